@@ -1,0 +1,225 @@
+package app.ui;
+
+import java.util.ArrayList;
+
+/**
+ * Trial-access row with an icon badge, title and status text, and an action button.
+ */
+public final class AccessStatusContent extends Fun2 implements TwoArgFunction {
+    public final float scale;
+    public final boolean available;
+    public final long accentColor;
+    public final long contentColor;
+    public final BoolCallback onClick;
+    public final boolean trialAvailable;
+    public final DeviceStatus deviceStatus;
+    public final boolean dongleConnected;
+
+    public AccessStatusContent(final float scale, final boolean available, final long accentColor, final long contentColor, final BoolCallback onClick, final boolean trialAvailable, final DeviceStatus deviceStatus, final boolean dongleConnected) {
+        super(2);
+        this.scale = scale;
+        this.available = available;
+        this.accentColor = accentColor;
+        this.contentColor = contentColor;
+        this.onClick = onClick;
+        this.trialAvailable = trialAvailable;
+        this.deviceStatus = deviceStatus;
+        this.dongleConnected = dongleConnected;
+    }
+
+    @Override
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        final Composer composer = (Composer)composerArg;
+        // The body runs unless bits 0xB equal 2 and the composer can skip.
+        if ((((Number)changedArg).intValue() & 0xB) != 0x2 || !composer.getSkipping()) {
+            final ModifierCompanion b = ModifierCompanion.INSTANCE;
+            final float scale = this.scale;
+            final float gap = 9.0f * scale;
+            final Modifier padded = androidx.compose.foundation.layout.c.j(b, 12.0f * scale, gap, gap, gap);
+            final VerticalAlignment centerVertically = AlignmentFactory.centerVertically;
+            composer.startReplaceableGroup(693286680);
+            final MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignment.start, centerVertically, composer);
+            composer.startReplaceableGroup(-1323940314);
+            final int rowKeyHash = composer.compoundKeyHash;
+            final LocalValueMap rowLocals = composer.currentCompositionLocalMap();
+            ComposeNodes.companion.getClass();
+            final DefaultValueFactory nodeConstructor = ComposeNodeFactory.nodeConstructor;
+            final ComposableFn rowMaterializer = BundleMatcher.materializerOf(padded);
+            // The applier is checked once and the result is reused for the box and the column
+            // below.
+            final boolean validApplier = composer.applier instanceof ApplierMarker;
+            if (!validApplier) {
+                StringDecoder.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            }
+            else {
+                composer.useNode();
+            }
+            final ComposeNodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            ComposerSetter.set(rowPolicy, composer, setMeasurePolicy);
+            final ComposeNodeUpdater setLocals = ComposeNodeFactory.setCompositionLocalMap;
+            ComposerSetter.set(rowLocals, composer, setLocals);
+            final ComposeNodeUpdater setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                ComposerOps.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            ComposerOps.invokeMaterializer(0, rowMaterializer, new LayoutNodeRef(composer), composer, 2058660585);
+            final RowScope rowScope = RowScope.INSTANCE;
+            final float badgeSize = 34.0f * scale;
+            final Modifier badge = androidx.compose.foundation.layout.d.j(b, badgeSize);
+            final boolean available = this.available;
+            long accentColor = this.accentColor;
+            final long contentColor = this.contentColor;
+            // The badge background is the accent colour when available and the content colour
+            // otherwise, both at 13% alpha.
+            final long badgeColor = ColorDefaults.withAlpha(0.13f, available ? accentColor : contentColor);
+            final float cornerRadius = 11.0f * scale;
+            final Modifier badgeBackground = androidx.compose.foundation.a.b(badge, badgeColor, Shapes.rounded(cornerRadius));
+            final AlignmentKey center = AlignmentFactory.center;
+            composer.startReplaceableGroup(733328855);
+            final MeasurePolicy boxPolicy = BoxMeasurePolicy.remember(center, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            final int boxKeyHash = composer.compoundKeyHash;
+            final LocalValueMap boxLocals = composer.currentCompositionLocalMap();
+            final ComposableFn boxMaterializer = BundleMatcher.materializerOf(badgeBackground);
+            if (!validApplier) {
+                StringDecoder.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            }
+            else {
+                composer.useNode();
+            }
+            ComposerSetter.set(boxPolicy, composer, setMeasurePolicy);
+            ComposerSetter.set(boxLocals, composer, setLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                ComposerOps.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            ComposerOps.invokeMaterializer(0, boxMaterializer, new LayoutNodeRef(composer), composer, 2058660585);
+            final boolean trialAvailable = this.trialAvailable;
+            VectorIcon icon;
+            // The clock vector is built once and cached in a static field, so later compositions
+            // reuse it.
+            if (trialAvailable) {
+                icon = CoroutineContexts.accessTimeIcon;
+                if (icon == null) {
+                    final VectorBuilder vectorBuilder = new VectorBuilder(false, "Filled.AccessTime");
+                    final int mode = VisibilityRules.MODE;
+                    final long black = ColorDefaults.black;
+                    final SolidBrush solidBrush = new SolidBrush(black);
+                    final PathBuilder pathBuilder = new PathBuilder(0);
+                    // Path data in a 24-unit viewport: a ring followed by the clock hands.
+                    pathBuilder.moveTo(11.99f, 2.0f);
+                    pathBuilder.curveTo(6.47f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                    pathBuilder.reflectiveCurveToRelative(4.47f, 10.0f, 9.99f, 10.0f);
+                    pathBuilder.curveTo(17.52f, 22.0f, 22.0f, 17.52f, 22.0f, 12.0f);
+                    pathBuilder.reflectiveCurveTo(17.52f, 2.0f, 11.99f, 2.0f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(12.0f, 20.0f);
+                    pathBuilder.curveToRelative(-4.42f, 0.0f, -8.0f, -3.58f, -8.0f, -8.0f);
+                    pathBuilder.reflectiveCurveToRelative(3.58f, -8.0f, 8.0f, -8.0f);
+                    pathBuilder.reflectiveCurveToRelative(8.0f, 3.58f, 8.0f, 8.0f);
+                    pathBuilder.reflectiveCurveToRelative(-3.58f, 8.0f, -8.0f, 8.0f);
+                    pathBuilder.close();
+                    VectorBuilder.addPath(vectorBuilder, pathBuilder.nodes, solidBrush);
+                    final SolidBrush solidBrush2 = new SolidBrush(black);
+                    final ArrayList list = new ArrayList<>(32);
+                    list.add(new MoveNode(12.5f, 7.0f));
+                    list.add(new HorizontalNode(11.0f));
+                    list.add(new RelVerticalNode(6.0f));
+                    list.add(new RelLineNode(5.25f, 3.15f));
+                    list.add(new RelLineNode(0.75f, -1.23f));
+                    list.add(new RelLineNode(-4.5f, -2.67f));
+                    list.add(CloseNode.INSTANCE);
+                    VectorBuilder.addPath(vectorBuilder, list, solidBrush2);
+                    icon = vectorBuilder.build();
+                    CoroutineContexts.accessTimeIcon = icon;
+                }
+            }
+            else {
+                icon = CoroutineContexts.unavailableIcon();
+            }
+            // An unavailable icon keeps the content colour at 38% alpha.
+            final long iconTint = available ? accentColor : ColorDefaults.withAlpha(0.38f, contentColor);
+            ImagePainter.icon(icon, null, androidx.compose.foundation.layout.d.j(b, 18.0f * scale), iconTint, composer, 48, 0);
+            CardHelper.endGroups(composer, false, true, false, false);
+            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(b, gap));
+            final Modifier weight = RowScope.weight(rowScope, 1.0f);
+            composer.startReplaceableGroup(-483455358);
+            final MeasurePolicy columnPolicy = ColumnMeasurePolicy.remember(Alignment.top, AlignmentFactory.start, composer);
+            composer.startReplaceableGroup(-1323940314);
+            final int columnKeyHash = composer.compoundKeyHash;
+            final LocalValueMap columnLocals = composer.currentCompositionLocalMap();
+            final ComposableFn columnMaterializer = BundleMatcher.materializerOf(weight);
+            if (!validApplier) {
+                StringDecoder.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            }
+            else {
+                composer.useNode();
+            }
+            ComposerSetter.set(columnPolicy, composer, setMeasurePolicy);
+            ComposerSetter.set(columnLocals, composer, setLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                ComposerOps.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            // The column materializer is invoked directly, and its group is then opened by hand
+            // with the same key the helper would use.
+            columnMaterializer.invoke(new LayoutNodeRef(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            final long titleSize = RegisterListener.pack(13.5f * scale, 4294967296L);
+            final FontWeight semiBold = FontWeight.semiBold;
+            HiddenActions.text("Пробный режим", null, ColorDefaults.withAlpha(0.9f, contentColor), titleSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196614, 3072, 122834);
+            String message;
+            // Message priority: trial used up first, then the device check in progress, then a
+            // missing dongle, then the offer.
+            if (!trialAvailable) {
+                message = "Пробный период использован";
+            }
+            else {
+                final DeviceStatus checking = DeviceStatus.CHECKING;
+                message = this.deviceStatus == checking
+                        ? "Сначала проверяем статус устройства"
+                        : !this.dongleConnected
+                        ? "Подключите радиодонгл и разрешите доступ"
+                        : "62 часа полной версии";
+            }
+            final long messageSize = RegisterListener.pack(10.5f * scale, 4294967296L);
+            HiddenActions.text(message, null, ColorDefaults.withAlpha(0.46f, contentColor), messageSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120818);
+            // Ends the column and the surrounding groups, then adds an 8 × scale gap.
+            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(b, ComposerOps.endGroupsAndScale(composer, false, true, false, false, 8.0f, scale)));
+            final Modifier buttonSize = androidx.compose.foundation.layout.d.f(b, badgeSize, 0.0f, 2);
+            composer.startReplaceableGroup(-2117585715);
+            final Object remembered = composer.rememberedValue();
+            // The interaction source is created once and kept for all later compositions.
+            final ValueState interactionSource = (ValueState)(remembered == ComposerEmpty.EMPTY ? ComposerOps.rememberInteractionSource(composer) : remembered);
+            composer.end(false);
+            // Clicks are enabled only when available.
+            final Modifier clickable = androidx.compose.foundation.a.d(buttonSize, interactionSource, null, available, null, this.onClick, 24);
+            final RoundedShape buttonShape = Shapes.rounded(cornerRadius);
+            // A disabled button fills with the content colour at 6% alpha instead of the accent
+            // colour.
+            if (!available) {
+                accentColor = ColorDefaults.withAlpha(0.06f, contentColor);
+            }
+            final float noElevation = 0;
+            Surfaces.surface(clickable, buttonShape, accentColor, noElevation, noElevation, null, ComponentRegistry.composableLambda(composer, -463371307, new ButtonLabel(scale, 1, contentColor, available)), composer, 12804096, 72);
+            CardHelper.endGroups(composer, false, true, false, false);
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

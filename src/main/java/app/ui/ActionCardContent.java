@@ -1,0 +1,133 @@
+package app.ui;
+
+public final class ActionCardContent extends LambdaBase implements Function2 {
+    public final float scale;
+    public final float textScale;
+    public final boolean isHeartSelected;
+    public final boolean isHeart;
+    public final long contentColor;
+    public final IconVector iconColor;
+    public final String iconSelectedColor;
+    public final boolean hasStation;
+    public final int logoAssetRes;
+    public final ValueCallback onAddToFav;
+    public final ModifierSource imageState;
+
+    public ActionCardContent(float f, float f2, boolean z, boolean z2, long j, IconVector iconColor, String str, boolean z3, int i, ValueCallback onAddToFav, ModifierSource imageState) {
+        super(2);
+        this.scale = f;
+        this.textScale = f2;
+        this.isHeartSelected = z;
+        this.isHeart = z2;
+        this.contentColor = j;
+        this.iconColor = iconColor;
+        this.iconSelectedColor = str;
+        this.hasStation = z3;
+        this.logoAssetRes = i;
+        this.onAddToFav = onAddToFav;
+        this.imageState = imageState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Skip only when the change bits say nothing changed and the composer allows skipping.
+        if (((((Number) obj2).intValue() & 11) ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            float f = scale * 20.0f;
+            CornerShape cn = ShapeFactory.rounded(f);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier2 c = Intrinsics.clip(androidx.compose.foundation.layout.d.m(modifierCompanion, this.textScale), cn);
+            boolean bitmap = isHeartSelected;
+            boolean z = isHeart;
+            long background;
+            // A selected heart takes precedence over the heart flag when choosing the background.
+            if (bitmap) {
+                background = ColorFactory.fromArgb(4279900701L);
+            } else if (z) {
+                background = ColorFactory.fromArgb(4280100146L);
+            } else {
+                background = ColorFactory.fromArgb(4294507261L);
+            }
+            Modifier2 b = StringDecoder.border(androidx.compose.foundation.a.b(c, background, ComponentRegistry.rectangleShape), 1.0f * this.scale, z ? ColorDefaults.withAlpha(0.1f, ColorDefaults.white) : ColorDefaults.withAlpha(0.08f, ColorFactory.fromArgb(4279772218L)), cn);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasure = ColumnMeasurePolicy.measure(Alignment.top, AlignmentFactory.start, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int currentCompoundKeyHash = composer.currentCompoundKeyHash;
+            ApplierScope currentScope = composer.getCurrentScope();
+            ComposeNodes.companion.getClass();
+            DefaultValueFactory constructor = ComposeNodeFactory.constructor;
+            ComposableFn content = BundleMatcher.materializerOf(b);
+            if (!(composer.applier instanceof ApplierMarker)) {
+                StringDecoder.fail();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetter.set(columnMeasure, composer, ComposeNodeFactory.setMeasurePolicy);
+            ComposerSetter.set(currentScope, composer, ComposeNodeFactory.setLocalMap);
+            ComposeNodeUpdater compositionLoader = ComposeNodeFactory.setKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompoundKeyHash)) {
+                ComposerOps.updateKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositionLoader);
+            }
+            ComposerOps.invokeContent(0, content, new LayoutNodeRef(composer), composer, 2058660585);
+            // The font size is scaled by the same factor as spacing, so text and padding keep
+            // their proportions.
+            long fontSize = AppScopes.sp(12.2f, scale);
+            FontWeight fontWeight = FontWeight.bold;
+            long j = contentColor;
+            long b2 = ColorDefaults.withAlpha(0.46f, j);
+            float f2 = 18.0f * scale;
+            TextComposable.text("СПОСОБ ДОБАВЛЕНИЯ", androidx.compose.foundation.layout.c.k(modifierCompanion, f2, 10.0f * scale, f2, 0.0f, 8), b2, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131024);
+            long b3 = ColorDefaults.withAlpha(0.74f, j);
+            String str2 = hasStation ? "На главном экране отображается сердечко, нажмите его для добавления в избранное" : "На карточке станции отображается звезда, нажмите её для добавления в избранное";
+            int i = logoAssetRes;
+            // The first option is shown as selected only when the stored mode is 0, and the second
+            // only when it is 1; any other value leaves both unselected.
+            boolean z2 = i == 0;
+            composer.startReplaceableGroup(-33862470);
+            ValueCallback c2 = onAddToFav;
+            boolean changed = composer.changed(c2);
+            Object rememberedValue = composer.rememberedValue();
+            EmptyMarker empty = ComposerEmpty.EMPTY;
+            ModifierSource state = imageState;
+            // The tap handler is rebuilt only when the callback changes or nothing is remembered
+            // yet, so the same instance is kept across recompositions.
+            if (changed || rememberedValue == empty) {
+                // The trailing 0 is the mode this card chooses, and it matches the selection test
+                // against 0 above.
+                rememberedValue = new SelectModeAction(c2, state, 0);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            BoolCallback onTap = (BoolCallback) rememberedValue;
+            composer.endGroup(false);
+            AppScopes.optionCard(scale, z, 8.0f, iconColor, iconColor, b3, iconSelectedColor, str2, "Нажать", z2, onTap, composer, 100663680, 0, 0);
+            ColorFactory.divider(androidx.compose.foundation.layout.c.i(modifierCompanion, f2, 0.0f, 2), 0.0f, ColorDefaults.withAlpha(0.08f, j), composer, 0, 2);
+            IconVector icon = AppIcons.gestureIcon();
+            IconVector icon2 = AppIcons.gestureIcon();
+            long b4 = ColorFactory.fromArgb(4284139770L);
+            String str3 = hasStation ? "Сердечко будет скрыто, для добавления в избранное используется долгий жест" : "Звезда будет скрыта, для добавления в избранное используется долгий жест";
+            boolean z3 = i == 1;
+            composer.startReplaceableGroup(-33817313);
+            changed = composer.changed(c2);
+            rememberedValue = composer.rememberedValue();
+            if (changed || rememberedValue == empty) {
+                // Mode 1 is the hold option and matches the selection test against 1.
+                rememberedValue = new SelectModeAction(c2, state, 1);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            BoolCallback onHold = (BoolCallback) rememberedValue;
+            composer.endGroup(false);
+            AppScopes.optionCard(this.scale, z, 0.0f, icon, icon2, b4, "Удержание", str3, "Удерживать", z3, onHold, composer, 102432768, 0, 4);
+            // Closes the column opened for the card, after both options and the divider between
+            // them.
+            CardHelper.endGroupScope(composer, false, true, false, false);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,298 @@
+package app.ui;
+
+/**
+ * Composable body of the action panel: an outer row holding a click button, a draggable header, a
+ * menu box and three more icon buttons. Every size is scaled by padding.
+ */
+public final class ActionPanelContent extends LambdaBase2 implements Function2 {
+    public final float padding;
+    public final BoolCallback onClick;
+    public final ModifierSource titleState;
+    public final ModifierSource progressState;
+    public final float cornerRadius;
+    public final ModifierSource alphaState;
+    public final LayoutTuning iconState;
+    public final ValueCallback onIconClick;
+    public final BoolCallback onDismiss;
+    public final ElementKind scope;
+    public final BoolCallback onSecondaryClick;
+    public final long primaryColor;
+    public final long backgroundColor;
+    public final ModifierSource visibleState;
+    public final int layoutMode;
+    public final ValueCallback contentSlot;
+    public final ModifierSource colorState;
+    public final RangeConfig shapeSpec;
+    public final long textColor;
+
+    public ActionPanelContent(float f, BoolCallback boolCallback, ModifierSource modifierSource, ModifierSource modifierSource2, float f2, ModifierSource modifierSource3, LayoutTuning layoutTuning, ValueCallback valueCallback, BoolCallback boolCallback2, ElementKind elementKind, BoolCallback boolCallback3, long j, long j2, ModifierSource modifierSource4, int i, ValueCallback valueCallback2, ModifierSource modifierSource5, RangeConfig rangeConfig, long j3) {
+        super(2);
+        this.padding = f;
+        this.onClick = boolCallback;
+        this.titleState = modifierSource;
+        this.progressState = modifierSource2;
+        this.cornerRadius = f2;
+        this.alphaState = modifierSource3;
+        this.iconState = layoutTuning;
+        this.onIconClick = valueCallback;
+        this.onDismiss = boolCallback2;
+        this.scope = elementKind;
+        this.onSecondaryClick = boolCallback3;
+        this.primaryColor = j;
+        this.backgroundColor = j2;
+        this.visibleState = modifierSource4;
+        this.layoutMode = i;
+        this.contentSlot = valueCallback2;
+        this.colorState = modifierSource5;
+        this.shapeSpec = rangeConfig;
+        this.textColor = j3;
+    }
+
+    @Override
+    public final Object invoke(Object changed, Object changedFlags) {
+        Composer composer = (Composer) changed;
+        // Skips the whole body when the flag bits show nothing changed and the composer is
+        // skipping.
+        if ((((Number) changedFlags).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            float scale = this.padding;
+            // Outer row padding is scaled. At a padding of 1.5, horizontal is 12 and vertical is
+            // 10.5.
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 8.0F * scale, 7.0F * scale);
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            // Each row, column or box below follows the same sequence: start group, read the key
+            // hash and locals, create or reuse the node, set the policy and locals, then
+            // materialise the content.
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap rowLocals = composer.currentLocals();
+            ComposeUiNode.Companion.getClass();
+            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            ComposableLambda rowContent = ComposeUtils.materializerOf(rowModifier);
+            boolean hasApplier = composer.applier instanceof NodeApplier;
+            // The composer's applier must be a NodeApplier, or no UI node can be emitted.
+            if (!hasApplier) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            // A new node is created only while inserting. On recomposition the existing node is
+            // reused.
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeFactories.SET_MEASURE_POLICY;
+            NodeUpdater.set(rowPolicy, composer, setMeasurePolicy);
+            NodeSetter setLocals = NodeFactories.SET_LOCALS;
+            NodeUpdater.set(rowLocals, composer, setLocals);
+            NodeSetter setKeyHash = NodeFactories.SET_KEY_HASH;
+            // The key hash is written only on insert, or when the remembered hash differs from the
+            // current one.
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                StringBuilderHelper.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            StringBuilderHelper.materialize(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            long primaryColor = this.primaryColor;
+            ComposableLambda clickIcon = ComponentRegistry.composableLambda(composer, 1422404819, new TintedIconLambda(primaryColor, 0));
+            IconButtons.iconButton(onClick, null, false, null, null, clickIcon, composer, 196608, 30);
+            Modifier weighted = RowScopeInstance.weight(rowScope, 1.0F);
+            ModifierSource progressState = this.progressState;
+            // The packed size and offset become keys for pointerInput, so the gesture restarts
+            // when either changes.
+            long size = UnitHelpers.readSize(progressState);
+            PackedLong sizeKey = new PackedLong(size);
+            ModifierSource alphaState = this.alphaState;
+            long offset = UnitHelpers.readOffset(alphaState);
+            PackedLong offsetKey = new PackedLong(offset);
+            composer.startReplaceableGroup(-1905908490);
+            ModifierSource titleState = this.titleState;
+            boolean statesChanged = composer.changed(titleState) | composer.changed(progressState);
+            float cornerRadius = this.cornerRadius;
+            boolean dragChanged = statesChanged | composer.changedFloat(cornerRadius) | composer.changed(alphaState);
+            Object dragHandler = composer.rememberedValue();
+            EmptyMarker empty = ComposerSentinels.EMPTY;
+            // The drag handler is rebuilt when title, progress, cornerRadius or alpha state
+            // change, or on first composition. Otherwise the remembered one is reused.
+            if (dragChanged || dragHandler == empty) {
+                DragGestureLambda created = new DragGestureLambda(titleState, alphaState, cornerRadius, progressState, null);
+                composer.updateRememberedValue(created);
+                dragHandler = created;
+            }
+            Function2 dragBlock = (Function2) dragHandler;
+            composer.endGroup(false);
+            // The header takes the remaining row width via weight 1 and carries the drag gesture.
+            Modifier headerModifier = PointerInputs.pointerInput(weighted, sizeKey, offsetKey, dragBlock);
+            HorizontalArrangement spaced = Arrangements.SPACED;
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy headerPolicy = RowMeasurePolicies.rowMeasurePolicy(spaced, centerVertically, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int headerKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap headerLocals = composer.currentLocals();
+            ComposableLambda headerContent = ComposeUtils.materializerOf(headerModifier);
+            // The applier check is repeated for each node this body emits.
+            if (!hasApplier) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(headerPolicy, composer, setMeasurePolicy);
+            NodeUpdater.set(headerLocals, composer, setLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                StringBuilderHelper.applyKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
+            }
+            headerContent.invoke(new SkippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            ImageVector moveIcon = IconVectors.moveIcon();
+            // The move icon is the primary color at 38% alpha, sized 18 times the scale.
+            long moveTint = ColorUtils.withAlpha(0.38F, primaryColor);
+            float headerScale = this.padding;
+            IconViews.icon(moveIcon, "\u041f\u0435\u0440\u0435\u043c\u0435\u0441\u0442\u0438\u0442\u044c",
+                    androidx.compose.foundation.layout.SizeKt.size(modifier, 18.0F * headerScale), moveTint, composer, 48, 0);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.width(modifier, 6.0F * headerScale));
+            HorizontalAlignment start = Alignments.START;
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.TOP, start, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap columnLocals = composer.currentLocals();
+            ComposableLambda columnContent = ComposeUtils.materializerOf(modifier);
+            if (!hasApplier) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(columnPolicy, composer, setMeasurePolicy);
+            NodeUpdater.set(columnLocals, composer, setLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                StringBuilderHelper.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            StringBuilderHelper.materialize(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
+            // Title and hint text sizes scale with padding: 15 and 10.5 at a scale of 1.
+            long titleSize = UnitHelpers.scaledTextSize(15.0F, headerScale);
+            TextWeight titleWeight = TextWeight.TITLE;
+            TextViews.text("\u0420\u0435\u0434\u0430\u043a\u0442\u043e\u0440 \u0438\u043d\u0442\u0435\u0440\u0444\u0435\u0439\u0441\u0430",
+                    null, ColorUtils.withAlpha(0.94F, primaryColor), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    196614, 0, 131026);
+            long hintSize = UnitHelpers.scaledTextSize(10.5F, headerScale);
+            TextViews.text("\u0423\u0434\u0435\u0440\u0436\u0438\u0432\u0430\u0439\u0442\u0435 \u0437\u0430\u0433\u043e\u043b\u043e\u0432\u043e\u043a \u0434\u043b\u044f \u043f\u0435\u0440\u0435\u043c\u0435\u0449\u0435\u043d\u0438\u044f",
+                    null, ColorUtils.withAlpha(0.55F, primaryColor), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6,
+                    0, 131058);
+            // These two closings end the column and then the header row, in reverse order of
+            // opening. Changing their order unbalances the composer's groups.
+            CardHelper.closeGroups(composer, false, true, false, false);
+            CardHelper.closeGroups(composer, false, true, false, false);
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.TOP_START, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int boxKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap boxLocals = composer.currentLocals();
+            ComposableLambda boxContent = ComposeUtils.materializerOf(modifier);
+            if (!hasApplier) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(boxPolicy, composer, setMeasurePolicy);
+            NodeUpdater.set(boxLocals, composer, setLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                StringBuilderHelper.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            StringBuilderHelper.materialize(0, boxContent, new SkippableUpdater(composer), composer, 2058660585);
+            composer.startReplaceableGroup(-128333571);
+            // The menu open and close actions are created only on first composition and reused
+            // after that.
+            Object showMenu = composer.rememberedValue();
+            ModifierSource visibleState = this.visibleState;
+            if (showMenu == empty) {
+                showMenu = new StateToggleAction(visibleState, 1);
+                composer.updateRememberedValue(showMenu);
+            }
+            BoolCallback openMenu = (BoolCallback) showMenu;
+            composer.endGroup(false);
+            IconButtons.iconButton(openMenu, null, false, null, null,
+                    ComponentRegistry.composableLambda(composer, -513473383, new TintedIconLambda(primaryColor, 1)), composer, 196614, 30);
+            // The menu's expanded flag is read from visibleState on each composition.
+            boolean expanded = (Boolean) visibleState.getValue();
+            composer.startReplaceableGroup(-128320002);
+            Object hideMenu = composer.rememberedValue();
+            if (hideMenu == empty) {
+                hideMenu = new StateToggleAction(visibleState, 2);
+                composer.updateRememberedValue(hideMenu);
+            }
+            BoolCallback closeMenu = (BoolCallback) hideMenu;
+            composer.endGroup(false);
+            // The menu width is bounded between 224 and 280 times the scale. At a scale of 1.5
+            // that is 336 to 420.
+            Modifier menuSize = androidx.compose.foundation.layout.SizeKt.widthIn(modifier, 224.0F * headerScale, 280.0F * headerScale);
+            Shape menuShape = ComponentRegistry.RECTANGLE_SHAPE;
+            Modifier menuModifier = androidx.compose.foundation.BackgroundKt.background(menuSize, backgroundColor, menuShape);
+            ElementKind scope = this.scope;
+            ModifierSource colorState = this.colorState;
+            RangeConfig shapeSpec = this.shapeSpec;
+            long textColor = this.textColor;
+            ComposableLambda menuContent = ComponentRegistry.composableLambda(composer, -1488724689,
+                    new MenuContentLambda(headerScale, primaryColor, layoutMode, contentSlot, scope, visibleState, colorState, shapeSpec, textColor));
+            DropdownMenus.dropdownMenu(expanded, closeMenu, menuModifier, 0L, null, null, menuContent, composer, 1572912, 56);
+            // Closes the menu box opened above.
+            CardHelper.closeGroups(composer, false, true, false, false);
+            composer.startReplaceableGroup(-1905737450);
+            LayoutTuning iconState = this.iconState;
+            boolean iconChanged = composer.changed(iconState);
+            ValueCallback onIconClick = this.onIconClick;
+            boolean clickChanged = iconChanged | composer.changed(onIconClick);
+            Object iconClick = composer.rememberedValue();
+            // The icon click action is rebuilt when iconState or onIconClick change, or on first
+            // composition.
+            if (clickChanged || iconClick == empty) {
+                IconClickAction action = new IconClickAction(iconState, onIconClick, colorState, shapeSpec, visibleState, 1);
+                composer.updateRememberedValue(action);
+                iconClick = action;
+            }
+            BoolCallback iconClickCallback = (BoolCallback) iconClick;
+            composer.endGroup(false);
+            IconButtons.iconButton(iconClickCallback, null, false, null, null,
+                    ComponentRegistry.composableLambda(composer, 38535690, new ScopeIconLambda(scope, textColor, primaryColor)), composer, 196608, 30);
+            composer.startReplaceableGroup(-1905717956);
+            BoolCallback onDismiss = this.onDismiss;
+            boolean dismissChanged = composer.changed(onDismiss) | composer.changed(scope);
+            Object dismiss = composer.rememberedValue();
+            // The dismiss action is rebuilt when onDismiss or scope change, or on first
+            // composition.
+            if (dismissChanged || dismiss == empty) {
+                dismiss = new DismissAction(onDismiss, scope, colorState, shapeSpec);
+                composer.updateRememberedValue(dismiss);
+            }
+            BoolCallback dismissCallback = (BoolCallback) dismiss;
+            composer.endGroup(false);
+            IconButtons.iconButton(dismissCallback, null, false, null, null,
+                    ComponentRegistry.composableLambda(composer, 1123893515, new TintedIconLambda(primaryColor, 2)), composer, 196608, 30);
+            ComposableLambda secondaryIcon = ComponentRegistry.composableLambda(composer, -2085715956, new SizedIconLambda(headerScale, textColor, 1));
+            IconButtons.iconButton(this.onSecondaryClick, null, false, null, null, secondaryIcon, composer, 196608, 30);
+            // Closes the outer row, which balances the groups opened at the start.
+            CardHelper.closeGroups(composer, false, true, false, false);
+        }
+        return Unit.INSTANCE;
+    }
+}

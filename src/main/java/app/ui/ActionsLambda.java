@@ -1,0 +1,197 @@
+package app.ui;
+
+public final class ActionsLambda extends vs implements Ko
+{
+    public final boolean enabled;
+    public final String stationName;
+    public final ElementKind stationType;
+    public final boolean expanded;
+    public final LayoutTuning sizes;
+    public final float scale;
+    public final float density;
+    public final boolean selected;
+    public final int iconSize;
+    public final float lineWidth;
+    public final String subtitle;
+    public final int maxLines;
+    public final Ho onClick;
+    public final Fo titleSlot;
+    public final Fo bodySlot;
+    public final Fo footerSlot;
+    public final Fo trailingSlot;
+    public final Fo leadingSlot;
+    public final boolean highlighted;
+    public final Fo extraSlot;
+
+
+    public ActionsLambda(boolean enabled, String stationName, ElementKind stationType, 
+            boolean expanded, LayoutTuning sizes, float scale, 
+            float density, boolean selected, int iconSize, 
+            float lineWidth, String subtitle, int maxLines, 
+            Ho onClick, Fo titleSlot, Fo bodySlot, 
+            Fo footerSlot, Fo trailingSlot,
+            Fo leadingSlot, boolean highlighted, Fo extraSlot)
+    {
+        super(3);
+        this.enabled = enabled;
+        this.stationName = stationName;
+        this.stationType = stationType;
+        this.expanded = expanded;
+        this.sizes = sizes;
+        this.scale = scale;
+        this.density = density;
+        this.selected = selected;
+        this.iconSize = iconSize;
+        this.lineWidth = lineWidth;
+        this.subtitle = subtitle;
+        this.maxLines = maxLines;
+        this.onClick = onClick;
+        this.titleSlot = titleSlot;
+        this.bodySlot = bodySlot;
+        this.footerSlot = footerSlot;
+        this.trailingSlot = trailingSlot;
+        this.leadingSlot = leadingSlot;
+        this.highlighted = highlighted;
+        this.extraSlot = extraSlot;
+    }
+
+    /**
+     * Composable body that lays out a box holding a column. The column contains the gauge readout,
+     * a spacer and the station title.
+     */
+    public final Object i(Object obj, Object obj1, Object obj2)
+    {
+        sA slotModifier = (sA)obj;
+        md composer = (md)obj1;
+        int changed = ((Number)obj2).intValue();
+        zr.m(slotModifier, "slotModifier");
+        // When the caller gave no stability bits for the modifier, derive them: 4 if it changed, 2
+        // if it didn't.
+        if ((changed & 0xe) == 0) {
+            changed |= composer.g(slotModifier) ? 4 : 2;
+        }
+        // If every parameter is marked unchanged and the composer can skip, the whole group is
+        // skipped.
+        if (((changed & 0x5b) == 18) && composer.G()) {
+            composer.U();
+        } else {
+            sA withTagIf = ActionBars.withTagIf(slotModifier, "dashboard.center", enabled);
+            h8 alignmentKey = Xj.o;
+            composer.Z(733328855);
+            Jy measurePolicy = J8.c(alignmentKey, false, composer);
+            composer.Z(-1323940314);
+            int currentCompoundKeyHash = composer.P;
+            cF applierScope = composer.p();
+            ed.c.getClass();
+            ud defaultValueFactory = dd.b;
+            Vc composable = Gm.N(withTagIf);
+            boolean hasApplier = composer.a instanceof J6;
+            if (hasApplier) {
+                composer.c0();
+                if (composer.O) {
+                    composer.o(defaultValueFactory);
+                } else {
+                    composer.o0();
+                }
+                aW.q(measurePolicy, composer, dd.e);
+                aW.q(applierScope, composer, dd.d);
+                h4 composeNodeUpdater = dd.f;
+                if (composer.O || !zr.f(composer.P(), currentCompoundKeyHash)) {
+                    l4.t(currentCompoundKeyHash, composer, currentCompoundKeyHash, composeNodeUpdater);
+                }
+                l4.s(0, composable, new oR(composer), composer, 2058660585);
+                String name = stationName;
+                // Falls back to a fixed placeholder title when the name is blank but a type is
+                // set, and to an empty string when there is no type either.
+                String title = !ST.q0(name) ? name : stationType != null ? "\u041d\u0430\u0437\u0432\u0430\u043d\u0438\u0435 \u0441\u0442\u0430\u043d\u0446\u0438\u0438" : "";
+                // Example: expanded with stationName tuning 1.0 and scale 1.0 gives 26 text units;
+                // collapsed gives 21.
+                float baseSize = expanded ? 26.0f : 21.0f;
+                LayoutTuning layoutTuning = sizes;
+                long textSize = ActionBars.packSize((baseSize * layoutTuning.stationName) * scale, density);
+                long lineHeight = ZY.m(1.18f * jW.c(textSize), 4294967296L);
+                Ch localDensity = (Ch) composer.m(vd.e);
+                // The label box is tall enough for two lines plus 4, and the font line height is
+                // 1.18 times the text size.
+                float labelHeight = localDensity.g0(ZY.m(2.0f * jW.c(lineHeight), 4294967296L)) + 4.0f;
+                Hi minHeight = new Hi(density * 34.0f);
+                Hi lineHeightDp = new Hi(localDensity.g0(lineHeight) + 2.0f);
+                // The row needs at least 34*density, or one line plus 2 if that is larger.
+                // Whatever is left of the label height is split into equal top and bottom padding.
+                Hi max = (Hi) zr.H(minHeight, lineHeightDp);
+                float freeHeight = labelHeight - max.i;
+                Hi freeHeightDp = new Hi(freeHeight);
+                Hi zero = new Hi(0);
+                // Clamped at zero so that a tall row never yields negative padding.
+                if (freeHeightDp.compareTo(zero) < 0) {
+                    freeHeightDp = zero;
+                }
+                float verticalPadding = freeHeightDp.i / 2.0f;
+                sA baseModifier = androidx.compose.foundation.layout.d.a;
+                pA companion = pA.b;
+                sA columnModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(baseModifier, 0, verticalPadding), 14.0f * density, 0.0f, 2);
+                f8 horizontalAlignment = Xj.w;
+                L6 verticalArrangement = Q6.d;
+                composer.Z(-483455358);
+                Jy measurePolicy2 = nc.a(verticalArrangement, horizontalAlignment, composer);
+                composer.Z(-1323940314);
+                int currentCompoundKeyHash2 = composer.P;
+                cF applierScope2 = composer.p();
+                Vc composable2 = Gm.N(columnModifier);
+                if (hasApplier) {
+                    composer.c0();
+                    if (composer.O) {
+                        composer.o(defaultValueFactory);
+                    } else {
+                        composer.o0();
+                    }
+                    aW.q(measurePolicy2, composer, dd.e);
+                    aW.q(applierScope2, composer, dd.d);
+                    if (composer.O || !zr.f(composer.P(), currentCompoundKeyHash2)) {
+                        l4.t(currentCompoundKeyHash2, composer, currentCompoundKeyHash2, composeNodeUpdater);
+                    }
+                    l4.s(0, composable2, new oR(composer), composer, 2058660585);
+                    float gaugeSize = expanded ? 96.0f : 79.0f;
+                    float gaugeScale = layoutTuning.gauge;
+                    long primarySize = ActionBars.packSize(gaugeSize * gaugeScale, density);
+                    long secondarySize = ActionBars.packSize((expanded ? 30.0f : 26.0f) * gaugeScale, density);
+                    ActionBars.GaugeReadout(null, density, selected, iconSize, lineWidth, subtitle, maxLines, primarySize, secondarySize, scale, !expanded, layoutTuning, stationType, onClick, titleSlot, 0.0f, bodySlot, footerSlot, trailingSlot, leadingSlot, highlighted, extraSlot, false, false, null, composer, 0, 0, 0, 29392897);
+                    Jm.g(composer, androidx.compose.foundation.layout.d.e(companion, 8.0f * density));
+                    long titleLineHeight = ZY.m(jW.c(textSize) * 1.18f, 4294967296L);
+                    Jn fontWeight = Jn.m;
+                    long baseColor = selected ? Kg.f(4278915616L) : Yb.c;
+                    // Alpha is 0 for an empty title, 0.36 for the placeholder and 0.9 for a real
+                    // name.
+                    long textColor = Yb.b(ST.q0(title) ? 0.0f : ST.q0(name) ? 0.36f : 0.9f, baseColor);
+                    sA labelModifier = androidx.compose.foundation.layout.d.p(androidx.compose.foundation.layout.d.e(companion, labelHeight));
+                    boolean hasType = stationType != null;
+                    boolean isStationName = stationType == ElementKind.STATION_NAME;
+                    composer.Z(-42026858);
+                    Ho clickCallback = onClick;
+                    boolean changed2 = composer.g(clickCallback);
+                    Object remembered = composer.P();
+                    // The click wrapper is recreated only when onClick changes or no value has
+                    // been remembered yet, so recompositions keep the same instance.
+                    if (changed2 || remembered == hd.a) {
+                        remembered = new IndexedLambda(12, clickCallback);
+                        composer.l0(remembered);
+                    }
+                    Fo clickHandler = (Fo) remembered;
+                    composer.t(false);
+                    RV.b(title, ActionBars.withOptionalBorder(labelModifier, hasType, isStationName, clickHandler), textColor, textSize, null, fontWeight, null, 0L, null, new sV(3), titleLineHeight, 2, false, 2, 0, null, null, composer, 196608, 3120, 119248);
+                    // Each call closes one of the two nodes opened above (the column, then the
+                    // box). They must stay in this order and match the opens.
+                    Wx.p(composer, false, true, false, false);
+                    Wx.p(composer, false, true, false, false);
+                    return CY.a;
+                }
+                // Reached only when the composer's applier is not a J6; this always throws.
+                H20.B();
+                throw null;
+            }
+            H20.B();
+            throw null;
+        }
+        return CY.a;
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui;
+
+/**
+ * Content of an AnimatedVisibility block. It draws a square clickable box with the add icon
+ * centred in it.
+ */
+public final class AddStationButton extends LambdaBase2 implements ComposeFunction3 {
+    public final float width;
+    public final BoolCallback onClick;
+    public final boolean enabled;
+    public final long disabledColor;
+    public final float height;
+    public final boolean selected;
+
+    public AddStationButton(float f, BoolCallback boolCallback, boolean z, long disabledColor, float f2, boolean z2) {
+        super(3);
+        this.width = f;
+        this.onClick = boolCallback;
+        this.enabled = z;
+        this.disabledColor = disabledColor;
+        this.height = f2;
+        this.selected = z2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) obj;
+        Composer composer = (Composer) obj2;
+        ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier2 boxSize = androidx.compose.foundation.layout.d.j(modifierCompanion, this.width);
+        composer.startGroup(-1772297630);
+        Object nextSlot = composer.nextSlot();
+        EmptyMarker empty = ComposerEmpty.EMPTY;
+        // The interaction state is created once per slot and reused on later passes.
+        ValueState val = (ValueState) (nextSlot == empty ? ComposerOps.rememberState(composer) : nextSlot);
+        composer.endGroup(false);
+        Modifier2 clickable = androidx.compose.foundation.a.d(boxSize, val, null, false, null, this.onClick, 28);
+        BoxAlignment boxAlignment = AlignmentFactory.center;
+        composer.startGroup(733328855);
+        MeasurePolicy boxMeasurePolicy = BoxMeasurePolicy.rememberBoxPolicy(boxAlignment, false, composer);
+        composer.startGroup(-1323940314);
+        int keyHash = composer.compoundKeyHash;
+        ApplierScope locals = composer.currentApplierScope();
+        ComposeNodes.constructor.getClass();
+        DefaultValueFactory defaultValueFactory = ComposeNodeFactory.create;
+        ComposableFn content = BundleMatcher.materializerOf(clickable);
+        if (!(composer.applier instanceof ApplierMarker)) {
+            StringDecoder.invalidApplier();
+            throw null;
+        }
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(defaultValueFactory);
+        } else {
+            composer.useNode();
+        }
+        ComposerSetter.set(boxMeasurePolicy, composer, ComposeNodeFactory.setMeasurePolicy);
+        ComposerSetter.set(locals, composer, ComposeNodeFactory.setLocals);
+        ComposeNodeUpdater composeNodeUpdater = ComposeNodeFactory.setKeyHash;
+        if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
+            ComposerOps.updateKeyHash(keyHash, composer, keyHash, composeNodeUpdater);
+        }
+        content.invoke(new LayoutNodeRef(composer), composer, 0);
+        composer.startGroup(2058660585);
+        VectorIcon icon = StringDecoder.addIcon();
+        // When enabled, the icon uses a fixed colour. Otherwise it uses the caller's
+        // disabledColor.
+        long color = this.enabled ? ColorFactory.color(4280640491L) : this.disabledColor;
+        Modifier2 iconSize = androidx.compose.foundation.layout.d.j(modifierCompanion, this.height);
+        composer.startGroup(-1205234673);
+        boolean z = this.selected;
+        // The graphics block is rebuilt only when selected changes or the slot is empty. Otherwise
+        // the same instance is kept.
+        boolean changed = composer.changed(z);
+        Object cached = composer.nextSlot();
+        if (changed || cached == empty) {
+            cached = new SelectLambda(z);
+            composer.updateValue(cached);
+        }
+        ValueCallback graphicsBlock = (ValueCallback) cached;
+        composer.endGroup(false);
+        // The string is the icon's content description.
+        IconPainter.draw(icon, "Добавить станцию", androidx.compose.ui.graphics.a.a(iconSize, graphicsBlock), color, composer, 48, 0);
+        CardHelper.endGroups(composer, false, true, false, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.graphics.Shader;
+import android.text.TextPaint;
+import android.text.style.CharacterStyle;
+import android.text.style.UpdateAppearance;
+
+/**
+ * Span that paints text with a brush's shader, optionally faded by a fixed alpha.
+ */
+public final class AlphaShaderSpan extends CharacterStyle implements UpdateAppearance {
+    public final ShaderBrush brush;
+    public final float alpha;
+    public final MutableState shaderState;
+    public final ReadOnlyState shader;
+
+    public AlphaShaderSpan(ShaderBrush shaderBrush, float f) {
+        this.brush = shaderBrush;
+        this.alpha = f;
+        long j = LayoutMath.initial;
+        this.shaderState = BundleMatcher.mutableState(new LayoutMath(j), AlignmentFactory.defaultPolicy);
+        this.shader = BundleMatcher.derivedState(new ShaderLambda(2, this));
+    }
+
+    @Override // android.text.style.CharacterStyle
+    public final void updateDrawState(TextPaint tp) {
+        float f = this.alpha;
+        if (!Float.isNaN(f)) {
+            tp.setAlpha(CoroutineLauncher.roundToInt(ClampMath.coerceIn(f, 0.0f, 1.0f) * 255));
+        }
+        // The shader comes from derived state, so it is recomputed only when the state it reads
+        // changes.
+        tp.setShader((Shader) this.shader.getValue());
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui;
+
+import java.util.ArrayList;
+
+import app.ui.CY;
+import app.ui.j4;
+import app.ui.md;
+import app.ui.zr;
+
+/**
+ * Composable content for an AnimatedVisibility scope that draws a rounded box holding a down-arrow
+ * icon, sized by scale and coloured by visible and tint.
+ */
+public final class AnimatedDropdownIcon extends LambdaBase2 implements ComposeFunction3 {
+    public final float scale;
+    public final boolean visible;
+    public final long tint;
+
+    public AnimatedDropdownIcon(float scale, boolean visible, long tint) {
+        super(3);
+        this.scale = scale;
+        this.visible = visible;
+        this.tint = tint;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        j4 animatedVisibilityScope = (j4) obj;
+        md composer = (md) obj2;
+        ((Number) obj3).intValue();
+        zr.m(animatedVisibilityScope, "$this$AnimatedVisibility");
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        float factor = this.scale;
+        // Every dimension is multiplied by scale, so at scale 2 the box is 56 units with 6 units
+        // of bottom padding, and the icon is 44 units.
+        Modifier2 clipped = zr.q(androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.c.k(companion, 0.0F, 0.0F, 0.0F, 3.0f * factor, 7), 28.0f * factor), ClipShapes.DEFAULT);
+        boolean active = this.visible;
+        // The accent colour at 0.68 alpha marks the active state, and the base colour at 0.24
+        // alpha marks the inactive one.
+        Modifier2 background = androidx.compose.foundation.a.b(clipped, ColorValues.withAlpha(active ? 0.68f : 0.24f, active ? ColorValues.ACCENT_COLOR : ColorValues.BASE_COLOR), BackgroundShapes.DEFAULT);
+        BoxAlignment alignment = Alignments.DEFAULT;
+        composer.Z(733328855);
+        LayoutPolicy policy = BoxLayouts.rememberPolicy(alignment, false, composer);
+        composer.Z(-1323940314);
+        int keyHash = composer.P;
+        LocalMap localMap = composer.p();
+        UiNode.COMPANION.getClass();
+        NodeFactory factory = UiNodeOps.CONSTRUCTOR;
+        MaterializerContent content = BundleMatcher.materializerOf(background);
+        // A node can only be emitted when the composer's applier is a NodeApplier, and any other
+        // applier ends here with an error.
+        if (!(composer.a instanceof NodeApplier)) {
+            StringDecoder.reportInvalidApplier();
+            throw null;
+        }
+        composer.c0();
+        // While inserting, a new node is created from the factory, and otherwise the existing node
+        // is reused.
+        if (composer.O) {
+            composer.o(factory);
+        } else {
+            composer.o0();
+        }
+        NodeUpdater.set(policy, composer, UiNodeOps.SET_POLICY);
+        NodeUpdater.set(localMap, composer, UiNodeOps.SET_LOCALS);
+        NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+        // The key hash is written only on insertion or when the stored value differs, which avoids
+        // redundant node updates.
+        if (composer.O || !zr.f(composer.P(), Integer.valueOf(keyHash))) {
+            ComposerOps.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+        }
+        ComposerOps.invokeMaterializer(0, content, new NodeUpdateScope(composer), composer, 2058660585);
+        // The arrow icon is built once and cached
+        VectorIcon icon = Dispatcher2.keyboardArrowDownIcon;
+        // The path is built on the first call only and then read back from the static field on
+        // later calls.
+        if (icon == null) {
+            VectorBuilder builder = new VectorBuilder(false, "Filled.KeyboardArrowDown");
+            int fillType = PathDefaults.FILL_TYPE;
+            SolidBrush brush = new SolidBrush(ColorValues.BASE_COLOR);
+            ArrayList list = new ArrayList(32);
+            list.add(new PathMoveTo(7.41f, 8.59f));
+            list.add(new PathLineTo(12.0f, 13.17f));
+            list.add(new PathRelativeLineTo(4.59f, -4.58f));
+            list.add(new PathLineTo(18.0f, 10.0f));
+            list.add(new PathRelativeLineTo(-6.0f, 6.0f));
+            list.add(new PathRelativeLineTo(-6.0f, -6.0f));
+            list.add(new PathRelativeLineTo(1.41f, -1.41f));
+            list.add(PathClose.INSTANCE);
+            VectorBuilder.addPath(builder, list, brush);
+            icon = builder.build();
+            Dispatcher2.keyboardArrowDownIcon = icon;
+        }
+        // The tint is always drawn at 0.48 alpha, whatever alpha the passed colour carries.
+        long tintColor = ColorValues.withAlpha(0.48f, this.tint);
+        IconRenderer.draw(icon, null, androidx.compose.foundation.layout.d.j(companion, 22.0f * factor), tintColor, composer, 48, 0);
+        // Closes the box group opened above, so it must stay paired with the start calls in this
+        // order.
+        GroupEnds.endBox(composer, false, true, false, false);
+        return CY.a;
+    }
+}

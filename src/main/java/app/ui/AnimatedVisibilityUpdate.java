@@ -1,0 +1,33 @@
+package app.ui;
+
+/**
+ * Restart lambda that calls the animated-visibility composable again with the arguments it
+ * captured.
+ */
+public final class AnimatedVisibilityUpdate extends LambdaBase2 implements ComposeFunction2 {
+    public final ContentSpec $content;
+    public final ComposeFunction3 $enter;
+    public final int $layoutModifierScope;
+    public final ModifierSpec $modifier;
+    public final ValueCallback $state;
+    public final Modifier2 $transition;
+    public final TransitionHolder $transitionState;
+
+    public AnimatedVisibilityUpdate(TransitionHolder transitionState, ValueCallback valueCallback, Modifier2 modifier2, ContentSpec content, ModifierSpec modifier, ComposeFunction3 composeFunction3, int changed) {
+        super(2);
+        this.$transitionState = transitionState;
+        this.$state = valueCallback;
+        this.$transition = modifier2;
+        this.$content = content;
+        this.$modifier = modifier;
+        this.$enter = composeFunction3;
+        this.$layoutModifierScope = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Bit 1 is forced on in the flags before they are passed to the restarted call.
+        androidx.compose.animation.a.e(this.$transitionState, this.$state, this.$transition, this.$content, this.$modifier, this.$enter, (ComposerState) obj, BundleMatcher.updateFlags(this.$layoutModifierScope | 1));
+        return UnitValue.INSTANCE;
+    }
+}

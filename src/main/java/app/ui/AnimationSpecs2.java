@@ -1,0 +1,26 @@
+package app.ui;
+
+/**
+ * Holds the fixed set of animation kinds and passes apply calls to a registry built from the host.
+ */
+public final class AnimationSpecs2 {
+    public final SpecRegistry configProvider;
+    public final SpecKind fadeIn = SpecKind.FADE_IN;
+    public final SpecKind fadeOut = SpecKind.FADE_OUT;
+    public final SpecKind slide = SpecKind.SLIDE;
+    public final SpecKind scale = SpecKind.SCALE;
+    public final SpecKind expand = SpecKind.EXPAND;
+    public final SpecKind shrink = SpecKind.SHRINK;
+    public final SpecKind reset = SpecKind.RESET;
+
+    public AnimationSpecs2(SpecHost host) {
+        this.configProvider = new SpecRegistry(host);
+    }
+
+    /**
+     * All work happens in the registry; this class keeps no state of its own.
+     */
+    public final void apply(SpecTarget target, ValueCallback callback, BoolCallback fallback) {
+        this.configProvider.apply(target, callback, fallback);
+    }
+}

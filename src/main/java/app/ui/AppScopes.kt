@@ -1,0 +1,2954 @@
+package app.ui
+
+import android.app.AppOpsManager
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.TypedArray
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.os.Binder
+import android.os.Build
+import android.text.Layout
+import android.text.Spannable
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
+import androidx.compose.foundation.layout.FillElement
+import java.util.Locale
+import java.util.Objects
+
+/**
+ * Shared helpers: focus geometry, text layout offsets, span setters, cached vector icons
+ * and the composables of the settings panel.
+ */
+abstract class AppScopes {
+    companion object {
+        @JvmField
+        var iconCache: VectorIcon? = null
+
+        @JvmField
+        var lightModeIconCache: VectorIcon? = null
+
+        @JvmField
+        var qrCodeIconCache: VectorIcon? = null
+
+        @JvmField
+        var extraIconCache: VectorIcon? = null
+
+        @JvmStatic
+        fun ceilToInt(value: Float): Int {
+            // Rounds up before converting: 2.1 gives 3 and -2.1 gives -2.
+            return UiUtil.roundToInt(Math.ceil(value.toDouble()).toFloat())
+        }
+
+        @JvmStatic
+        fun checkArgument(condition: Boolean, message: String?) {
+            if (!condition) {
+                throw IllegalArgumentException(message)
+            }
+        }
+
+        @JvmStatic
+        fun checkNonNegative(value: Int) {
+            if (value < 0) {
+                throw IllegalArgumentException()
+            }
+        }
+
+        @JvmStatic
+        fun checkNotNull(value: Any?, message: String?) {
+            if (value == null) {
+                throw NullPointerException(message)
+            }
+        }
+
+        /**
+         * Checks a permission together with its app op.
+         * Returns 0 when granted, -1 when the permission is denied and -2 when the app op is refused.
+         */
+        @JvmStatic
+        fun checkSelfPermission(context: Context, permission: String): Int {
+            // A permission with no app op counts as granted on the permission check alone. Any op
+            // mode other than 0, not only the refused mode, yields -2.
+            val myPid = android.os.Process.myPid()
+            val myUid = android.os.Process.myUid()
+            var packageName: String? = context.packageName
+            val checkPermission = context.checkPermission(permission, myPid, myUid)
+            var result = -1
+            if (checkPermission != -1) {
+                val op = AppOpsCompat.permissionToOp(permission)
+                if (op != null) {
+                    // With no package name, the first package of this uid is used. A uid with no
+                    // packages returns -1 even though the permission check passed.
+                    if (packageName == null) {
+                        val packagesForUid = context.packageManager.getPackagesForUid(myUid)
+                        if (packagesForUid == null || packagesForUid.size <= 0) {
+                            return result
+                        }
+                        packageName = packagesForUid[0]
+                    }
+                    val currentUid = android.os.Process.myUid()
+                    val currentPackage = context.packageName
+                    val mode: Int
+                    // The API 29 path runs only when the package being checked is this context's
+                    // own package. Every other case takes the proxy-note path.
+                    if (currentUid == myUid && Objects.equals(currentPackage, packageName)) {
+                        if (Build.VERSION.SDK_INT >= 29) {
+                            val manager = AppOpsCompat29.appOpsManager(context)
+                            // On API 29 and later, the op is checked for the calling uid first.
+                            // Only if that check allows it is the op checked again for this app's
+                            // uid and op package, so both checks must pass.
+                            var checked = AppOpsCompat29.checkOpNoThrow(manager, op, Binder.getCallingUid(), packageName)
+                            if (checked == 0) {
+                                checked = AppOpsCompat29.checkOpNoThrow(manager, op, myUid, AppOpsCompat29.opPackageName(context))
+                            }
+                            mode = checked
+                        } else {
+                            // Below API 29 the op is noted as a proxy operation for packageName,
+                            // which records the use, rather than only checked.
+                            mode = AppOpsCompat.noteProxyOpNoThrow(
+                                AppOpsCompat.systemService(context, AppOpsManager::class.java), op, packageName
+                            )
+                        }
+                    } else {
+                        mode = AppOpsCompat.noteProxyOpNoThrow(
+                            AppOpsCompat.systemService(context, AppOpsManager::class.java), op, packageName
+                        )
+                    }
+                    if (mode != 0) {
+                        return -2
+                    }
+                }
+                result = 0
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun cross(a: Float, b: Float, c: Float, d: Float): Float {
+            // 2D cross product, the determinant of rows (a, b) and (c, d). Example: cross(1, 0, 0,
+            // 1) is 1, and swapping the rows negates it.
+            return a * d - b * c
+        }
+
+        @JvmStatic
+        fun sameInt(first: Int, second: Int): Boolean {
+            return first == second
+        }
+
+        @JvmStatic
+        fun colorStateListOf(context: Context, array: TypedArray, index: Int): ColorStateList? {
+            // A resource reference is resolved through Graphics.colorStateList first. The array's
+            // own value is the fallback when there is no reference or the lookup returns null.
+            if (array.hasValue(index)) {
+                val resourceId = array.getResourceId(index, 0)
+                if (resourceId != 0) {
+                    val list = Graphics.colorStateList(context, resourceId)
+                    if (list != null) {
+                        return list
+                    }
+                }
+            }
+            return array.getColorStateList(index)
+        }
+
+        @JvmStatic
+        fun tintedColorStateList(context: Context, tinted: TintedAttributes, index: Int): ColorStateList? {
+            // Same order as colorStateListOf. tinted.attributes must hold a TypedArray, or the
+            // cast throws ClassCastException.
+            val attributes = tinted.attributes as TypedArray
+            if (attributes.hasValue(index)) {
+                val resourceId = attributes.getResourceId(index, 0)
+                if (resourceId != 0) {
+                    val list = Graphics.colorStateList(context, resourceId)
+                    if (list != null) {
+                        return list
+                    }
+                }
+            }
+            return tinted.colorStateList(index)
+        }
+
+        @JvmStatic
+        fun drawableOf(context: Context, array: TypedArray, index: Int): Drawable? {
+            // A resource reference goes through Drawables.obtain first. The array's own drawable
+            // is the fallback when there is no reference or the lookup returns null.
+            if (array.hasValue(index)) {
+                val resourceId = array.getResourceId(index, 0)
+                if (resourceId != 0) {
+                    val drawable = Drawables.obtain(context, resourceId)
+                    if (drawable != null) {
+                        return drawable
+                    }
+                }
+            }
+            return array.getDrawable(index)
+        }
+
+        /** Extra left padding needed when an ellipsized left-to-right line starts left of zero. */
+        @JvmStatic
+        fun ellipsisStartPadding(layout: Layout, line: Int, paint: Paint): Float {
+            // Applies only to left-to-right paragraphs (direction 1) that are ellipsized and whose
+            // line starts at a negative x. Every other line gets 0. Example: width 200, lineLeft
+            // -20, an ellipsis starting 90 px from the line's left and a 10 px ellipsis give a
+            // visible width of 100. The result is (200 - 100) + 20 = 120 normally, and 50 + 20 =
+            // 70 when centred.
+            val lineLeft = layout.getLineLeft(line)
+            val layoutHelper = LayoutHelper.instance
+            if (layout.getEllipsisCount(line) > 0 && layout.getParagraphDirection(line) == 1 && lineLeft < 0.0f) {
+                val lineStart = layout.getLineStart(line)
+                val ellipsisOffset = layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + lineStart) - lineLeft
+                val visibleWidth = paint.measureText("\u2026") + ellipsisOffset
+                val paragraphAlignment = layout.getParagraphAlignment(line)
+                val abs: Float
+                val free: Float
+                if (paragraphAlignment == Layout.Alignment.ALIGN_CENTER) {
+                    abs = Math.abs(lineLeft)
+                    free = (layout.width - visibleWidth) / 2.0f
+                } else {
+                    abs = Math.abs(lineLeft)
+                    free = layout.width - visibleWidth
+                }
+                return free + abs
+            }
+            return 0.0f
+        }
+
+        /** Extra right padding needed when an ellipsized right-to-left line ends past the layout width. */
+        @JvmStatic
+        fun ellipsisEndPadding(layout: Layout, line: Int, paint: Paint): Float {
+            val layoutHelper = LayoutHelper.instance
+            // Applies only to right-to-left paragraphs (direction -1) that are ellipsized and end
+            // past the layout width. overflow is width - lineRight, which is therefore negative.
+            // Example: width 100, lineRight 120, an ellipsis at x 40 and a 10 px ellipsis give a
+            // visible width of 90 and an overflow of -20. The result is -20 - 10 = -30 normally,
+            // and -20 - 5 = -25 when centred.
+            if (layout.getEllipsisCount(line) > 0) {
+                val paragraphDirection = layout.getParagraphDirection(line)
+                if (paragraphDirection == -1 && layout.width < layout.getLineRight(line)) {
+                    val lineStart = layout.getLineStart(line)
+                    val primaryHorizontal = layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + lineStart)
+                    val ellipsisOffset = layout.getLineRight(line) - primaryHorizontal
+                    val visibleWidth = paint.measureText("\u2026") + ellipsisOffset
+                    val paragraphAlignment = layout.getParagraphAlignment(line)
+                    val overflow: Float
+                    val free: Float
+                    if (paragraphAlignment == Layout.Alignment.ALIGN_CENTER) {
+                        overflow = layout.width - layout.getLineRight(line)
+                        free = (layout.width - visibleWidth) / 2.0f
+                    } else {
+                        overflow = layout.width - layout.getLineRight(line)
+                        free = layout.width - visibleWidth
+                    }
+                    return overflow - free
+                }
+            }
+            return 0.0f
+        }
+
+        @JvmStatic
+        fun javaClassOf(owner: JavaClassOwner): Class<*> {
+            return owner.jClass() as Class<*>
+        }
+
+        @JvmStatic
+        fun javaObjectTypeOf(type: KotlinClass): Class<*> {
+            var javaClass: Class<*> = (type as KotlinClassRef).jClass()
+            // Non-primitive classes are returned unchanged. Primitives, including void, map to
+            // their boxed classes.
+            if (!javaClass.isPrimitive) {
+                return javaClass
+            }
+            when (javaClass.name) {
+                "double" -> javaClass = java.lang.Double::class.java
+                "int" -> javaClass = java.lang.Integer::class.java
+                "byte" -> javaClass = java.lang.Byte::class.java
+                "char" -> javaClass = java.lang.Character::class.java
+                "long" -> javaClass = java.lang.Long::class.java
+                "void" -> javaClass = java.lang.Void::class.java
+                "boolean" -> javaClass = java.lang.Boolean::class.java
+                "float" -> javaClass = java.lang.Float::class.java
+                "short" -> javaClass = java.lang.Short::class.java
+                else -> {
+                }
+            }
+            return javaClass
+        }
+
+        @JvmStatic
+        fun lightModeIcon(): VectorIcon {
+            // Built on first use and kept in lightModeIconCache, so later calls return the same
+            // instance.
+            val cached = lightModeIconCache
+            if (cached != null) {
+                return cached
+            }
+            val builder = VectorIconBuilder(false, "Filled.LightMode")
+            val fillType = VectorDefaults.defaultFillType
+            val fill = SolidFill(Colors.black)
+            val path = IconPathBuilder(0)
+            path.moveTo(12.0f, 7.0f)
+            path.curveToRelative(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f)
+            path.reflectiveCurveToRelative(2.24f, 5.0f, 5.0f, 5.0f)
+            path.reflectiveCurveToRelative(5.0f, -2.24f, 5.0f, -5.0f)
+            path.reflectiveCurveTo(14.76f, 7.0f, 12.0f, 7.0f)
+            path.lineTo(12.0f, 7.0f)
+            path.close()
+            path.moveTo(2.0f, 13.0f)
+            path.lineToRelative(2.0f, 0.0f)
+            path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
+            path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f)
+            path.lineToRelative(-2.0f, 0.0f)
+            path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
+            path.reflectiveCurveTo(1.45f, 13.0f, 2.0f, 13.0f)
+            path.close()
+            path.moveTo(20.0f, 13.0f)
+            path.lineToRelative(2.0f, 0.0f)
+            path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
+            path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f)
+            path.lineToRelative(-2.0f, 0.0f)
+            path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
+            path.reflectiveCurveTo(19.45f, 13.0f, 20.0f, 13.0f)
+            path.close()
+            path.moveTo(11.0f, 2.0f)
+            path.verticalLineToRelative(2.0f)
+            path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
+            path.reflectiveCurveToRelative(1.0f, -0.45f, 1.0f, -1.0f)
+            path.verticalLineTo(2.0f)
+            path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f)
+            path.reflectiveCurveTo(11.0f, 1.45f, 11.0f, 2.0f)
+            path.close()
+            path.moveTo(11.0f, 20.0f)
+            path.verticalLineToRelative(2.0f)
+            path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
+            path.reflectiveCurveToRelative(1.0f, -0.45f, 1.0f, -1.0f)
+            path.verticalLineToRelative(-2.0f)
+            path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f)
+            path.curveTo(11.45f, 19.0f, 11.0f, 19.45f, 11.0f, 20.0f)
+            path.close()
+            path.moveTo(5.99f, 4.58f)
+            path.curveToRelative(-0.39f, -0.39f, -1.03f, -0.39f, -1.41f, 0.0f)
+            path.curveToRelative(-0.39f, 0.39f, -0.39f, 1.03f, 0.0f, 1.41f)
+            path.lineToRelative(1.06f, 1.06f)
+            path.curveToRelative(0.39f, 0.39f, 1.03f, 0.39f, 1.41f, 0.0f)
+            path.reflectiveCurveToRelative(0.39f, -1.03f, 0.0f, -1.41f)
+            path.lineTo(5.99f, 4.58f)
+            path.close()
+            path.moveTo(18.36f, 16.95f)
+            path.curveToRelative(-0.39f, -0.39f, -1.03f, -0.39f, -1.41f, 0.0f)
+            path.curveToRelative(-0.39f, 0.39f, -0.39f, 1.03f, 0.0f, 1.41f)
+            path.lineToRelative(1.06f, 1.06f)
+            path.curveToRelative(0.39f, 0.39f, 1.03f, 0.39f, 1.41f, 0.0f)
+            path.curveToRelative(0.39f, -0.39f, 0.39f, -1.03f, 0.0f, -1.41f)
+            path.lineTo(18.36f, 16.95f)
+            path.close()
+            path.moveTo(19.42f, 5.99f)
+            path.curveToRelative(0.39f, -0.39f, 0.39f, -1.03f, 0.0f, -1.41f)
+            path.curveToRelative(-0.39f, -0.39f, -1.03f, -0.39f, -1.41f, 0.0f)
+            path.lineToRelative(-1.06f, 1.06f)
+            path.curveToRelative(-0.39f, 0.39f, -0.39f, 1.03f, 0.0f, 1.41f)
+            path.reflectiveCurveToRelative(1.03f, 0.39f, 1.41f, 0.0f)
+            path.lineTo(19.42f, 5.99f)
+            path.close()
+            path.moveTo(7.05f, 18.36f)
+            path.curveToRelative(0.39f, -0.39f, 0.39f, -1.03f, 0.0f, -1.41f)
+            path.curveToRelative(-0.39f, -0.39f, -1.03f, -0.39f, -1.41f, 0.0f)
+            path.lineToRelative(-1.06f, 1.06f)
+            path.curveToRelative(-0.39f, 0.39f, -0.39f, 1.03f, 0.0f, 1.41f)
+            path.reflectiveCurveToRelative(1.03f, 0.39f, 1.41f, 0.0f)
+            path.lineTo(7.05f, 18.36f)
+            path.close()
+            VectorIconBuilder.addPath(builder, path.nodes, fill)
+            val icon = builder.build()
+            lightModeIconCache = icon
+            return icon
+        }
+
+        /** Finds the first semantics node of the chain that merges its descendants. */
+        @JvmStatic
+        fun outerMergingSemantics(layoutNode: androidx.compose.ui.node.a): MergingSemanticsNode? {
+            val head: UiNode = layoutNode.D.head
+            var found: UiNode? = null
+            // aggregateChildKindSet covers a node and the nodes reached through child. A clear bit
+            // 8 on the head therefore means no node in the chain has that kind, and the whole
+            // search is skipped.
+            if ((head.aggregateChildKindSet and 8) != 0) {
+                var node: UiNode? = head
+                search@ while (node != null) {
+                    if ((node.kindSet and 8) != 0) {
+                        var candidate: UiNode? = node
+                        var stack: NodeStack? = null
+                        while (candidate != null) {
+                            if (candidate is MergingSemanticsNode) {
+                                if (candidate.shouldMergeDescendants()) {
+                                    // Only a merging node whose shouldMergeDescendants() is true
+                                    // ends the search. A non-merging one is passed over without
+                                    // looking at its delegates.
+                                    found = candidate
+                                    break@search
+                                }
+                            } else if ((candidate.kindSet and 8) != 0 && candidate is DelegatingUiNode) {
+                                var delegate: UiNode? = candidate.delegate
+                                var count = 0
+                                while (delegate != null) {
+                                    if ((delegate.kindSet and 8) != 0) {
+                                        if (++count == 1) {
+                                            candidate = delegate
+                                        } else {
+                                            if (stack == null) {
+                                                stack = NodeStack(arrayOfNulls<UiNode>(16))
+                                            }
+                                            if (candidate != null) {
+                                                stack.add(candidate)
+                                                candidate = null
+                                            }
+                                            stack.add(delegate)
+                                        }
+                                    }
+                                    delegate = delegate.child
+                                }
+                                // Exactly one matching delegate was found, so it is examined next
+                                // without touching the stack.
+                                if (count == 1) {
+                                    continue
+                                }
+                            }
+                            // When there is no single delegate to follow, the next candidate comes
+                            // from the stack. The inner loop ends once pop returns null.
+                            candidate = NodeKit.pop(stack)
+                        }
+                    }
+                    // Stops once no node further along the chain has bit 8, instead of walking to
+                    // the end.
+                    if ((node.aggregateChildKindSet and 8) == 0) {
+                        break
+                    }
+                    node = node.child
+                }
+            }
+            // Null when no node in the chain merges its descendants.
+            return found as MergingSemanticsNode?
+        }
+
+        @JvmStatic
+        fun qrCodeIcon(): VectorIcon {
+            // Built on first use and kept in qrCodeIconCache, so later calls return the same
+            // instance.
+            val cached = qrCodeIconCache
+            if (cached != null) {
+                return cached
+            }
+            val builder = VectorIconBuilder(false, "Filled.QrCode2")
+            val fillType = VectorDefaults.defaultFillType
+            val fill = SolidFill(Colors.black)
+            val path = IconPathBuilder(0)
+            path.moveTo(15.0f, 21.0f)
+            path.horizontalLineToRelative(-2.0f)
+            path.verticalLineToRelative(-2.0f)
+            path.horizontalLineToRelative(2.0f)
+            path.verticalLineTo(21.0f)
+            path.close()
+            path.moveTo(13.0f, 14.0f)
+            path.horizontalLineToRelative(-2.0f)
+            path.verticalLineToRelative(5.0f)
+            path.horizontalLineToRelative(2.0f)
+            path.verticalLineTo(14.0f)
+            path.close()
+            path.moveTo(21.0f, 12.0f)
+            path.horizontalLineToRelative(-2.0f)
+            path.verticalLineToRelative(4.0f)
+            path.horizontalLineToRelative(2.0f)
+            path.verticalLineTo(12.0f)
+            path.close()
+            path.moveTo(19.0f, 10.0f)
+            path.horizontalLineToRelative(-2.0f)
+            path.verticalLineToRelative(2.0f)
+            path.horizontalLineToRelative(2.0f)
+            path.verticalLineTo(10.0f)
+            path.close()
+            path.moveTo(7.0f, 12.0f)
+            path.horizontalLineTo(5.0f)
+            path.verticalLineToRelative(2.0f)
+            path.horizontalLineToRelative(2.0f)
+            path.verticalLineTo(12.0f)
+            path.close()
+            path.moveTo(5.0f, 10.0f)
+            path.horizontalLineTo(3.0f)
+            path.verticalLineToRelative(2.0f)
+            path.horizontalLineToRelative(2.0f)
+            path.verticalLineTo(10.0f)
+            path.close()
+            path.moveTo(12.0f, 5.0f)
+            path.horizontalLineToRelative(2.0f)
+            path.verticalLineTo(3.0f)
+            path.horizontalLineToRelative(-2.0f)
+            path.verticalLineTo(5.0f)
+            path.close()
+            path.moveTo(4.5f, 4.5f)
+            path.verticalLineToRelative(3.0f)
+            path.horizontalLineToRelative(3.0f)
+            path.verticalLineToRelative(-3.0f)
+            path.horizontalLineTo(4.5f)
+            path.close()
+            path.moveTo(9.0f, 9.0f)
+            path.horizontalLineTo(3.0f)
+            path.verticalLineTo(3.0f)
+            path.horizontalLineToRelative(6.0f)
+            path.verticalLineTo(9.0f)
+            path.close()
+            path.moveTo(4.5f, 16.5f)
+            path.verticalLineToRelative(3.0f)
+            path.horizontalLineToRelative(3.0f)
+            path.verticalLineToRelative(-3.0f)
+            path.horizontalLineTo(4.5f)
+            path.close()
+            path.moveTo(9.0f, 21.0f)
+            path.horizontalLineTo(3.0f)
+            path.verticalLineToRelative(-6.0f)
+            path.horizontalLineToRelative(6.0f)
+            path.verticalLineTo(21.0f)
+            path.close()
+            path.moveTo(16.5f, 4.5f)
+            path.verticalLineToRelative(3.0f)
+            path.horizontalLineToRelative(3.0f)
+            path.verticalLineToRelative(-3.0f)
+            path.horizontalLineTo(16.5f)
+            path.close()
+            path.moveTo(21.0f, 9.0f)
+            path.horizontalLineToRelative(-6.0f)
+            path.verticalLineTo(3.0f)
+            path.horizontalLineToRelative(6.0f)
+            path.verticalLineTo(9.0f)
+            path.close()
+            path.moveTo(19.0f, 19.0f)
+            path.verticalLineToRelative(-3.0f)
+            path.lineToRelative(-4.0f, 0.0f)
+            path.verticalLineToRelative(2.0f)
+            path.horizontalLineToRelative(2.0f)
+            path.verticalLineToRelative(3.0f)
+            path.horizontalLineToRelative(4.0f)
+            path.verticalLineToRelative(-2.0f)
+            path.horizontalLineTo(19.0f)
+            path.close()
+            path.moveTo(17.0f, 12.0f)
+            path.lineToRelative(-4.0f, 0.0f)
+            path.verticalLineToRelative(2.0f)
+            path.horizontalLineToRelative(4.0f)
+            path.verticalLineTo(12.0f)
+            path.close()
+            path.moveTo(13.0f, 10.0f)
+            path.horizontalLineTo(7.0f)
+            path.verticalLineToRelative(2.0f)
+            path.horizontalLineToRelative(2.0f)
+            path.verticalLineToRelative(2.0f)
+            path.horizontalLineToRelative(2.0f)
+            path.verticalLineToRelative(-2.0f)
+            path.horizontalLineToRelative(2.0f)
+            path.verticalLineTo(10.0f)
+            path.close()
+            path.moveTo(14.0f, 9.0f)
+            path.verticalLineTo(7.0f)
+            path.horizontalLineToRelative(-2.0f)
+            path.verticalLineTo(5.0f)
+            path.horizontalLineToRelative(-2.0f)
+            path.verticalLineToRelative(4.0f)
+            path.lineTo(14.0f, 9.0f)
+            path.close()
+            path.moveTo(6.75f, 5.25f)
+            path.horizontalLineToRelative(-1.5f)
+            path.verticalLineToRelative(1.5f)
+            path.horizontalLineToRelative(1.5f)
+            path.verticalLineTo(5.25f)
+            path.close()
+            path.moveTo(6.75f, 17.25f)
+            path.horizontalLineToRelative(-1.5f)
+            path.verticalLineToRelative(1.5f)
+            path.horizontalLineToRelative(1.5f)
+            path.verticalLineTo(17.25f)
+            path.close()
+            path.moveTo(18.75f, 5.25f)
+            path.horizontalLineToRelative(-1.5f)
+            path.verticalLineToRelative(1.5f)
+            path.horizontalLineToRelative(1.5f)
+            path.verticalLineTo(5.25f)
+            path.close()
+            VectorIconBuilder.addPath(builder, path.nodes, fill)
+            val icon = builder.build()
+            qrCodeIconCache = icon
+            return icon
+        }
+
+        @JvmStatic
+        fun invalidateSemantics(node: SemanticsOwnerNode) {
+            NodeKit.requireLayoutNode(node).invalidateSemantics()
+        }
+
+        @JvmStatic
+        fun isDarkSurface(composer: UiComposer): Boolean {
+            // True only when the palette background equals one fixed colour exactly. Any other
+            // background, even a near match, counts as not dark.
+            composer.startReplaceableGroup(-300047171)
+            val dark = Colors.sameColor(
+                (composer.consume(PaletteLocals.current) as ColorPalette).background,
+                Graphics.color(4278782476L)
+            )
+            composer.end(false)
+            return dark
+        }
+
+        /** Whether [dest] lies in [direction] from [source]; directions are the View.FOCUS_* constants. */
+        @JvmStatic
+        fun isCandidate(direction: Int, source: Rect, dest: Rect): Boolean {
+            // Direction values are 17 left, 33 up, 66 right and 130 down; anything else throws.
+            // For down, dest qualifies when source starts above dest's top or lies wholly above
+            // it, and source's bottom is above dest's bottom. Example: source 0..50 with dest
+            // 40..100 qualifies, but dest 0..50 does not because the bottoms are equal.
+            if (direction != 17) {
+                if (direction != 33) {
+                    if (direction != 66) {
+                        if (direction != 130) {
+                            throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+                        }
+                        val top = source.top
+                        val destTop = dest.top
+                        return (top < destTop || source.bottom <= destTop) && source.bottom < dest.bottom
+                    }
+                    val left = source.left
+                    val destLeft = dest.left
+                    return (left < destLeft || source.right <= destLeft) && source.right < dest.right
+                }
+                val bottom = source.bottom
+                val destBottom = dest.bottom
+                return (bottom > destBottom || source.top >= destBottom) && source.top > dest.top
+            }
+            val right = source.right
+            val destRight = dest.right
+            return (right > destRight || source.left >= destRight) && source.left > dest.left
+        }
+
+        @JvmStatic
+        fun isLargeFontScale(context: Context): Boolean {
+            // The threshold is 1.3 and above, so the default scale of 1.0 is never large.
+            return context.resources.configuration.fontScale >= 1.3f
+        }
+
+        @JvmStatic
+        fun derivedValueOf(calculation: Callback0): ValueHolder {
+            val policy = UiDefaults.derivedPolicy
+            // The calculation is stored here, not run.
+            val state = DerivedValue()
+            state.calculation = calculation
+            state.policy = policy
+            return state
+        }
+
+        @JvmStatic
+        fun majorAxisDistance(direction: Int, source: Rect, dest: Rect): Int {
+            // Gives the gap between source's leading edge and dest's facing edge along the
+            // direction, clamped to 0 when they overlap. Example, up: source.top 100 and
+            // dest.bottom 80 give 20, while dest.bottom 120 gives 0.
+            val far: Int
+            val near: Int
+            if (direction != 17) {
+                if (direction != 33) {
+                    if (direction != 66) {
+                        if (direction != 130) {
+                            throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+                        }
+                        far = dest.top
+                        near = source.bottom
+                    } else {
+                        far = dest.left
+                        near = source.right
+                    }
+                } else {
+                    far = source.top
+                    near = dest.bottom
+                }
+            } else {
+                far = source.left
+                near = dest.right
+            }
+            return Math.max(0, far - near)
+        }
+
+        @JvmStatic
+        fun minorAxisDistance(direction: Int, source: Rect, dest: Rect): Int {
+            // Left and right compare vertical centres; up and down compare horizontal ones.
+            // Centres use integer division, so odd sizes lose the half pixel. Example: source top
+            // 0 height 50 has centre 25, and dest top 40 height 21 has centre 50, so the distance
+            // is 25.
+            if (direction != 17) {
+                if (direction == 33) {
+                    val left = source.left
+                    val center = source.width() / 2 + left
+                    val destLeft = dest.left
+                    return Math.abs(center - (dest.width() / 2 + destLeft))
+                }
+                if (direction != 66) {
+                    if (direction != 130) {
+                        throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+                    }
+                    val left = source.left
+                    val center = source.width() / 2 + left
+                    val destLeft = dest.left
+                    return Math.abs(center - (dest.width() / 2 + destLeft))
+                }
+            }
+            val top = source.top
+            val center = source.height() / 2 + top
+            val destTop = dest.top
+            return Math.abs(center - (dest.height() / 2 + destTop))
+        }
+
+        /** Runs [block] while reads are reported to [readObserver]. */
+        @JvmStatic
+        fun observeReads(block: Callback0, readObserver: Callback1?): Any? {
+            // With no observer, block runs in the current snapshot with no wrapping at all.
+            if (readObserver == null) {
+                return block.invoke()
+            }
+            val current = SnapshotKit.current.get() as SnapshotHandle?
+            val snapshot: SnapshotHandle
+            // A read-only current snapshot gets a nested child that carries the observer. A
+            // mutable or absent one is wrapped in a TransparentSnapshotHandle, which receives the
+            // mutable parent or null.
+            if (current != null && current !is MutableSnapshotHandle) {
+                if (readObserver == null) {
+                    return block.invoke()
+                }
+                snapshot = current.nested(readObserver)
+            } else {
+                snapshot = TransparentSnapshotHandle(
+                    if (current is MutableSnapshotHandle) current else null, readObserver, null, true, false
+                )
+            }
+            // The previous snapshot is restored before the wrapper is disposed. Both steps run
+            // even if block throws.
+            return try {
+                val previous = snapshot.enter()
+                try {
+                    block.invoke()
+                } finally {
+                    SnapshotHandle.restore(previous)
+                }
+            } finally {
+                snapshot.dispose()
+            }
+        }
+
+        @JvmStatic
+        fun rememberScrollPosition(composer: UiComposer): ScrollPosition {
+            // The factory is remembered once. changedInt(0) compares a constant, so after the
+            // first pass only an empty slot creates it again. rememberSaveable with
+            // ScrollPosition.saver lets the position survive saved-state restoration.
+            composer.startReplaceableGroup(-1464256199)
+            val inputs = arrayOfNulls<Any>(0)
+            val saver = ScrollPosition.saver
+            composer.startReplaceableGroup(-699453458)
+            val changed = composer.changedInt(0)
+            var remembered = composer.rememberedValue()
+            if (changed || remembered === ComposerSlots.empty) {
+                remembered = ScrollPositionFactory(0)
+                composer.updateRememberedValue(remembered)
+            }
+            val factory = remembered as Callback0
+            composer.end(false)
+            val state = SaveableKit.rememberSaveable(inputs, saver, null, factory, composer, 4) as ScrollPosition
+            composer.end(false)
+            return state
+        }
+
+        @JvmStatic
+        fun packInts(x: Int, y: Int): Long {
+            // x goes into the high 32 bits and y into the low 32. y is masked so that a negative y
+            // does not sign-extend over x. Example: packInts(1, -1) is 0x00000001FFFFFFFF.
+            return (y.toLong() and 0xffffffffL) or (x.toLong() shl 32)
+        }
+
+        /** Converts a line height in sp or em into pixels for the given font size. */
+        @JvmStatic
+        fun resolveLineHeightPx(lineHeight: Long, fontSize: Float, density: DensityScale): Float {
+            val type = TextUnits.type(lineHeight)
+            val ratio: Float
+            // The first unit type is handled as sp through density, and the second as em relative
+            // to fontSize. Any other type yields NaN.
+            if (TextUnitTypes.same(type, 4294967296L)) {
+                // Up to a font scale of 1.05, sp is converted directly. Above that, the line
+                // height keeps its ratio to the font size, so it follows whatever scaling the font
+                // got. Example: 24 sp with a 40 px font that maps back to 20 sp gives a ratio of
+                // 1.2 and 48 px.
+                if (!(density.fontScale() > 1.05)) {
+                    return density.toPx(lineHeight)
+                }
+                val fontSizeSp = density.toSp(fontSize)
+                ratio = TextUnits.value(lineHeight) / TextUnits.value(fontSizeSp)
+            } else {
+                if (!TextUnitTypes.same(type, 8589934592L)) {
+                    return Float.NaN
+                }
+                ratio = TextUnits.value(lineHeight)
+            }
+            // For em, 1.5 at a 32 px font gives 48 px.
+            return ratio * fontSize
+        }
+
+        @JvmStatic
+        fun pinnableItem(
+            key: Any?,
+            index: Int,
+            pinnedItems: PinnedItems,
+            content: Callback2,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            composer.startRestartGroup(-2079116560)
+            composer.startReplaceableGroup(511388516)
+            // The entry is recreated only when key or pinnedItems change. A new index alone just
+            // updates indexState.
+            val invalid = composer.changed(key) or composer.changed(pinnedItems)
+            var remembered = composer.rememberedValue()
+            val empty = ComposerSlots.empty
+            if (invalid || remembered === empty) {
+                remembered = PinnableEntry(key, pinnedItems)
+                composer.updateRememberedValue(remembered)
+            }
+            composer.end(false)
+            val entry = remembered as PinnableEntry
+            val indexState = entry.indexState
+            val pinnedHandle = entry.pinnedHandle
+            val parentHandle = entry.parentHandle
+            indexState.setIntValue(index)
+            val local = PinningLocals.localPinnableContainer
+            var parent = composer.consume(local) as PinnableEntry?
+            val snapshot = SnapshotKit.transparentSnapshot(SnapshotKit.current.get() as SnapshotHandle?, null, false)
+            try {
+                val previous = snapshot.enter()
+                try {
+                    if (parent !== parentHandle.getValue() as PinnableEntry?) {
+                        parentHandle.setValue(parent)
+                        // Only a pinned entry moves its pin: the old pinned parent is released,
+                        // then the new parent is pinned and recorded. Without a new parent, the
+                        // pinned handle is set to null.
+                        if (entry.pinCountState.intValue() > 0) {
+                            val value = pinnedHandle.getValue() as PinnableEntry?
+                            if (value != null) {
+                                value.release()
+                            }
+                            if (parent != null) {
+                                parent.pin()
+                            } else {
+                                parent = null
+                            }
+                            pinnedHandle.setValue(parent)
+                        }
+                    }
+                } finally {
+                    SnapshotHandle.restore(previous)
+                }
+            } finally {
+                snapshot.dispose()
+            }
+            composer.startReplaceableGroup(-913235405)
+            val entryChanged = composer.changed(entry)
+            var effect = composer.rememberedValue()
+            if (entryChanged || effect === empty) {
+                effect = IndexedLambda(18, entry)
+                composer.updateRememberedValue(effect)
+            }
+            val disposable = effect as Callback1
+            composer.end(false)
+            // The effect is keyed on entry, so it is disposed and relaunched whenever the entry is
+            // recreated.
+            ComposeKit.disposableEffect(entry, disposable, composer)
+            // entry becomes the local pinnable container seen by content, so nested items pin
+            // through it. content's slot (bits 10 to 12) is shifted into the second slot of
+            // provideLocal.
+            UiUtil.provideLocal(local.provides(entry), content, composer, (changed shr 6) and 0x70)
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = PinnableEntryRestart(key, index, pinnedItems, content, changed)
+            }
+        }
+
+        /** Scales the settings panel up on large expanded windows and fits it into the available space. */
+        @JvmStatic
+        fun panelSize(
+            window: WindowInfo,
+            scale: Float,
+            baseWidth: Float,
+            padding: Float,
+            bottomInset: Float
+        ): PanelSize {
+            val expanded = window.expanded
+            val height = window.height
+            val width = window.width
+            val growth: Float
+            if (expanded) {
+                // growth runs from 0 to 1 and is driven by the smaller axis. It starts once the
+                // window exceeds both 720 wide and 820 high, and is full at 1440 by 1640. Windows
+                // that are not expanded never grow.
+                growth = Ranges.coerceIn(Math.min(width / 720.0f - 1.0f, height / 820.0f - 1.0f), 0.0f, 1.0f)
+            } else {
+                growth = 0.0f
+            }
+            // The panel scale reaches at most 1.25 times scale.
+            val panelScale = (0.25f * growth + 1.0f) * scale
+            val scaledWidth = scale * baseWidth
+            val max = Math.max(scaledWidth, 0.72f * width)
+            // Example: width 1440, height 1640, scale 1, baseWidth 400, padding 16, no inset.
+            // growth is 1 and panelScale 1.25. max is 1036.8 (72% of the width), so the target
+            // width is max(500, 1036.8) = 1036.8.
+            val targetWidth =
+                if (growth > 0.0f) Math.max(baseWidth * panelScale, (max - scaledWidth) * growth + scaledWidth) else scaledWidth
+            val margin = padding * panelScale * 2.0f
+            val maxWidth = Ranges.coerceAtLeast(width - margin, 0.0f)
+            val maxHeight = Ranges.coerceAtLeast(height - margin - bottomInset, 0.0f)
+            // The margin is 16 * 1.25 * 2 = 40, so the width cap is 1400 and the width stays
+            // 1036.8. Height is the smaller of 1600 (after margins and inset) and 92% of 1640 =
+            // 1508.8.
+            return PanelSize(panelScale, Ranges.coerceAtMost(targetWidth, maxWidth), Math.min(maxHeight, height * 0.92f))
+        }
+
+        @JvmStatic
+        fun enabledSetting(
+            scale: Float,
+            darkTheme: Boolean,
+            enabled: Boolean,
+            onEnabledChange: Callback1,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            composer.startRestartGroup(199783880)
+            if ((changed and 1) == 0 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = EnabledSettingRestart(scale, darkTheme, enabled, onEnabledChange, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun setColorSpan(spannable: Spannable, color: Long, start: Int, end: Int) {
+            // An unspecified colour adds no span, so the text keeps its existing colour.
+            if (color != Colors.unspecified) {
+                spannable.setSpan(ForegroundColorSpan(Graphics.toArgb(color)), start, end, 33)
+            }
+        }
+
+        @JvmStatic
+        fun settingsCard(
+            scale: Float,
+            lightTheme: Boolean,
+            icon: VectorIcon,
+            title: String,
+            subtitle: String,
+            onClick: Callback0,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            composer.startRestartGroup(-1144967474)
+            var dirty: Int
+            // Each parameter owns a 3-bit slot of changed, starting at bit 1 (0xe, 0x70, 0x380 and
+            // so on). A nonzero slot means the caller already knows that argument's state, so no
+            // comparison is made for it. A zero slot makes the composer compare the argument and
+            // write 4 for changed or 2 for unchanged.
+            if ((changed and 0xe) == 0) {
+                dirty = (if (composer.changedFloat(scale)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(lightTheme)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.changed(icon)) 256 else 128)
+            }
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composer.changed(title)) 2048 else 1024)
+            }
+            if ((0xe000 and changed) == 0) {
+                dirty = dirty or (if (composer.changed(subtitle)) 16384 else 8192)
+            }
+            if ((0x70000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onClick)) 131072 else 65536)
+            }
+            // Skips only when bit 0 is clear and every slot reads 2 (unchanged). 74898 is 2 in
+            // each of the six slots: 2 + 16 + 128 + 1024 + 8192 + 65536. A new parameter must
+            // widen both the mask and the expected value, or it will never block skipping.
+            if ((dirty and 0x5b6db) == 74898 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val darkSurface = isDarkSurface(composer)
+                val shape = Shapes.rounded(20.0f * scale)
+                val contentColor = if (lightTheme) Graphics.color(4279244840L) else Colors.white
+                val accent = Graphics.color(if (lightTheme) 4278221567L else 4278879487L)
+                val background = if (lightTheme) {
+                    Colors.withAlpha(0.9f, Colors.white)
+                } else if (darkSurface) {
+                    Graphics.color(4279966494L)
+                } else {
+                    Colors.withAlpha(0.055f, Colors.white)
+                }
+                val border = Graphics.borderStroke(1.0f * scale, Colors.withAlpha(0.08f, contentColor))
+                val elevation = 0f
+                val fill: FillElement = androidx.compose.foundation.layout.d.a
+                composer.startReplaceableGroup(-1888427825)
+                val remembered = composer.rememberedValue()
+                val interactionSource = (if (remembered === ComposerSlots.empty) {
+                    ComposeInline.newInteractionSource(composer)
+                } else {
+                    remembered
+                }) as InteractionSource
+                composer.end(false)
+                Surfaces.surface(
+                    androidx.compose.foundation.a.d(fill, interactionSource, null, false, null, onClick, 28),
+                    shape, background, elevation, elevation, border,
+                    ComposeKit.composableLambda(
+                        composer, -360677143,
+                        SettingsCardContent(scale, accent, lightTheme, icon, contentColor, title, subtitle)
+                    ),
+                    composer, 12804096, 8
+                )
+            }
+            // The restart lambda receives the original changed, not dirty, so a restart from this
+            // scope repeats the comparisons instead of trusting stale results.
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = SettingsCardRestart(scale, lightTheme, icon, title, subtitle, onClick, changed)
+            }
+        }
+
+        @JvmStatic
+        fun setFontSizeSpan(spannable: Spannable, fontSize: Long, density: DensityScale, start: Int, end: Int) {
+            // sp becomes an absolute pixel size rounded to Int, and em becomes a relative size.
+            // Any other unit adds no span. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted
+            // at either edge stays outside the span.
+            val type = TextUnits.type(fontSize)
+            if (TextUnitTypes.same(type, 4294967296L)) {
+                spannable.setSpan(AbsoluteSizeSpan(UiUtil.roundToInt(density.toPx(fontSize)), false), start, end, 33)
+            } else if (TextUnitTypes.same(type, 8589934592L)) {
+                spannable.setSpan(RelativeSizeSpan(TextUnits.value(fontSize)), start, end, 33)
+            }
+        }
+
+        @JvmStatic
+        fun chipButton(
+            scale: Float,
+            changed: Int,
+            defaults: Int,
+            text: String,
+            composer: UiComposer,
+            onClick: Callback0,
+            scope: RowScopeHelper,
+            selected: Boolean,
+            lightTheme: Boolean
+        ) {
+            composer.startRestartGroup(-1669987305)
+            var dirty: Int
+            // A set bit in defaults means the caller left that argument out. Its slot is forced to
+            // 6, which the skip mask reads as unchanged, so a left-out argument never blocks
+            // skipping. The slots follow scope, scale, text, selected, lightTheme, onClick, and
+            // not the order of this function's parameters. Bit 31 (Int.MIN_VALUE) belongs to
+            // scope, and bits 0 to 4 belong to the rest in that slot order.
+            if ((defaults and Int.MIN_VALUE) != 0) {
+                dirty = changed or 6
+            } else if ((changed and 0xe) == 0) {
+                dirty = (if (composer.changed(scope)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((defaults and 1) != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.changedFloat(scale)) 32 else 16)
+            }
+            if ((defaults and 2) != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.changed(text)) 256 else 128)
+            }
+            if ((defaults and 4) != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(selected)) 2048 else 1024)
+            }
+            val lightDefault = defaults and 8
+            if (lightDefault != 0) {
+                dirty = dirty or 0x6000
+            } else if ((0xe000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(lightTheme)) 16384 else 8192)
+            }
+            if ((defaults and 0x10) != 0) {
+                dirty = dirty or 196608
+            } else if ((0x70000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onClick)) 131072 else 65536)
+            }
+            var light = lightTheme
+            if ((dirty and 0x5b6db) == 74898 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                // The default for lightTheme is applied only on this branch, after the skip test.
+                // A skipped call keeps the value the restart lambda carried.
+                if (lightDefault != 0) {
+                    light = false
+                }
+                val darkSurface = isDarkSurface(composer)
+                val shape = Shapes.rounded(12.0f * scale)
+                val contentColor = if (light) Graphics.color(4279244840L) else Colors.white
+                val accent = Graphics.color(if (light) 4278221567L else 4278879487L)
+                val background = if (selected) {
+                    accent
+                } else if (light) {
+                    Graphics.color(4293849589L)
+                } else if (darkSurface) {
+                    Graphics.color(4280558631L)
+                } else {
+                    Colors.withAlpha(0.18f, Colors.black)
+                }
+                val sized = androidx.compose.foundation.layout.d.e(RowScopeHelper.weight(scope, 1.0f), 40.0f * scale)
+                composer.startReplaceableGroup(645307227)
+                val remembered = composer.rememberedValue()
+                val interactionSource = (if (remembered === ComposerSlots.empty) {
+                    ComposeInline.newInteractionSource(composer)
+                } else {
+                    remembered
+                }) as InteractionSource
+                composer.end(false)
+                val clickable = androidx.compose.foundation.a.d(sized, interactionSource, null, false, null, onClick, 28)
+                val border = Graphics.borderStroke(1.0f * scale, if (!selected) Colors.withAlpha(0.07f, contentColor) else accent)
+                val content = ComposeKit.composableLambda(composer, 1133060338, ChipButtonContent(scale, selected, contentColor, text))
+                val elevation = 0f
+                Surfaces.surface(clickable, shape, background, elevation, elevation, border, content, composer, 12804096, 8)
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                // The resolved light value is stored along with the original changed and defaults.
+                // A recomposition from this scope therefore repeats the same slot and default
+                // handling.
+                restartScope.block = SettingsRestart(scope, scale, text, selected, light, onClick, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun setIntArg(stack: OperationStack, parameter: Int, value: Int) {
+            // Each parameter of the top operation may be set only once, and a second set throws
+            // IllegalStateException. parameter must be below 32, since 1 shl 32 wraps to 1 in
+            // Kotlin.
+            val mask = 1 shl parameter
+            val pushed = stack.pushedIntMask
+            if ((pushed and mask) != 0) {
+                val message = "Already pushed argument " + stack.peekOperation().intParamName(parameter)
+                throw IllegalStateException(message.toString())
+            }
+            stack.pushedIntMask = mask or pushed
+            // The top operation's int arguments occupy the last intCount entries of intArgs.
+            // Example: intArgsSize 5, intCount 2 and parameter 1 write index 4.
+            stack.intArgs[stack.intArgsSize - stack.peekOperation().intCount + parameter] = value
+        }
+
+        @JvmStatic
+        fun semanticsEntryOf(layoutNode: androidx.compose.ui.node.a, mergingEnabled: Boolean): SemanticsEntry {
+            // This is the same walk as outerMergingSemantics, except that any MergingSemanticsNode
+            // is accepted, whether or not it merges descendants.
+            val head: UiNode = layoutNode.D.head
+            var found: UiNode? = null
+            if ((head.aggregateChildKindSet and 8) != 0) {
+                var node: UiNode? = head
+                search@ while (node != null) {
+                    if ((node.kindSet and 8) != 0) {
+                        var candidate: UiNode? = node
+                        var stack: NodeStack? = null
+                        while (candidate != null) {
+                            if (candidate is MergingSemanticsNode) {
+                                found = candidate
+                                break@search
+                            }
+                            if ((candidate.kindSet and 8) != 0 && candidate is DelegatingUiNode) {
+                                var delegate: UiNode? = candidate.delegate
+                                var count = 0
+                                while (delegate != null) {
+                                    if ((delegate.kindSet and 8) != 0) {
+                                        if (++count == 1) {
+                                            candidate = delegate
+                                        } else {
+                                            if (stack == null) {
+                                                stack = NodeStack(arrayOfNulls<UiNode>(16))
+                                            }
+                                            if (candidate != null) {
+                                                stack.add(candidate)
+                                                candidate = null
+                                            }
+                                            stack.add(delegate)
+                                        }
+                                    }
+                                    delegate = delegate.child
+                                }
+                                if (count == 1) {
+                                    continue
+                                }
+                            }
+                            candidate = NodeKit.pop(stack)
+                        }
+                    }
+                    if ((node.aggregateChildKindSet and 8) == 0) {
+                        break
+                    }
+                    node = node.child
+                }
+            }
+            // Throws NullPointerException when the chain holds no MergingSemanticsNode, and again
+            // when n() returns null. Only layout nodes that carry semantics may be passed.
+            val outer = found!!
+            val semanticsNode = outer.node
+            val config = layoutNode.n()!!
+            return SemanticsEntry(semanticsNode, mergingEnabled, layoutNode, config)
+        }
+
+        @JvmStatic
+        fun setObjectArg(stack: OperationStack, parameter: Int, value: Any?) {
+            val mask = 1 shl parameter
+            val pushed = stack.pushedObjectMask
+            if ((pushed and mask) != 0) {
+                val message = "Already pushed argument " + stack.peekOperation().objectParamName(parameter)
+                throw IllegalStateException(message.toString())
+            }
+            stack.pushedObjectMask = mask or pushed
+            // Same layout as setIntArg: the last objectCount entries of objectArgs belong to the
+            // top operation.
+            stack.objectArgs[stack.objectArgsSize - stack.peekOperation().objectCount + parameter] = value
+        }
+
+        @JvmStatic
+        fun sectionCard(scale: Float, darkTheme: Boolean, content: Callback3, composer: UiComposer, changed: Int) {
+            composer.startRestartGroup(-87540230)
+            var dirty: Int
+            if ((changed and 0xe) == 0) {
+                dirty = (if (composer.changedFloat(scale)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(darkTheme)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
+            }
+            // 146 is 2 in each of the three slots under mask 0x2db.
+            if ((dirty and 0x2db) == 146 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val darkSurface = isDarkSurface(composer)
+                val shape = Shapes.rounded(20.0f * scale)
+                val fill: FillElement = androidx.compose.foundation.layout.d.a
+                val background = if (darkSurface) {
+                    Graphics.color(4279900701L)
+                } else if (darkTheme) {
+                    Graphics.color(4280100146L)
+                } else {
+                    Colors.withAlpha(0.96f, Colors.white)
+                }
+                val borderWidth = 1.0f * scale
+                val borderBase: Long
+                val borderAlpha: Float
+                if (darkTheme) {
+                    borderBase = Colors.white
+                    borderAlpha = 0.075f
+                } else {
+                    borderBase = Graphics.color(4279772218L)
+                    borderAlpha = 0.07f
+                }
+                val border = Graphics.borderStroke(borderWidth, Colors.withAlpha(borderAlpha, borderBase))
+                val elevation = 0f
+                Surfaces.surface(
+                    fill, shape, background, elevation, elevation, border,
+                    ComposeKit.composableLambda(composer, -1037009963, SectionCardContent(scale, content, 0)),
+                    composer, 12804102, 8
+                )
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = SectionCardRestart(scale, darkTheme, content, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun applySpan(spannable: Spannable, span: Any, start: Int, end: Int) {
+            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, as in the other span setters here.
+            spannable.setSpan(span, start, end, 33)
+        }
+
+        @JvmStatic
+        fun premiumSettings(
+            scale: Float,
+            visible: Boolean,
+            showHeader: Boolean,
+            darkTheme: Boolean,
+            trueBlack: Boolean,
+            uiSizeMode: Int,
+            twoRowStationList: Boolean,
+            showStatusBar: Boolean,
+            showNavBar: Boolean,
+            autoLaunch: Boolean,
+            launchInBackground: Boolean,
+            onSetAutoLaunch: Callback1?,
+            onSetLaunchInBackground: Callback1?,
+            showOnlyFavorites: Boolean,
+            hideOtherStations: Boolean,
+            steeringOnlyFavorites: Boolean,
+            quickFavoritesButton: Boolean,
+            favoriteAddMethod: Int,
+            favoriteStyle: Int,
+            onSetShowOnlyFavorites: Callback1,
+            onSetHideOtherStations: Callback1,
+            onSetSteeringOnlyFavorites: Callback1,
+            onSetQuickFavoritesButton: Callback1,
+            onSetFavoriteAddMethod: Callback1,
+            onSetShowStatusBar: Callback1,
+            onSetShowNavBar: Callback1,
+            onSetTwoRowStationList: Callback1,
+            onSelectUiSizeMode: Callback1,
+            onOpenLayoutEditor: Callback0,
+            bottomInset: Float,
+            onDismiss: Callback0,
+            composer: UiComposer,
+            changed: Int,
+            changed1: Int,
+            changed2: Int,
+            changed3: Int,
+            defaults: Int
+        ) {
+            // Thirty-one parameters do not fit in one 32-bit mask. Their slots are split ten per
+            // int over changed, changed1 and changed2, with onDismiss alone in changed3. defaults
+            // gives one bit per parameter, bits 0 to 30, in the same order.
+            composer.startRestartGroup(359508816)
+            var dirty: Int
+            if ((defaults and 1) != 0) {
+                dirty = changed or 6
+            } else if ((changed and 0xe) == 0) {
+                dirty = changed or (if (composer.changedFloat(scale)) 4 else 2)
+            } else {
+                dirty = changed
+            }
+            if ((defaults and 2) != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(visible)) 32 else 16)
+            }
+            val headerDefault = defaults and 4
+            if (headerDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(showHeader)) 256 else 128)
+            }
+            if ((defaults and 8) != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(darkTheme)) 2048 else 1024)
+            }
+            if ((defaults and 0x10) != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0xe000) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(trueBlack)) 16384 else 8192)
+            }
+            val sizeModeDefault = defaults and 0x20
+            if (sizeModeDefault != 0) {
+                dirty = dirty or 0x30000
+            } else if ((changed and 0x70000) == 0) {
+                dirty = dirty or (if (composer.changedInt(uiSizeMode)) 131072 else 65536)
+            }
+            val twoRowDefault = defaults and 0x40
+            if (twoRowDefault != 0) {
+                dirty = dirty or 0x180000
+            } else if ((changed and 0x380000) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(twoRowStationList)) 1048576 else 524288)
+            }
+            if ((defaults and 0x80) != 0) {
+                dirty = dirty or 0xc00000
+            } else if ((changed and 0x1c00000) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(showStatusBar)) 8388608 else 4194304)
+            }
+            if ((defaults and 0x100) != 0) {
+                dirty = dirty or 0x6000000
+            } else if ((changed and 0xe000000) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(showNavBar)) 67108864 else 33554432)
+            }
+            val autoLaunchDefault = defaults and 0x200
+            if (autoLaunchDefault != 0) {
+                dirty = dirty or 0x30000000
+            } else if ((changed and 0x70000000) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(autoLaunch)) 536870912 else 268435456)
+            }
+            val backgroundDefault = defaults and 0x400
+            var dirty1: Int
+            if (backgroundDefault != 0) {
+                dirty1 = changed1 or 6
+            } else if ((changed1 and 0xe) == 0) {
+                dirty1 = changed1 or (if (composer.changedBoolean(launchInBackground)) 4 else 2)
+            } else {
+                dirty1 = changed1
+            }
+            val autoLaunchCallbackDefault = defaults and 0x800
+            if (autoLaunchCallbackDefault != 0) {
+                dirty1 = dirty1 or 0x30
+            } else if ((changed1 and 0x70) == 0) {
+                dirty1 = dirty1 or (if (composer.changedInstance(onSetAutoLaunch)) 32 else 16)
+            }
+            val backgroundCallbackDefault = defaults and 0x1000
+            if (backgroundCallbackDefault != 0) {
+                dirty1 = dirty1 or 0x180
+            } else if ((changed1 and 0x380) == 0) {
+                dirty1 = dirty1 or (if (composer.changedInstance(onSetLaunchInBackground)) 256 else 128)
+            }
+            if ((defaults and 0x2000) != 0) {
+                dirty1 = dirty1 or 0xc00
+            } else if ((changed1 and 0x1c00) == 0) {
+                dirty1 = dirty1 or (if (composer.changedBoolean(showOnlyFavorites)) 2048 else 1024)
+            }
+            if ((defaults and 0x4000) != 0) {
+                dirty1 = dirty1 or 0x6000
+            } else if ((changed1 and 0xe000) == 0) {
+                dirty1 = dirty1 or (if (composer.changedBoolean(hideOtherStations)) 16384 else 8192)
+            }
+            if ((defaults and 0x8000) != 0) {
+                dirty1 = dirty1 or 0x30000
+            } else if ((changed1 and 0x70000) == 0) {
+                dirty1 = dirty1 or (if (composer.changedBoolean(steeringOnlyFavorites)) 131072 else 65536)
+            }
+            if ((defaults and 0x10000) != 0) {
+                dirty1 = dirty1 or 0x180000
+            } else if ((changed1 and 0x380000) == 0) {
+                dirty1 = dirty1 or (if (composer.changedBoolean(quickFavoritesButton)) 1048576 else 524288)
+            }
+            if ((defaults and 0x20000) != 0) {
+                dirty1 = dirty1 or 0xc00000
+            } else if ((changed1 and 0x1c00000) == 0) {
+                dirty1 = dirty1 or (if (composer.changedInt(favoriteAddMethod)) 8388608 else 4194304)
+            }
+            if ((defaults and 0x40000) != 0) {
+                dirty1 = dirty1 or 0x6000000
+            } else if ((changed1 and 0xe000000) == 0) {
+                dirty1 = dirty1 or (if (composer.changedInt(favoriteStyle)) 67108864 else 33554432)
+            }
+            if ((defaults and 0x80000) != 0) {
+                dirty1 = dirty1 or 805306368
+            } else if ((changed1 and 0x70000000) == 0) {
+                dirty1 = dirty1 or (if (composer.changedInstance(onSetShowOnlyFavorites)) 536870912 else 268435456)
+            }
+            var dirty2: Int
+            if ((defaults and 0x100000) != 0) {
+                dirty2 = changed2 or 6
+            } else if ((changed2 and 0xe) == 0) {
+                dirty2 = changed2 or (if (composer.changedInstance(onSetHideOtherStations)) 4 else 2)
+            } else {
+                dirty2 = changed2
+            }
+            if ((defaults and 0x200000) != 0) {
+                dirty2 = dirty2 or 0x30
+            } else if ((changed2 and 0x70) == 0) {
+                dirty2 = dirty2 or (if (composer.changedInstance(onSetSteeringOnlyFavorites)) 32 else 16)
+            }
+            if ((defaults and 0x400000) != 0) {
+                dirty2 = dirty2 or 0x180
+            } else if ((changed2 and 0x380) == 0) {
+                dirty2 = dirty2 or (if (composer.changedInstance(onSetQuickFavoritesButton)) 256 else 128)
+            }
+            if ((defaults and 0x800000) != 0) {
+                dirty2 = dirty2 or 0xc00
+            } else if ((changed2 and 0x1c00) == 0) {
+                dirty2 = dirty2 or (if (composer.changedInstance(onSetFavoriteAddMethod)) 2048 else 1024)
+            }
+            if ((0x1000000 and defaults) != 0) {
+                dirty2 = dirty2 or 0x6000
+            } else if ((changed2 and 0xe000) == 0) {
+                dirty2 = dirty2 or (if (composer.changedInstance(onSetShowStatusBar)) 16384 else 8192)
+            }
+            if ((defaults and 0x2000000) != 0) {
+                dirty2 = dirty2 or 0x30000
+            } else if ((changed2 and 0x70000) == 0) {
+                dirty2 = dirty2 or (if (composer.changedInstance(onSetShowNavBar)) 131072 else 65536)
+            }
+            if ((defaults and 0x4000000) != 0) {
+                dirty2 = dirty2 or 0x180000
+            } else if ((changed2 and 0x380000) == 0) {
+                dirty2 = dirty2 or (if (composer.changedInstance(onSetTwoRowStationList)) 1048576 else 524288)
+            }
+            if ((0x8000000 and defaults) != 0) {
+                dirty2 = dirty2 or 0xc00000
+            } else if ((changed2 and 0x1c00000) == 0) {
+                dirty2 = dirty2 or (if (composer.changedInstance(onSelectUiSizeMode)) 8388608 else 4194304)
+            }
+            if ((defaults and 0x10000000) != 0) {
+                dirty2 = dirty2 or 0x6000000
+            } else if ((changed2 and 0xe000000) == 0) {
+                dirty2 = dirty2 or (if (composer.changedInstance(onOpenLayoutEditor)) 67108864 else 33554432)
+            }
+            val insetDefault = defaults and 0x20000000
+            if (insetDefault != 0) {
+                dirty2 = dirty2 or 0x30000000
+            } else if ((changed2 and 0x70000000) == 0) {
+                dirty2 = dirty2 or (if (composer.changedFloat(bottomInset)) 536870912 else 268435456)
+            }
+            val dirty3 = if ((defaults and 0x40000000) != 0) {
+                changed3 or 6
+            } else if ((changed3 and 0xe) == 0) {
+                changed3 or (if (!composer.changedInstance(onDismiss)) 2 else 4)
+            } else {
+                changed3
+            }
+            var header = showHeader
+            var sizeMode = uiSizeMode
+            var twoRow = twoRowStationList
+            var auto = autoLaunch
+            var background = launchInBackground
+            var inset = bottomInset
+            val onAutoLaunch: Callback1?
+            val onBackground: Callback1?
+            if ((dirty and 0x5b6db6db) == 306783378 && (0x5b6db6db and dirty1) == 306783378 &&
+                (0x5b6db6db and dirty2) == 306783378 && (dirty3 and 0xb) == 2 && composer.skipping()
+            ) {
+                composer.skipToGroupEnd()
+                // Even a skipped call has to hand the launch callbacks to the restart lambda, so
+                // the raw arguments are used.
+                onAutoLaunch = onSetAutoLaunch
+                onBackground = onSetLaunchInBackground
+            } else {
+                // Defaults are substituted only when the body runs. header becomes true, size mode
+                // 0, two-row, auto launch and background launch false, and inset 0. The two launch
+                // callbacks become Defaults.emptyToggle and Defaults.emptySelect.
+                if (headerDefault != 0) {
+                    header = true
+                }
+                if (sizeModeDefault != 0) {
+                    sizeMode = 0
+                }
+                if (twoRowDefault != 0) {
+                    twoRow = false
+                }
+                if (autoLaunchDefault != 0) {
+                    auto = false
+                }
+                if (backgroundDefault != 0) {
+                    background = false
+                }
+                if (autoLaunchCallbackDefault != 0) {
+                    onAutoLaunch = Defaults.emptyToggle
+                } else {
+                    onAutoLaunch = onSetAutoLaunch
+                }
+                if (backgroundCallbackDefault != 0) {
+                    onBackground = Defaults.emptySelect
+                } else {
+                    onBackground = onSetLaunchInBackground
+                }
+                if (insetDefault != 0) {
+                    inset = 0f
+                }
+                val alpha = Animations.animateFloat(
+                    if (visible) 1.0f else 0.0f, ComposeSupport.spring(400.0f, null, 5), "premiumSettingsAlpha", composer, 3120
+                )
+                composer.startReplaceableGroup(-719800802)
+                // visibleBits == 32 means visible's slot holds 4, reported as changed. In that
+                // case the shown flag is recreated as false and the effect below is rebuilt with
+                // the new visible value.
+                val visibleBits = dirty and 0x70
+                val visibleChanged = visibleBits == 32
+                var remembered = composer.rememberedValue()
+                if (visibleChanged || remembered === ComposerSlots.empty) {
+                    remembered = ComposeUtils.mutableState(java.lang.Boolean.FALSE, UiDefaults.statePolicy)
+                    composer.updateRememberedValue(remembered)
+                }
+                val shown = remembered as BooleanState
+                composer.end(false)
+                val key: Boolean = visible
+                composer.startReplaceableGroup(-719798605)
+                val effectChanged = (visibleBits == 32) or composer.changed(shown)
+                var effect = composer.rememberedValue()
+                if (effectChanged || effect === ComposerSlots.empty) {
+                    effect = PremiumVisibilityEffect(visible, shown, null)
+                    composer.updateRememberedValue(effect)
+                }
+                val block = effect as Callback2
+                composer.end(false)
+                // visible's slot is shifted down to bit 1, the slot of the first parameter of the
+                // visibility call below.
+                val visibleFlags = (dirty shr 3) and 0xe
+                // The effect is keyed on visible, so each change of visible restarts the block.
+                ComposeKit.launchedEffect(key, composer, block)
+                val accent = Graphics.color(if (darkTheme) 4278879487L else 4278221567L)
+                val contentColor = if (darkTheme) Colors.white else Graphics.color(4279244840L)
+                val panelColor = if (trueBlack) {
+                    Graphics.color(4279505942L)
+                } else if (darkTheme) {
+                    Graphics.color(4279507492L)
+                } else {
+                    Graphics.color(4294178297L)
+                }
+                val borderBase: Long
+                val borderAlpha: Float
+                if (darkTheme) {
+                    borderBase = Colors.white
+                    borderAlpha = 0.1f
+                } else {
+                    borderBase = Graphics.color(4279772218L)
+                    borderAlpha = 0.08f
+                }
+                val borderColor = Colors.withAlpha(borderAlpha, borderBase)
+                // Enter uses tweens of 180 for the fade and 260 for the scale from 0.97. Exit uses
+                // 150 for the fade and 160 for the scale to 0.98, so the panel leaves faster than
+                // it arrives.
+                androidx.compose.animation.a.d(
+                    visible, null,
+                    Transitions.fadeIn(ComposeSupport.tween(180, 0, null, 6), 2)
+                        .plus(Transitions.slideIn(Defaults.enterOffset))
+                        .plus(Transitions.scaleIn(0.97f, ComposeSupport.tween(260, 0, null, 6))),
+                    Transitions.fadeOut(ComposeSupport.tween(150, 0, null, 6), 2)
+                        .plus(Transitions.slideOut(Defaults.exitOffset))
+                        .plus(Transitions.scaleOut(ComposeSupport.tween(160, 0, null, 6), 0.98f)),
+                    "premiumSettings",
+                    ComposeKit.composableLambda(
+                        composer, 131562360,
+                        PremiumSettingsContent(
+                            header, darkTheme, shown, onDismiss, alpha, scale, inset, borderColor, panelColor,
+                            contentColor, accent, sizeMode, twoRow, onSelectUiSizeMode, onOpenLayoutEditor,
+                            onSetTwoRowStationList, showStatusBar, showNavBar, onSetShowStatusBar, onSetShowNavBar,
+                            auto, background, onAutoLaunch, onBackground, trueBlack, showOnlyFavorites,
+                            hideOtherStations, steeringOnlyFavorites, quickFavoritesButton, favoriteAddMethod,
+                            favoriteStyle, onSetShowOnlyFavorites, onSetHideOtherStations, onSetSteeringOnlyFavorites,
+                            onSetQuickFavoritesButton, onSetFavoriteAddMethod
+                        )
+                    ),
+                    composer, visibleFlags or 0x36000, 2
+                )
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                // The stored values are the resolved ones when the body ran, or the raw arguments
+                // when it was skipped. The original defaults travel with them, so a restart
+                // applies the same substitutions.
+                restartScope.block = PremiumSettingsRestart(
+                    scale, visible, header, darkTheme, trueBlack, sizeMode, twoRow, showStatusBar, showNavBar, auto,
+                    background, onAutoLaunch, onBackground, showOnlyFavorites, hideOtherStations, steeringOnlyFavorites,
+                    quickFavoritesButton, favoriteAddMethod, favoriteStyle, onSetShowOnlyFavorites,
+                    onSetHideOtherStations, onSetSteeringOnlyFavorites, onSetQuickFavoritesButton,
+                    onSetFavoriteAddMethod, onSetShowStatusBar, onSetShowNavBar, onSetTwoRowStationList,
+                    onSelectUiSizeMode, onOpenLayoutEditor, inset, onDismiss, changed, changed1, changed2, changed3,
+                    defaults
+                )
+            }
+        }
+
+        @JvmStatic
+        fun scaledSp(size: Float, scale: Float): Long {
+            // Gives size * scale in the unit type that resolveLineHeightPx and setFontSizeSpan
+            // handle as sp. Example: 12 at scale 1.5 is 18 sp.
+            return TextUnitFactory.pack(size * scale, 4294967296L)
+        }
+
+        @JvmStatic
+        fun sectionHeader(
+            scale: Float,
+            darkTheme: Boolean,
+            title: String,
+            icon: VectorIcon?,
+            composer: UiComposer,
+            changed: Int,
+            defaults: Int
+        ) {
+            composer.startRestartGroup(-1523808374)
+            var dirty: Int
+            if ((defaults and 1) != 0) {
+                dirty = changed or 6
+            } else if ((changed and 0xe) == 0) {
+                dirty = (if (composer.changedFloat(scale)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((defaults and 2) != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(darkTheme)) 32 else 16)
+            }
+            if ((defaults and 4) != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.changed(title)) 256 else 128)
+            }
+            val iconDefault = defaults and 8
+            var headerIcon: VectorIcon?
+            if (iconDefault != 0) {
+                dirty = dirty or 0xc00
+                headerIcon = icon
+            } else if ((changed and 0x1c00) == 0) {
+                headerIcon = icon
+                dirty = dirty or (if (composer.changed(icon)) 2048 else 1024)
+            } else {
+                headerIcon = icon
+            }
+            if ((dirty and 0x16db) == 1170 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                // An omitted icon resolves to null only here, after the skip test. With no icon
+                // the header shows the title alone, without the spacer.
+                if (iconDefault != 0) {
+                    headerIcon = null
+                }
+                val contentColor = if (darkTheme) Colors.white else Graphics.color(4279244840L)
+                val accent = Graphics.color(if (darkTheme) 4278879487L else 4278221567L)
+                val modifier = ModifierRoot.empty
+                val inset = 4.0f * scale
+                val padded = androidx.compose.foundation.layout.c.k(modifier, inset, 0.0f, 0.0f, inset, 6)
+                val alignment = UiDefaults.centerVertically
+                composer.startReplaceableGroup(693286680)
+                val measurePolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val keyHash = composer.compoundKeyHash
+                val locals = composer.currentCompositionLocalMap()
+                val factory = NodeOps.constructor
+                val materializer = ComposeUtils.modifierMaterializer(padded)
+                // A node is created only under a NodeApplier; any other applier ends in an
+                // exception.
+                if (composer.applier !is NodeApplier) {
+                    ComposeSupport.invalidApplier()
+                    throw NullPointerException()
+                }
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Updater.set(measurePolicy, composer, NodeOps.setMeasurePolicy)
+                Updater.set(locals, composer, NodeOps.setLocals)
+                val setKeyHash = NodeOps.setKeyHash
+                // The key hash is rewritten only on insertion or when it differs from the stored
+                // one. Other recompositions leave the node untouched.
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    ComposeInline.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                }
+                ComposeInline.materialize(0, materializer, SkippableUpdater(composer), composer, 2058660585)
+                composer.startReplaceableGroup(-747750360)
+                if (headerIcon != null) {
+                    val tint = Colors.withAlpha(0.86f, accent)
+                    IconViews.icon(
+                        headerIcon, null, androidx.compose.foundation.layout.d.j(modifier, 15.0f * scale), tint, composer,
+                        ((dirty shr 9) and 0xe) or 0x30, 0
+                    )
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, 6.0f * scale))
+                }
+                composer.end(false)
+                // Locale.ROOT keeps the upper-cased title independent of the device locale. A
+                // locale such as Turkish would otherwise change how i is upper-cased.
+                val upperTitle = title.uppercase(Locale.ROOT)
+                val fontSize = scaledSp(12.2f, scale)
+                val weight = FontWeights.semiBold
+                Texts.text(
+                    upperTitle, null, Colors.withAlpha(0.44f, contentColor), fontSize, null, weight, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026
+                )
+                GroupEnds.endGroups(composer, false, true, false, false)
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = SectionHeaderRestart(scale, darkTheme, title, headerIcon, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun animationResource(context: Context, attribute: Int): Int {
+            // The TypedArray is recycled before returning. The result is -1 when the activity
+            // animation style does not set the attribute.
+            val array = context.obtainStyledAttributes(android.R.style.Animation_Activity, intArrayOf(attribute))
+            val resourceId = array.getResourceId(0, -1)
+            array.recycle()
+            return resourceId
+        }
+
+        @JvmStatic
+        fun packFloats(x: Float, y: Float): Long {
+            // Uses raw bits, so NaN payloads and -0.0 survive. The layout matches packInts, with x
+            // high and y low.
+            val xBits = x.toRawBits().toLong()
+            val packed = (y.toRawBits().toLong() and 0xffffffffL) or (xBits shl 32)
+            val token = Offsets.token
+            return packed
+        }
+
+        @JvmStatic
+        fun intPairToFloatPair(packed: Long): Long {
+            // Takes x from the high half and y from the low half; toInt() restores each sign
+            // before conversion to Float. Values beyond 2^24 in magnitude lose precision as
+            // floats.
+            return packFloats((packed shr 32).toInt().toFloat(), (packed and 0xffffffffL).toInt().toFloat())
+        }
+
+        @JvmStatic
+        fun emptySlot(): Slot {
+            return Slot(null)
+        }
+
+        @JvmStatic
+        fun hyphensName(value: Int): String {
+            // Int.MIN_VALUE is the unspecified value. Anything other than 1, 2 or that value
+            // yields Invalid.
+            return if (sameInt(value, 1)) {
+                "Hyphens.None"
+            } else if (sameInt(value, 2)) {
+                "Hyphens.Auto"
+            } else if (sameInt(value, Int.MIN_VALUE)) {
+                "Hyphens.Unspecified"
+            } else {
+                "Invalid"
+            }
+        }
+
+        @JvmStatic
+        fun optionRow(
+            scale: Float,
+            darkTheme: Boolean,
+            topPadding: Float,
+            icon: VectorIcon,
+            tagIcon: VectorIcon,
+            accent: Long,
+            title: String,
+            subtitle: String,
+            tagLabel: String,
+            checked: Boolean,
+            onClick: Callback0,
+            composer: UiComposer,
+            changed: Int,
+            changed1: Int,
+            defaults: Int
+        ) {
+            composer.startRestartGroup(-1944856294)
+            var dirty: Int
+            if ((defaults and 1) != 0) {
+                dirty = changed or 6
+            } else if ((changed and 0xe) == 0) {
+                dirty = (if (composer.changedFloat(scale)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((defaults and 2) != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(darkTheme)) 32 else 16)
+            }
+            val paddingDefault = defaults and 4
+            if (paddingDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.changedFloat(topPadding)) 256 else 128)
+            }
+            if ((defaults and 8) != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composer.changed(icon)) 2048 else 1024)
+            }
+            if ((defaults and 0x10) != 0) {
+                dirty = dirty or 0x6000
+            } else if ((0xe000 and changed) == 0) {
+                dirty = dirty or (if (composer.changed(tagIcon)) 16384 else 8192)
+            }
+            if ((defaults and 0x20) != 0) {
+                dirty = dirty or 0x30000
+            } else if ((0x70000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedLong(accent)) 131072 else 65536)
+            }
+            if ((defaults and 0x40) != 0) {
+                dirty = dirty or 0x180000
+            } else if ((0x380000 and changed) == 0) {
+                dirty = dirty or (if (composer.changed(title)) 1048576 else 524288)
+            }
+            if ((defaults and 0x80) != 0) {
+                dirty = dirty or 0xc00000
+            } else if ((0x1c00000 and changed) == 0) {
+                dirty = dirty or (if (composer.changed(subtitle)) 8388608 else 4194304)
+            }
+            if ((defaults and 0x100) != 0) {
+                dirty = dirty or 0x6000000
+            } else if ((0xe000000 and changed) == 0) {
+                dirty = dirty or (if (composer.changed(tagLabel)) 67108864 else 33554432)
+            }
+            if ((defaults and 0x200) != 0) {
+                dirty = dirty or 805306368
+            } else if ((0x70000000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(checked)) 536870912 else 268435456)
+            }
+            val dirty1 = if ((defaults and 0x400) != 0) {
+                changed1 or 6
+            } else if ((changed1 and 0xe) == 0) {
+                changed1 or (if (composer.changedInstance(onClick)) 4 else 2)
+            } else {
+                changed1
+            }
+            var padding = topPadding
+            if ((dirty and 0x5b6db6db) == 306783378 && (dirty1 and 0xb) == 2 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                if (paddingDefault != 0) {
+                    // An omitted topPadding becomes 14 and is scaled like every other dimension
+                    // below.
+                    padding = 14.0f
+                }
+                val contentColor = if (darkTheme) Colors.white else Graphics.color(4279244840L)
+                val checkColor = Graphics.color(if (darkTheme) 4278879487L else 4278221567L)
+                val modifier = ModifierRoot.empty
+                val fill: FillElement = androidx.compose.foundation.layout.d.a
+                composer.startReplaceableGroup(-724444849)
+                val remembered = composer.rememberedValue()
+                val interactionSource = (if (remembered === ComposerSlots.empty) {
+                    ComposeInline.newInteractionSource(composer)
+                } else {
+                    remembered
+                }) as InteractionSource
+                composer.end(false)
+                val clickable = androidx.compose.foundation.a.d(fill, interactionSource, null, false, null, onClick, 28)
+                val horizontal = 16.0f * scale
+                val padded = androidx.compose.foundation.layout.c.j(clickable, horizontal, padding * scale, horizontal, 14.0f * scale)
+                val centerVertically = UiDefaults.centerVertically
+
+                // Outer row
+                composer.startReplaceableGroup(693286680)
+                val start = Arrangements.start
+                val rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val rowKeyHash = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap()
+                val factory = NodeOps.constructor
+                val rowMaterializer = ComposeUtils.modifierMaterializer(padded)
+                // The applier type is checked once and the result reused for each of the nested
+                // layouts below.
+                val validApplier = composer.applier is NodeApplier
+                if (!validApplier) {
+                    ComposeSupport.invalidApplier()
+                    throw NullPointerException()
+                }
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                val setMeasurePolicy = NodeOps.setMeasurePolicy
+                Updater.set(rowPolicy, composer, setMeasurePolicy)
+                val setLocals = NodeOps.setLocals
+                Updater.set(rowLocals, composer, setLocals)
+                val setKeyHash = NodeOps.setKeyHash
+                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+                    ComposeInline.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                }
+                ComposeInline.materialize(0, rowMaterializer, SkippableUpdater(composer), composer, 2058660585)
+                val rowScope = RowScopeHelper.INSTANCE
+
+                // Icon box
+                val iconBox = androidx.compose.foundation.a.b(
+                    androidx.compose.foundation.layout.d.j(modifier, 50.0f * scale),
+                    Colors.withAlpha(if (darkTheme) 0.16f else 0.1f, accent),
+                    Shapes.rounded(15.0f * scale)
+                )
+                val center = UiDefaults.center
+                composer.startReplaceableGroup(733328855)
+                val boxPolicy = BoxLayout.measurePolicy(center, false, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val boxKeyHash = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap()
+                val boxMaterializer = ComposeUtils.modifierMaterializer(iconBox)
+                if (!validApplier) {
+                    ComposeSupport.invalidApplier()
+                    throw NullPointerException()
+                }
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Updater.set(boxPolicy, composer, setMeasurePolicy)
+                Updater.set(boxLocals, composer, setLocals)
+                if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+                    ComposeInline.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                }
+                boxMaterializer.invoke(SkippableUpdater(composer), composer, 0)
+                composer.startReplaceableGroup(2058660585)
+                val iconSize = androidx.compose.foundation.layout.d.j(modifier, 27.0f * scale)
+                // Child calls take their slots from this dirty mask, shifted into their own
+                // positions. accent sits in bits 16 to 18; shifted by 6, it lands in the tint slot
+                // of the icon calls (bits 10 to 12).
+                val accentFlags = (dirty shr 6) and 0x1c00
+                IconViews.icon(icon, null, iconSize, accent, composer, ((dirty shr 9) and 0xe) or 0x30 or accentFlags, 0)
+                Spacers.spacer(
+                    composer,
+                    androidx.compose.foundation.layout.d.m(
+                        modifier, ComposeInline.endGroupsAndScale(composer, false, true, false, false, 13.0f, scale)
+                    )
+                )
+
+                // Text column
+                val weighted = RowScopeHelper.weight(rowScope, 1.0f)
+                composer.startReplaceableGroup(-483455358)
+                val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, UiDefaults.start, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap()
+                val columnMaterializer = ComposeUtils.modifierMaterializer(weighted)
+                if (!validApplier) {
+                    ComposeSupport.invalidApplier()
+                    throw NullPointerException()
+                }
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Updater.set(columnPolicy, composer, setMeasurePolicy)
+                Updater.set(columnLocals, composer, setLocals)
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                    ComposeInline.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                }
+                ComposeInline.materialize(0, columnMaterializer, SkippableUpdater(composer), composer, 2058660585)
+                val titleSize = scaledSp(15.2f, scale)
+                val titleWeight = FontWeights.semiBold
+                // title's slot (bits 19 to 21), shifted down by 18, becomes the first slot of the
+                // text call. subtitle (shift 21) and tagLabel (shift 24) follow the same rule.
+                Texts.text(
+                    title, null, Colors.withAlpha(0.94f, contentColor), titleSize, null, titleWeight, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, null, composer, ((dirty shr 18) and 0xe) or 0x30000, 0, 131026
+                )
+                val subtitleSize = scaledSp(12.0f, scale)
+                val subtitleWeight = FontWeights.normal
+                Texts.text(
+                    subtitle, null, Colors.withAlpha(if (darkTheme) 0.5f else 0.62f, contentColor), subtitleSize, null,
+                    subtitleWeight, null, 0L, null, null, scaledSp(15.5f, scale), 0, false, 0, 0, null, null, composer,
+                    ((dirty shr 21) and 0xe) or 0x30000, 0, 130002
+                )
+                Spacers.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, 8.0f * scale))
+
+                // Tag row
+                val clipped = CommonUi.clip(modifier, Shapes.rounded(9.0f * scale))
+                val tagBackground = Colors.withAlpha(if (darkTheme) 0.07f else 0.055f, contentColor)
+                val rectangle = ComposeKit.rectangle
+                val tag = androidx.compose.foundation.a.b(clipped, tagBackground, rectangle)
+                val gap = 6.0f * scale
+                val tagPadded = androidx.compose.foundation.layout.c.h(tag, 10.0f * scale, gap)
+                composer.startReplaceableGroup(693286680)
+                val tagPolicy = RowLayout.measurePolicy(start, centerVertically, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val tagKeyHash = composer.compoundKeyHash
+                val tagLocals = composer.currentCompositionLocalMap()
+                val tagMaterializer = ComposeUtils.modifierMaterializer(tagPadded)
+                if (!validApplier) {
+                    ComposeSupport.invalidApplier()
+                    throw NullPointerException()
+                }
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Updater.set(tagPolicy, composer, setMeasurePolicy)
+                Updater.set(tagLocals, composer, setLocals)
+                if (composer.inserting || composer.rememberedValue() != tagKeyHash) {
+                    ComposeInline.updateKeyHash(tagKeyHash, composer, tagKeyHash, setKeyHash)
+                }
+                tagMaterializer.invoke(SkippableUpdater(composer), composer, 0)
+                composer.startReplaceableGroup(2058660585)
+                IconViews.icon(
+                    tagIcon, null, androidx.compose.foundation.layout.d.j(modifier, 18.0f * scale), accent, composer,
+                    ((dirty shr 12) and 0xe) or 0x30 or accentFlags, 0
+                )
+                Spacers.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, gap))
+                val tagSize = scaledSp(13.2f, scale)
+                val tagWeight = FontWeights.medium
+                Texts.text(
+                    tagLabel, null, Colors.withAlpha(0.66f, contentColor), tagSize, null, tagWeight, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, null, composer, ((dirty shr 24) and 0xe) or 0x30000, 0, 131026
+                )
+                Spacers.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, gap))
+                val arrow = NodeKit.arrowIcon()
+                val arrowTint = Colors.withAlpha(0.34f, contentColor)
+                val smallIcon = 17.0f * scale
+                IconViews.icon(arrow, null, androidx.compose.foundation.layout.d.j(modifier, smallIcon), arrowTint, composer, 48, 0)
+                val favorite = UiUtil.favoriteIcon()
+                val favoriteTint = Graphics.color(4294915935L)
+                IconViews.icon(favorite, null, androidx.compose.foundation.layout.d.j(modifier, smallIcon), favoriteTint, composer, 3120, 0)
+                GroupEnds.endGroups(composer, false, true, false, false)
+                Spacers.spacer(
+                    composer,
+                    androidx.compose.foundation.layout.d.m(
+                        modifier, ComposeInline.endGroupsAndScale(composer, false, true, false, false, 12.0f, scale)
+                    )
+                )
+
+                // Check circle
+                val checkSize = androidx.compose.foundation.layout.d.j(modifier, 26.0f * scale)
+                val circle = Shapes.circle
+                val checkBox = ComposeSupport.border(
+                    androidx.compose.foundation.a.b(
+                        CommonUi.clip(checkSize, circle), if (checked) checkColor else Colors.transparent, rectangle
+                    ),
+                    1.3f * scale,
+                    if (!checked) Colors.withAlpha(0.2f, contentColor) else checkColor,
+                    circle
+                )
+                composer.startReplaceableGroup(733328855)
+                val checkPolicy = BoxLayout.measurePolicy(center, false, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val checkKeyHash = composer.compoundKeyHash
+                val checkLocals = composer.currentCompositionLocalMap()
+                val checkMaterializer = ComposeUtils.modifierMaterializer(checkBox)
+                if (!validApplier) {
+                    ComposeSupport.invalidApplier()
+                    throw NullPointerException()
+                }
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Updater.set(checkPolicy, composer, setMeasurePolicy)
+                Updater.set(checkLocals, composer, setLocals)
+                if (composer.inserting || composer.rememberedValue() != checkKeyHash) {
+                    ComposeInline.updateKeyHash(checkKeyHash, composer, checkKeyHash, setKeyHash)
+                }
+                ComposeInline.materialize(0, checkMaterializer, SkippableUpdater(composer), composer, 2058660585)
+                composer.startReplaceableGroup(-456419451)
+                // The circle is filled with checkColor when checked and left transparent
+                // otherwise. Only the checked state draws the check icon.
+                if (checked) {
+                    val check = ComposeKit.checkIcon()
+                    val white = Colors.white
+                    IconViews.icon(check, null, androidx.compose.foundation.layout.d.j(modifier, smallIcon), white, composer, 3120, 0)
+                }
+                // Each endGroups closes one nested layout opened above, innermost first. Adding or
+                // removing a nested layout needs a matching change here.
+                GroupEnds.endGroups(composer, false, false, true, false)
+                GroupEnds.endGroups(composer, false, false, true, false)
+                composer.end(false)
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = OptionRowRestart(
+                    scale, darkTheme, padding, icon, tagIcon, accent, title, subtitle, tagLabel, checked, onClick,
+                    changed, changed1, defaults
+                )
+            }
+        }
+
+        @JvmStatic
+        fun scrollable(modifier: UiModifier, state: ScrollPosition): UiModifier {
+            val config = ScrollConfig(true, false, state, true, null)
+            return modifier.then(ScrollModifierElement(config))
+        }
+
+        @JvmStatic
+        fun favoriteMethodPicker(
+            scale: Float,
+            darkTheme: Boolean,
+            enabled: Boolean,
+            method: Int,
+            heartStyle: Boolean,
+            onSelect: Callback1,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            composer.startRestartGroup(-1367818552)
+            var dirty: Int
+            if ((changed and 0xe) == 0) {
+                dirty = (if (composer.changedFloat(scale)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(darkTheme)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(enabled)) 256 else 128)
+            }
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composer.changedInt(method)) 2048 else 1024)
+            }
+            if ((0xe000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(heartStyle)) 16384 else 8192)
+            }
+            if ((0x70000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onSelect)) 131072 else 65536)
+            }
+            if ((dirty and 0x5b6db) == 74898 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.startReplaceableGroup(149608378)
+                var remembered = composer.rememberedValue()
+                // Remembered without keys, so the expanded flag survives recomposition and resets
+                // only when the picker leaves composition.
+                if (remembered === ComposerSlots.empty) {
+                    remembered = ComposeUtils.mutableState(java.lang.Boolean.FALSE, UiDefaults.statePolicy)
+                    composer.updateRememberedValue(remembered)
+                }
+                val expanded = remembered as BooleanState
+                composer.end(false)
+                // Only method 1 counts as the second method. Every other value, including
+                // out-of-range ones, is treated as the first.
+                val isSecondMethod = method == 1
+                val styleLabel = if (heartStyle) {
+                    "\u0421\u0435\u0440\u0434\u0435\u0447\u043a\u043e"
+                } else {
+                    "\u0417\u0432\u0435\u0437\u0434\u0430"
+                }
+                val styleIcon = if (heartStyle) CommonUi.heartIcon() else StarIcons.star()
+                val titleColor = Colors.withAlpha(0.94f, if (darkTheme) Colors.white else Graphics.color(4279244840L))
+                val subtitleBase: Long
+                val subtitleAlpha: Float
+                if (darkTheme) {
+                    subtitleBase = Colors.white
+                    subtitleAlpha = 0.5f
+                } else {
+                    subtitleBase = Graphics.color(4282536554L)
+                    subtitleAlpha = 0.76f
+                }
+                val subtitleColor = Colors.withAlpha(subtitleAlpha, subtitleBase)
+                val hintColor = Colors.withAlpha(0.72f, titleColor)
+                // 4 * scale in dp, rounded to whole pixels with the current density.
+                val offsetPx = (composer.consume(Locals.localDensity) as DensityScale).roundToPx(4.0f * scale)
+                NodeKit.boxWithConstraints(
+                    androidx.compose.foundation.layout.d.a, null, false,
+                    ComposeKit.composableLambda(
+                        composer, -1965431522,
+                        FavoriteMethodContent(
+                            scale, hintColor, darkTheme, 132.0f * scale, styleIcon, titleColor, subtitleColor,
+                            offsetPx, expanded, isSecondMethod, styleLabel, enabled, heartStyle, method, onSelect
+                        )
+                    ),
+                    composer, 3078, 6
+                )
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = FavoriteMethodRestart(scale, darkTheme, enabled, method, heartStyle, onSelect, changed)
+            }
+        }
+
+        @JvmStatic
+        fun favoritesSection(
+            scale: Float,
+            darkTheme: Boolean,
+            addMethodEnabled: Boolean,
+            showOnlyFavorites: Boolean,
+            hideOtherStations: Boolean,
+            steeringOnlyFavorites: Boolean,
+            quickFavoritesButton: Boolean,
+            favoriteAddMethod: Int,
+            favoriteStyle: Int,
+            onSetShowOnlyFavorites: Callback1,
+            onSetHideOtherStations: Callback1,
+            onSetSteeringOnlyFavorites: Callback1,
+            onSetQuickFavoritesButton: Callback1,
+            onSetFavoriteAddMethod: Callback1,
+            composer: UiComposer,
+            changed: Int,
+            changed1: Int
+        ) {
+            composer.startRestartGroup(-1358134677)
+            var dirty: Int
+            if ((changed and 0xe) == 0) {
+                dirty = (if (composer.changedFloat(scale)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(darkTheme)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(addMethodEnabled)) 256 else 128)
+            }
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(showOnlyFavorites)) 2048 else 1024)
+            }
+            if ((changed and 0xe000) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(hideOtherStations)) 16384 else 8192)
+            }
+            if ((changed and 0x70000) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(steeringOnlyFavorites)) 131072 else 65536)
+            }
+            if ((changed and 0x380000) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(quickFavoritesButton)) 1048576 else 524288)
+            }
+            if ((changed and 0x1c00000) == 0) {
+                dirty = dirty or (if (composer.changedInt(favoriteAddMethod)) 8388608 else 4194304)
+            }
+            if ((changed and 0xe000000) == 0) {
+                dirty = dirty or (if (composer.changedInt(favoriteStyle)) 67108864 else 33554432)
+            }
+            if ((changed and 0x70000000) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onSetShowOnlyFavorites)) 536870912 else 268435456)
+            }
+            var dirty1: Int
+            if ((changed1 and 0xe) == 0) {
+                dirty1 = (if (composer.changedInstance(onSetHideOtherStations)) 4 else 2) or changed1
+            } else {
+                dirty1 = changed1
+            }
+            if ((changed1 and 0x70) == 0) {
+                dirty1 = dirty1 or (if (composer.changedInstance(onSetSteeringOnlyFavorites)) 32 else 16)
+            }
+            if ((changed1 and 0x380) == 0) {
+                dirty1 = dirty1 or (if (composer.changedInstance(onSetQuickFavoritesButton)) 256 else 128)
+            }
+            if ((changed1 and 0x1c00) == 0) {
+                dirty1 = dirty1 or (if (composer.changedInstance(onSetFavoriteAddMethod)) 2048 else 1024)
+            }
+            // All nine slots of dirty and four of dirty1 must read unchanged: 306783378 and 1170
+            // are 2 in each.
+            if ((0x5b6db6db and dirty) == 306783378 && (dirty1 and 0x16db) == 1170 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val icon = UiUtil.favoriteIcon()
+                // The scale and darkTheme slots are forwarded as they are, and slot 2 is set to
+                // 0x180. A nonzero slot stops the callee from comparing that argument, and the
+                // skip masks read this value as unchanged. Both the constant header title and the
+                // content of sectionCard are therefore treated as unchanged.
+                val headerFlags = (dirty and 0xe) or 0x180 or (dirty and 0x70)
+                sectionHeader(scale, darkTheme, "\u0418\u0437\u0431\u0440\u0430\u043d\u043d\u043e\u0435", icon, composer, headerFlags, 0)
+                sectionCard(
+                    scale, darkTheme,
+                    ComposeKit.composableLambda(
+                        composer, 1237337068,
+                        FavoritesContent(
+                            scale, darkTheme, showOnlyFavorites, onSetShowOnlyFavorites, hideOtherStations,
+                            onSetHideOtherStations, steeringOnlyFavorites, onSetSteeringOnlyFavorites, favoriteStyle,
+                            quickFavoritesButton, onSetQuickFavoritesButton, addMethodEnabled, favoriteAddMethod,
+                            onSetFavoriteAddMethod
+                        )
+                    ),
+                    composer, headerFlags
+                )
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = FavoritesRestart(
+                    scale, darkTheme, addMethodEnabled, showOnlyFavorites, hideOtherStations, steeringOnlyFavorites,
+                    quickFavoritesButton, favoriteAddMethod, favoriteStyle, onSetShowOnlyFavorites,
+                    onSetHideOtherStations, onSetSteeringOnlyFavorites, onSetQuickFavoritesButton,
+                    onSetFavoriteAddMethod, changed, changed1
+                )
+            }
+        }
+
+        @JvmStatic
+        fun interfaceSection(
+            scale: Float,
+            darkTheme: Boolean,
+            uiSizeMode: Int,
+            twoRowStationList: Boolean,
+            onSelectUiSizeMode: Callback1,
+            onOpenLayoutEditor: Callback0,
+            onSetTwoRowStationList: Callback1,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            composer.startRestartGroup(78703451)
+            var dirty: Int
+            if ((changed and 0xe) == 0) {
+                dirty = (if (composer.changedFloat(scale)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(darkTheme)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.changedInt(uiSizeMode)) 256 else 128)
+            }
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(twoRowStationList)) 2048 else 1024)
+            }
+            if ((0xe000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onSelectUiSizeMode)) 16384 else 8192)
+            }
+            if ((0x70000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onOpenLayoutEditor)) 131072 else 65536)
+            }
+            if ((0x380000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onSetTwoRowStationList)) 1048576 else 524288)
+            }
+            // 599186 is 2 in each of the seven slots.
+            if ((0x2db6db and dirty) == 599186 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                // The icon is built once into the shared ComposeKit field, and every later call
+                // reuses it.
+                var icon = ComposeKit.displaySettingsIcon
+                if (icon == null) {
+                    val builder = VectorIconBuilder(false, "Filled.DisplaySettings")
+                    val fillType = VectorDefaults.defaultFillType
+                    val black: Long = Colors.black
+                    val fill = SolidFill(black)
+                    val path = IconPathBuilder(0)
+                    path.moveTo(20.0f, 3.0f)
+                    path.horizontalLineTo(4.0f)
+                    path.curveTo(2.89f, 3.0f, 2.0f, 3.89f, 2.0f, 5.0f)
+                    path.verticalLineToRelative(12.0f)
+                    path.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f)
+                    path.horizontalLineToRelative(4.0f)
+                    path.verticalLineToRelative(2.0f)
+                    path.horizontalLineToRelative(8.0f)
+                    path.verticalLineToRelative(-2.0f)
+                    path.horizontalLineToRelative(4.0f)
+                    path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                    path.verticalLineTo(5.0f)
+                    path.curveTo(22.0f, 3.89f, 21.1f, 3.0f, 20.0f, 3.0f)
+                    path.close()
+                    path.moveTo(20.0f, 17.0f)
+                    path.horizontalLineTo(4.0f)
+                    path.verticalLineTo(5.0f)
+                    path.horizontalLineToRelative(16.0f)
+                    path.verticalLineTo(17.0f)
+                    path.close()
+                    VectorIconBuilder.addPath(builder, path.nodes, fill)
+                    val upperBarFill = SolidFill(black)
+                    val upperBar = ArrayList<Any>(32)
+                    upperBar.add(MoveToNode(6.0f, 8.25f))
+                    upperBar.add(RelativeHorizontalNode(8.0f))
+                    upperBar.add(RelativeVerticalNode(1.5f))
+                    upperBar.add(RelativeHorizontalNode(-8.0f))
+                    val close = CloseNode.INSTANCE
+                    upperBar.add(close)
+                    VectorIconBuilder.addPath(builder, upperBar, upperBarFill)
+                    val upperKnobFill = SolidFill(black)
+                    val upperKnob = IconPathBuilder(0)
+                    upperKnob.moveTo(16.5f, 9.75f)
+                    upperKnob.lineToRelative(1.5f, 0.0f)
+                    upperKnob.lineToRelative(0.0f, -1.5f)
+                    upperKnob.lineToRelative(-1.5f, 0.0f)
+                    upperKnob.lineToRelative(0.0f, -1.25f)
+                    upperKnob.lineToRelative(-1.5f, 0.0f)
+                    upperKnob.lineToRelative(0.0f, 4.0f)
+                    upperKnob.lineToRelative(1.5f, 0.0f)
+                    upperKnob.close()
+                    VectorIconBuilder.addPath(builder, upperKnob.nodes, upperKnobFill)
+                    val lowerBarFill = SolidFill(black)
+                    val lowerBar = ArrayList<Any>(32)
+                    lowerBar.add(MoveToNode(10.0f, 12.25f))
+                    lowerBar.add(RelativeHorizontalNode(8.0f))
+                    lowerBar.add(RelativeVerticalNode(1.5f))
+                    lowerBar.add(RelativeHorizontalNode(-8.0f))
+                    lowerBar.add(close)
+                    VectorIconBuilder.addPath(builder, lowerBar, lowerBarFill)
+                    val lowerKnobFill = SolidFill(black)
+                    val lowerKnob = IconPathBuilder(0)
+                    lowerKnob.moveTo(7.5f, 15.0f)
+                    lowerKnob.lineToRelative(1.5f, 0.0f)
+                    lowerKnob.lineToRelative(0.0f, -4.0f)
+                    lowerKnob.lineToRelative(-1.5f, 0.0f)
+                    lowerKnob.lineToRelative(0.0f, 1.25f)
+                    lowerKnob.lineToRelative(-1.5f, 0.0f)
+                    lowerKnob.lineToRelative(0.0f, 1.5f)
+                    lowerKnob.lineToRelative(1.5f, 0.0f)
+                    lowerKnob.close()
+                    VectorIconBuilder.addPath(builder, lowerKnob.nodes, lowerKnobFill)
+                    icon = builder.build()
+                    ComposeKit.displaySettingsIcon = icon
+                }
+                val headerFlags = (dirty and 0xe) or 0x180 or (dirty and 0x70)
+                sectionHeader(scale, darkTheme, "\u0418\u043d\u0442\u0435\u0440\u0444\u0435\u0439\u0441", icon, composer, headerFlags, 0)
+                sectionCard(
+                    scale, darkTheme,
+                    ComposeKit.composableLambda(
+                        composer, 315892700,
+                        InterfaceContent(
+                            scale, darkTheme, twoRowStationList, onSetTwoRowStationList, onOpenLayoutEditor,
+                            uiSizeMode, onSelectUiSizeMode
+                        )
+                    ),
+                    composer, headerFlags
+                )
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = SettingsRestart(
+                    scale, darkTheme, uiSizeMode, twoRowStationList, onSelectUiSizeMode, onOpenLayoutEditor,
+                    onSetTwoRowStationList, changed
+                )
+            }
+        }
+
+        @JvmStatic
+        fun launchSection(
+            scale: Float,
+            darkTheme: Boolean,
+            autoLaunch: Boolean,
+            launchInBackground: Boolean,
+            onSetAutoLaunch: Callback1,
+            onSetLaunchInBackground: Callback1,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            composer.startRestartGroup(54129586)
+            var dirty: Int
+            if ((changed and 0xe) == 0) {
+                dirty = (if (composer.changedFloat(scale)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(darkTheme)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(autoLaunch)) 256 else 128)
+            }
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(launchInBackground)) 2048 else 1024)
+            }
+            if ((0xe000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onSetAutoLaunch)) 16384 else 8192)
+            }
+            if ((0x70000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onSetLaunchInBackground)) 131072 else 65536)
+            }
+            if ((0x5b6db and dirty) == 74898 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val icon = Spacers.launchIcon()
+                val headerFlags = (dirty and 0xe) or 0x180 or (dirty and 0x70)
+                sectionHeader(scale, darkTheme, "\u0417\u0430\u043f\u0443\u0441\u043a", icon, composer, headerFlags, 0)
+                sectionCard(
+                    scale, darkTheme,
+                    ComposeKit.composableLambda(
+                        composer, -1355155951,
+                        ToggleSectionContent(scale, darkTheme, autoLaunch, onSetAutoLaunch, launchInBackground, onSetLaunchInBackground, 0)
+                    ),
+                    composer, headerFlags
+                )
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = ToggleSectionRestart(
+                    scale, darkTheme, autoLaunch, launchInBackground, onSetAutoLaunch, onSetLaunchInBackground, changed, 0
+                )
+            }
+        }
+
+        @JvmStatic
+        fun settingsDivider(scale: Float, darkTheme: Boolean, composer: UiComposer, changed: Int) {
+            composer.startRestartGroup(-5594745)
+            var dirty: Int
+            if ((changed and 0xe) == 0) {
+                dirty = (if (composer.changedFloat(scale)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(darkTheme)) 32 else 16)
+            }
+            // 18 is 2 in each of the two slots, scale and darkTheme.
+            if ((dirty and 0x5b) == 18 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val contentColor = if (darkTheme) Colors.white else Graphics.color(4279244840L)
+                val modifier = ModifierRoot.empty
+                val spacing = 6.0f * scale
+                Spacers.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, spacing))
+                BoxLayout.box(
+                    androidx.compose.foundation.a.b(
+                        androidx.compose.foundation.layout.d.e(
+                            androidx.compose.foundation.layout.c.k(
+                                androidx.compose.foundation.layout.d.a, 44.0f * scale, 0.0f, 0.0f, 0.0f, 14
+                            ),
+                            1.0f
+                        ),
+                        Colors.withAlpha(if (darkTheme) 0.08f else 0.07f, contentColor),
+                        ComposeKit.rectangle
+                    ),
+                    composer, 0
+                )
+                Spacers.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, spacing))
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = DividerRestart(scale, darkTheme, changed)
+            }
+        }
+
+        @JvmStatic
+        fun titleSubtitle(
+            scale: Float,
+            darkTheme: Boolean,
+            title: String,
+            subtitle: String,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            composer.startRestartGroup(-987446610)
+            var dirty: Int
+            if ((changed and 0xe) == 0) {
+                dirty = (if (composer.changedFloat(scale)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(darkTheme)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.changed(title)) 256 else 128)
+            }
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composer.changed(subtitle)) 2048 else 1024)
+            }
+            // 1170 is 2 in each of the four slots.
+            if ((dirty and 0x16db) == 1170 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val contentColor = if (darkTheme) Colors.white else Graphics.color(4279244840L)
+                val titleSize = scaledSp(15.2f, scale)
+                val titleWeight = FontWeights.semiBold
+                Texts.text(
+                    title, null, Colors.withAlpha(0.92f, contentColor), titleSize, null, titleWeight, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, null, composer, ((dirty shr 6) and 0xe) or 0x30000, 0, 131026
+                )
+                val subtitleSize = scaledSp(12.0f, scale)
+                val subtitleWeight = FontWeights.normal
+                Texts.text(
+                    subtitle, null, Colors.withAlpha(0.48f, contentColor), subtitleSize, null, subtitleWeight, null, 0L,
+                    null, null, scaledSp(15.5f, scale), 0, false, 0, 0, null, null, composer,
+                    ((dirty shr 9) and 0xe) or 0x30000, 0, 130002
+                )
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = TitleSubtitleRestart(scale, darkTheme, title, subtitle, changed)
+            }
+        }
+
+        @JvmStatic
+        fun systemBarsSection(
+            scale: Float,
+            darkTheme: Boolean,
+            showStatusBar: Boolean,
+            showNavBar: Boolean,
+            onSetShowStatusBar: Callback1,
+            onSetShowNavBar: Callback1,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            composer.startRestartGroup(912098951)
+            var dirty: Int
+            if ((changed and 0xe) == 0) {
+                dirty = (if (composer.changedFloat(scale)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(darkTheme)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(showStatusBar)) 256 else 128)
+            }
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(showNavBar)) 2048 else 1024)
+            }
+            if ((0xe000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onSetShowStatusBar)) 16384 else 8192)
+            }
+            if ((0x70000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onSetShowNavBar)) 131072 else 65536)
+            }
+            if ((0x5b6db and dirty) == 74898 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                // Built once into the shared ComposeUtils field and reused afterwards.
+                var icon = ComposeUtils.smartphoneIcon
+                if (icon == null) {
+                    val builder = VectorIconBuilder(false, "Filled.Smartphone")
+                    val fillType = VectorDefaults.defaultFillType
+                    val fill = SolidFill(Colors.black)
+                    val path = IconPathBuilder(0)
+                    path.moveTo(17.0f, 1.01f)
+                    path.lineTo(7.0f, 1.0f)
+                    path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                    path.verticalLineToRelative(18.0f)
+                    path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+                    path.horizontalLineToRelative(10.0f)
+                    path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                    path.verticalLineTo(3.0f)
+                    path.curveToRelative(0.0f, -1.1f, -0.9f, -1.99f, -2.0f, -1.99f)
+                    path.close()
+                    path.moveTo(17.0f, 19.0f)
+                    path.horizontalLineTo(7.0f)
+                    path.verticalLineTo(5.0f)
+                    path.horizontalLineToRelative(10.0f)
+                    path.verticalLineToRelative(14.0f)
+                    path.close()
+                    VectorIconBuilder.addPath(builder, path.nodes, fill)
+                    icon = builder.build()
+                    ComposeUtils.smartphoneIcon = icon
+                }
+                val headerFlags = (dirty and 0xe) or 0x180 or (dirty and 0x70)
+                sectionHeader(
+                    scale, darkTheme,
+                    "\u0421\u0438\u0441\u0442\u0435\u043c\u043d\u044b\u0435 \u043f\u0430\u043d\u0435\u043b\u0438", icon,
+                    composer, headerFlags, 0
+                )
+                sectionCard(
+                    scale, darkTheme,
+                    ComposeKit.composableLambda(
+                        composer, 1346635174,
+                        ToggleSectionContent(scale, darkTheme, showStatusBar, onSetShowStatusBar, showNavBar, onSetShowNavBar, 1)
+                    ),
+                    composer, headerFlags
+                )
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = ToggleSectionRestart(
+                    scale, darkTheme, showStatusBar, showNavBar, onSetShowStatusBar, onSetShowNavBar, changed, 1
+                )
+            }
+        }
+
+        @JvmStatic
+        fun toggleRow(
+            scale: Float,
+            darkTheme: Boolean,
+            icon: VectorIcon?,
+            accent: Long,
+            title: String,
+            subtitle: String,
+            checked: Boolean,
+            onCheckedChange: Callback1,
+            composer: UiComposer,
+            changed: Int,
+            defaults: Int
+        ) {
+            composer.startRestartGroup(107568218)
+            var dirty: Int
+            if ((defaults and 1) != 0) {
+                dirty = changed or 6
+            } else if ((changed and 0xe) == 0) {
+                dirty = (if (composer.changedFloat(scale)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((defaults and 2) != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(darkTheme)) 32 else 16)
+            }
+            val iconDefault = defaults and 4
+            var rowIcon: VectorIcon?
+            if (iconDefault != 0) {
+                dirty = dirty or 0x180
+                rowIcon = icon
+            } else if ((changed and 0x380) == 0) {
+                rowIcon = icon
+                dirty = dirty or (if (composer.changed(icon)) 256 else 128)
+            } else {
+                rowIcon = icon
+            }
+            val accentDefault = defaults and 8
+            if (accentDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composer.changedLong(accent)) 2048 else 1024)
+            }
+            if ((defaults and 0x10) != 0) {
+                dirty = dirty or 0x6000
+            } else if ((0xe000 and changed) == 0) {
+                dirty = dirty or (if (composer.changed(title)) 16384 else 8192)
+            }
+            if ((defaults and 0x20) != 0) {
+                dirty = dirty or 0x30000
+            } else if ((0x70000 and changed) == 0) {
+                dirty = dirty or (if (composer.changed(subtitle)) 131072 else 65536)
+            }
+            if ((defaults and 0x40) != 0) {
+                dirty = dirty or 0x180000
+            } else if ((0x380000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(checked)) 1048576 else 524288)
+            }
+            if ((defaults and 0x80) != 0) {
+                dirty = dirty or 0xc00000
+            } else if ((0x1c00000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onCheckedChange)) 8388608 else 4194304)
+            }
+            var accentColor = accent
+            if ((dirty and 0x16db6db) == 4793490 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                // An omitted icon becomes null and an omitted accent a fixed colour, both only
+                // when the body runs.
+                if (iconDefault != 0) {
+                    rowIcon = null
+                }
+                if (accentDefault != 0) {
+                    accentColor = Graphics.color(4278879487L)
+                }
+                val titleColor = Colors.withAlpha(0.94f, if (darkTheme) Colors.white else Graphics.color(4279244840L))
+                val subtitleBase: Long
+                val subtitleAlpha: Float
+                if (darkTheme) {
+                    subtitleBase = Colors.white
+                    subtitleAlpha = 0.5f
+                } else {
+                    subtitleBase = Graphics.color(4282536554L)
+                    subtitleAlpha = 0.76f
+                }
+                val subtitleColor = Colors.withAlpha(subtitleAlpha, subtitleBase)
+                val elevation = 0f
+                Surfaces.surface(
+                    androidx.compose.foundation.layout.d.a, Shapes.rounded(14.0f * scale), Colors.transparent,
+                    elevation, elevation, null,
+                    ComposeKit.composableLambda(
+                        composer, -1037100939,
+                        ToggleRowContent(
+                            scale, rowIcon, accentColor, darkTheme, onCheckedChange, checked, title, titleColor,
+                            subtitle, subtitleColor
+                        )
+                    ),
+                    composer, 12804486, 72
+                )
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = ToggleRowRestart(
+                    scale, darkTheme, rowIcon, accentColor, title, subtitle, checked, onCheckedChange, changed, defaults
+                )
+            }
+        }
+
+        @JvmStatic
+        fun checkElementIndex(list: List<*>, index: Int) {
+            // The valid range is 0 until size, so an empty list rejects every index.
+            val size = list.size
+            if (index < 0 || index >= size) {
+                throw IndexOutOfBoundsException("Index " + index + " is out of bounds. The list has " + size + " elements.")
+            }
+        }
+
+        @JvmStatic
+        fun checkRangeIndexes(list: List<*>, fromIndex: Int, toIndex: Int) {
+            val size = list.size
+            // Order is tested before bounds, so (5, 3) reports the order even when both are out of
+            // range. toIndex may equal size since it is exclusive; (size, size) is a valid empty
+            // range.
+            if (fromIndex > toIndex) {
+                throw IllegalArgumentException(
+                    "Indices are out of order. fromIndex (" + fromIndex + ") is greater than toIndex (" + toIndex + ")."
+                )
+            }
+            if (fromIndex < 0) {
+                throw IndexOutOfBoundsException(ComposeInline.concat("fromIndex (", fromIndex, ") is less than 0."))
+            }
+            if (toIndex > size) {
+                throw IndexOutOfBoundsException("toIndex (" + toIndex + ") is more than than the list size (" + size + ")")
+            }
+        }
+
+        /** Area of the triangle given as x0, y0, x1, y1, x2, y2. */
+        @JvmStatic
+        fun triangleArea(points: FloatArray): Float {
+            // Uses the shoelace formula; taking the absolute value makes the result independent of
+            // winding order. Example: (0,0), (4,0), (0,3) give 6. points needs at least six
+            // entries, or indexing throws.
+            val x0 = points[0]
+            val y0 = points[1]
+            val x1 = points[2]
+            val y1 = points[3]
+            val x2 = points[4]
+            val y2 = points[5]
+            val area = (x1 * y2 + (y0 * x2 + x0 * y1) - y1 * x2 - y0 * x1 - x0 * y2) * 0.5f
+            return if (area < 0.0f) -area else area
+        }
+
+        /** Whether [first] is a better focus candidate than [second] thanks to overlapping the source beam. */
+        @JvmStatic
+        fun beamBeats(direction: Int, source: Rect, first: Rect, second: Rect): Boolean {
+            // first can win only if it overlaps the source beam and second does not. Otherwise the
+            // result is false.
+            val firstOverlaps = beamsOverlap(direction, source, first)
+            val secondOverlaps = beamsOverlap(direction, source, second)
+            if (!secondOverlaps && firstOverlaps) {
+                // If second does not lie wholly beyond the source edge in this direction, first
+                // wins outright. Example, down: source.bottom 100 and second.top 90 return true.
+                if (direction != 17) {
+                    if (direction != 33) {
+                        if (direction != 66) {
+                            if (direction != 130) {
+                                throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+                            }
+                            if (source.bottom > second.top) {
+                                return true
+                            }
+                        } else if (source.right > second.left) {
+                            return true
+                        }
+                    } else if (source.top < second.bottom) {
+                        return true
+                    }
+                } else if (source.left < second.right) {
+                    return true
+                }
+                // For left and right, an overlapping first wins from here on. Up and down weigh
+                // distances instead.
+                if (direction != 17 && direction != 66) {
+                    val majorDistance = majorAxisDistance(direction, source, first)
+                    val farEdge: Int
+                    val nearEdge: Int
+                    if (direction != 17) {
+                        if (direction != 33) {
+                            if (direction != 66) {
+                                if (direction != 130) {
+                                    throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+                                }
+                                farEdge = second.bottom
+                                nearEdge = source.bottom
+                            } else {
+                                farEdge = second.right
+                                nearEdge = source.right
+                            }
+                        } else {
+                            farEdge = source.top
+                            nearEdge = second.top
+                        }
+                    } else {
+                        farEdge = source.left
+                        nearEdge = second.left
+                    }
+                    // first wins when its gap is smaller than the distance from the source edge to
+                    // second's far edge, taken as at least 1. Example, up: source.top 100,
+                    // first.bottom 90 and second.top 40 give 10 < 60, so true.
+                    return majorDistance < Math.max(1, farEdge - nearEdge)
+                }
+                return true
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun beamsOverlap(direction: Int, source: Rect, dest: Rect): Boolean {
+            // Both comparisons are inclusive, so touching edges count as overlap. Up and down test
+            // the horizontal spans; left and right test the vertical spans.
+            if (direction != 17) {
+                if (direction == 33) {
+                    return dest.right >= source.left && dest.left <= source.right
+                }
+                if (direction != 66) {
+                    if (direction != 130) {
+                        throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+                    }
+                    return dest.right >= source.left && dest.left <= source.right
+                }
+            }
+            return dest.bottom >= source.top && dest.top <= source.bottom
+        }
+
+        @JvmStatic
+        fun wrapSource(source: Source): SourceWrapper {
+            return SourceWrapper(source)
+        }
+    }
+}

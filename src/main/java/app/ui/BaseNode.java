@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty base type for nodes.
+ */
+public abstract class BaseNode {
+}

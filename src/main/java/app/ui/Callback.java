@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Receives one event at a time.
+ */
+public interface Callback {
+    void onEvent(EventData event);
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+public interface ChainInterceptor {
+
+    boolean initialized = initialize();
+
+    // touches Bootstrap so that it is initialized together with this interface
+    static boolean initialize() {
+        Bootstrap bootstrap = Bootstrap.instance;
+        return true;
+    }
+
+    default ChainValue intercept(ChainValue value) {
+        return value;
+    }
+
+}

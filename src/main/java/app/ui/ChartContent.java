@@ -1,0 +1,65 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * Chart card that, on tap, selects SCALE as the active kind.
+ */
+public final class ChartContent extends Fun2 implements TwoArgFunction {
+    public final float size;
+    public final boolean tagEnabled;
+    public final ModifierSource activeState;
+    public final ModifierSource kindState;
+    public final float scale;
+    public final LayoutTuning tuning;
+    public final boolean compact;
+    public final float progress;
+    public final MapValue valuesState;
+
+    public ChartContent(final float size, final boolean tagEnabled, final ModifierSource activeState, final ModifierSource kindState, final float scale, final LayoutTuning tuning, final boolean compact, final float progress, final MapValue valuesState) {
+        super(2);
+        this.size = size;
+        this.tagEnabled = tagEnabled;
+        this.activeState = activeState;
+        this.kindState = kindState;
+        this.scale = scale;
+        this.tuning = tuning;
+        this.compact = compact;
+        this.progress = progress;
+        this.valuesState = valuesState;
+    }
+
+    @Override
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        final Composer composer = (Composer)composerArg;
+        if ((((Number)changedArg).intValue() & 0xB) == 0x2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        }
+        else {
+            // The test tag is added only when tagEnabled is set.
+            final Modifier tagged = ActionBars.withTagIf(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.a, this.size), "classic.scale", this.tagEnabled);
+            final ModifierSource activeState = this.activeState;
+            final boolean enabled = StateHelpers.isEnabled(activeState);
+            final ModifierSource kindState = this.kindState;
+            final boolean scaleSelected = (ElementKind)kindState.getValue() == ElementKind.SCALE;
+            composer.startReplaceableGroup(1724612698);
+            // The select action is rebuilt only when one of the two state objects changes, so the
+            // same callback instance is kept otherwise.
+            final boolean changed = composer.changed(activeState) | composer.changed(kindState);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == ComposerEmpty.EMPTY) {
+                remembered = new ScaleSelectAction(activeState, kindState, 0);
+                composer.updateRememberedValue(remembered);
+            }
+            final BoolCallback onSelect = (BoolCallback)remembered;
+            composer.end(false);
+            final Modifier selectable = ActionBars.withSelection(tagged, enabled, scaleSelected, onSelect);
+            final List list = (List)this.valuesState.getValue();
+            final float tuningScale = this.tuning.scale;
+            // Text scale is scale × tuning scale × 0.9; for example 1 × 1.2 gives 1.08.
+            final float textSize = this.scale * tuningScale * 0.9f;
+            ActionBars.CardFrame(selectable, this.compact, this.progress, null, 87.5f, 108.0f, list, textSize, 104, 0.0f, composer, 102984704, 512);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.CollapsibleActionView;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Wraps a view in a FrameLayout so it can be hosted as a collapsible action view. The constructor
+ * throws ClassCastException if the view does not implement CollapsibleActionView.
+ */
+public final class CollapsibleActionLayout extends FrameLayout implements CollapsibleViewHost {
+    public final CollapsibleActionView actionView;
+
+    public CollapsibleActionLayout(View view) {
+        super(view.getContext());
+        actionView = (CollapsibleActionView) view;
+        addView(view);
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * A recompose lambda that re-invokes one composable, chosen by variant. arg0 and arg1 hold that
+ * composable's arguments, and flags holds the changed bits.
+ */
+public final class ComposableLambdaImpl extends LambdaBase2 implements Function2 {
+    public final int variant;
+    public final Object arg0;
+    public final Object arg1;
+    public final int flags;
+
+    public ComposableLambdaImpl(int i, int i2, Object obj, Object obj2) {
+        super(2);
+        this.variant = i2;
+        this.arg0 = obj;
+        this.arg1 = obj2;
+        this.flags = i;
+    }
+
+    public ComposableLambdaImpl(int i, Object obj, KeyedContent keyedContent) {
+        super(2);
+        this.variant = 6;
+        this.arg0 = keyedContent;
+        this.flags = i;
+        this.arg1 = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                // Setting bit 1 forces the recomposed call to run, not skip.
+                int c0 = BundleMatcher.updateChangedFlags(this.flags | 1);
+                SlotLayout.render((SlotLayoutState) this.arg0, (Function2) this.arg1, composer, c0);
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                int c02 = BundleMatcher.updateChangedFlags(this.flags | 1);
+                ItemList.render((ItemListState) this.arg0, (List) this.arg1, composer2, c02);
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer3 = (Composer) obj;
+                ((Number) obj2).intValue();
+                int c03 = BundleMatcher.updateChangedFlags(this.flags | 1);
+                CoroutineContexts.content((Modifier2) this.arg0, (ValueCallback) this.arg1, composer3, c03);
+                return Unit.INSTANCE;
+            case 3:
+                Composer composer4 = (Composer) obj;
+                ((Number) obj2).intValue();
+                // Here the bit is added after updateChangedFlags, unlike the other variants.
+                int c04 = BundleMatcher.updateChangedFlags(this.flags) | 1;
+                ((ComposableFn) this.arg0).invoke(this.arg1, composer4, c04);
+                return Unit.INSTANCE;
+            case 4:
+                Composer composer5 = (Composer) obj;
+                ((Number) obj2).intValue();
+                ProvidedEntry[] entries = (ProvidedEntry[]) this.arg0;
+                // The entries are copied before the call, so the callee never shares the captured
+                // array.
+                ProvidedEntry[] copyOf = Arrays.copyOf(entries, entries.length);
+                int c05 = BundleMatcher.updateChangedFlags(this.flags | 1);
+                CoroutineLauncher.provideAll(copyOf, (Function2) this.arg1, composer5, c05);
+                return Unit.INSTANCE;
+            case 5:
+                Composer composer6 = (Composer) obj;
+                ((Number) obj2).intValue();
+                int c06 = BundleMatcher.updateChangedFlags(this.flags | 1);
+                CoroutineLauncher.provide((ProvidedEntry) this.arg0, (Function2) this.arg1, composer6, c06);
+                return Unit.INSTANCE;
+            case 6:
+                Composer composer7 = (Composer) obj;
+                // When masked with 11 the flags equal 2, no input changed, so the group is skipped
+                // if the composer allows it.
+                if ((((Number) obj2).intValue() & 11) == 2 && composer7.isSkipping()) {
+                    composer7.skipToGroupEnd();
+                } else {
+                    ((KeyedContent) this.arg0).render(this.flags, this.arg1, composer7, 64);
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer8 = (Composer) obj;
+                ((Number) obj2).intValue();
+                int c07 = BundleMatcher.updateChangedFlags(this.flags | 1);
+                TextComposable.render((TextParams) this.arg0, (Function2) this.arg1, composer8, c07);
+                return Unit.INSTANCE;
+        }
+    }
+}

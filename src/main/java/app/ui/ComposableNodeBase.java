@@ -1,0 +1,30 @@
+package app.ui;
+
+public abstract class ComposableNodeBase extends ContinuationFrame implements HasArity {
+    public final int arity;
+
+    public ComposableNodeBase(final Continuation continuation) {
+        super(continuation);
+        this.arity = 2;
+    }
+
+    @Override
+    public final int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    public final String toString() {
+        String s;
+        // Finished frames (no completion) print as a lambda; otherwise the parent's text is used.
+        if (this.completion == null) {
+            Reflections.factory.getClass();
+            s = LambdaRenderer.render(this);
+            Intrinsics.checkNotNullExpressionValue(s, "renderLambdaToString(...)");
+        }
+        else {
+            s = super.toString();
+        }
+        return s;
+    }
+}

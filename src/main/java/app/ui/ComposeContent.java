@@ -1,0 +1,32 @@
+package app.ui;
+
+/**
+ * Re-invokes the content composable with the captured arguments when it is recomposed.
+ */
+public final class ComposeContent extends LambdaBase2 implements Function2 {
+    public final Modifier2 block;
+    public final float width;
+    public final float height;
+    public final ComposeFunction3 shape;
+    public final int flags;
+    public final int depth;
+
+    public ComposeContent(Modifier2 modifier2, float f, float f2, ComposeFunction3 composeFunction3, int i, int i2) {
+        super(2);
+        this.block = modifier2;
+        this.width = f;
+        this.height = f2;
+        this.shape = composeFunction3;
+        this.flags = i;
+        this.depth = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The low bit is always forced on in the flags handed to the content call.
+        ComponentRegistry.content(this.block, this.width, this.height, this.shape, composer, BundleMatcher.updateChangedFlags(this.flags | 1), this.depth);
+        return Unit.INSTANCE;
+    }
+}

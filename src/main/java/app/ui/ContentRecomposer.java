@@ -1,0 +1,60 @@
+package app.ui;
+
+import app.ui.CY;
+import app.ui.Jo;
+import app.ui.gW;
+import app.ui.md;
+
+/**
+ * Restart lambda that re-invokes ColorFactory.recompose with the captured arguments. It takes the
+ * composer and an ignored int.
+ */
+public final class ContentRecomposer extends LambdaBase2 implements Jo {
+
+    public final String label;
+
+    public final Modifier2 modifier;
+
+    public final gW style;
+
+    public final ValueCallback content;
+
+    public final int flags;
+
+    public final boolean enabled;
+
+    public final int fromIndex;
+
+    public final int count;
+
+    public final int changedBits;
+
+    public final int defaultBits;
+
+    public ContentRecomposer(String label, Modifier2 modifier, gW style, ValueCallback content, int flags, boolean enabled, int fromIndex, int count, int changedBits, int defaultBits) {
+        super(2);
+        this.label = label;
+        this.modifier = modifier;
+        this.style = style;
+        this.content = content;
+        this.flags = flags;
+        this.enabled = enabled;
+        this.fromIndex = fromIndex;
+        this.count = count;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+    }
+
+    @Override
+    public Object j(Object a, Object b) {
+        md composer = (md) a;
+        ((Number) b).intValue();
+        // The low bit is forced on before the changed flags are updated, so the replayed call
+        // always has that bit set.
+        int changed = BundleMatcher.updateChangedFlags(changedBits | 1);
+        int fromIndex = this.fromIndex;
+        int defaultBits = this.defaultBits;
+        ColorFactory.recompose(label, modifier, style, content, flags, this.enabled, fromIndex, count, composer, changed, defaultBits);
+        return CY.a;
+    }
+}

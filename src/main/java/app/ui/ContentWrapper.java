@@ -1,0 +1,38 @@
+package app.ui;
+
+/**
+ * Captures the arguments of one content call so it can be replayed with a composer later.
+ */
+public final class ContentWrapper extends LambdaBase2 implements Function2 {
+    public final AlignmentFactory action0;
+    public final StateHolder action1;
+    public final Modifier2 shouldReset;
+    public final ModifierChain item;
+    public final boolean enabled;
+    public final int changed;
+    public final int defaults;
+
+    public ContentWrapper(AlignmentFactory companionListener, StateHolder layout, Modifier2 listener, ModifierChain companionBar, boolean enabled, int changed, int defaults) {
+        super(2);
+        this.action0 = companionListener;
+        this.action1 = layout;
+        this.shouldReset = listener;
+        this.item = companionBar;
+        this.enabled = enabled;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object obj2) {
+        Composer composer2 = (Composer) composer;
+        ((Number) obj2).intValue();
+        // The low bit is forced on in the changed flags before they are updated, so the replay is
+        // always marked as forced.
+        int updatedFlags = BundleMatcher.updateFlags(this.changed | 1);
+        // Defaults are passed through unchanged; only the changed flags are updated.
+        action0.content(this.action1, this.shouldReset, this.item, this.enabled, composer2, updatedFlags, this.defaults);
+        return Unit.INSTANCE;
+    }
+
+}

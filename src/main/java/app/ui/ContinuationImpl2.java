@@ -1,0 +1,25 @@
+package app.ui;
+
+public final class ContinuationImpl2 extends AbstractScope {
+    public final SuspendBody body;
+
+    public Scope scope;
+    public BoolCallback session;
+    public SuspendBody stage;
+    public Object result;
+    public float progress;
+    public int flags;
+
+    public ContinuationImpl2(SuspendBody body, ResumeCallback completion) {
+        super(completion);
+        this.body = body;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // marks the call as resumed before re-entering the body
+        this.flags = this.flags | Integer.MIN_VALUE;
+        return this.body.run(null, null, this);
+    }
+}

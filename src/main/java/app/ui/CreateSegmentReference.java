@@ -1,0 +1,22 @@
+package app.ui;
+
+public final class CreateSegmentReference extends FunctionReferenceBase implements Function2 {
+    /**
+     * A single shared reference to the segment factory, with a two-argument call shape.
+     */
+    public static final CreateSegmentReference INSTANCE = new CreateSegmentReference(2, SemaphoreKt.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        long longValue = ((Number) obj).longValue();
+        SemaphoreSegment previous = (SemaphoreSegment) obj2;
+        // Reading the static field makes sure SemaphoreKt is initialized
+        int segmentSize = SemaphoreKt.segmentSize;
+        // The new segment is linked to the previous one, and its count starts at zero.
+        return new SemaphoreSegment(longValue, previous, 0);
+    }
+
+    public CreateSegmentReference(int i, Class c, String s, String s1, int i1) {
+        super(i, c, s, s1, i1);
+    }
+}

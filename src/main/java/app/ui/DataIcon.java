@@ -1,0 +1,26 @@
+package app.ui;
+
+public final class DataIcon extends IconBase {
+
+    public static final DataIcon DEFAULT;
+
+    @Override
+    public final String getDataName(int index) {
+        // Index 0 is named "data"; other indices fall back to the base names.
+        return BundleMatcher.matches(index, 0) ? "data" : super.getDataName(index);
+    }
+
+    static {
+        DEFAULT = new DataIcon(0, 1, 1);
+    }
+
+    public DataIcon(int i, int i2, int i3) {
+        super(i, i2, i3);
+    }
+
+    @Override
+    public final void drawIcon(LayoutScope layoutScope, ApplierMarker applierMarker, PathSink pathSink, IconFlags iconFlags) {
+        // Only the first value of the layout scope is added as a path.
+        pathSink.add(layoutScope.get(0));
+    }
+}

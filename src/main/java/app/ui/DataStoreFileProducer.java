@@ -1,0 +1,35 @@
+package app.ui;
+
+public final class DataStoreFileProducer extends LambdaBase2 implements BoolCallback {
+    public final int kind;
+    public final FileStorage owner;
+
+    public DataStoreFileProducer(FileStorage storage, int i) {
+        super(0);
+        this.kind = i;
+        this.owner = storage;
+    }
+
+    @Override
+    public final Object produce() {
+        switch (this.kind) {
+            case 0:
+                FilePath path = (FilePath) this.owner.pathProducer.produce();
+                path.getClass();
+                // A root length of -1 means the path is relative, which is rejected.
+                if (PathUtils.rootLength(path) != -1) {
+                    return PathFactory.of(true, path.bytes.utf8());
+                }
+                throw new IllegalStateException(("OkioStorage requires absolute paths, but did not get an absolute path from producePath = " + this.owner.pathProducer + ", instead got " + path).toString());
+            default:
+                MonitorLock lock = FileStorage.LOCK;
+                FileStorage storage = this.owner;
+                // Removal happens under the shared LOCK so it stays consistent with other access
+                // to activeFiles.
+                synchronized (lock) {
+                    FileStorage.activeFiles.remove(((FilePath) storage.canonicalPath.getValue()).bytes.utf8());
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

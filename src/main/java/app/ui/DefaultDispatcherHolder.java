@@ -1,0 +1,15 @@
+package app.ui;
+
+/**
+ * Registers the default dispatcher once, during class initialisation.
+ */
+public abstract class DefaultDispatcherHolder {
+    public static final ComposeFunction3 defaultDispatcher;
+
+    static {
+        DispatcherSource source = DispatcherSource.INSTANCE;
+        // Registration happens before the field is assigned, both inside the static initialiser.
+        ComponentRegistry.register(3, source);
+        defaultDispatcher = source;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+/**
+ * Holds the shared default ValueFactory, built once when the class loads.
+ */
+public abstract class Defaults {
+    public static final ValueFactory defaults;
+
+    static {
+        DefaultValueFactory defaultValues = DefaultValueFactory.INSTANCE;
+        AlignmentFactory alignmentFactory = AlignmentFactory.DEFAULT;
+        defaults = new ValueFactory(alignmentFactory, defaultValues);
+    }
+}

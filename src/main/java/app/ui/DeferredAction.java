@@ -1,0 +1,119 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Build;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import java.util.HashSet;
+import java.util.ListIterator;
+import java.util.WeakHashMap;
+
+import ru.torsavel.dabradiotest.DabRadioService;
+import ru.torsavel.dabradiotest.MainActivity;
+
+/**
+ * A Runnable that dispatches on kind. Kind 0 finishes a scan toggle for MainActivity; kind 1 shows
+ * the soft keyboard for a view.
+ */
+public final class DeferredAction implements Runnable {
+    public final int kind;
+    public final KeyEvent.Callback target;
+    public final boolean flag;
+
+    public DeferredAction(EditText editText) {
+        this.kind = 1;
+        this.target = editText;
+        // With flag false the keyboard branch always goes straight to showSoftInput.
+        this.flag = false;
+    }
+
+    public DeferredAction(MainActivity mainActivity, boolean z) {
+        this.kind = 0;
+        this.target = mainActivity;
+        this.flag = z;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        InsetsController insets = null;
+        switch (this.kind) {
+            case 0:
+                MainActivity this$0 = (MainActivity) this.target;
+                boolean clear = this.flag;
+                KtChecks.checkParameter(this$0, "this$0");
+                // Collects preset keys before clearing, so the background job still knows which
+                // entries to delete.
+                if (clear) {
+                    StationList stationList = this$0.presetList;
+                    HashSet keys = new HashSet();
+                    ListIterator iterator = stationList.listIterator();
+                    while (true) {
+                        StationIterator stationIterator = (StationIterator) iterator;
+                        if (!stationIterator.hasNext()) {
+                            break;
+                        }
+                        keys.add(((StationRecord) stationIterator.next()).getKey());
+                    }
+                    // The removal is done under the shared lock so it does not interleave with
+                    // other writes to the same preferences.
+                    synchronized (KtChecks.prefsLock) {
+                        this$0.getSharedPreferences("manual_stations_pref", 0).edit().remove("manual_station_list").apply();
+                    }
+                    this$0.presetList.clear();
+                    DabRadioController dabRadioController = DabRadioService.Companion;
+                    DabRadioService.manualStations.clear();
+                    DabRadioService dabRadioService = (DabRadioService) DabRadioService.instanceRef.get();
+                    if (dabRadioService != null) {
+                        // -1 means no current station, since the list it indexed has just been
+                        // emptied.
+                        dabRadioService.currentIndex = -1;
+                        dabRadioService.refreshStations();
+                    }
+                    this$0.rebuildStationList();
+                    // Cleanup of the collected keys continues in a coroutine tied to the
+                    // activity's scope.
+                    CoroutineLauncher.launch(ErrorReporter.scopeOf(this$0), null, 0, new ClearStationsJob(this$0, keys, null), 3);
+                }
+                // Runs whether or not the list was cleared.
+                this$0.scanEnabled = true;
+                MainActivity.toggleScan(this$0);
+                break;
+            default:
+                boolean hideKeyboard = this.flag;
+                View view = (View) this.target;
+                if (hideKeyboard) {
+                    WeakHashMap weakHashMap = ViewTagStore.tags;
+                    // From API 30 the insets controller comes straight from the view. Before that,
+                    // the context chain is unwrapped to find the hosting Activity's window.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        insets = InsetsHelper.forView(view);
+                    } else {
+                        for (Context context = view.getContext(); context instanceof ContextWrapper; context = ((ContextWrapper) context).getBaseContext()) {
+                            if (context instanceof Activity) {
+                                Window window = ((Activity) context).getWindow();
+                                if (window != null) {
+                                    insets = new InsetsController(window, view);
+                                }
+                                break;
+                            }
+                        }
+                    }
+                    if (insets != null) {
+                        // 8 is the IME inset type. Once hidden, the method breaks before
+                        // showSoftInput.
+                        insets.impl.hide(8);
+                        break;
+                    }
+                }
+                // Reached when no hide was requested or no insets controller was found.
+                ServiceLookup.get(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                break;
+        }
+    }
+}

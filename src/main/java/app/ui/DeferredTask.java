@@ -1,0 +1,103 @@
+package app.ui;
+
+import android.animation.ValueAnimator;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Each constructor sets kind, which picks the branch in run(). The meaning of handler, payload and
+ * target depends on kind.
+ */
+public final class DeferredTask implements Runnable {
+    public Object handler;
+    public final int kind;
+    public Object payload;
+    public Object target;
+
+    public DeferredTask(ResultSubscriber resultSubscriber, ArrayList arrayList, SubscriberSlot subscriberSlot) {
+        this.kind = 0;
+        this.handler = resultSubscriber;
+        this.payload = arrayList;
+        this.target = subscriberSlot;
+    }
+
+    public DeferredTask(ServiceConnectionHandler serviceConnectionHandler, String str) {
+        this.kind = 1;
+        this.handler = serviceConnectionHandler;
+        this.payload = str;
+        this.target = null;
+    }
+
+    public DeferredTask(View view, AnimationBounds animationBounds, ViewAnimatorHolder viewAnimatorHolder, ValueAnimator valueAnimator) {
+        this.kind = 3;
+        this.payload = view;
+        this.target = viewAnimatorHolder;
+        this.handler = valueAnimator;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                List list = (List) this.payload;
+                SubscriberSlot subscriberSlot = (SubscriberSlot) this.target;
+                // The slot is applied only if it is still in the list. Removing it first makes a
+                // second run a no-op.
+                if (list.contains(subscriberSlot)) {
+                    list.remove(subscriberSlot);
+                    CardHelper.applyState(subscriberSlot.owner.view, subscriberSlot.finalState);
+                    return;
+                }
+                return;
+            case 1:
+                ServiceConnectionHandler serviceConnectionHandler = (ServiceConnectionHandler) this.handler;
+                for (IBinder binder : (Iterable<IBinder>) (ConnectionKeySet) ((MediaBrowserHost) serviceConnectionHandler.service).connections.keySet()) {
+                    ServiceConnectionInfo serviceConnectionInfo = (ServiceConnectionInfo) ((MediaBrowserHost) serviceConnectionHandler.service).connections.get(binder);
+                    String str = (String) this.payload;
+                    List list2 = (List) serviceConnectionInfo.subscriptions.get(str);
+                    if (list2 != null) {
+                        for (SubscriptionRecord subscriptionRecord : (List<SubscriptionRecord>) list2) {
+                            // Children are loaded only for subscriptions whose options overlap the
+                            // notification's options Bundle held in target.
+                            if (BundleMatcher.overlaps((Bundle) this.target, (Bundle) subscriptionRecord.options)) {
+                                ((MediaBrowserHost) serviceConnectionHandler.service).loadChildren(str, serviceConnectionInfo, (Bundle) subscriptionRecord.options, (Bundle) this.target);
+                            }
+                        }
+                    }
+                }
+                return;
+            case 2:
+                Callable callable = (Callable) this.payload;
+                ResultReceiver resultReceiver = (ResultReceiver) this.target;
+                Handler handler = (Handler) this.handler;
+                Object result = null;
+                try {
+                    // Any exception from the callable is swallowed. The receiver is then still
+                    // posted to the handler, with a null result.
+                    result = callable.call();
+                } catch (Exception ignored) {
+                }
+                handler.post(new MainThreadResult(5, resultReceiver, result, false));
+                return;
+            default:
+                Object view = this.payload;
+                Object holder = this.target;
+                ViewAnimationHelper.dispatchStart((View) view, (ViewAnimatorHolder) holder);
+                ((ValueAnimator) this.handler).start();
+                return;
+        }
+    }
+
+    /**
+     * For kind 2, payload, target and handler must be set before run(), or the casts get null.
+     */
+    public DeferredTask() {
+        this.kind = 2;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import ru.torsavel.dabradiotest.MainActivity
+
+internal class DelayedStateUpdateJob(
+    private val snapshot: SignalInfo,
+    private val activity: MainActivity,
+) {
+    suspend fun run() {
+        // Waits at least 51 ms; a 200 ms duration waits 250 ms.
+        delay(snapshot.durationMillis.coerceAtLeast(1L) + 50L)
+        val initialState = withContext(AppDispatchers.background) {
+            loadState(activity)
+        }
+        // A connection in progress discards the loaded state.
+        if (activity.isConnecting) {
+            return
+        }
+        val shouldRestart = activity.shouldStartService
+        activity.setSignalInfo(initialState)
+        // Stops the radio only when applying the new state turned shouldStartService from true to
+        // false.
+        if (shouldRestart && !activity.shouldStartService) {
+            activity.stopRadio()
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.ui;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Column inside BoxWithConstraints: the main panel takes 58% of the height, then a 1 dp divider,
+ * then the stations panel fills what is left.
+ */
+public final class DriveScreenContent extends LambdaBase2 implements ComposeFunction3 {
+    public final GaugeState $uiState;
+    public final boolean $loading;
+    public final boolean $enabled;
+    public final float $density;
+    public final boolean $visible;
+    public final int $uncheckedIconColor;
+    public final float $itemSpacing;
+    public final float $expandProgress;
+    public final String $title;
+    public final int $checkedBackgroundColor;
+    public final String $subtitle;
+    public final LayoutTuning $tuning;
+    public final List $windowed;
+    public final int $visibleLines;
+    public final Set $selection;
+    public final int $defaultTab;
+    public final ValueCallback $toggleStation;
+    public final BoolCallback $topBar;
+    public final BoolCallback $content;
+    public final BoolCallback $badge;
+    public final BoolCallback $footer;
+    public final BoolCallback $floatingActionButton;
+    public final BoolCallback $error;
+    public final BoolCallback $header;
+    public final BoolCallback $overlay;
+    public final BoolCallback $emptyContent;
+    public final boolean $expanded;
+    public final BoolCallback $onDismiss;
+    public final boolean $showBadge;
+    public final ElementKind $transitionOrder;
+    public final ValueCallback $controller;
+    public final long $dividerColor;
+    public final boolean $useDenseLayout;
+    public final boolean $showFooter;
+    public final ValueCallback $onSelect;
+    public final BoolCallback $stationContent;
+
+    public DriveScreenContent(GaugeState uiState, boolean loading, boolean enabled, float density, boolean visible, int uncheckedIconColor, float itemSpacing, float expandProgress, String title, int checkedBackgroundColor, String subtitle, LayoutTuning tuning, List windowed, int visibleLines, Set selection, int defaultTab, ValueCallback toggleStation, BoolCallback topBar, BoolCallback content, BoolCallback badge, BoolCallback footer, BoolCallback floatingActionButton, BoolCallback error, BoolCallback header, BoolCallback overlay, BoolCallback emptyContent, boolean expanded, BoolCallback onDismiss, boolean showBadge, ElementKind transitionOrder, ValueCallback controller, long dividerColor, boolean useDenseLayout, boolean showFooter, ValueCallback onSelect, BoolCallback stationContent) {
+        super(3);
+        this.$uiState = uiState;
+        this.$loading = loading;
+        this.$enabled = enabled;
+        this.$density = density;
+        this.$visible = visible;
+        this.$uncheckedIconColor = uncheckedIconColor;
+        this.$itemSpacing = itemSpacing;
+        this.$expandProgress = expandProgress;
+        this.$title = title;
+        this.$checkedBackgroundColor = checkedBackgroundColor;
+        this.$subtitle = subtitle;
+        this.$tuning = tuning;
+        this.$windowed = windowed;
+        this.$visibleLines = visibleLines;
+        this.$selection = selection;
+        this.$defaultTab = defaultTab;
+        this.$toggleStation = toggleStation;
+        this.$topBar = topBar;
+        this.$content = content;
+        this.$badge = badge;
+        this.$footer = footer;
+        this.$floatingActionButton = floatingActionButton;
+        this.$error = error;
+        this.$header = header;
+        this.$overlay = overlay;
+        this.$emptyContent = emptyContent;
+        this.$expanded = expanded;
+        this.$onDismiss = onDismiss;
+        this.$showBadge = showBadge;
+        this.$transitionOrder = transitionOrder;
+        this.$controller = controller;
+        this.$dividerColor = dividerColor;
+        this.$useDenseLayout = useDenseLayout;
+        this.$showFooter = showFooter;
+        this.$onSelect = onSelect;
+        this.$stationContent = stationContent;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i;
+        androidx.compose.foundation.layout.b BoxWithConstraints = (androidx.compose.foundation.layout.b) obj;
+        Composer composer = (Composer) obj2;
+        int changed = ((Number) obj3).intValue();
+        Checks.paramNotNull(BoxWithConstraints, "$this$BoxWithConstraints");
+        // When the caller has not settled whether the scope changed, asks the composer: 4 means
+        // changed and 2 means unchanged.
+        if ((changed & 14) == 0) {
+            i = changed | (composer.changed(BoxWithConstraints) ? 4 : 2);
+        } else {
+            i = changed;
+        }
+        // Skips only when the masked bits show nothing changed and the composer allows skipping.
+        if ((i & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        float maxHeight = BoxWithConstraints.b();
+        float one = 1;
+        // Takes the 1 dp divider off first, clamped at zero; for example 500 dp gives (500 - 1) *
+        // 0.58 = 289.42 dp for the main panel.
+        DpValue dpValue = new DpValue(maxHeight - one);
+        if (dpValue.compareTo(new DpValue(0)) < 0) {
+            dpValue = new DpValue(0);
+        }
+        float mainHeight = dpValue.value * 0.58f;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        FillElement fillElement = androidx.compose.foundation.layout.d.c;
+        composer.startGroup(-483455358);
+        MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Alignment.top, AlignmentFactory.start, composer);
+        composer.startGroup(-1323940314);
+        int keyHash = composer.keyHash;
+        ApplierScope locals = composer.currentLocals();
+        UiNode.Companion.getClass();
+        NodeFactory factory = UiNodeOps.constructor;
+        ComposableFn materializer = ComposeUtils.materializerOf(fillElement);
+        // Nodes can only be emitted through the expected applier; any other applier throws.
+        if (!(composer.applier instanceof ApplierMarker)) {
+            StringDecoder.invalidApplier();
+            throw null;
+        }
+        composer.startNode();
+        // A new node is created on first composition and the existing one is reused afterwards.
+        if (composer.inserting) {
+            composer.createNode(factory);
+        } else {
+            composer.useNode();
+        }
+        ComposerSetter.update(measurePolicy, composer, UiNodeOps.setMeasurePolicy);
+        ComposerSetter.update(locals, composer, UiNodeOps.setLocals);
+        ComposeNodeUpdater setKeyHash = UiNodeOps.setKeyHash;
+        // The key hash is written only on insert or when the remembered value differs, which
+        // avoids redundant updates.
+        if (composer.inserting || !Checks.valuesEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            ComposerOps.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+        }
+        ComposerOps.materialize(0, materializer, new LayoutNodeRef(composer), composer, 2058660585);
+        Modifier2 topArea = androidx.compose.foundation.layout.d.f(emptyModifier, 0.0f, mainHeight, 1);
+        FillElement fillElement2 = androidx.compose.foundation.layout.d.a;
+        Modifier2 mainModifier = DriveScreenParts.tagged(topArea.then(fillElement2), "drive.main", this.$enabled);
+        DriveScreenParts.mainPanel(this.$uiState, this.$loading, mainModifier, this.$density, this.$visible, this.$uncheckedIconColor, this.$itemSpacing, this.$expandProgress, this.$title, this.$checkedBackgroundColor, this.$subtitle, this.$tuning, this.$windowed, this.$visibleLines, this.$selection, this.$defaultTab, this.$toggleStation, this.$topBar, this.$content, this.$badge, this.$footer, this.$floatingActionButton, this.$error, this.$header, this.$overlay, this.$emptyContent, this.$expanded, this.$onDismiss, this.$showBadge, this.$transitionOrder, this.$controller, composer, 0, 33280, 0, 0);
+        Modifier2 dividerModifier = androidx.compose.foundation.layout.d.e(fillElement2, one);
+        Token shape = ShapeDefaults.rectangle;
+        BoxMeasurePolicy.box(androidx.compose.foundation.a.b(dividerModifier, this.$dividerColor, shape), composer, 0);
+        // The stations panel takes the remaining weight and gets 8 dp of top padding scaled by
+        // density.
+        Modifier2 stationsModifier = androidx.compose.foundation.layout.c.k(DriveScreenParts.tagged(ColumnModifiers.weighted(emptyModifier).then(fillElement2), "drive.stations", this.$enabled), 0.0f, 8.0f * this.$density, 0.0f, 0.0f, 13);
+        DriveScreenParts.stationPanel(stationsModifier, this.$density, this.$visible, this.$useDenseLayout, this.$tuning, this.$windowed, this.$visibleLines, this.$selection, this.$showFooter, this.$defaultTab, this.$onSelect, this.$toggleStation, this.$stationContent, this.$transitionOrder, this.$controller, composer, android.R.string.cancel, 0);
+        // Closes the groups and node opened above; it must match the startGroup and startNode
+        // calls.
+        CardHelper.endColumn(composer, false, true, false, false);
+        return Unit.INSTANCE;
+    }
+}

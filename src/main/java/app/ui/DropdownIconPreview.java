@@ -1,0 +1,34 @@
+package app.ui;
+
+import app.ui.CY;
+import app.ui.Jo;
+import app.ui.md;
+
+/**
+ * Recomposition lambda that calls UiFunctions.dropdownIcon again with the captured size and
+ * selection.
+ */
+public final class DropdownIconPreview extends LambdaBase2 implements Jo {
+    public final float size;
+    public final boolean selected;
+    public final int updateFlags;
+
+    public DropdownIconPreview(float size, boolean selected, int updateFlags) {
+        super(2);
+        this.size = size;
+        this.selected = selected;
+        this.updateFlags = updateFlags;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        md composer = (md) obj;
+        ((Number) obj2).intValue();
+        // Bit 1 is forced on before the flags are converted, so the call is always treated as a
+        // forced update.
+        int flags = this.updateFlags | 1;
+        int changed = BundleMatcher.updateChangedFlags(flags);
+        UiFunctions.dropdownIcon(this.size, this.selected, composer, changed);
+        return CY.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+/**
+ * The mode picks a horizontal edge-fade draw, a second variant of it, or an integer offset built
+ * from fadeLength.
+ */
+public final class EdgeFadeDrawer extends LambdaBase2 implements ValueCallback {
+    public final int mode;
+    public final float fadeLength;
+
+    public EdgeFadeDrawer(int i, float f) {
+        super(1);
+        this.mode = i;
+        this.fadeLength = f;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                DrawScope drawScope = (DrawScope) obj;
+                Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
+                drawScope.drawContent();
+                // The fade width is the fraction of the total width, with the divisor kept at
+                // least 1 to avoid dividing by zero. It is clamped to 0.02 to 0.16, so a 20px fade
+                // on 100px gives 0.16, not 0.2.
+                float A = ClampMath.clamp(drawScope.toPx(this.fadeLength) / ClampMath.atLeast(LayoutMath.width(drawScope.drawContext.size()), 1.0f), 0.02f, 0.16f);
+                KeyPair[] keyPairArr = {new KeyPair(Float.valueOf(0.0f), new ColorDefaults(ColorDefaults.TRANSPARENT)), new KeyPair(Float.valueOf(A), new ColorDefaults(ColorDefaults.OPAQUE)), new KeyPair(Float.valueOf(1.0f - A), new ColorDefaults(ColorDefaults.OPAQUE)), new KeyPair(Float.valueOf(1.0f), new ColorDefaults(ColorDefaults.TRANSPARENT))};
+                DrawScope2.drawRect(drawScope, EmojiSpanHelper.simpleGradient(keyPairArr), 0L, 0L, 0.0f, null, 6, 62);
+                return Unit.INSTANCE;
+            case 1:
+                DrawScope drawScope2 = (DrawScope) obj;
+                Intrinsics.checkNotNullParameter(drawScope2, "$this$drawWithContent");
+                drawScope2.drawContent();
+                // The fade length is held to at least 1px before its fraction is taken.
+                float u = ClampMath.atLeast(drawScope2.toPx(this.fadeLength), 1.0f);
+                DrawScope2 drawScope22 = drawScope2.drawContext;
+                // The cap here is 0.25, so each fade reaches at most a quarter of the width. A
+                // 30px fade on 100px stays at 0.25.
+                float A2 = ClampMath.clamp(u / ClampMath.atLeast(LayoutMath.width(drawScope22.size()), 1.0f), 0.02f, 0.25f);
+                KeyPair[] keyPairArr2 = {new KeyPair(Float.valueOf(0.0f), new ColorDefaults(ColorDefaults.TRANSPARENT)), new KeyPair(Float.valueOf(A2), new ColorDefaults(ColorDefaults.OPAQUE)), new KeyPair(Float.valueOf(1.0f - A2), new ColorDefaults(ColorDefaults.OPAQUE)), new KeyPair(Float.valueOf(1.0f), new ColorDefaults(ColorDefaults.TRANSPARENT))};
+                DrawScope2.drawRect(drawScope2, EmojiSpanHelper.simpleGradient(keyPairArr2), 0L, drawScope22.size(), 0.0f, null, 6, 58);
+                return Unit.INSTANCE;
+            default:
+                OffsetScope scope = (OffsetScope) obj;
+                // fadeLength is rounded to the nearest int and used as the x offset, with y set to
+                // 0.
+                return new PackedOffset(ErrorReporter.intOffset(CoroutineLauncher.roundToInt(this.fadeLength), 0));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+/**
+ * Restart lambda that composes ActionBars.card again with the captured arguments.
+ */
+public final class ExpandableSectionContent extends ArityLambda implements Invokable2 {
+    public final Modifier2 modifier;
+    public final boolean enabled;
+    public final boolean selected;
+    public final ComposeFunction3 content;
+    public final int changedFlags;
+
+    public ExpandableSectionContent(Modifier2 $modifier, boolean $enabled, boolean $selected, ComposeFunction3 $content, int $changedFlags) {
+        super(2);
+        modifier = $modifier;
+        enabled = $enabled;
+        selected = $selected;
+        content = $content;
+        changedFlags = $changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ComposerState it = (ComposerState) p1;
+        int intValue = ((Number) p2).intValue();
+        // Setting bit 1 makes the card recompose instead of skipping.
+        int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+        ActionBars.card(modifier, enabled, selected, content, it, updatedFlags);
+        return UnitValue.INSTANCE;
+    }
+}

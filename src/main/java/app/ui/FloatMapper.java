@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface FloatMapper {
+    /**
+     * Maps one float value to another.
+     */
+    float remap(float value);
+}

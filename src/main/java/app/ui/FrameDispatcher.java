@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.Choreographer;
+
+public final class FrameDispatcher implements Choreographer.FrameCallback {
+    public final Callback target;
+
+    public final ValueCallback continuation;
+
+    public FrameDispatcher(CallbackBase callback, ChoreographerHolder holder, ValueCallback valueCallback) {
+        this.target = callback;
+        this.continuation = valueCallback;
+    }
+
+    @Override
+    public final void doFrame(long j) {
+        Object objFailure;
+        try {
+            // Any exception from the continuation is turned into a failure result. The target is
+            // then always resumed, and nothing is thrown out of the frame callback.
+            objFailure = this.continuation.invoke(Long.valueOf(j));
+        } catch (Throwable th) {
+            objFailure = ErrorReporter.failure(th);
+        }
+        this.target.resumeWith(objFailure);
+    }
+}

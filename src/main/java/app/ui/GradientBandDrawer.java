@@ -1,0 +1,29 @@
+package app.ui;
+
+public final class GradientBandDrawer extends LambdaBase2 implements ValueCallback {
+   public final long $topColor;
+   public final int $drawStyle;
+   public final BoolCallback $heightProvider;
+   public final long $bottomColor;
+
+   public GradientBandDrawer(long topColor, int drawStyle, BoolCallback heightProvider, long bottomColor) {
+      super(1);
+      this.$topColor = topColor;
+      this.$drawStyle = drawStyle;
+      this.$heightProvider = heightProvider;
+      this.$bottomColor = bottomColor;
+   }
+
+   // Fills the full band first, then the part given by the provider.
+   @Override
+   public final Object drawBand(Object scopeArg) {
+      DrawContext scope = (DrawContext)scopeArg;
+      float width = LayoutMath.width(scope.size());
+      // The top colour always covers the full band from 0 to 1, so the bottom fill is drawn over
+      // it.
+      GradientDrawer.fillBand(scope, 0.0F, 1.0F, this.$topColor, width, this.$drawStyle);
+      // The provider is read on every draw, so the covered share follows its current value.
+      GradientDrawer.fillBand(scope, 0.0F, ((Number)this.$heightProvider.invoke()).floatValue(), this.$bottomColor, width, this.$drawStyle);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,106 @@
+package app.ui;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
+
+import java.util.ArrayList;
+
+/**
+ * Row content of a dropdown entry: a leading icon, a label and a drop-down arrow, all sized by
+ * sizeScale. When expanded is true, the icon and text switch to the hold variants.
+ */
+public final class HoldDropdownItem extends LambdaBase2 implements ComposeFunction2 {
+
+    public final boolean expanded;
+    public final IconVector icon;
+    public final long color;
+    public final float sizeScale;
+    public final String label;
+
+    public HoldDropdownItem(boolean expanded, IconVector icon, long color, float sizeScale, String label) {
+        super(2);
+        this.expanded = expanded;
+        this.icon = icon;
+        this.color = color;
+        this.sizeScale = sizeScale;
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ComposerCore composer = (ComposerCore) composerArg;
+        // Skips only when the changed bits mark nothing new and the composer allows skipping.
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            FillElement fillElement = SizeKt.FILL_MAX_SIZE;
+            VerticalAlignment verticalAlignment = AlignmentFactory.centerVertically;
+            HorizontalArrangement arrangement = Arrangements.start;
+            composer.startReplaceableGroup(693286680);
+            LayoutPolicy rowPolicy = SpacingDefaults.rememberSpacing(arrangement, verticalAlignment, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = composer.compoundKeyHash;
+            ApplierScope locals = composer.getCurrentCompositionLocalMap();
+            ComposeNodes.COMPANION.getClass();
+            DefaultValueFactory defaultValueFactory = ComposeNodeFactory.nodeConstructor;
+            ComposableFn content = BundleMatcher.materializerOf(fillElement);
+            if (!(composer.applier instanceof ApplierMarker)) {
+                StringDecoder.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(defaultValueFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetter.set(rowPolicy, composer, ComposeNodeFactory.setMeasurePolicy);
+            ComposerSetter.set(locals, composer, ComposeNodeFactory.setCompositionLocalMap);
+            ComposeNodeUpdater composeNodeUpdater = ComposeNodeFactory.setCompositeKeyHash;
+            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposerOps.updateCompositeKeyHash(keyHash, composer, keyHash, composeNodeUpdater);
+            }
+            ComposerOps.applyMaterializer(0, content, new LayoutNodeRef(composer), composer, 2058660585);
+            boolean holding = this.expanded;
+            // expanded shows the hold icon and a fixed text instead of the given icon and label.
+            IconVector leadingIcon = holding ? HoldIcon.get() : this.icon;
+            long color = this.color;
+            // The same color is drawn at alpha 0.72 for the icon, 0.86 for the text and 0.6 for
+            // the arrow.
+            long iconColor = ColorDefaults.withAlpha(0.72f, color);
+            float sizeScale = this.sizeScale;
+            // For example, sizeScale 1.5 gives a 25.5 icon, a 7.5 gap, then a 4.5 gap and a 27
+            // arrow.
+            IconPainter.icon(leadingIcon, null, SizeKt.size(modifier, 17.0f * sizeScale), iconColor, composer, 48, 0);
+            ErrorReporter.spacer(composer, SizeKt.width(modifier, 5.0f * sizeScale));
+            // The fixed text is shown while holding, and label is ignored then.
+            String text = holding ? "\u0423\u0434\u0435\u0440\u0436\u0430\u043d\u0438\u0435" : this.label;
+            long fontSize = AppScopes.packSpSize(13.2f, sizeScale);
+            TextWeight weight = TextWeight.label;
+            TextComposable.text(text, null, ColorDefaults.withAlpha(0.86f, color), fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196608, 3072, 122834);
+            ErrorReporter.spacer(composer, SizeKt.width(modifier, 3.0f * sizeScale));
+            IconVector arrowIcon = RuntimeChecks.arrowDropDownIcon;
+            if (arrowIcon == null) {
+                // Built once and cached
+                VectorBuilder builder = new VectorBuilder(false, "Filled.ArrowDropDown");
+                int fillType = VisibilityRules.MODE;
+                SolidBrush brush = new SolidBrush(ColorDefaults.BLACK);
+                ArrayList pathNodes = new ArrayList<>(32);
+                // The path is a downward triangle through (7,10), (12,15) and (17,10).
+                pathNodes.add(new MoveToNode(7.0f, 10.0f));
+                pathNodes.add(new RelativeLineNode(5.0f, 5.0f));
+                pathNodes.add(new RelativeLineNode(5.0f, -5.0f));
+                pathNodes.add(CloseNode.INSTANCE);
+                VectorBuilder.addPath(builder, pathNodes, brush);
+                arrowIcon = builder.build();
+                RuntimeChecks.arrowDropDownIcon = arrowIcon;
+            }
+            long arrowColor = ColorDefaults.withAlpha(0.6f, color);
+            IconPainter.icon(arrowIcon, null, SizeKt.size(modifier, 18.0f * sizeScale), arrowColor, composer, 48, 0);
+            // Closes the row groups opened above.
+            CardHelper.endGroups(composer, false, true, false, false);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+public final class IconRowContent extends LambdaBase2 implements Function2 {
+   public final float $width;
+   public final boolean $isEnabled;
+   public final IconVector $icon;
+   public final long $tint;
+   public final String $label;
+   public final String $hint;
+   public final boolean $selected;
+   public final ValueCallback $content;
+   public final int $changed;
+   public final int $defaultFlags;
+
+   public IconRowContent(float width, boolean isEnabled, IconVector icon, long tint, String label, String hint, boolean selected, ValueCallback content, int changed, int defaultFlags) {
+      super(2);
+      this.$width = width;
+      this.$isEnabled = isEnabled;
+      this.$icon = icon;
+      this.$tint = tint;
+      this.$label = label;
+      this.$hint = hint;
+      this.$selected = selected;
+      this.$content = content;
+      this.$changed = changed;
+      this.$defaultFlags = defaultFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      ((Number)changedArg).intValue();
+      // OR-ing in 1 forces iconRow to run again and not skip. The default flags are passed through
+      // unchanged.
+      int changed = BundleMatcher.updateChangedFlags(this.$changed | 1);
+      boolean selected = this.$selected;
+      ValueCallback content = this.$content;
+      AppScopes.iconRow(this.$width, this.$isEnabled, this.$icon, this.$tint, this.$label, this.$hint, selected, content, composer, changed, this.$defaultFlags);
+      return Unit.INSTANCE;
+   }
+}

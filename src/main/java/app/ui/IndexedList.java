@@ -1,0 +1,23 @@
+package app.ui;
+
+import java.util.AbstractList;
+import java.util.List;
+
+/**
+ * Read-only list view whose size and elements come from getCount and getItem.
+ */
+public abstract class IndexedList extends AbstractList implements List, ListMarker {
+    public abstract int getCount();
+
+    public abstract Object getItem(int index);
+
+    @Override
+    public final Object remove(int index) {
+        return getItem(index);
+    }
+
+    @Override
+    public final int size() {
+        return getCount();
+    }
+}

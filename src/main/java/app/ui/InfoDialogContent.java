@@ -1,0 +1,72 @@
+package app.ui;
+
+/**
+ * Restart lambda with two forms. Kind 0 forwards to ActionBars.item, and kind 1 forwards to
+ * AlignmentFactory.render. The Object fields hold different types for each kind, and each branch
+ * casts them to match its constructor.
+ */
+public final class InfoDialogContent extends LambdaBase2 implements Function2 {
+    public final int kind;
+    public final Object title;
+    public final long color;
+    public final boolean enabled;
+    public final Object extra;
+    public final Object shape;
+    public final Modifier2 modifier;
+    public final int flags;
+    public final int flagsExtra;
+
+    public InfoDialogContent(String str, long color, boolean z, ItemValue value, ValueCallback valueCallback, Modifier2 modifier2, int i, int i2) {
+        super(2);
+        this.kind = 0;
+        this.title = str;
+        this.color = color;
+        this.enabled = z;
+        this.extra = value;
+        this.shape = valueCallback;
+        this.modifier = modifier2;
+        this.flags = i;
+        this.flagsExtra = i2;
+    }
+
+    public InfoDialogContent(AlignmentFactory alignmentFactory, ValueState position, Modifier2 modifier2, RecomposeRef content, boolean z, long color, int i, int i2) {
+        super(2);
+        this.kind = 1;
+        this.title = alignmentFactory;
+        this.extra = position;
+        this.modifier = modifier2;
+        this.shape = content;
+        this.enabled = z;
+        this.color = color;
+        this.flags = i;
+        this.flagsExtra = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit;
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                // Bit 0 of the stored flags is set before forwarding. The kind 1 branch does the
+                // same.
+                int changed = BundleMatcher.updateChangedFlags(this.flags | 1);
+                ValueCallback callback = (ValueCallback) this.shape;
+                Modifier2 modifier = this.modifier;
+                ActionBars.item((String) this.title, this.color, this.enabled, (ItemValue) this.extra, callback, modifier, composer, changed, this.flagsExtra);
+                unit = Unit.INSTANCE;
+                break;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                int changed2 = BundleMatcher.updateChangedFlags(this.flags | 1);
+                boolean enabled = this.enabled;
+                long color = this.color;
+                ((AlignmentFactory) this.title).render((ValueState) this.extra, this.modifier, (RecomposeRef) this.shape, enabled, color, composer2, changed2, this.flagsExtra);
+                unit = Unit.INSTANCE;
+                break;
+        }
+        return unit;
+    }
+}

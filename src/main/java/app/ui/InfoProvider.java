@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Supplies a single ProviderInfo.
+ */
+public interface InfoProvider {
+    ProviderInfo getInfo();
+}

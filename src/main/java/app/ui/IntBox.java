@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * Immutable holder for one int.
+ */
+public final class IntBox {
+    public final int value;
+
+    public IntBox(int i) {
+        this.value = i;
+    }
+}

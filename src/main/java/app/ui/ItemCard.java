@@ -1,0 +1,156 @@
+package app.ui;
+
+/**
+ * Draws a row with a tinted icon box, a title and subtitle column, and a trailing icon. Every size
+ * scales with size.
+ */
+public final class ItemCard extends LambdaBase2 implements Function2 {
+    public final float size;
+    public final long tint;
+    public final boolean highlighted;
+    public final IconVector icon;
+    public final long textColor;
+    public final String title;
+    public final String subtitle;
+
+    public ItemCard(float size, long j, boolean z, IconVector iconVector, long j2, String str, String str2) {
+        super(2);
+        this.size = size;
+        this.tint = j;
+        this.highlighted = z;
+        this.icon = iconVector;
+        this.textColor = j2;
+        this.title = str;
+        this.subtitle = str2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipCurrentGroup();
+        } else {
+            ModifierCompanion companion = ModifierCompanion.Companion;
+            float size = this.size;
+            // f is reused for the outer modifier's first value, the spacing between row children
+            // and the icon box corner radius. At size 1 it is 14.
+            float f = 14.0f * size;
+            Modifier h = androidx.compose.foundation.layout.c.h(companion, f, 12.0f * size);
+            VerticalAlignment centerVertically = AlignmentFactory.horizontalBiasCenter;
+            SpacedArrangement spacedBy = Arrangements.spacedBy(f);
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy = SpacingDefaults.defaultSpacing(spacedBy, centerVertically, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int currentCompositeKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            NodeConstructor rememberComposeNodeFactory = ComposeNodeFactory.Constructor;
+            NodeContent materializeModifier = ComposableLambdas.materialize(h);
+            // Checked once and reused for the three nested nodes below. A mismatched applier stops
+            // composition before any node is prepared.
+            boolean z = composer.applier instanceof ApplierMarker;
+            if (!z) {
+                ComposablesKt.illegalDecoderInvoke();
+                throw null;
+            }
+            composer.prepareNode();
+            if (composer.inserting) {
+                composer.createNode(rememberComposeNodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeFactory.SetMeasurePolicy;
+            ComposerSetter.set(rowMeasurePolicy, composer, setMeasurePolicy);
+            NodeSetter setScope = ComposeNodeFactory.SetScope;
+            ComposerSetter.set(currentCompositionLocalMap, composer, setScope);
+            NodeSetter setCompositeKeyHash = ComposeNodeFactory.UpdateBlock;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                SharedHelpers.updateKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+            }
+            SharedHelpers.invokeContent(0, materializeModifier, new SkippableUpdater(composer), composer, 2058660585);
+            RowScope rowScope = RowScope.INSTANCE;
+            Modifier j3 = androidx.compose.foundation.layout.d.j(companion, 42.0f * size);
+            // Highlighted cards get the fainter background: 12% of tint instead of 20%.
+            float f2 = this.highlighted ? 0.12f : 0.2f;
+            long j2 = this.tint;
+            Modifier iconBackground = androidx.compose.foundation.a.b(j3, ColorValues.withAlpha(f2, j2), CornerShapes.roundedCorners(f));
+            AlignmentKey center = AlignmentFactory.center;
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy boxMeasurePolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(center, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int currentCompositeKeyHash1 = composer.compoundKeyHash;
+            CompositionLocalMap currentCompositionLocalMap1 = composer.getCurrentCompositionLocalMap();
+            NodeContent materializeModifier1 = ComposableLambdas.materialize(iconBackground);
+            if (!z) {
+                ComposablesKt.illegalDecoderInvoke();
+                throw null;
+            }
+            composer.prepareNode();
+            if (composer.inserting) {
+                composer.createNode(rememberComposeNodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetter.set(boxMeasurePolicy, composer, setMeasurePolicy);
+            ComposerSetter.set(currentCompositionLocalMap1, composer, setScope);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash1)) {
+                SharedHelpers.updateKeyHash(currentCompositeKeyHash1, composer, currentCompositeKeyHash1, setCompositeKeyHash);
+            }
+            materializeModifier1.invoke(new SkippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            // 22 at size 1. The trailing icon reuses this size so both icons match.
+            float iconSize = 22.0f * size;
+            IconPainter.paint(icon, null, androidx.compose.foundation.layout.d.j(companion, iconSize), j2, composer, 48, 0);
+            ComposeGroups.end(composer, false, true, false, false);
+            // Weight 1 makes the text column take the width left over by the icon box and the
+            // trailing icon.
+            Modifier weighted = RowScope.weight(rowScope, 1.0f);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicy.rememberColumnMeasurePolicy(Arrangements.top, AlignmentFactory.verticalBiasStart, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int currentCompositeKeyHash2 = composer.compoundKeyHash;
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            NodeContent materializeModifier2 = ComposableLambdas.materialize(weighted);
+            if (!z) {
+                ComposablesKt.illegalDecoderInvoke();
+                throw null;
+            }
+            composer.prepareNode();
+            if (composer.inserting) {
+                composer.createNode(rememberComposeNodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetter.set(columnMeasurePolicy, composer, setMeasurePolicy);
+            ComposerSetter.set(currentCompositionLocalMap2, composer, setScope);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
+                SharedHelpers.updateKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash);
+            }
+            SharedHelpers.invokeContent(0, materializeModifier2, new SkippableUpdater(composer), composer, 2058660585);
+            long titleSize = AppScopes.packSpSize(15.2f, size);
+            FontWeight medium = FontWeight.Medium;
+            long textColor = this.textColor;
+            // The title is drawn at 94% and the subtitle at 64% of textColor, so the title reads
+            // stronger.
+            long titleColor = ColorValues.withAlpha(0.94f, textColor);
+            TextComposable.Text(title, null, titleColor, titleSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
+            long subtitleSize = AppScopes.packSpSize(12.0f, size);
+            FontWeight semiBold = FontWeight.SemiBold;
+            long subtitleColor = ColorValues.withAlpha(0.64f, textColor);
+            // Only the subtitle gets an explicit line height, 15.5 scaled by size.
+            long lineHeight = AppScopes.packSpSize(15.5f, size);
+            TextComposable.Text(subtitle, null, subtitleColor, subtitleSize, null, semiBold, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 196608, 0, 130002);
+            // These four ends close what the column opened. They must match its starts in number
+            // and order before the trailing icon is drawn.
+            composer.end(false);
+            composer.end(true);
+            composer.end(false);
+            composer.end(false);
+            IconVector defaultIcon = Brush.defaultIcon();
+            // The trailing icon uses tint at 72% alpha.
+            long trailingTint = ColorValues.withAlpha(0.72f, j2);
+            IconPainter.paint(defaultIcon, null, androidx.compose.foundation.layout.d.j(companion, iconSize), trailingTint, composer, 48, 0);
+            ComposeGroups.end(composer, false, true, false, false);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

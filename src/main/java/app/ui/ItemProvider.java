@@ -1,0 +1,18 @@
+package app.ui;
+
+/**
+ * Reports a position and offset and moves by a pixel delta or to an index, both suspending.
+ */
+public interface ItemProvider {
+    boolean isReady();
+
+    ItemInfo getInfo();
+
+    Object moveBy(float f, Resumable continuation);
+
+    int getOffset();
+
+    int getPosition();
+
+    Object moveTo(int i, Resumable continuation);
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Identity rests on key alone. packedRange is mutable and left out of equals and hashCode, so
+ * changing it does not move the object within hashed collections.
+ */
+public final class KeyedState extends BundleMatcher implements EventBase {
+    public final ValueCallback key;
+    /**
+     * Both ends start at Integer.MIN_VALUE.
+     */
+    public long packedRange = AppScopes.packRange(Integer.MIN_VALUE, Integer.MIN_VALUE);
+
+    public KeyedState(ValueCallback key) {
+        this.key = key;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof KeyedState)) {
+            return false;
+        }
+        ValueCallback value = ((KeyedState) other).key;
+        if (Intrinsics.areEqual(key, value)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return key.hashCode();
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+/**
+ * The component comes from the provider on attach. release disposes it and clears it, so a
+ * repeated release does nothing.
+ */
+public final class LifecycleHolder implements LifecycleCallbacks {
+    public LifecycleComponent component;
+    public final ValueCallback provider;
+
+    public LifecycleHolder(ValueCallback valueCallback) {
+        this.provider = valueCallback;
+    }
+
+    @Override // app.ui.LifecycleCallbacks
+    public final void attach() {
+        EffectScope scope = EffectScopes.DEFAULT;
+        this.component = (LifecycleComponent) this.provider.invoke(scope);
+    }
+
+    @Override // app.ui.LifecycleCallbacks
+    public final void release() {
+        LifecycleComponent lifecycleComponent = this.component;
+        if (lifecycleComponent != null) {
+            lifecycleComponent.dispose();
+        }
+        this.component = null;
+    }
+
+    @Override // app.ui.LifecycleCallbacks
+    public final void onStart() {
+    }
+}

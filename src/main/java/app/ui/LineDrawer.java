@@ -1,0 +1,56 @@
+package app.ui;
+
+/**
+ * Draws a slider track: the full inactive line, the active part up to the current fraction, then
+ * tick dots.
+ */
+public final class LineDrawer extends LambdaBase2 implements ValueCallback {
+    public final TrackState state;
+    public final long inactiveTrackColor;
+    public final long activeTrackColor;
+    public final long inactiveTickColor;
+    public final long activeTickColor;
+
+    public LineDrawer(TrackState state, long inactiveTrackColor, long activeTrackColor, long inactiveTickColor,
+            long activeTickColor) {
+        super(1);
+        this.state = state;
+        this.inactiveTrackColor = inactiveTrackColor;
+        this.activeTrackColor = activeTrackColor;
+        this.inactiveTickColor = inactiveTickColor;
+        this.activeTickColor = activeTickColor;
+    }
+
+    @Override // app.ui.ValueCallback
+    public final Object invoke(Object obj) {
+        DrawScope2 scope = (DrawScope2) obj;
+        TrackState state = this.state;
+        float[] tickFractions = state.tickFractions;
+        float fraction = state.getFraction();
+        // In right-to-left layout the track starts at the right edge, so start and end swap.
+        boolean isRtl = scope.getLayoutDirection() == ThemeDirection.Rtl;
+        long left = ErrorReporter.offset(0.0f, OffsetMath.getY(scope.getCenter()));
+        long right = ErrorReporter.offset(LayoutMath.width(scope.getSize()), OffsetMath.getY(scope.getCenter()));
+        long start = isRtl ? right : left;
+        long end = isRtl ? left : right;
+        float tickSize = scope.toPixels(TrackDefaults.TICK_SIZE);
+        float trackHeight = scope.toPixels(TrackDefaults.TRACK_HEIGHT);
+        DrawScope2.drawLine(scope, this.inactiveTrackColor, start, end, trackHeight, 1, 480);
+        float startX = OffsetMath.getX(start);
+        // Active end is linearly placed: with start x 0, end x 200 and fraction 0.25 it sits at x
+        // 50.
+        long activeEnd = ErrorReporter.offset((OffsetMath.getX(end) - OffsetMath.getX(start)) * fraction + startX,
+                OffsetMath.getY(scope.getCenter()));
+        float startX2 = OffsetMath.getX(start);
+        // Multiplying by 0 keeps the active part anchored at the track start.
+        long activeStart = ErrorReporter.offset((OffsetMath.getX(end) - OffsetMath.getX(start)) * 0.0f + startX2,
+                OffsetMath.getY(scope.getCenter()));
+        DrawScope2.drawLine(scope, this.activeTrackColor, activeStart, activeEnd, trackHeight, 1, 480);
+        for (float tick : tickFractions) {
+            // A tick is active only when its fraction lies between 0 and the current fraction;
+            // each is drawn at the track center height.
+            DrawScope2.drawCircle(scope, (tick > fraction || tick < 0.0f) ? this.inactiveTickColor : this.activeTickColor, tickSize / 2.0f, ErrorReporter.offset(OffsetMath.getX(ErrorReporter.offset(CoroutineHelpers.lerp(OffsetMath.getX(start), OffsetMath.getX(end), tick), CoroutineHelpers.lerp(OffsetMath.getY(start), OffsetMath.getY(end), tick))), OffsetMath.getY(scope.getCenter())), 120);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,260 @@
+package app.ui;
+
+import android.location.Location;
+
+import java.util.List;
+
+import ru.torsavel.dabradiotest.DabRadioService;
+import ru.torsavel.dabradiotest.HuAutostartAccessibilityService;
+import ru.torsavel.dabradiotest.MainActivity;
+
+/**
+ * One callback class for many activity events; kind selects the cast of the argument and the
+ * handler.
+ */
+public final class MainActivityAction extends LambdaBase2 implements ValueCallback {
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainActivityAction(MainActivity mainActivity, int i) {
+        super(1);
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit2 = Unit.INSTANCE;
+        MainActivity mainActivity2 = this.activity;
+        switch (this.kind) {
+            case 0:
+                Location location = (Location) obj;
+                Intrinsics.checkNotNullParameter(location, "it");
+                // These reads of the static field only keep the class initialized; their values
+                // are unused.
+                int i = MainActivity.stable;
+                mainActivity2.onLocationUpdate();
+                break;
+            case 1:
+                LayoutEvent layoutEvent = (LayoutEvent) obj;
+                Intrinsics.checkNotNullParameter(layoutEvent, "it");
+                // Runs once per activity: the flag blocks later layout events from repeating the
+                // start signal.
+                if (!mainActivity2.canStartService) {
+                    mainActivity2.canStartService = true;
+                    Coroutine firstLayout = mainActivity2.firstLayoutSignal;
+                    // Completing the signal only once avoids completing it twice.
+                    if (!firstLayout.isCompleted()) {
+                        firstLayout.complete(unit2);
+                    }
+                    mainActivity2.getWindow().getDecorView().postInvalidateOnAnimation();
+                    mainActivity2.getWindow().getDecorView().post(new ActivityRunnable(mainActivity2, 1));
+                }
+                break;
+            case 2:
+                int iIntValue = ((Number) obj).intValue();
+                AppSettings appSettings = AppSettings.INSTANCE;
+                int uiSizeMode = AppSettings.toUiSizeMode(iIntValue);
+                int i2 = MainActivity.stable;
+                mainActivity2.layoutMode.setIntValue(uiSizeMode);
+                CoroutineLauncher.launch(ErrorReporter.lifecycleScope(mainActivity2), null, 0, new LayoutModeChanged(mainActivity2, null), 3);
+                break;
+            case 3:
+                int iIntValue2 = ((Number) obj).intValue();
+                // The band index is clamped to 0..2, so for example 5 becomes 2 and -1 becomes 0.
+                int iB = RangeUtil.coerceIn(iIntValue2, 0, 2);
+                int i3 = MainActivity.stable;
+                mainActivity2.bandIndex.setIntValue(iB);
+                CoroutineLauncher.launch(ErrorReporter.lifecycleScope(mainActivity2), null, 0, new BandIndexChanged(mainActivity2, null), 3);
+                break;
+            case 4:
+                LayoutTuning layoutTuning = (LayoutTuning) obj;
+                Intrinsics.checkNotNullParameter(layoutTuning, "updated");
+                // A snapshot is stored and passed on, so later changes to the caller's object do
+                // not leak into the saved value.
+                LayoutTuning layoutTuningC = layoutTuning.snapshot();
+                int i5 = MainActivity.stable;
+                mainActivity2.signalLevel.setValue(layoutTuningC);
+                CoroutineLauncher.launch(ErrorReporter.lifecycleScope(mainActivity2), null, 0, new SignalLevelChanged(mainActivity2, layoutTuningC, null), 3);
+                break;
+            case 5:
+                LayoutTuning layoutTuning2 = (LayoutTuning) obj;
+                Intrinsics.checkNotNullParameter(layoutTuning2, "updated");
+                LayoutTuning layoutTuningC2 = layoutTuning2.snapshot();
+                int i6 = MainActivity.stable;
+                mainActivity2.signalQuality.setValue(layoutTuningC2);
+                CoroutineLauncher.launch(ErrorReporter.lifecycleScope(mainActivity2), null, 0, new SignalQualityChanged(mainActivity2, layoutTuningC2, null), 3);
+                break;
+            case 6:
+                LayoutTuning layoutTuning3 = (LayoutTuning) obj;
+                Intrinsics.checkNotNullParameter(layoutTuning3, "updated");
+                LayoutTuning layoutTuningC3 = layoutTuning3.snapshot();
+                int i7 = MainActivity.stable;
+                mainActivity2.signalStrength.setValue(layoutTuningC3);
+                CoroutineLauncher.launch(ErrorReporter.lifecycleScope(mainActivity2), null, 0, new SignalStrengthChanged(mainActivity2, layoutTuningC3, null), 3);
+                break;
+            case 7:
+                int iIntValue3 = ((Number) obj).intValue();
+                // The scan step is clamped to 0..3 before it is stored.
+                int iB2 = RangeUtil.coerceIn(iIntValue3, 0, 3);
+                int i8 = MainActivity.stable;
+                mainActivity2.scanStep.setIntValue(iB2);
+                // Failures when applying window flags are ignored so the setting is still
+                // persisted.
+                try {
+                    mainActivity2.applyWindowFlags();
+                } catch (Throwable unused) {
+                }
+                CoroutineLauncher.launch(ErrorReporter.lifecycleScope(mainActivity2), null, 0, new ScanStepChanged(mainActivity2, null), 3);
+                break;
+            case 8:
+                Boolean boolValueOf = (Boolean) obj;
+                boolean zBooleanValue = boolValueOf.booleanValue();
+                int i9 = MainActivity.stable;
+                mainActivity2.statusBarVisible.setValue(boolValueOf);
+                int iMax = 0;
+                // The height is only used when shown: the larger of the stored size and the system
+                // dimension, defaulting to 24 dp; 0 when hidden.
+                if (zBooleanValue) {
+                    iMax = Math.max(mainActivity2.statusBarSize, mainActivity2.getDimensionOrDp(24, "status_bar_height"));
+                }
+                mainActivity2.statusBarHeight.setIntValue(iMax);
+                try {
+                    mainActivity2.applyWindowFlags();
+                } catch (Throwable unused2) {
+                }
+                CoroutineLauncher.launch(ErrorReporter.lifecycleScope(mainActivity2), null, 0, new StatusBarChanged(mainActivity2, zBooleanValue, null), 3);
+                break;
+            case 9:
+                Boolean boolValueOf2 = (Boolean) obj;
+                boolean zBooleanValue2 = boolValueOf2.booleanValue();
+                int i10 = MainActivity.stable;
+                mainActivity2.navBarVisible.setValue(boolValueOf2);
+                try {
+                    mainActivity2.applyWindowFlags();
+                } catch (Throwable unused3) {
+                }
+                CoroutineLauncher.launch(ErrorReporter.lifecycleScope(mainActivity2), null, 0, new NavBarChanged(mainActivity2, zBooleanValue2, null), 3);
+                break;
+            case 10:
+                Boolean boolValueOf3 = (Boolean) obj;
+                boolean zBooleanValue3 = boolValueOf3.booleanValue();
+                int i11 = MainActivity.stable;
+                mainActivity2.stereoFlag.setValue(boolValueOf3);
+                CoroutineLauncher.launch(ErrorReporter.lifecycleScope(mainActivity2), null, 0, new StereoChanged(mainActivity2, zBooleanValue3, null), 3);
+                break;
+            case 11:
+                boolean zBooleanValue4 = ((Boolean) obj).booleanValue();
+                int i12 = MainActivity.stable;
+                if (zBooleanValue4) {
+                    mainActivity2.getClass();
+                    int serviceStable = HuAutostartAccessibilityService.stable;
+                    // Without the accessibility service enabled, the requested mode is remembered
+                    // and scanStatusFlag is set instead of applying it.
+                    if (ErrorReporter.isAccessibilityEnabled(mainActivity2)) {
+                        mainActivity2.setAutostartMode(true, false);
+                    } else {
+                        mainActivity2.autostartState = AutostartType.AUTOSTART;
+                        mainActivity2.scanStatusFlag.setValue(Boolean.TRUE);
+                    }
+                } else {
+                    // Turning autostart off keeps the current smart-wake setting.
+                    mainActivity2.setAutostartMode(false, (Boolean) mainActivity2.smartWakeFlag.getValue());
+                }
+                break;
+            case 12:
+                boolean zBooleanValue5 = ((Boolean) obj).booleanValue();
+                int i13 = MainActivity.stable;
+                if (zBooleanValue5) {
+                    mainActivity2.getClass();
+                    int serviceStable2 = HuAutostartAccessibilityService.stable;
+                    if (ErrorReporter.isAccessibilityEnabled(mainActivity2)) {
+                        mainActivity2.setAutostartMode(false, true);
+                    } else {
+                        mainActivity2.autostartState = AutostartType.SMART;
+                        mainActivity2.scanStatusFlag.setValue(Boolean.TRUE);
+                    }
+                } else {
+                    // Turning smart wake off keeps the current autostart setting.
+                    mainActivity2.setAutostartMode((Boolean) mainActivity2.autostartFlag.getValue(), false);
+                }
+                break;
+            case 13:
+                int iIntValue4 = ((Number) obj).intValue();
+                CoroutineLauncher.launch(ErrorReporter.lifecycleScope(mainActivity2), null, 0, new IntSettingChanged(mainActivity2, iIntValue4, null), 3);
+                break;
+            case 14:
+                Boolean boolValueOf4 = (Boolean) obj;
+                boolean zBooleanValue6 = boolValueOf4.booleanValue();
+                mainActivity2.tuningFlag.setValue(boolValueOf4);
+                CoroutineLauncher.launch(ErrorReporter.lifecycleScope(mainActivity2), null, 0, new TuningChanged(mainActivity2, zBooleanValue6, null), 3);
+                break;
+            case 15:
+                Boolean boolValueOf5 = (Boolean) obj;
+                boolean zBooleanValue7 = boolValueOf5.booleanValue();
+                mainActivity2.searchingFlag.setValue(boolValueOf5);
+                CoroutineLauncher.launch(ErrorReporter.lifecycleScope(mainActivity2), null, 0, new SearchingChanged(mainActivity2, zBooleanValue7, null), 3);
+                break;
+            case 16:
+                Boolean boolValueOf6 = (Boolean) obj;
+                boolean zBooleanValue8 = boolValueOf6.booleanValue();
+                mainActivity2.connectedFlag.setValue(boolValueOf6);
+                CoroutineLauncher.launch(ErrorReporter.lifecycleScope(mainActivity2), null, 0, new ConnectedChanged(mainActivity2, zBooleanValue8, null), 3);
+                break;
+            case 17:
+                Boolean boolValueOf7 = (Boolean) obj;
+                boolean zBooleanValue9 = boolValueOf7.booleanValue();
+                mainActivity2.pairedFlag.setValue(boolValueOf7);
+                CoroutineLauncher.launch(ErrorReporter.lifecycleScope(mainActivity2), null, 0, new PairedChanged(mainActivity2, zBooleanValue9, null), 3);
+                break;
+            case 18:
+                int iIntValue5 = ((Number) obj).intValue();
+                mainActivity2.layoutSlot.setIntValue(iIntValue5);
+                CoroutineLauncher.launch(ErrorReporter.lifecycleScope(mainActivity2), null, 0, new LayoutSlotChanged(mainActivity2, iIntValue5, null), 3);
+                break;
+            case 19:
+                int iIntValue6 = ((Number) obj).intValue();
+                int i14 = MainActivity.stable;
+                // Scan state is reset before the event is submitted, and the active station is
+                // then cleared.
+                mainActivity2.resetScanState();
+                DabRadioController controller = DabRadioService.controller;
+                DabRadioController.submitEvent(iIntValue6);
+                mainActivity2.setActiveStation("");
+                break;
+            case 20:
+                int iIntValue7 = ((Number) obj).intValue();
+                // Callbacks 20 to 23 may arrive off the main thread, so their work is posted to
+                // the UI thread.
+                mainActivity2.runOnUiThread(new UiIntTask(mainActivity2, iIntValue7, 0));
+                break;
+            case 21:
+                boolean zBooleanValue10 = ((Boolean) obj).booleanValue();
+                mainActivity2.runOnUiThread(new DeferredAction(mainActivity2, zBooleanValue10));
+                break;
+            case 22:
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter(list, "list");
+                mainActivity2.runOnUiThread(new BackgroundTask(mainActivity2, 8, list));
+                break;
+            case 23:
+                int iIntValue8 = ((Number) obj).intValue();
+                mainActivity2.runOnUiThread(new UiIntTask(mainActivity2, iIntValue8, 1));
+                break;
+            case 24:
+                Location location2 = (Location) obj;
+                Intrinsics.checkNotNullParameter(location2, "it");
+                int i15 = MainActivity.stable;
+                mainActivity2.onLocationUpdate();
+                break;
+            default:
+                Station station = (Station) obj;
+                Intrinsics.checkNotNullParameter(station, "it");
+                int i16 = MainActivity.stable;
+                mainActivity2.getClass();
+                // Only this kind returns a value other than Unit.
+                return MainActivity.selectStation(station);
+        }
+        return unit2;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+public abstract class MapKey {
+    public final Cache cache;
+
+    public MapKey(BoolCallback onError) {
+        this.cache = new Cache(onError);
+    }
+
+    public abstract MapValue transform(Object key, MapValue value);
+
+    /**
+     * Each call returns a new Pair2 that binds this instance to key.
+     */
+    public final Pair2 wrap(Object key) {
+        return new Pair2(this, key, true);
+    }
+}

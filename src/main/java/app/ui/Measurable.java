@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Item that reports visibility and size.
+ */
+public interface Measurable {
+
+    boolean isVisible();
+
+    Spec getSize();
+}

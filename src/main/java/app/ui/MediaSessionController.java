@@ -1,0 +1,13 @@
+package app.ui;
+
+import android.content.Context;
+import android.support.v4.media.session.MediaSessionCompat$Token;
+
+/**
+ * Media controller bound to the given session token.
+ */
+public final class MediaSessionController extends android.support.v4.media.session.b {
+    public MediaSessionController(Context context, MediaSessionCompat$Token mediaSessionCompat$Token) {
+        super(context, mediaSessionCompat$Token);
+    }
+}

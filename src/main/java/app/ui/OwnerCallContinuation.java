@@ -1,0 +1,26 @@
+package app.ui;
+
+public final class OwnerCallContinuation extends AbstractScope {
+
+    public final SuspendTarget owner;
+    public SuspendTarget state;
+    public Object result;
+    public int label;
+    public CallContext context;
+    public Jo job;
+
+    public OwnerCallContinuation(SuspendTarget target, ye continuation) {
+        super(continuation);
+        this.owner = target;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resumption, letting the owner's call tell it
+        // apart from a fresh entry.
+        this.label |= Integer.MIN_VALUE;
+        // Null arguments are passed because the saved state lives in this continuation.
+        return owner.call(null, null, this);
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.ui.CY;
+import app.ui.Jo;
+import app.ui.md;
+
+/**
+ * Composable lambda that draws a station label in a padded, full-size fill.
+ */
+public final class PaddedFillContent extends LambdaBase2 implements Jo {
+
+    public final String label;
+    public final long color;
+    public final float widthFraction;
+    public final float height;
+    public final boolean enabled;
+    public final ElementKind style;
+    public final ModifierSource pressedState;
+    public final ModifierSource hoveredState;
+    public final float spacing;
+
+    public PaddedFillContent(String label, long color, float widthFraction, float height,
+                             boolean enabled, ElementKind style, ModifierSource pressedState,
+                             ModifierSource hoveredState, float spacing) {
+        super(2);
+        this.label = label;
+        this.color = color;
+        this.widthFraction = widthFraction;
+        this.height = height;
+        this.enabled = enabled;
+        this.style = style;
+        this.pressedState = pressedState;
+        this.hoveredState = hoveredState;
+        this.spacing = spacing;
+    }
+
+    @Override
+    public Object j(Object a, Object b) {
+        md composer = (md) a;
+        if ((((Number) b).intValue() & 0x0B) == 2 && composer.G()) {
+            composer.U();
+        } else {
+            // The colour's alpha is scaled by widthFraction times height. With alpha 1, a fraction
+            // of 0.5 and a height of 0.8, the result is 0.4.
+            long tintForComposite = SizeMath.pack(ColorMath.alphaOf(color) * widthFraction * height, 4294967296L);
+            composer.Z(-1401253955);
+            ModifierSource pressed = pressedState;
+            boolean changed = composer.g(pressed);
+            ModifierSource hovered = hoveredState;
+            // Both states are checked with a non-short-circuit OR so that each state is compared
+            // and recorded by the composer.
+            boolean shouldUpdate = changed | composer.g(hovered);
+            Object field = composer.P();
+            // The remembered lambda is rebuilt only when a state changed or no value is stored
+            // yet. Otherwise the cached one is reused.
+            if (shouldUpdate || field == ComposerEmpty.empty) {
+                field = new SelectEditorTargetFunction(pressed, hovered, 5);
+                composer.l0(field);
+            }
+            Callback callback = (Callback) field;
+            composer.t(false);
+            ValueCallback content = (ValueCallback) callback;
+            FillElement fillNode = androidx.compose.foundation.layout.d.a;
+            DashboardStyle activeStyle = ActionBars.activeStyle;
+            // Horizontal padding is 10 times spacing. The border is 2 when pressed and 0
+            // otherwise.
+            Modifier2 modifier1 = ModifierUtils.withBorder(androidx.compose.foundation.layout.c.i(fillNode, 10f * spacing, 0f, 2), RadioLayout.isEnabled(pressed) ? 2f : 0f);
+            ActionBars.drawStationLabel(label, tintForComposite, enabled, style, content, modifier1, composer, 0, 0);
+        }
+        return CY.a;
+    }
+}

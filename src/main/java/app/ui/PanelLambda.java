@@ -1,0 +1,192 @@
+package app.ui;
+
+/**
+ * Measure policy for the panel. The frequency and station headers stack above the scale's upper
+ * fade point, and the optional chips sit below its lower fade point.
+ */
+public final class PanelLambda extends ArityLambda implements Invokable2 {
+
+    public final Invokable2 scaleContent;
+    public final float topInset;
+    public final float bottomInset;
+    public final boolean showChips;
+    public final Invokable2 chipsContent;
+    public final float chipsSpacing;
+    public final float headerSpacing;
+    public final float freqSpacing;
+    public final float stationSpacing;
+    public final float freqHeaderWidth;
+    public final Invokable2 freqHeaderContent;
+    public final Invokable2 stationHeaderContent;
+
+    public PanelLambda(Invokable2 $scaleContent, float $topInset, float $bottomInset, boolean $showChips, Invokable2 $chipsContent, float $chipsSpacing, float $headerSpacing, float $freqSpacing, float $stationSpacing, float $freqHeaderWidth, Invokable2 $freqHeaderContent, Invokable2 $stationHeaderContent) {
+        super(2);
+        scaleContent = $scaleContent;
+        topInset = $topInset;
+        bottomInset = $bottomInset;
+        showChips = $showChips;
+        chipsContent = $chipsContent;
+        chipsSpacing = $chipsSpacing;
+        headerSpacing = $headerSpacing;
+        freqSpacing = $freqSpacing;
+        stationSpacing = $stationSpacing;
+        freqHeaderWidth = $freqHeaderWidth;
+        freqHeaderContent = $freqHeaderContent;
+        stationHeaderContent = $stationHeaderContent;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        SubcomposeScope scope = (SubcomposeScope) p1;
+        long constraints = ((LayoutConstraints) p2).packed;
+        CoreUtils.checkNotNullParameter(scope, "$this$SubcomposeLayout");
+        int totalWidth = LayoutConstraints.maxWidthOf(constraints);
+        int totalHeight = LayoutConstraints.maxHeightOf(constraints);
+        // The scale is measured against the full size and later centered horizontally.
+        ThemeIcon scalePlaceable = ((MeasurableItem) CollectionHelpers.first(scope.subcompose("scale", this.scaleContent)))
+                .measure(LayoutConstraints.fixed(0, totalWidth, 0, totalHeight));
+        // topInset is added to every header's x position and, together with bottomInset, narrows
+        // the content width.
+        int sidePadPx = scope.toPx(this.topInset);
+        // The content width is floored at 0 when the two insets are wider than the panel.
+        int contentWidth = totalWidth - sidePadPx - scope.toPx(this.bottomInset);
+        if (contentWidth < 0) {
+            contentWidth = 0;
+        }
+        FreqHeaderContent freqHeader = new FreqHeaderContent(this.freqHeaderWidth, this.freqHeaderContent, 2);
+        ThemeIcon freqHeaderPlaceable = ((MeasurableItem) CollectionHelpers.first(scope.subcompose("freqHeader",
+                new ComposableFn(-1563437461, true, freqHeader)))).measure(LayoutConstraints.fixed(0, contentWidth, 0, totalHeight));
+        StationHeaderContent stationHeader = new StationHeaderContent(this.stationHeaderContent, 3);
+        ThemeIcon stationHeaderPlaceable = ((MeasurableItem) CollectionHelpers.first(scope.subcompose("stationHeader",
+                new ComposableFn(829083123, true, stationHeader)))).measure(LayoutConstraints.fixed(0, contentWidth, 0, totalHeight));
+        ThemeIcon chipsPlaceable;
+        if (this.showChips) {
+            chipsPlaceable = ((MeasurableItem) CollectionHelpers.first(scope.subcompose("chips", this.chipsContent)))
+                    .measure(LayoutConstraints.fixed(contentWidth, contentWidth, 0, totalHeight));
+        } else {
+            chipsPlaceable = null;
+        }
+        int chipsSpacingPx = scope.toPx(this.chipsSpacing);
+        scope.toPx(this.headerSpacing);
+        int freqSpacingPx = scope.toPx(this.freqSpacing);
+        int halfHeight = totalHeight / 2;
+        IntHolder scaleTop = new IntHolder();
+        int scaleHeight = scalePlaceable.height;
+        // The scale is centered vertically, then raised by freqSpacing. For height 1000, scale
+        // height 400 and spacing 20, its top is 500 - 200 - 20 = 280.
+        int scaleY = scaleTop.value = halfHeight - scaleHeight / 2 - freqSpacingPx;
+        int scaleLeft = (totalWidth - scalePlaceable.width) / 2;
+        // The upper fade point is 28% down the scale and caps the headers; the lower one, at 95%,
+        // starts the chips area. With top 280 and height 400 these are 392 and 660.
+        int scaleFadeInEnd = MathUtils.round(scaleHeight * 0.28F) + scaleY;
+        MathUtils.round(scalePlaceable.height * 0.5F);
+        int scaleTopValue = scaleTop.value;
+        int scaleBottomFadeEnd = MathUtils.round(scalePlaceable.height * 0.95F) + scaleTopValue;
+        int stationSpacingPx = scope.toPx(this.stationSpacing);
+        // The station header's bottom must stay chipsSpacing above the upper fade point.
+        int stationLimit = scaleFadeInEnd - chipsSpacingPx;
+        int stationHeight = stationHeaderPlaceable.height;
+        // This is the room above the station header, floored at 0. The frequency header is
+        // centered in it but never placed above 0.
+        int freqAreaRaw = stationLimit - stationSpacingPx - stationHeight;
+        int freqArea = freqAreaRaw < 0 ? 0 : freqAreaRaw;
+        IntHolder freqTop = new IntHolder();
+        LayoutScope layoutScope = scope;
+        int freqHeight = freqHeaderPlaceable.height;
+        int freqY = (freqArea - freqHeight) / 2;
+        if (freqY < 0) {
+            freqY = 0;
+        }
+        freqTop.value = freqY;
+        int freqLeft = (contentWidth - freqHeaderPlaceable.width) / 2 + sidePadPx;
+        int freqBottom = freqY + freqHeight;
+        int stationArea;
+        // The station header is centered between the frequency bottom and the fade point. If the
+        // fade point lies higher, the range collapses to the frequency bottom.
+        if (scaleFadeInEnd < freqBottom) {
+            stationArea = freqBottom;
+        } else {
+            stationArea = scaleFadeInEnd;
+        }
+        int stationCenter = (stationArea - freqBottom) / 2 + freqBottom;
+        IntHolder stationTop = new IntHolder();
+        int stationY = stationCenter - stationHeight / 2;
+        stationTop.value = stationY;
+        int minTop = freqBottom + stationSpacingPx;
+        int maxTop = stationArea - chipsSpacingPx - stationHeight;
+        // The preferred range keeps stationSpacing below the frequency header and chipsSpacing
+        // above the fade point. When that range is empty, the header only has to fit between the
+        // frequency bottom and the fade point.
+        if (maxTop >= minTop) {
+            stationTop.value = LocalValueMap.clamp(stationY, minTop, maxTop);
+        } else {
+            int lastTop = stationArea - stationHeight;
+            stationTop.value = LocalValueMap.clamp(stationY, freqBottom, lastTop < freqBottom ? freqBottom : lastTop);
+        }
+        int stationLeft = (contentWidth - stationHeaderPlaceable.width) / 2 + sidePadPx;
+        IntHolder chipsTop = new IntHolder();
+        chipsTop.value = scaleBottomFadeEnd;
+        int chipsLeft = chipsPlaceable != null ? (contentWidth - chipsPlaceable.width) / 2 + sidePadPx : 0;
+        // Chips are centered in the space below the lower fade point. The clamp keeps them
+        // starting at that line and, where room allows, ending within totalHeight.
+        if (chipsPlaceable != null) {
+            int belowScale = totalHeight - scaleBottomFadeEnd;
+            int chipsArea = belowScale < 0 ? 0 : belowScale;
+            int chipsHeight = chipsPlaceable.height;
+            int chipsOffset = (chipsArea - chipsHeight) / 2;
+            int lastChipsTop = totalHeight - chipsHeight;
+            chipsTop.value = LocalValueMap.clamp((chipsOffset < 0 ? 0 : chipsOffset) + scaleBottomFadeEnd, scaleBottomFadeEnd,
+                    lastChipsTop < scaleBottomFadeEnd ? scaleBottomFadeEnd : lastChipsTop);
+        }
+        int currentFreqTop = freqTop.value;
+        int adjustedFreqTop;
+        // A negative frequency top is reset to 0, and the station header moves down by the same
+        // amount.
+        if (currentFreqTop < 0) {
+            adjustedFreqTop = 0;
+            freqTop.value = 0;
+            stationTop.value += -currentFreqTop;
+        } else {
+            adjustedFreqTop = 0;
+        }
+        int currentStationTop = stationTop.value;
+        int stationHeaderHeight = stationHeaderPlaceable.height;
+        int stationBottom = currentStationTop + stationHeaderHeight;
+        if (stationLimit < 0) {
+            stationLimit = 0;
+        }
+        // The station header overlaps the scale: move the frequency header up and re-center the station header.
+        if (stationBottom > stationLimit) {
+            // The frequency header moves up by the overlap but never above 0. With station bottom
+            // 410, limit 372 and frequency top 50, it moves to 12; an overlap larger than 50
+            // leaves it at 0.
+            int shiftedFreqTop = freqTop.value - (stationBottom - stationLimit);
+            if (shiftedFreqTop >= 0) {
+                adjustedFreqTop = shiftedFreqTop;
+            }
+            freqTop.value = adjustedFreqTop;
+            int newFreqBottom = adjustedFreqTop + freqHeaderPlaceable.height;
+            // The fade point is raised to at least the new frequency bottom, so the centering
+            // range below is never negative.
+            if (scaleFadeInEnd < newFreqBottom) {
+                scaleFadeInEnd = newFreqBottom;
+            }
+            int centeredTop = (scaleFadeInEnd - newFreqBottom) / 2 + newFreqBottom - stationHeaderHeight / 2;
+            stationTop.value = centeredTop;
+            int newMinTop = stationSpacingPx + newFreqBottom;
+            int newMaxTop = scaleFadeInEnd - chipsSpacingPx - stationHeaderHeight;
+            int resolvedTop;
+            if (newMaxTop >= newMinTop) {
+                resolvedTop = LocalValueMap.clamp(centeredTop, newMinTop, newMaxTop);
+            } else {
+                int lastTop = scaleFadeInEnd - stationHeaderHeight;
+                resolvedTop = LocalValueMap.clamp(centeredTop, newFreqBottom, lastTop < newFreqBottom ? newFreqBottom : lastTop);
+            }
+            stationTop.value = resolvedTop;
+        }
+        // Tops are passed as holders, so placement reads the final values set above.
+        PanelPlacement placement = new PanelPlacement(freqHeaderPlaceable, freqLeft, freqTop, scalePlaceable, scaleLeft, scaleTop,
+                stationHeaderPlaceable, stationLeft, stationTop, chipsPlaceable, chipsLeft, chipsTop);
+        return layoutScope.layout(totalWidth, totalHeight, EmptyCollections.EMPTY_MAP, placement);
+    }
+}

@@ -1,0 +1,168 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * Mutable, per-instance cache for one paragraph's layout. The cached layout, its measured height
+ * and its packed size stay valid until setTextStyle, a density change or a stale layout throws
+ * them away.
+ */
+public final class ParagraphCache2 {
+    public TextDefinition textStyle;
+    public TextLayoutResult layoutDirection;
+    public Continuation2 paragraphLayout;
+    public ThemeDirection layoutDensity;
+    public ParagraphParams layoutConstraints;
+    public List placeholders;
+    public FontResolverContext resolverContext;
+    public FontFamily fontFamilyResolver;
+    public TextStyle textStyleSpan;
+    public int minLines;
+    public int overflow;
+    public boolean softWrap;
+    public int maxLines;
+    public int cachedLineWidth;
+    public int cachedLineCount;
+    public long cachedSize;
+
+    public ParagraphCache2(ParagraphParams paragraphParams, FontFamily fontFamily, FontResolverContext fontResolverContext, int i, boolean z, int i2, int i3, List list) {
+        this.layoutConstraints = paragraphParams;
+        this.fontFamilyResolver = fontFamily;
+        this.resolverContext = fontResolverContext;
+        this.maxLines = i;
+        this.softWrap = z;
+        this.overflow = i2;
+        this.minLines = i3;
+        this.placeholders = list;
+        // Every cache starts empty. The width and height caches use -1 to mean "nothing measured
+        // yet".
+        this.cachedSize = PackedSize.UNSPECIFIED;
+        this.cachedLineWidth = -1;
+        this.cachedLineCount = -1;
+    }
+
+    /**
+     * Returns the cached layout when it exists, was built for this same ThemeDirection reference
+     * and is not stale. Otherwise it builds a new one and caches it.
+     */
+    public final Continuation2 getLayout(ThemeDirection themeDirection) {
+        Continuation2 layout = this.paragraphLayout;
+        // The direction is compared by reference, so an equal but distinct object still forces a
+        // rebuild.
+        if (layout == null || themeDirection != this.layoutDensity || layout.isStale()) {
+            this.layoutDensity = themeDirection;
+            ParagraphParams paragraphParams = this.layoutConstraints;
+            FontFamily fontFamily = FontFamilyDefaults.resolve(this.fontFamilyResolver, themeDirection);
+            TextStyle textStyle = this.textStyleSpan;
+            // setTextStyle must have been called with a non-null style before any layout is built.
+            Intrinsics.checkNotNull(textStyle);
+            FontResolverContext fontResolverContext = this.resolverContext;
+            List list = this.placeholders;
+            // Null placeholders are treated as an empty list.
+            if (list == null) {
+                list = EmptyLists.EMPTY_LIST;
+            }
+            layout = new Continuation2(paragraphParams, fontFamily, list, textStyle, fontResolverContext);
+        }
+        this.paragraphLayout = layout;
+        return layout;
+    }
+
+    /**
+     * Returns the height, rounded up to an int, for a fixed width. Only the most recent width and
+     * its result are cached.
+     */
+    public final int getLineHeight(int i, ThemeDirection themeDirection) {
+        int i2;
+        int i3 = this.cachedLineWidth;
+        int i4 = this.cachedLineCount;
+        // A width of -1 means nothing is cached, so -1 is never reused as a real cached width.
+        if (i != i3 || i3 == -1) {
+            // Width is fixed at exactly i, and height ranges from 0 to Integer.MAX_VALUE. For
+            // example, a height of 37.2 is stored as 38.
+            i2 = AppScopes.ceilToInt(createParagraphInfo(ComponentRegistry.constraints(0, i, 0, Integer.MAX_VALUE), themeDirection).height);
+            this.cachedLineWidth = i;
+            this.cachedLineCount = i2;
+        } else {
+            i2 = i4;
+        }
+        return i2;
+    }
+
+    /**
+     * The first assignment never throws caches away. Later calls keep the caches only when the new
+     * style is non-null and packs to the same width and height.
+     */
+    public final void setTextStyle(TextStyle textStyle) {
+        long j;
+        TextStyle textStyle2 = this.textStyleSpan;
+        if (textStyle != null) {
+            int i = PackedSize.BITS;
+            // Packs the style's width and height into one long, so two styles can be compared by
+            // size alone.
+            j = PackedSize.pack(textStyle.getWidth(), textStyle.getHeight());
+        } else {
+            j = PackedSize.UNSPECIFIED;
+        }
+        if (textStyle2 == null) {
+            this.textStyleSpan = textStyle;
+            this.cachedSize = j;
+            return;
+        }
+        // A non-null style with the same packed size returns early, and the old style object is
+        // kept.
+        if (textStyle != null && this.cachedSize == j) {
+            return;
+        }
+        // Setting null, or a style of a different size, clears the layout, the result and the
+        // height cache.
+        this.textStyleSpan = textStyle;
+        this.cachedSize = j;
+        this.paragraphLayout = null;
+        this.layoutDirection = null;
+        this.cachedLineCount = -1;
+        this.cachedLineWidth = -1;
+    }
+
+    /**
+     * Builds paragraph info from the cached layout under the given constraints.
+     */
+    public final ParagraphInfo createParagraphInfo(long j, ThemeDirection themeDirection) {
+        Continuation2 layout = getLayout(themeDirection);
+        long computeConstraints = CoroutineHelpers.computeConstraints(layout.getWidth(), this.maxLines, j, this.softWrap);
+        boolean z = this.softWrap;
+        int i = this.maxLines;
+        int i2 = this.overflow;
+        // With softWrap off and maxLines matching 2, the third argument is forced to 1. In every
+        // other case it is raised to at least 1, so an overflow of 0 becomes 1.
+        if (!z && OverflowUtils.matches(i, 2)) {
+            i2 = 1;
+        } else if (i2 < 1) {
+            i2 = 1;
+        }
+        return new ParagraphInfo(layout, computeConstraints, i2, OverflowUtils.matches(this.maxLines, 2));
+    }
+
+    /**
+     * The reported width is the smaller of the layout width and the paragraph width, rounded up.
+     * For example, 120.3 and 99.6 give 100.
+     */
+    public final TextLayoutResult createTextLayoutResult(ThemeDirection themeDirection, long j, ParagraphInfo paragraphInfo) {
+        float min = Math.min(paragraphInfo.layout.getWidth(), paragraphInfo.width);
+        List list = this.placeholders;
+        if (list == null) {
+            list = EmptyLists.EMPTY_LIST;
+        }
+        List list2 = list;
+        ParagraphParams paragraphParams = this.layoutConstraints;
+        FontFamily fontFamily = this.fontFamilyResolver;
+        int i = this.overflow;
+        boolean z = this.softWrap;
+        int i2 = this.maxLines;
+        TextStyle textStyle = this.textStyleSpan;
+        // As in getLayout, a text style must already be set.
+        Intrinsics.checkNotNull(textStyle);
+        ParagraphSpec paragraphSpec = new ParagraphSpec(paragraphParams, fontFamily, list2, i, z, i2, textStyle, themeDirection, this.resolverContext, j);
+        return new TextLayoutResult(paragraphSpec, paragraphInfo, ComponentRegistry.addOffset(j, AppScopes.packInts(AppScopes.ceilToInt(min), AppScopes.ceilToInt(paragraphInfo.height))));
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import java.util.Map;
+
+public final class PersistentHashMap extends PersistentMapBase implements ApplierScope {
+   public static final PersistentHashMap EMPTY = new PersistentHashMap(PersistentNode.EMPTY, 0);
+
+   // Builder that starts out backed by this map.
+   @Override
+   public final EntrySetView entryIterator() {
+      // The builder is also pointed at this map, so building with no edits can hand back this same
+      // instance.
+      ValueMap builder = new ValueMap(this);
+      builder.map = this;
+      return builder;
+   }
+
+   @Override
+   public final boolean containsKey(Object obj) {
+      // Keys that are not MapKey can never be present, so they answer false without a cast that
+      // would throw.
+      return obj instanceof MapKey && super.containsKey((MapKey) obj);
+   }
+
+   @Override
+   public final boolean containsValue(Object obj) {
+      // Values that are not MapValue answer false without reaching the typed lookup.
+      return obj instanceof MapValue && super.containsValue((MapValue) obj);
+   }
+
+   @Override
+   public final MapBuilder builder() {
+      ValueMap builder = new ValueMap(this);
+      builder.map = this;
+      return builder;
+   }
+
+   @Override
+   public final Object get(Object obj) {
+      // Keys of another type give null, the same as a missing key.
+      return obj instanceof MapKey ? (MapValue) super.get((MapKey) obj) : null;
+   }
+
+   @Override
+   public final Object getOrDefault(Object obj, Object defaultValue) {
+      // A non-MapKey key returns the default as given, and that default is never cast.
+      return !(obj instanceof MapKey) ? defaultValue : super.getOrDefault((MapKey) obj, (MapValue) defaultValue);
+   }
+
+   public PersistentHashMap(PersistentNode node, int size) {
+      super(node, size);
+   }
+}

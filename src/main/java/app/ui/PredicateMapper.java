@@ -1,0 +1,28 @@
+package app.ui;
+
+import java.util.Map;
+
+public final class PredicateMapper extends LambdaBase2 implements ValueCallback {
+    public final int mode;
+    public final ValueFilter predicate;
+
+    public PredicateMapper(ValueFilter filter, int mode) {
+        super(1);
+        this.mode = mode;
+        this.predicate = filter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Mode 0 tests the value, with a null predicate accepting everything; other modes wrap a
+        // Map in a filtered view.
+        switch (this.mode) {
+            case 0:
+                ValueFilter predicate = this.predicate;
+                return predicate != null ? predicate.test(obj) : true;
+            default:
+                Map map = (Map) obj;
+                return new FilteredView(this.predicate, map);
+        }
+    }
+}

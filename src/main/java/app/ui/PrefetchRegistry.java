@@ -1,0 +1,76 @@
+package app.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+
+/**
+ * Collects prefetch positions of a {@link RecyclerView}'s layout as pairs of
+ * layout position and pixel distance.
+ */
+public final class PrefetchRegistry {
+    // Pairs of [position, pixelDistance]
+    public int[] positions;
+    public int count;
+    public int offsetX;   // Horizontal offset passed to the adjacent prefetch collection
+    public int offsetY;   // Vertical offset passed to the adjacent prefetch collection
+
+    public void addPosition(int layoutPosition, int pixelDistance) {
+        if (layoutPosition < 0) {
+            throw new IllegalArgumentException("Layout positions must be non-negative");
+        }
+        if (pixelDistance < 0) {
+            throw new IllegalArgumentException("Pixel distance must be non-negative");
+        }
+        // Each entry takes two ints, so entry n starts at index 2n; e.g. the third entry (count 2)
+        // writes indices 4 and 5.
+        final int storagePosition = count * 2;
+        if (positions == null) {
+            // First use sizes for two pairs; unused slots hold -1.
+            positions = new int[4];
+            Arrays.fill(positions, -1);
+        } else if (storagePosition >= positions.length) {
+            // Grow container
+            final int[] oldArray = positions;
+            // Doubles capacity: when count is 2 the old length is 4 and the new array holds 8
+            // ints, so four pairs. Slots beyond the copied range are 0, not -1.
+            positions = new int[count * 4];
+            System.arraycopy(oldArray, 0, positions, 0, oldArray.length);
+        }
+
+        // Record positions as pairs of adapter index, pixel distance into the positions array.
+        positions[storagePosition] = layoutPosition;
+        positions[storagePosition + 1] = pixelDistance;
+
+        count++;
+    }
+
+    public void collectPrefetchPositions(RecyclerView view, boolean nested) {
+        // Resets before each collection so stale pairs from the previous pass are overwritten or
+        // marked -1.
+        count = 0;
+        if (positions != null) {
+            Arrays.fill(positions, -1);
+        }
+
+        final PrefetchLayout prefetchState = view.u;
+        if (view.t != null && prefetchState != null && prefetchState.prefetchEnabled) {
+            if (nested) {
+                if (!view.m.l()) {
+                    prefetchState.collectInitialPrefetch(view.t.a(), this);
+                }
+            } else {
+                if (!view.N()) {
+                    prefetchState.collectAdjacentPrefetch(offsetX, offsetY, view.m0, this);
+                }
+            }
+
+            // Tracks the largest prefetch batch seen and whether it came from the nested path.
+            if (count > prefetchState.maxPrefetchCount) {
+                prefetchState.maxPrefetchCount = count;
+                prefetchState.maxFromInitialPrefetch = nested;
+                view.k.m();
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui;
+
+/**
+ * Draws the content, then the brush on top as a filled shape or as a stroke with corner handling.
+ */
+public final class ProgressiveDraw extends LambdaBase2 implements ValueCallback {
+    public final boolean fillEnabled;
+    public final Brush brush;
+    public final long offset;
+    public final float cornerX;
+    public final float cornerY;
+    public final long size;
+    public final long padding;
+    public final DrawModifier drawParams;
+
+    public ProgressiveDraw(boolean z, Brush brush, long j, float cornerX, float cornerY, long size, long padding, DrawModifier drawParams) {
+        super(1);
+        this.fillEnabled = z;
+        this.brush = brush;
+        this.offset = j;
+        this.cornerX = cornerX;
+        this.cornerY = cornerY;
+        this.size = size;
+        this.padding = padding;
+        this.drawParams = drawParams;
+    }
+
+    @Override
+    public final Object onEvent(Object obj) {
+        DrawScope drawScope = (DrawScope) obj;
+        drawScope.drawContent();
+        if (this.fillEnabled) {
+            // In fill mode the size and padding are ignored and the whole area is filled.
+            DrawScope2.drawBrush(drawScope, this.brush, 0L, 0L, this.offset, null, 246);
+        } else {
+            long j = this.offset;
+            // When the smaller side is below the corner value, a clipped full draw is used instead
+            // of the stroked one.
+            if (GeometryUtils.minDimension(j) < this.cornerX) {
+                DrawState drawState = drawScope.state;
+                float width = LayoutMath.width(drawState.size());
+                float f = this.cornerY;
+                // The clip is inset by the same amount on every edge.
+                float height = LayoutMath.height(drawState.size()) - f;
+                ThemeDrawer drawer = drawState.drawer;
+                // The saved canvas state must be restored with this value after drawing, or the
+                // clip leaks into later draws.
+                long m = drawer.saveCanvas();
+                drawer.getPainter().begin();
+                Painter painter = ((ThemeDrawer) ((DrawHost) drawer.host).drawer).getPainter();
+                painter.clipRect(this.cornerY, f, width - f, height, 0);
+                DrawScope2.drawBrush(drawScope, this.brush, 0L, 0L, this.offset, null, 246);
+                drawer.getPainter().end();
+                drawer.restoreCanvas(m);
+            } else {
+                DrawScope2.drawBrush(drawScope, this.brush, this.size, this.padding, StringDecoder.interpolate(this.cornerX, j), this.drawParams, 208);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

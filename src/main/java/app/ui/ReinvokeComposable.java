@@ -1,0 +1,60 @@
+package app.ui;
+
+public final class ReinvokeComposable extends LambdaBase implements Function2 {
+    public final float maxWidth;
+    public final boolean enabled;
+    public final LayoutTuning colors;
+    public final ElementKind shape;
+    public final ValueCallback interactionSource;
+    public final Modifier2 contentPadding;
+    public final BoolCallback onBack;
+    public final BoolCallback onConfirm;
+    public final BoolCallback onDismiss;
+    public final boolean isVisible;
+    public final boolean isSelected;
+    public final boolean isEnabled;
+    public final BoolCallback onClick;
+    public final boolean isError;
+    public final int changed;
+    public final int changed1;
+    public final int defaults;
+
+    /**
+     * Arguments are stored unchanged and in order, and the three ints are the change and default
+     * masks of the original call.
+     */
+    public ReinvokeComposable(float f, boolean z, LayoutTuning layoutTuning, ElementKind shape, ValueCallback interactionSource, Modifier2 modifier, BoolCallback onBack, BoolCallback onConfirm, BoolCallback onDismiss, boolean z2, boolean z3, boolean z4, BoolCallback onEvent, boolean z5, int i, int i2, int i3) {
+        super(2);
+        this.maxWidth = f;
+        this.enabled = z;
+        this.colors = layoutTuning;
+        this.shape = shape;
+        this.interactionSource = interactionSource;
+        this.contentPadding = modifier;
+        this.onBack = onBack;
+        this.onConfirm = onConfirm;
+        this.onDismiss = onDismiss;
+        this.isVisible = z2;
+        this.isSelected = z3;
+        this.isEnabled = z4;
+        this.onClick = onEvent;
+        this.isError = z5;
+        this.changed = i;
+        this.changed1 = i2;
+        this.defaults = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Bit 1 is forced on so the rebuilt call recomposes instead of skipping; the second flag
+        // word is passed on without forcing.
+        int updateChangedFlags = BundleMatcher.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags2 = BundleMatcher.updateChangedFlags(this.changed1);
+        // Calls the same composable again with every captured argument, so a restarted scope
+        // reproduces the original call exactly; the incoming flag argument is ignored.
+        ActionBars.iconRow(this.maxWidth, this.enabled, this.colors, this.shape, this.interactionSource, this.contentPadding, this.onBack, this.onConfirm, this.onDismiss, this.isVisible, this.isSelected, this.isEnabled, this.onClick, this.isError, composer, updateChangedFlags, updateChangedFlags2, this.defaults);
+        return Unit.INSTANCE;
+    }
+}

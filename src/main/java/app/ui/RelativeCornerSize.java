@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.graphics.RectF;
+
+import java.util.Arrays;
+
+public final class RelativeCornerSize implements CornerSize {
+    public final float sizeRatio;
+
+    public RelativeCornerSize(float f) {
+        this.sizeRatio = f;
+    }
+
+    @Override
+    public final float resolve(RectF rect) {
+        // Scales the shorter side. For example, a 100 by 40 rectangle with ratio 0.5 gives 20.
+        return Math.min(rect.width(), rect.height()) * this.sizeRatio;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Two instances are equal when their ratios compare equal with ==.
+        if (obj instanceof RelativeCornerSize) {
+            return this.sizeRatio == ((RelativeCornerSize) obj).sizeRatio;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{Float.valueOf(this.sizeRatio)});
+    }
+}

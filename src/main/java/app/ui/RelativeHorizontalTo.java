@@ -1,0 +1,36 @@
+package app.ui;
+
+/**
+ * Relative horizontal move by dx. Instances are equal when their dx values compare equal.
+ */
+public final class RelativeHorizontalTo extends RelativeBase {
+    public final float dx;
+
+    public RelativeHorizontalTo(float f) {
+        super(false, 3);
+        this.dx = f;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RelativeHorizontalTo)) {
+            return false;
+        }
+        // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This keeps
+        // equals consistent with Float.hashCode.
+        return Float.compare(this.dx, ((RelativeHorizontalTo) obj).dx) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.hashCode(this.dx);
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilderHelper.appendFloat(new StringBuilder("RelativeHorizontalTo(dx="), this.dx, ')');
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Checked base for render failures; it adds nothing to Exception.
+ */
+public abstract class RenderException extends Exception {
+}

@@ -1,0 +1,140 @@
+package app.ui;
+
+import androidx.compose.foundation.layout.FillElement;
+
+public final class ResponsiveContentLayout extends LambdaBase implements ComposeFunction3 {
+    public final LayoutState scope;
+    public final float iconSize;
+    public final ComposeFunction3 topContent;
+    public final float spacing;
+    public final ComposeFunction3 bottomContent;
+
+    /**
+     * Takes the layout state, a scale factor, the upper slot, a fixed width and the lower slot;
+     * both slots are called with the same three-argument composable signature.
+     */
+    public ResponsiveContentLayout(LayoutState layoutState, float f, ComposableFn topContent, float f2, ComposableFn bottomContent) {
+        super(3);
+        this.scope = layoutState;
+        this.iconSize = f;
+        this.topContent = topContent;
+        this.spacing = f2;
+        this.bottomContent = bottomContent;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        androidx.compose.foundation.layout.b boxWithConstraints = (androidx.compose.foundation.layout.b) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(boxWithConstraints, "$this$BoxWithConstraints");
+        // When the caller gave no change information for the scope (low bits zero), ask the
+        // composer and record 4 for changed or 2 for unchanged.
+        if ((intValue & 14) == 0) {
+            intValue |= composer.changed(boxWithConstraints) ? 4 : 2;
+        }
+        // 91 masks the changed bits of the scope argument and the force-recompose bit; 18 means
+        // the scope is known unchanged, so the whole body can be skipped while the composer is
+        // skipping.
+        if ((intValue & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            boolean isRow = this.scope.isRow;
+            if (isRow) {
+                // Side-by-side layout: top content at fixed width, bottom content takes the remaining space
+                composer.startReplaceableGroup(1245081146);
+                ModifierCompanion modifier;
+                FillElement heightIn;
+                HorizontalArrangement logos;
+                SpacedArrangement startExpand;
+                int modifierComposable;
+
+                modifier = ModifierCompanion.INSTANCE;
+                heightIn = androidx.compose.foundation.layout.d.c;
+                logos = Alignment.start;
+                // Gap between the two slots grows with the scale, for example a scale of 1.5 gives
+                // a gap of 21.
+                startExpand = Alignment.spacedBy(14 * this.iconSize);
+                composer.startReplaceableGroup(693286680);
+                MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(startExpand, AlignmentFactory.top, composer);
+                composer.startReplaceableGroup(-1323940314);
+                modifierComposable = composer.currentCompoundKeyHash;
+                ApplierScope applierScope = composer.getCurrentScope();
+                ComposeNodes.companion.getClass();
+                DefaultValueFactory constructor = ComposeNodeFactory.constructor;
+                ComposableFn content = BundleMatcher.materializerOf(heightIn);
+                // Nodes can only be emitted into the expected applier; any other applier ends here
+                // with a thrown error.
+                if (!(composer.applier instanceof ApplierMarker)) {
+                    StringDecoder.fail();
+                    throw null;
+                }
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposerSetter.set(rowPolicy, composer, ComposeNodeFactory.setMeasurePolicy);
+                ComposerSetter.set(applierScope, composer, ComposeNodeFactory.setLocalMap);
+                ComposeNodeUpdater compositionLoader = ComposeNodeFactory.setKeyHash;
+                // The key hash is written on first insertion or when it differs from the
+                // remembered one, so an unchanged node is not rewritten on every recomposition.
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), modifierComposable)) {
+                    ComposerOps.updateKeyHash(modifierComposable, composer, modifierComposable, compositionLoader);
+                }
+                ComposerOps.invokeContent(0, content, new LayoutNodeRef(composer), composer, 2058660585);
+                RowScope rowScope = RowScope.INSTANCE;
+                Modifier2 startModifier = androidx.compose.foundation.layout.d.m(modifier, this.spacing);
+                heightIn = androidx.compose.foundation.layout.d.b;
+                // The fixed width comes from the spacing field, and the upper slot is placed
+                // before the weighted lower slot, which takes whatever width is left.
+                this.topContent.invoke(startModifier.then(heightIn), composer, 48);
+                this.bottomContent.invoke(RowScope.weight(rowScope, 1.0F).then(heightIn), composer, 48);
+                composer.endGroup(false);
+                CardHelper.endGroupScope(composer, true, false, false, false);
+            } else {
+                // Stacked layout: bottom content limited to 48% of the available height
+                composer.startReplaceableGroup(1245439909);
+                float b = boxWithConstraints.b();
+                // For example a 600 high box gives the lower slot at most 288.
+                float bottom = b * 0.48f;
+                FillElement heightIn = androidx.compose.foundation.layout.d.c;
+                composer.startReplaceableGroup(-483455358);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicy.measure(Alignment.top, AlignmentFactory.start, composer);
+                composer.startReplaceableGroup(-1323940314);
+                int modifierComposable = composer.currentCompoundKeyHash;
+                ApplierScope applierScope = composer.getCurrentScope();
+                ComposeNodes.companion.getClass();
+                DefaultValueFactory constructor3 = ComposeNodeFactory.constructor;
+                ComposableFn content = BundleMatcher.materializerOf(heightIn);
+                if (!(composer.applier instanceof ApplierMarker)) {
+                    StringDecoder.fail();
+                    throw null;
+                }
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor3);
+                } else {
+                    composer.useNode();
+                }
+                ComposerSetter.set(columnPolicy, composer, ComposeNodeFactory.setMeasurePolicy);
+                ComposerSetter.set(applierScope, composer, ComposeNodeFactory.setLocalMap);
+                ComposeNodeUpdater compositionLoader = ComposeNodeFactory.setKeyHash;
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), modifierComposable)) {
+                    ComposerOps.updateKeyHash(modifierComposable, composer, modifierComposable, compositionLoader);
+                }
+                ComposerOps.invokeContent(0, content, new LayoutNodeRef(composer), composer, 2058660585);
+                heightIn = androidx.compose.foundation.layout.d.a;
+                // The lower slot is emitted first, so in the column it sits above the upper slot,
+                // and it also takes the current padding.
+                this.bottomContent.invoke(AppScopes.withPadding(androidx.compose.foundation.layout.d.f(heightIn, 0.0f, bottom, 1), AppScopes.currentPadding(composer)), composer, 48);
+                // The upper slot fills what is left of the column after the capped lower slot.
+                this.topContent.invoke(ModifierOps.fill(heightIn), composer, 48);
+                composer.endGroup(false);
+                CardHelper.endGroupScope(composer, true, false, false, false);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

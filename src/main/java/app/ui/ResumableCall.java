@@ -1,0 +1,28 @@
+package app.ui;
+
+public final class ResumableCall extends ze
+{
+    public GB scope;
+    public Object input;
+    public long offset;
+    public int state;
+    public final GB owner;
+
+    public ResumableCall(GB caller, ye continuation)
+    {
+        super(continuation);
+        owner = caller;
+    }
+
+    /**
+     * Stores the resumed value and sets the sign bit of state before calling f0 again with this
+     * object. f0 can then tell a resumption apart from a first call.
+     */
+    public final Object p(Object obj)
+    {
+        input = obj;
+        // flag the continuation as resumed before re-entering the suspending call
+        state |= 0x80000000;
+        return owner.f0(0L, this);
+    }
+}

@@ -1,0 +1,400 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.Choreographer;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+import ru.torsavel.dabradiotest.DabRadioService;
+import ru.torsavel.dabradiotest.MainActivity;
+import ru.torsavel.dabradiotest.StationListActivity;
+
+/**
+ * One callback class for many small tasks: state picks the branch, and receiver and argument hold
+ * that branch's two captured values.
+ */
+public final class ResumeTask extends LambdaBase2 implements ValueCallback {
+    public final int state;
+    public final Object receiver;
+    public final Object argument;
+
+    public ResumeTask(Object observer, int i, Object listener) {
+        super(1);
+        this.state = i;
+        this.receiver = observer;
+        this.argument = listener;
+    }
+
+    /**
+     * State 24 always pairs the given source with the default channel.
+     */
+    public ResumeTask(Source source) {
+        super(1);
+        this.state = 24;
+        Channel c = ChannelDefaults.DEFAULT;
+        this.receiver = source;
+        this.argument = c;
+    }
+
+    private final Object publish(Object obj) {
+        FontResult fontResult = (FontResult) obj;
+        Channel channel = (Channel) this.receiver;
+        Object obj2 = channel.lock;
+        FontRequest fontRequest = (FontRequest) this.argument;
+        // The listener is notified while holding the channel's lock, so success and failure
+        // callbacks never run at the same time.
+        synchronized (obj2) {
+            if (fontResult.isSuccess()) {
+                ((Listener) channel.target).onSuccess(fontRequest, fontResult);
+            } else {
+                ((Listener) channel.target).onFailure(fontRequest);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable cause = null;
+        Object obj2 = null;
+        // Each case casts receiver and argument to the types its constructor call supplied; a
+        // mismatched state and pair fails with ClassCastException.
+        switch (this.state) {
+            case 0:
+                ComponentKey componentKey = (ComponentKey) obj;
+                Context context = (Context) this.receiver;
+                // Registration goes on the application context, and the returned step keeps the
+                // same context and listener.
+                context.getApplicationContext().registerComponentCallbacks((ConfigListener) this.argument);
+                return new ResumeStep(context, 0, this.argument);
+            case 1:
+                ComponentKey componentKey2 = (ComponentKey) obj;
+                LayoutNode layoutNode = (LayoutNode) this.receiver;
+                layoutNode.setPositionProvider((PositionProvider) this.argument);
+                // Remeasure right after swapping the position provider so the new one takes effect
+                // in the next layout.
+                layoutNode.remeasure();
+                return new Outcome(0);
+            case 2:
+                Throwable th = (Throwable) obj;
+                FrameRegistry frameRegistry = (FrameRegistry) this.receiver;
+                Choreographer.FrameCallback frameCallback = (Choreographer.FrameCallback) this.argument;
+                // Removal holds the registry's lock because the callbacks list is shared with the
+                // code that adds to it.
+                synchronized (frameRegistry.lock) {
+                    frameRegistry.callbacks.remove(frameCallback);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                Throwable th2 = (Throwable) obj;
+                ((Choreographer) ((ChoreographerHolder) this.receiver).choreographer).removeFrameCallback((Choreographer.FrameCallback) this.argument);
+                return Unit.INSTANCE;
+            case 4:
+                String str = (String) obj;
+                Intrinsics.checkNotNullParameter(str, StringDecoder.decode(-30883628759208L));
+                LicenseManager licenseManager = LicenseManager.INSTANCE;
+                Context context2 = (Context) this.receiver;
+                licenseManager.getClass();
+                // The argument must not be null; the license lookup uses the receiver context and
+                // the argument's reader.
+                return LicenseManager.getDeviceLicense(context2, str, (ConfigReader) this.argument);
+            case 5:
+                Layouts layouts = (Layouts) obj;
+                ValueCallback layoutBlock = ((ValueHolder) this.argument).callback;
+                // Placed at offset 0,0 with the holder's callback as the layer block.
+                Layouts.place(layouts, (Placeable) this.receiver, 0, 0, layoutBlock, 4);
+                return Unit.INSTANCE;
+            case 6:
+                DrawScope drawScope = (DrawScope) obj;
+                drawScope.prepare();
+                DrawScope2.drawMarker(drawScope, (Marker) this.receiver, (Brush) this.argument, 0.0f, null, 60);
+                return Unit.INSTANCE;
+            case 7:
+                Throwable th3 = (Throwable) obj;
+                ((ListenerHolder) this.receiver).registry.unregister((Registration) this.argument);
+                return Unit.INSTANCE;
+            case 8:
+                Throwable th4 = (Throwable) obj;
+                Waiters waiters = (Waiters) this.receiver;
+                Object obj3 = waiters.lock;
+                Awaiter awaiter = (Awaiter) this.argument;
+                synchronized (obj3) {
+                    List list = waiters.waiters;
+                    ResultPair resultPair = (ResultPair) awaiter.result;
+                    // The awaiter's result must be set before removal; if it is still null this
+                    // throws instead of removing nothing.
+                    if (resultPair == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("awaiter");
+                        throw null;
+                    }
+                    list.remove(resultPair);
+                }
+                return Unit.INSTANCE;
+            case 9:
+                ValueCallback valueCallback = (ValueCallback) obj;
+                FontHost fontHost = (FontHost) this.receiver;
+                fontHost.loader.getClass();
+                FontRequest fontRequest = (FontRequest) this.argument;
+                FontSource fontSource = fontRequest.source;
+                TypefaceProvider typefaceProvider = fontHost.context;
+                typefaceProvider.getClass();
+                Object source = fontRequest.source;
+                boolean z = source == null;
+                TypefaceFactory typefaceFactory = (TypefaceFactory) typefaceProvider.factory;
+                FontWeight fontWeight = fontRequest.weight;
+                int i = fontRequest.style;
+                // A null source or a system source gives the default typeface for the weight and
+                // style; a file source loads that file.
+                if (z || (source instanceof SystemSource)) {
+                    typefaceFactory.getClass();
+                    obj2 = new FontResult(TypefaceFactory.create(null, fontWeight, i), true);
+                } else if (source instanceof FileSource) {
+                    FileSource fileSource = (FileSource) source;
+                    typefaceFactory.getClass();
+                    obj2 = new FontResult(TypefaceFactory.create(fileSource.file, fontWeight, i), true);
+                }
+                // Any other source type leaves the result null and ends up here.
+                if (obj2 == null) {
+                    throw new IllegalStateException("Could not load font");
+                }
+                return obj2;
+            case 10:
+                Throwable th5 = (Throwable) obj;
+                ((ViewHolder) this.receiver).view.removeCallbacks((Runnable) this.argument);
+                return Unit.INSTANCE;
+            case 11:
+                ComponentKey componentKey3 = (ComponentKey) obj;
+                StateHolder stateHolder = (StateHolder) this.receiver;
+                Listeners listeners = stateHolder.lock;
+                Subscriber subscriber = (Subscriber) this.argument;
+                listeners.register(subscriber);
+                stateHolder.state.setValue(Boolean.TRUE);
+                return new ResumeStep(stateHolder, 1, this.argument);
+            case 12:
+                Throwable th6 = (Throwable) obj;
+                CallbackSet callbackSet = (CallbackSet) this.receiver;
+                Object obj4 = callbackSet.lock;
+                Callback callback = (Callback) this.argument;
+                synchronized (obj4) {
+                    callbackSet.callbacks.remove(callback);
+                }
+                return Unit.INSTANCE;
+            case 13:
+                int intValue = ((Number) obj).intValue();
+                Segments segments = (Segments) this.receiver;
+                Segment segmentAt = segments.segmentAt(intValue);
+                List segmentItems;
+                // Each item in the segment becomes an entry of its absolute index and the
+                // constraints at its running offset. Example: start 5 with spans 2 and 1 gives (5,
+                // constraints at 0 span 2) then (6, constraints at 2 span 1).
+                ArrayList entries = new ArrayList<>((segmentItems = (List) segmentAt.items).size());
+                int itemCount = segmentItems.size();
+                int itemIndex = segmentAt.start;
+                int itemOffset = 0;
+                for (int n = 0; n < itemCount; n++) {
+                    int span = (int) ((ItemSpan) segmentItems.get(n)).packed;
+                    Integer boxedIndex = itemIndex;
+                    long constraints = ((Measurer) this.argument).constraintsFor(itemOffset, span);
+                    PackedConstraints packedConstraints = new PackedConstraints(constraints);
+                    entries.add(new IndexedEntry(boxedIndex, packedConstraints));
+                    itemIndex++;
+                    itemOffset += span;
+                }
+                return entries;
+            case 14:
+                Layouts layouts2 = (Layouts) obj;
+                List items = (List) this.receiver;
+                int size = items.size();
+                for (int i2 = 0; i2 < size; i2++) {
+                    Measured measuredItem = (Measured) items.get(i2);
+                    // MIN_VALUE marks an item whose position is not yet set; placing it would use
+                    // a meaningless offset.
+                    if (measuredItem.position == Integer.MIN_VALUE) {
+                        throw new IllegalArgumentException("position() should be called first".toString());
+                    }
+                    List list2 = measuredItem.children;
+                    int size2 = list2.size();
+                    for (int i3 = 0; i3 < size2; i3++) {
+                        Placeable placeable = (Placeable) list2.get(i3);
+                        if (measuredItem.reversed) {
+                            int width = placeable.width;
+                        } else {
+                            int height = placeable.height;
+                        }
+                        long jPack = measuredItem.offset;
+                        ItemMap animations = (ItemMap) measuredItem.layoutInfo.provider;
+                        if (animations.size != 0) {
+                            ItemAnimation animation = (ItemAnimation) animations.get(measuredItem.index);
+                        }
+                        if (measuredItem.adjustOffset) {
+                            boolean z2 = measuredItem.reversed;
+                            int iRoundToInt = Metrics.scale;
+                            // Offsets pack x into the high 32 bits and y into the low 32. With
+                            // adjustOffset, the main-axis coordinate is mirrored: position minus
+                            // coordinate minus the placeable's size.
+                            jPack = ErrorReporter.pack(z2 ? (int) (jPack >> 32) : (measuredItem.position - ((int) (jPack >> 32))) - (z2 ? placeable.width : placeable.height), z2 ? (measuredItem.position - ((int) (jPack & 4294967295L))) - (z2 ? placeable.width : placeable.height) : (int) (jPack & 4294967295L));
+                        }
+                        int iRoundToInt2 = Metrics.scale;
+                        // Final offset adds the extent to the offset component by component.
+                        // Example: offset (10, 20) with extent (3, 4) gives (13, 24).
+                        long jPack2 = ErrorReporter.pack(((int) (measuredItem.extent >> 32)) + ((int) (jPack >> 32)), ((int) (jPack & 4294967295L)) + ((int) (measuredItem.extent & 4294967295L)));
+                        if (measuredItem.reversed) {
+                            Layouts.placeVertical(layouts2, placeable, jPack2, null, 6);
+                        } else {
+                            Layouts.placeHorizontal(layouts2, placeable, jPack2, null, 6);
+                        }
+                    }
+                }
+                ((ModifierSource) this.argument).getValue();
+                return Unit.INSTANCE;
+            case 15:
+                ComponentKey componentKey4 = (ComponentKey) obj;
+                Subscriptions subscriptions = (Subscriptions) this.receiver;
+                // The argument is removed from the receiver's items before the follow-up step is
+                // built.
+                subscriptions.items.remove(this.argument);
+                return new ResumeStep(subscriptions, 2, this.argument);
+            case 16:
+                int intValue2 = ((Number) obj).intValue();
+                MainActivity mainActivity2 = (MainActivity) this.receiver;
+                // Posted to the decor view so the update runs on the UI thread with the received
+                // int.
+                mainActivity2.getWindow().getDecorView().post(new UpdateRunnable(mainActivity2, (PendingUpdate) this.argument, intValue2));
+                return Unit.INSTANCE;
+            case 17:
+                long packed = ((Offset) obj).packed;
+                Integer stationId = ((Station) this.argument).id;
+                ((ValueCallback) this.receiver).invoke(stationId);
+                return Unit.INSTANCE;
+            case 18:
+                DrawScope2 $this$onDrawBehind = (DrawScope2) obj;
+                Intrinsics.checkNotNullParameter($this$onDrawBehind, "$this$onDrawBehind");
+                DrawScope2.drawBrushRect($this$onDrawBehind, (Brush) this.receiver, 0L, 0L, 0.0f, null, 0, 126);
+                DrawScope2.drawBrushRect($this$onDrawBehind, (Brush) this.argument, 0L, 0L, 0.0f, null, 0, 126);
+                return Unit.INSTANCE;
+            case 19:
+                Throwable th7 = (Throwable) obj;
+                ShutdownLatch shutdownLatch = (ShutdownLatch) this.receiver;
+                Object obj5 = shutdownLatch.lock;
+                Throwable th8 = (Throwable) this.argument;
+                synchronized (obj5) {
+                    // The stored failure is the argument's throwable, or null when that is null. A
+                    // non-cancellation throwable from the input is attached to it as suppressed;
+                    // cancellations are not.
+                    if (th8 != null) {
+                        if (th7 != null) {
+                            if (!(th7 instanceof CancellationException)) {
+                                cause = th7;
+                            }
+                            if (cause != null) {
+                                Throwables.addSuppressed(th8, cause);
+                            }
+                        }
+                        cause = th8;
+                    }
+                    shutdownLatch.failure = cause;
+                    // The failure is written before the state becomes ShutDown, inside the same
+                    // lock, so a reader that sees ShutDown also sees the failure.
+                    shutdownLatch.stateFlow.setValue(ServiceState.ShutDown);
+                }
+                return Unit.INSTANCE;
+            case 20:
+                ((Collector) this.receiver).collect(obj);
+                Buffer buffer = (Buffer) this.argument;
+                if (buffer != null) {
+                    buffer.add(obj);
+                }
+                return Unit.INSTANCE;
+            case 21:
+                long packed2 = ((Offset) obj).packed;
+                Scroller scroller = (Scroller) this.receiver;
+                // For a reversed scroller the delta is negated on the way in and the result on the
+                // way out, so the scroller itself only deals with one direction.
+                if (scroller.reversed) {
+                    packed2 = Offset.times(-1.0f, packed2);
+                }
+                long j19 = scroller.scroll((FloatMapper) this.argument, packed2, 2);
+                if (scroller.reversed) {
+                    j19 = Offset.times(-1.0f, j19);
+                }
+                return new Offset(j19);
+            case 22:
+                Layouts layouts3 = (Layouts) obj;
+                LayerBlock layerBlock = ((LayoutHolder) this.argument).layerBlock;
+                Layouts.place(layouts3, (Placeable) this.receiver, 0, 0, layerBlock, 4);
+                return Unit.INSTANCE;
+            case 23:
+                Station st = (Station) obj;
+                Intrinsics.checkNotNullParameter(st, "st");
+                DabRadioController controller = DabRadioService.controller;
+                boolean running = DabRadioController.isRunning();
+                StationListActivity stationListActivity = (StationListActivity) this.receiver;
+                // While the controller is running, selection is refused with a notice and the
+                // activity stays open.
+                if (running) {
+                    Toast.makeText(stationListActivity, "Идёт обновление списка после SCAN… подождите 1–2 сек.", 0).show();
+                    return Unit.INSTANCE;
+                }
+                int i4 = st.type;
+                int i5 = st.id;
+                if (i4 == 1) {
+                    Map activeEids = (Map) this.argument;
+                    Integer knownFrequency = (Integer) activeEids.get(Integer.valueOf(i5));
+                    int frequencyValue = knownFrequency != null ? knownFrequency : 0;
+                    int i6 = st.frequency;
+                    // A type 1 station is accepted only when its own frequency or the known one is
+                    // in 650..1100 inclusive; a missing known entry counts as 0 and never passes.
+                    if ((650 > i6 || i6 >= 1101) && (650 > frequencyValue || frequencyValue >= 1101)) {
+                        Toast.makeText(stationListActivity, "Частота станции ещё определяется… подождите немного.", 0).show();
+                        return Unit.INSTANCE;
+                    }
+                }
+                Intent intentPutExtra = new Intent().putExtra("station_id", i5);
+                Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
+                // -1 is RESULT_OK, so the caller receives the chosen station id under
+                // "station_id".
+                stationListActivity.setResult(-1, intentPutExtra);
+                stationListActivity.finish();
+                return Unit.INSTANCE;
+            case 24:
+                StateChange stateChange = (StateChange) obj;
+                Object value = stateChange.flow.getValue();
+                // The channel target maps the change's key, and the result is passed with the
+                // flow's current value to the receiver.
+                Object objInvoke = ((ValueCallback) ((Channel) this.argument).target).invoke(stateChange.key);
+                ((PairCallback) this.receiver).invoke(value, objInvoke);
+                return Unit.INSTANCE;
+            case 25:
+                ComponentKey componentKey5 = (ComponentKey) obj;
+                Observer observer = (Observer) this.receiver;
+                observer.listeners.add((Observer) this.argument);
+                return new ResumeStep(observer, 3, this.argument);
+            case 26:
+                ComponentKey it = (ComponentKey) obj;
+                // Builds the follow-up step only; the receiver and its entry are left unchanged
+                // here.
+                return new ResumeStep((Observer) this.receiver, 4, (WatchEntry) this.argument);
+            case 27:
+                ComponentKey componentKey6 = (ComponentKey) obj;
+                Observer observer2 = (Observer) this.receiver;
+                observer2.pending.add((Watcher) this.argument);
+                return new ResumeStep(observer2, 5, this.argument);
+            case 28:
+                return publish(obj);
+            default:
+                ((Number) obj).longValue();
+                FloatState floatState = (FloatState) this.receiver;
+                float f = floatState.value;
+                // The accumulated value is reset before the callback, so each amount is delivered
+                // only once.
+                floatState.value = 0.0f;
+                ((ValueCallback) this.argument).invoke(Float.valueOf(f));
+                return Unit.INSTANCE;
+        }
+    }
+}

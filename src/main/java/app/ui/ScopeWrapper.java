@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Adds nothing to ScopeBase and only passes the scope through.
+ */
+public final class ScopeWrapper extends ScopeBase {
+    public ScopeWrapper(ScopeOwner scope) {
+        super(scope);
+    }
+}

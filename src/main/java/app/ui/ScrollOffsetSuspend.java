@@ -1,0 +1,61 @@
+package app.ui;
+
+/**
+ * Suspend body that recomputes an offset and stores it in resultState. m() copies every captured
+ * field into a fresh instance for each run.
+ */
+public final class ScrollOffsetSuspend extends LambdaBase
+    implements Jo
+{
+
+    public final ModifierSource offsetState;
+    public final ModifierSource resultState;
+    public final float sign;
+    public final ModifierSource sizeState;
+    public final float tolerance;
+
+    public ScrollOffsetSuspend(float f, float f1, app.ui.ModifierSource modifiersource, app.ui.ModifierSource modifiersource1, app.ui.ModifierSource modifiersource2, ye continuation)
+    {
+        super(2, continuation);
+        sign = f;
+        tolerance = f1;
+        sizeState = modifiersource;
+        offsetState = modifiersource1;
+        resultState = modifiersource2;
+    }
+
+    @Override
+    public final ye m(Object obj, ye continuation)
+    {
+        return new ScrollOffsetSuspend(sign, tolerance, sizeState, offsetState, resultState, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj1)
+    {
+        ScrollOffsetSuspend scrolloffsetsuspend = (ScrollOffsetSuspend)m((Ve)obj, (ye)obj1);
+        CY unit = CY.a;
+        scrolloffsetsuspend.p(unit);
+        return unit;
+    }
+
+    /**
+     * Does nothing while packed size or offset equals 0. The fallback first value is half the
+     * difference of the high 32 bits, passed through ClampMath.clamp with 0: 301 and 100 give
+     * 100.5. A stored result replaces that fallback before computeOffset.
+     */
+    @Override
+    public final Object p(Object obj)
+    {
+        ErrorReporter.a0(obj);
+        if(!LongEquality.isEqual(SettingKeyFactory.sizeOf(sizeState), 0L) && !LongEquality.isEqual(SettingKeyFactory.offsetOf(offsetState), 0L))
+        {
+            long packed = ErrorReporter.packOffset(ClampMath.clamp(((int)(SettingKeyFactory.sizeOf(sizeState) >> 32) - (int)(SettingKeyFactory.offsetOf(offsetState) >> 32)) / 2.0F, 0.0F), sign + tolerance);
+            OffsetValue offsetvalue = (OffsetValue)resultState.getValue();
+            long l = offsetvalue != null ? offsetvalue.packed : packed;
+            l = SettingKeyFactory.computeOffset(sign, sizeState, l, SettingKeyFactory.offsetOf(offsetState));
+            resultState.setValue(new OffsetValue(l));
+        }
+        return CY.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+/**
+ * Per-frame callback that advances a scroller by a fixed amount at the given frame time.
+ */
+public final class ScrollStepAction extends LambdaBase2 implements ValueCallback {
+    public final ScrollSource stickyScroller;
+    public final float value;
+
+    public ScrollStepAction(ScrollSource v, float f) {
+        super(1);
+        this.stickyScroller = v;
+        this.value = f;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        long timeMillis = ((Number) p0).longValue();
+        ScrollSource scroller = this.stickyScroller;
+        // Once the scroller reports done, further frames are ignored.
+        if (!scroller.isDone()) {
+            scroller.step(this.value, timeMillis);
+        }
+        return Unit.INSTANCE;
+    }
+}

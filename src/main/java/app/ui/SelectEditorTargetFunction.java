@@ -1,0 +1,83 @@
+package app.ui;
+
+import app.ui.CY;
+import app.ui.Es;
+import app.ui.yr;
+import app.ui.zr;
+
+/**
+ * Function reference that forwards the chosen item to RadioLayout.applyBandIfEnabled with the two
+ * captured states.
+ */
+public final class SelectEditorTargetFunction extends FunctionReferenceBase implements SingleArgFunction {
+    public final int caseIndex;
+    public final ModifierSource targetState;
+    public final ModifierSource layoutState;
+
+    /**
+     * caseIndex selects a switch branch, but every branch currently performs the same call.
+     */
+    public SelectEditorTargetFunction(ModifierSource modifierSource, ModifierSource modifierSource2, int caseIndex) {
+        super(1, yr.class, "selectEditorTarget", "invoke$selectEditorTarget(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lexample/app/dabradiotest/ui/LayoutEditorTarget;)V", 0);
+        this.caseIndex = caseIndex;
+        this.targetState = modifierSource;
+        this.layoutState = modifierSource2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // All eight branches are identical, so any value of caseIndex gives the same behaviour.
+        switch (this.caseIndex) {
+            case 0: {
+                Es kind = (Es) obj;
+                // Rejects a null argument under the parameter name "p0" before the state is
+                // touched.
+                zr.m(kind, "p0");
+                RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind);
+                return CY.a;
+            }
+            case 1: {
+                Es kind2 = (Es) obj;
+                zr.m(kind2, "p0");
+                RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind2);
+                return CY.a;
+            }
+            case 2: {
+                Es kind3 = (Es) obj;
+                zr.m(kind3, "p0");
+                RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind3);
+                return CY.a;
+            }
+            case 3: {
+                Es kind4 = (Es) obj;
+                zr.m(kind4, "p0");
+                RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind4);
+                return CY.a;
+            }
+            case 4: {
+                Es kind5 = (Es) obj;
+                zr.m(kind5, "p0");
+                RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind5);
+                return CY.a;
+            }
+            case 5: {
+                Es kind6 = (Es) obj;
+                zr.m(kind6, "p0");
+                RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind6);
+                return CY.a;
+            }
+            case 6: {
+                Es kind7 = (Es) obj;
+                zr.m(kind7, "p0");
+                RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind7);
+                return CY.a;
+            }
+            default: {
+                Es kind8 = (Es) obj;
+                zr.m(kind8, "p0");
+                RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind8);
+                return CY.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+public abstract class SizeConstants {
+
+    /**
+     * Built once at class load and shared by every user of the default.
+     */
+    public static final SizeValue defaultSize;
+
+    static {
+        defaultSize = new SizeValue(2);
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui;
+
+import androidx.compose.foundation.layout.FillElement;
+
+public final class SizedContentLambda extends LambdaBase2 implements ComposeFunction3 {
+    public final long backgroundColor;
+    public final long contentColor;
+    public final boolean enabled;
+    public final long borderColor;
+    public final UpdateInfo shape;
+    public final long borderWidthColor;
+    public final int elevation;
+    public final String label;
+    public final boolean clipped;
+    public final BoolCallback onClick;
+    public final BoolCallback onLongClick;
+
+    public SizedContentLambda(long j, long j2, boolean z, long j3, UpdateInfo shape, long j4, int i, String str, boolean z2, BoolCallback Lambda, BoolCallback Lambda2) {
+        super(3);
+        this.backgroundColor = j;
+        this.contentColor = j2;
+        this.enabled = z;
+        this.borderColor = j3;
+        this.shape = shape;
+        this.borderWidthColor = j4;
+        this.elevation = i;
+        this.label = str;
+        this.clipped = z2;
+        this.onClick = Lambda;
+        this.onLongClick = Lambda2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        float floatValue = ((Number) obj).floatValue();
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // The low bits of the changed mask record whether floatValue changed (4) or did not (2).
+        // If no relevant bit is dirty and the composer is skipping, the whole surface is skipped.
+        if ((intValue & 14) == 0) {
+            intValue |= composer.changed(floatValue) ? 4 : 2;
+        }
+        if ((intValue & 91) != 18 || !composer.getSkipping()) {
+            FillElement fillElement = androidx.compose.foundation.layout.d.a;
+            // The corner radius scales with floatValue: a value of 0.5 gives a radius of 14.
+            RoundedShape dp = CornerShapes.rounded(28 * floatValue);
+            // The key passed here identifies this composable lambda across recompositions, so
+            // changing it resets its remembered state.
+            ComposableFn content = ComponentRegistry.composableLambda(composer, 783973947, new SizedInnerContent(floatValue, this.contentColor, this.enabled, this.borderColor, this.shape, this.borderWidthColor, this.elevation, this.label, this.clipped, this.onClick, this.onLongClick));
+            Surfaces.surface(fillElement, dp, this.backgroundColor, 0.0f, 18, null, content, composer, 12779526, 88);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

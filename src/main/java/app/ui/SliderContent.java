@@ -1,0 +1,149 @@
+package app.ui;
+
+import java.util.List;
+import java.util.Set;
+
+public final class SliderContent extends LambdaBase2 implements ComposeFunction3 {
+   public final float $scale;
+   public final boolean $isDark;
+   public final MapValue $itemsState;
+   public final boolean $enabled;
+   public final int $count;
+   public final String $title;
+   public final int $style;
+   public final long $color;
+   public final long $containerColor;
+   public final float $height;
+   public final LayoutTuning $textStyle;
+   public final ElementKind $shape;
+   public final ModifierSource $leadingModifier;
+   public final ModifierSource $trailingModifier;
+   public final ModifierSource $startModifier;
+   public final LayoutTuning $labelStyle;
+   public final ModifierSource $endModifier;
+   public final BoolCallback $leadingProvider;
+   public final BoolCallback $trailingProvider;
+   public final boolean $selected;
+   public final BoolCallback $headerProvider;
+   public final int $index;
+   public final Set $keys;
+   public final int $$flags;
+   public final ValueCallback $content;
+   public final MapValue $valueState;
+   public final ColorScheme $colors;
+   public final SizeScheme $sizes;
+   public final boolean $showIcon;
+   public final List $options;
+   public final BoolCallback $labelProvider;
+   public final BoolCallback $supportingProvider;
+   public final ValueCallback $footer;
+   public final ModifierSource $backgroundModifier;
+   public final String $label;
+   public final long $duration;
+   public final float $minWidth;
+   public final float $maxWidth;
+   public final boolean $animated;
+   public final long $animationColor;
+   public final float $offsetX;
+   public final float $offsetY;
+   public final float $offsetZ;
+   public final float $rotation;
+
+   public SliderContent(float scale, boolean isDark, MapValue itemsState, boolean enabled, int count, String title, int style, long color, long containerColor, float height, LayoutTuning textStyle, ElementKind shape, ModifierSource leadingModifier, ModifierSource trailingModifier, ModifierSource startModifier, LayoutTuning labelStyle, ModifierSource endModifier, StateProvider leadingProvider, StateProvider trailingProvider, boolean selected, BoolCallback headerProvider, int index, Set keys, int flags, ValueCallback content, MutableMapValue valueState, ColorScheme colors, SizeScheme sizes, boolean showIcon, List options, BoolCallback labelProvider, BoolCallback supportingProvider, ValueCallback footer, ModifierSource backgroundModifier, String label, long duration, float minWidth, float maxWidth, boolean animated, long animationColor, float offsetX, float offsetY, float offsetZ, float rotation) {
+      super(3);
+      this.$scale = scale;
+      this.$isDark = isDark;
+      this.$itemsState = itemsState;
+      this.$enabled = enabled;
+      this.$count = count;
+      this.$title = title;
+      this.$style = style;
+      this.$color = color;
+      this.$containerColor = containerColor;
+      this.$height = height;
+      this.$textStyle = textStyle;
+      this.$shape = shape;
+      this.$leadingModifier = leadingModifier;
+      this.$trailingModifier = trailingModifier;
+      this.$startModifier = startModifier;
+      this.$labelStyle = labelStyle;
+      this.$endModifier = endModifier;
+      this.$leadingProvider = leadingProvider;
+      this.$trailingProvider = trailingProvider;
+      this.$selected = selected;
+      this.$headerProvider = headerProvider;
+      this.$index = index;
+      this.$keys = keys;
+      this.$$flags = flags;
+      this.$content = content;
+      this.$valueState = valueState;
+      this.$colors = colors;
+      this.$sizes = sizes;
+      this.$showIcon = showIcon;
+      this.$options = options;
+      this.$labelProvider = labelProvider;
+      this.$supportingProvider = supportingProvider;
+      this.$footer = footer;
+      this.$backgroundModifier = backgroundModifier;
+      this.$label = label;
+      this.$duration = duration;
+      this.$minWidth = minWidth;
+      this.$maxWidth = maxWidth;
+      this.$animated = animated;
+      this.$animationColor = animationColor;
+      this.$offsetX = offsetX;
+      this.$offsetY = offsetY;
+      this.$offsetZ = offsetZ;
+      this.$rotation = rotation;
+   }
+
+   @Override
+   public final Object renderContent(Object progressArg, Object composerArg, Object changedArg) {
+      float progress = ((Number)progressArg).floatValue();
+      Composer composer = (Composer)composerArg;
+      int changed = ((Number)changedArg).intValue();
+      // When the caller gave no change bits for progress, 4 marks it changed and 2 marks it
+      // unchanged.
+      int flags = (changed & 14) == 0 ? changed | (composer.changed(progress) ? 4 : 2) : changed;
+      // Mask 91 checks that every parameter is unchanged, and only then does a skipping composer
+      // reuse the previous output.
+      if ((flags & 91) == 18 && composer.isSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         // Every size inside scales with progress as well as scale.
+         float scaled = this.$scale * progress;
+         // How far the progress runs past 1, clamped to [0, 1].
+         float overshoot = ClampMath.clamp(progress - 1.0F, 0.0F, 1.0F);
+         float shrinkSmall = 1.0F - 0.12F * overshoot;
+         float shrinkLarge = 1.0F - 0.4F * overshoot;
+         float shrinkMedium = 1.0F - overshoot * 0.28F;
+         boolean isDark = this.$isDark;
+         // Dark mode shrinks the overlay layers to 0.88, 0.82 and 0.78 no matter what the progress
+         // is.
+         float outerScale = isDark ? 0.88F : 1.0F;
+         float middleScale = isDark ? 0.82F : 1.0F;
+         float innerScale = isDark ? 0.78F : 1.0F;
+         Modifier2 modifier = ModifierCompanion.INSTANCE;
+         Modifier2 fillSize = androidx.compose.foundation.layout.d.c;
+         if (!isDark) {
+            DashboardStyle style = ActionBars.activeStyle;
+            // Only the light style gets the horizontal inset of 8 times scaled.
+            modifier = androidx.compose.foundation.layout.c.i(modifier, 8.0F * scaled, 0.0F, 2);
+         }
+
+         Modifier2 panelModifier = fillSize.then(modifier);
+         // The items list is read from state here, so a change to it recomposes this panel.
+         boolean hasItems = !((List)this.$itemsState.getValue()).isEmpty();
+         // The numeric keys tell the lambdas apart across recompositions and must stay stable.
+         ComposableFn mainContent = ComponentRegistry.composableLambda(composer, -2045410605, new SliderMainContent(scaled, this.$enabled, this.$count, this.$title, this.$style, this.$color, shrinkSmall, progress, this.$containerColor, this.$height, this.$textStyle, this.$shape, this.$leadingModifier, this.$trailingModifier, this.$startModifier, this.$labelStyle, this.$endModifier, this.$leadingProvider, this.$trailingProvider, this.$selected, this.$headerProvider, this.$index, this.$keys, this.$$flags, this.$content, this.$valueState, this.$colors, this.$sizes, this.$showIcon, this.$options, this.$labelProvider, this.$supportingProvider, this.$itemsState, this.$footer, this.$backgroundModifier));
+         ComposableFn titleContent = ComponentRegistry.composableLambda(composer, -1590871246, new SliderTitleContent(this.$label, this.$duration, shrinkSmall, progress, this.$enabled, this.$shape, this.$leadingModifier, this.$trailingModifier, scaled));
+         ComposableFn indicatorContent = ComponentRegistry.composableLambda(composer, -1136331887, new SliderIndicatorContent(this.$minWidth, shrinkLarge, progress, this.$leadingModifier, this.$trailingModifier, scaled, this.$textStyle, this.$isDark, this.$enabled, this.$maxWidth, this.$itemsState));
+         ComposableFn overlayContent = ComponentRegistry.composableLambda(composer, -681792528, new SliderOverlayArgs(scaled, this.$enabled, this.$options, this.$$flags, this.$keys, this.$animated, this.$index, this.$animationColor, shrinkSmall, progress, this.$offsetX, innerScale, this.$offsetY, shrinkMedium, this.$offsetZ, middleScale, this.$textStyle, this.$rotation, outerScale, this.$isDark, this.$shape, this.$leadingModifier, this.$trailingModifier, this.$footer, this.$content, this.$itemsState, this.$backgroundModifier));
+         // Shifting the flags by 3 moves the progress bits into the slot for panel's second
+         // parameter.
+         ActionBars.panel(panelModifier, progress, hasItems, mainContent, titleContent, indicatorContent, overlayContent, composer, flags << 3 & 112 | 1797120);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

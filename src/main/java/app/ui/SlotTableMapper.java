@@ -1,0 +1,67 @@
+package app.ui;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Converts every occupied slot of the table into a key-to-SlotCursor entry, in slot order.
+ */
+public final class SlotTableMapper implements Converter {
+    public final SlotTable table;
+
+    public SlotTableMapper(SlotTable slotTable) {
+        this.table = slotTable;
+    }
+
+    @Override
+    public final SlotResult convert(ViewAnimatorHolder holder) {
+        // LinkedHashMap keeps the order in which slots are scanned.
+        LinkedHashMap map = new LinkedHashMap();
+        SlotTable table = this.table;
+        ControlTable controlTable = (ControlTable) table.slotMap;
+        int[] keys = controlTable.keys;
+        Object[] values = controlTable.values;
+        long[] metadata = controlTable.metadata;
+        // The last metadata word is not scanned as a group, so the loop runs only when there are
+        // at least two words.
+        int lastGroup = metadata.length - 2;
+        if (lastGroup >= 0) {
+            int group = 0;
+            while (true) {
+                long word = metadata[group];
+                // Groups of eight control bytes; a byte below 0x80 marks an occupied slot.
+                if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
+                    // Gives 8 slots for every group except the last, which gets 7. The shift
+                    // yields 1 only when group equals lastGroup.
+                    int slotCount = 8 - ((~(group - lastGroup)) >>> 31);
+                    for (int slot = 0; slot < slotCount; slot++) {
+                        // Each low byte is one slot's control byte, and a value below 128 means
+                        // the slot is occupied. The word shifts right by 8 after each slot.
+                        if ((word & 255) < 128) {
+                            // Slot index is group*8 + slot; for example, group 2, slot 3 gives
+                            // index 19.
+                            int index = (group << 3) + slot;
+                            int key = keys[index];
+                            SlotEntry slotEntry = (SlotEntry) values[index];
+                            Integer boxedKey = Integer.valueOf(key);
+                            // The resolver must be a ValueFunction, or the cast throws.
+                            Object mapped = ((ValueFunction) holder.resolver).invoke(slotEntry.source);
+                            TreeMapper mapper = slotEntry.mapper;
+                            map.put(boxedKey, new SlotCursor(mapped, mapper));
+                        }
+                        word >>= 8;
+                    }
+                    // Only the shortened last group has fewer than 8 slots, so this exits after
+                    // it.
+                    if (slotCount != 8) {
+                        break;
+                    }
+                }
+                if (group == lastGroup) {
+                    break;
+                }
+                group++;
+            }
+        }
+        return new SlotResult(map, table.payload);
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+public abstract class SpacingDefaults {
+    public static final LinearMeasurePolicy defaultSpacing;
+
+    static {
+        // Built once at class load for the common start-arranged, vertically centred case, with
+        // zero spacing.
+        defaultSpacing = new LinearMeasurePolicy(1, Alignment.start, null, 0, new VerticalCrossAlignment(AlignmentFactory.center));
+    }
+
+    /**
+     * Returns a measure policy that is reused across recompositions; must be called inside
+     * composition because it opens and closes composer groups.
+     */
+    public static final MeasurePolicy rememberSpacing(HorizontalArrangement horizontal, VerticalAlignment vertical, Composer composer) {
+        MeasurePolicy defaultMeasurePolicy;
+        composer.startReplaceableGroup(-837807694);
+
+        // The default arrangement and alignment share one precomputed policy.
+        if (Intrinsics.areEqual(horizontal, Alignment.start) && Intrinsics.areEqual(vertical, AlignmentFactory.center)) {
+            defaultMeasurePolicy = defaultSpacing;
+        } else {
+            composer.startReplaceableGroup(511388516);
+
+            // Both changed calls must run every time, which is why a non-short-circuit or is used,
+            // keeping the slot table reads in step.
+            boolean changed = composer.changed(horizontal) | composer.changed(vertical);
+            Object rememberedValue = composer.rememberedValue();
+
+            // A new policy is created only when an input changed or nothing was remembered yet.
+            if (changed || rememberedValue == ComposerEmpty.Empty) {
+                LinearMeasurePolicy spacing = new LinearMeasurePolicy(1, horizontal, null, horizontal.getSpacing(), new VerticalCrossAlignment(vertical));
+                composer.updateRememberedValue(spacing);
+                rememberedValue = spacing;
+            }
+
+            // Each endGroup closes the group opened above it; removing one unbalances the
+            // composer.
+            composer.endGroup(false);
+            defaultMeasurePolicy = (MeasurePolicy) rememberedValue;
+        }
+
+        composer.endGroup(false);
+
+        return defaultMeasurePolicy;
+    }
+}

@@ -1,0 +1,248 @@
+package app.ui;
+
+import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.d;
+
+/**
+ * Content of a BoxWithConstraints. It draws a row with an icon box, a title and hint, and a
+ * selector. The selector toggles expandedState and, while that state is true, shows a panel.
+ */
+public final class StationsBoxContent extends LambdaBase2 implements ComposeFunction3 {
+
+    public final float maxWidthScale;
+    public final long backgroundColor;
+    public final boolean isCompact;
+    public final float titleSize;
+    public final IconVector shape;
+    public final long contentColor;
+    public final long textColor;
+    public final int itemCount;
+    public final ModifierSource expandedState;
+    public final boolean showDialog;
+    public final String label;
+    public final boolean showDetails;
+    public final boolean isSelectable;
+    public final int columns;
+    public final ValueCallback onClick;
+
+    public StationsBoxContent(float f, long j, boolean z, float f2, IconVector shape, long j2, long j3, int i, ModifierSource modifierSource, boolean z2, String str, boolean z3, boolean z4, int i2, ValueCallback onClick) {
+        super(3);
+        this.maxWidthScale = f;
+        this.backgroundColor = j;
+        this.isCompact = z;
+        this.titleSize = f2;
+        this.shape = shape;
+        this.contentColor = j2;
+        this.textColor = j3;
+        this.itemCount = i;
+        this.expandedState = modifierSource;
+        this.showDialog = z2;
+        this.label = str;
+        this.showDetails = z3;
+        this.isSelectable = z4;
+        this.columns = i2;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        androidx.compose.foundation.layout.b scope = (androidx.compose.foundation.layout.b) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
+        // When the scope's bits under mask 14 are zero, they are filled from
+        // composer.changed(scope): 4 means changed, 2 means unchanged. Drawing is skipped only
+        // when the bits under mask 91 then equal 18 and the composer allows skipping.
+        if ((((intValue & 14) == 0 ? intValue | (composer.changed(scope) ? 4 : 2) : intValue) & 91) == 18 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Every size below is multiplied by f, so the card scales as a whole. With f = 1 the
+            // raw values such as 52, 36 and 22 are used directly.
+            float f = this.maxWidthScale;
+            // Width is 430 times f, passed with scope.c() to coerceIn. For example, f = 1.5 gives
+            // 645 before coercion.
+            DpValue dpValue = (DpValue) ClampMath.coerceIn(new DpValue(f * 430.0f), new DpValue(scope.c()));
+            float f2 = 2;
+            Modifier2 rowModifier = d.f(c.h(d.a, 3.0f * f, f * f2), 52.0f * f, 0.0f, 2);
+            VerticalAlignment verticalAlignment = AlignmentFactory.horizontalBiasCenter;
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignment.DEFAULT, verticalAlignment, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int currentCompoundKeyHash = composer.compoundKeyHash;
+            ApplierScope applierScope = composer.applierScope();
+            ComposeNodes.constructor.getClass();
+            ComposerDefault composerDefault = ComposeNodeFactory.Constructor;
+            ComposableFn rowContent = BundleMatcher.composableOf(rowModifier);
+            // Nodes can be built only with an applier of this type. Otherwise reportInvalidApplier
+            // runs, and if it returns, "throw null" raises a NullPointerException.
+            if (!(composer.applier instanceof ApplierMarker)) {
+                StringDecoder.reportInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            // When inserting, a new node is created; on recomposition the existing node is reused.
+            // Either way this must directly follow startNode.
+            if (composer.inserting) {
+                composer.createNode(composerDefault);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeUpdater composeNodeUpdater = ComposeNodeFactory.SetMeasurePolicy;
+            ComposerSetter.set(rowPolicy, composer, composeNodeUpdater);
+            ComposeNodeUpdater composeNodeUpdater2 = ComposeNodeFactory.SetDensity;
+            ComposerSetter.set(applierScope, composer, composeNodeUpdater2);
+            ComposeNodeUpdater composeNodeUpdater3 = ComposeNodeFactory.SetLayoutDirection;
+            // The compound key hash is rewritten only on insert or when the stored value differs
+            // from the current hash.
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompoundKeyHash)) {
+                ComposerOps.updateCompositeKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, composeNodeUpdater3);
+            }
+            ComposerOps.invokeContent(0, rowContent, new LayoutNodeRef(composer), composer, 2058660585);
+            RowScope rowScope = RowScope.INSTANCE;
+            ModifierCompanion companion = ModifierCompanion.EMPTY;
+            Modifier2 iconBoxSize = d.j(companion, 36.0f * f);
+            // The icon box background uses backgroundColor at alpha 0.2 when compact and 0.13
+            // otherwise. The icon itself is tinted with the full colour.
+            float f4 = this.isCompact ? 0.2f : 0.13f;
+            long j = this.backgroundColor;
+            Modifier2 iconBoxModifier = androidx.compose.foundation.a.b(iconBoxSize, ColorDefaults.withAlpha(f4, j), CornerShapes.roundedCorners(f * 11.0f));
+            AlignmentKey alignmentKey = AlignmentFactory.center;
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(alignmentKey, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int currentCompoundKeyHash2 = composer.compoundKeyHash;
+            ApplierScope applierScope2 = composer.applierScope();
+            ComposableFn iconBoxContent = BundleMatcher.composableOf(iconBoxModifier);
+            if (!(composer.applier instanceof ApplierMarker)) {
+                StringDecoder.reportInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(composerDefault);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetter.set(rememberBoxMeasurePolicy, composer, composeNodeUpdater);
+            ComposerSetter.set(applierScope2, composer, composeNodeUpdater2);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompoundKeyHash2)) {
+                ComposerOps.updateCompositeKeyHash(currentCompoundKeyHash2, composer, currentCompoundKeyHash2, composeNodeUpdater3);
+            }
+            iconBoxContent.invoke(new LayoutNodeRef(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            IconPainter.paint(this.shape, null, d.j(companion, f * 22.0f), j, composer, 48, 0);
+            ErrorReporter.Spacer(composer, d.m(companion, ComposerOps.spacerPadding(composer, false, true, false, false, 10.0f, f)));
+            Modifier2 modifierWeight = RowScope.weight(rowScope, 1.0f);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumnPolicy(Alignment.ROW, AlignmentFactory.verticalBiasStart, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int currentCompoundKeyHash3 = composer.compoundKeyHash;
+            ApplierScope applierScope3 = composer.applierScope();
+            ComposableFn columnContent = BundleMatcher.composableOf(modifierWeight);
+            if (!(composer.applier instanceof ApplierMarker)) {
+                StringDecoder.reportInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(composerDefault);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetter.set(columnPolicy, composer, composeNodeUpdater);
+            ComposerSetter.set(applierScope3, composer, composeNodeUpdater2);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompoundKeyHash3)) {
+                ComposerOps.updateCompositeKeyHash(currentCompoundKeyHash3, composer, currentCompoundKeyHash3, composeNodeUpdater3);
+            }
+            ComposerOps.invokeContent(0, columnContent, new LayoutNodeRef(composer), composer, 2058660585);
+            long packSpSize = AppScopes.packSpSize(15.2f, f);
+            FontWeight fontWeight = FontWeight.REGULAR;
+            long j2 = this.contentColor;
+            // Header and hint are literal strings rather than resources. Font sizes scale with f
+            // through packSpSize.
+            TextComposable.Text("Добавление станций в избранное", null, j2, packSpSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131026);
+            TextComposable.Text("Выберите способ добавления станций в избранное", null, this.textColor, AppScopes.packSpSize(12.0f, f), null, FontWeight.MEDIUM, null, 0L, null, null, AppScopes.packSpSize(15.5f, f), 0, false, 0, 0, null, null, composer, 196614, 0, 130002);
+            CardHelper.Separator(composer, false, true, false, false);
+            Modifier2 boxModifier = d.e(d.m(companion, this.titleSize), 48.0f * f);
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy rememberBoxMeasurePolicy2 = BoxMeasurePolicy.rememberBoxMeasurePolicy(alignmentKey, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int currentCompoundKeyHash4 = composer.compoundKeyHash;
+            ApplierScope applierScope4 = composer.applierScope();
+            ComposableFn boxContent = BundleMatcher.composableOf(boxModifier);
+            if (!(composer.applier instanceof ApplierMarker)) {
+                StringDecoder.reportInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(composerDefault);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetter.set(rememberBoxMeasurePolicy2, composer, composeNodeUpdater);
+            ComposerSetter.set(applierScope4, composer, composeNodeUpdater2);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompoundKeyHash4)) {
+                ComposerOps.updateCompositeKeyHash(currentCompoundKeyHash4, composer, currentCompoundKeyHash4, composeNodeUpdater3);
+            }
+            boxContent.invoke(new LayoutNodeRef(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            Modifier2 selectorSize = d.e(d.m(companion, 128.0f * f), f * 40.0f);
+            composer.startReplaceableGroup(264918140);
+            // The ValueState is created only when the slot is empty, so it persists across
+            // recompositions.
+            Object rememberedValue = composer.rememberedValue();
+            EmojiSpanHelper empty = ComposerEmpty.EMPTY;
+            if (rememberedValue == empty) {
+                rememberedValue = ComposerOps.createValueState(composer);
+            }
+            ValueState valueState = (ValueState) rememberedValue;
+            composer.endReplaceableGroup(false);
+            composer.startReplaceableGroup(264922152);
+            Object rememberedValue2 = composer.rememberedValue();
+            ModifierSource mutableState = this.expandedState;
+            if (rememberedValue2 == empty) {
+                // Created only on first composition, so it keeps the expandedState captured at
+                // that time.
+                rememberedValue2 = new ToggleAction(mutableState, 6);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            BoolCallback onSelectorClick = (BoolCallback) rememberedValue2;
+            composer.endReplaceableGroup(false);
+            Modifier2 selectorModifier = androidx.compose.foundation.a.d(selectorSize, valueState, null, false, null, onSelectorClick, 28);
+            CornerRadii cornerRadii = CornerShapes.roundedCorners(f * 12.0f);
+            // Compact mode uses UNSET at alpha 0.09; otherwise the surface uses a fixed colour.
+            long surfaceColor = this.isCompact ? ColorDefaults.withAlpha(0.09f, ColorDefaults.UNSET) : ColorFactory.colorOf(4293849589L);
+            BorderStroke borderStroke = ColorFactory.border(1.0f * f, ColorDefaults.withAlpha(this.isCompact ? 0.1f : 0.08f, j2));
+            // Zero is passed for both float arguments of the surface.
+            float f5 = 0;
+            boolean z = this.showDialog;
+            String str = this.label;
+            SurfaceLayout.draw(selectorModifier, cornerRadii, surfaceColor, f5, f5, borderStroke, ComponentRegistry.rememberLambda(composer, -799638822, new HoldDropdownItem(z, this.shape, j2, f, str)), composer, 12804096, 8);
+            composer.startReplaceableGroup(264987401);
+            // The panel exists only while expandedState holds true. Its dismiss toggle is
+            // remembered the same way as the selector toggle.
+            if (((Boolean) mutableState.getValue()).booleanValue()) {
+                AlignmentKey bottomEnd = AlignmentFactory.bottomEnd;
+                // Packs 0 and the negated itemCount. For example, itemCount 8 gives the pair (0,
+                // -8).
+                long packInts = ErrorReporter.packInts(0, -this.itemCount);
+                composer.startReplaceableGroup(264989609);
+                Object rememberedValue3 = composer.rememberedValue();
+                if (rememberedValue3 == empty) {
+                    rememberedValue3 = new ToggleAction(mutableState, 7);
+                    composer.updateRememberedValue(rememberedValue3);
+                }
+                BoolCallback onDismiss = (BoolCallback) rememberedValue3;
+                composer.endReplaceableGroup(false);
+                // The panel content receives the width computed from the scope constraints, not
+                // the raw 430 times f.
+                SlotPanel.show(bottomEnd, packInts, onDismiss, new PanelOptions(true, 62), ComponentRegistry.rememberLambda(composer, 1944833623, new ActionCardContent(f, dpValue.value, this.showDetails, this.isCompact, this.contentColor, this.shape, this.label, this.isSelectable, this.columns, this.onClick, mutableState)), composer, 28038, 0);
+            }
+            CardHelper.Separator(composer, false, false, true, false);
+            CardHelper.Separator(composer, false, false, true, false);
+            composer.endReplaceableGroup(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

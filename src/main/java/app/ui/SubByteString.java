@@ -1,0 +1,50 @@
+package app.ui;
+
+public final class SubByteString extends ByteArrayString {
+    public final int length;
+    public final int offset;
+
+    public SubByteString(byte[] bArr, int i, int i2) {
+        super(bArr);
+        // This throws unless [i, i + i2) lies inside the array.
+        ByteArrayString.checkRange(i, i + i2, bArr.length);
+        this.offset = i;
+        this.length = i2;
+    }
+
+    @Override
+    public final byte byteAt(int i) {
+        int i2 = this.length;
+        // The OR is negative if i is negative or i is at or past length, so one test covers both
+        // bounds.
+        if (((i2 - (i + 1)) | i) < 0) {
+            if (i < 0) {
+                throw new ArrayIndexOutOfBoundsException(CardHelper.withIndex(i, "Index < 0: "));
+            }
+            throw new ArrayIndexOutOfBoundsException(ComposerOps.concat("Index > length: ", i, ", ", i2));
+        }
+        return this.bytes[this.offset + i];
+    }
+
+    @Override
+    public final void copyTo(int i, byte[] bArr) {
+        // Copies the first i bytes of the slice, starting at offset, into the start of bArr.
+        System.arraycopy(this.bytes, this.offset, bArr, 0, i);
+    }
+
+    @Override
+    public final int getOffset() {
+        return this.offset;
+    }
+
+    @Override
+    public final byte getInternal(int i) {
+        // Unlike byteAt, this does no bounds check.
+        return this.bytes[this.offset + i];
+    }
+
+    @Override
+    public final int size() {
+        return this.length;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+public final class SubcomposeState {
+
+    public final SubcomposeScope scope;
+    public final MeasureCallback measurePolicy;
+    public final MeasureCallback measureOnly;
+    public final MeasureCallback layoutOnly;
+    public SubcomposeLayout state;
+
+    public SubcomposeState(SubcomposeScope scope) {
+        this.scope = scope;
+        // The three callbacks share this state and differ only by mode: 2, 0 and 1.
+        measurePolicy = new MeasureCallback(this, 2);
+        measureOnly = new MeasureCallback(this, 0);
+        layoutOnly = new MeasureCallback(this, 1);
+    }
+
+    /**
+     * Throws IllegalArgumentException until state has been assigned.
+     */
+    public final SubcomposeLayout requireState() {
+        SubcomposeLayout layoutState = state;
+        if (layoutState != null) {
+            return layoutState;
+        }
+        throw new IllegalArgumentException("SubcomposeLayoutState is not attached to SubcomposeLayout".toString());
+    }
+}

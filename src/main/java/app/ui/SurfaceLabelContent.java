@@ -1,0 +1,58 @@
+package app.ui;
+
+import app.ui.CY;
+import app.ui.Jo;
+import app.ui.md;
+
+/**
+ * Restart lambda for Dispatcher2.drawText.
+ */
+public final class SurfaceLabelContent extends LambdaBase2 implements Jo {
+
+    public final String text;
+    public final ValueCallback color;
+    public final float alpha;
+    public final boolean enabled;
+    public final long fontSize;
+    public final long lineHeight;
+    public final boolean bold;
+    public final boolean italic;
+    public final boolean underline;
+    public final String fontFamily;
+    public final BoolCallback onClick;
+    public final int changedBits;
+    public final int defaultBits;
+
+    public SurfaceLabelContent(String text, ValueCallback color, float alpha, boolean enabled, long fontSize, long lineHeight, boolean bold, boolean italic, boolean underline, String fontFamily, BoolCallback onClick, int changedBits, int defaultBits) {
+        super(2);
+        this.text = text;
+        this.color = color;
+        this.alpha = alpha;
+        this.enabled = enabled;
+        this.fontSize = fontSize;
+        this.lineHeight = lineHeight;
+        this.bold = bold;
+        this.italic = italic;
+        this.underline = underline;
+        this.fontFamily = fontFamily;
+        this.onClick = onClick;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+    }
+
+    @Override
+    public Object j(Object a, Object b) {
+        md composer = (md) a;
+        ((Number) b).intValue();
+        // The low bit is forced on only for the changed word. The default bits are updated without
+        // it.
+        int changed = BundleMatcher.updateChangedFlags(changedBits | 1);
+        int defaultBits = BundleMatcher.updateChangedFlags(this.defaultBits);
+        String fontFamily = this.fontFamily;
+        BoolCallback onClick = this.onClick;
+        // Argument order must match drawText exactly. The three adjacent booleans and the two
+        // longs can swap without any type error.
+        Dispatcher2.drawText(text, color, alpha, enabled, fontSize, lineHeight, bold, italic, underline, fontFamily, onClick, composer, changed, defaultBits);
+        return CY.a;
+    }
+}

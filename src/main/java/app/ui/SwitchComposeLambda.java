@@ -1,0 +1,128 @@
+package app.ui;
+
+/**
+ * One class covers three different composable calls. The int kind chooses which call runs, and the
+ * Object-typed fields are cast back to that call's parameter types.
+ */
+public final class SwitchComposeLambda extends LambdaBase2 implements Function2 {
+    public final Object $label;
+    public final ComposeFunction3 $trailing;
+    public final boolean $visible;
+    public final int $$changed;
+    public final int $$default;
+    public final int kind;
+    public final Modifier2 $modifier;
+    public final Object $this_SwitchRow;
+    public final Object $options;
+    public final Object $style;
+
+    /**
+     * This constructor serves kinds 0 and 1. For those kinds, $label holds a String and
+     * $this_SwitchRow is a RowScope for kind 0 or a ModifierOps for kind 1.
+     */
+    public SwitchComposeLambda(Object $this_SwitchRow, boolean $visible, Modifier2 $modifier, OptionList $options, StyleSpec $style, String $label, ComposeFunction3 $trailing, int $$changed, int $$default, int i) {
+        super(2);
+        this.kind = i;
+        this.$this_SwitchRow = $this_SwitchRow;
+        this.$visible = $visible;
+        this.$modifier = $modifier;
+        this.$options = $options;
+        this.$style = $style;
+        this.$label = $label;
+        this.$trailing = $trailing;
+        this.$$changed = $$changed;
+        this.$$default = $$default;
+    }
+
+    /**
+     * This constructor always sets kind 2. Here $label holds a ComposeFunction3 and the state
+     * object sits in $this_SwitchRow, so these fields are reused with different types than in the
+     * other constructor.
+     */
+    public SwitchComposeLambda(ScopeOwner $state, Modifier2 $modifier, boolean $visible, ItemOptions $options, ValueState $style, ComposeFunction3 $trailing, ComposeFunction3 $label, int $$changed, int $$default) {
+        super(2);
+        this.kind = 2;
+        this.$this_SwitchRow = $state;
+        this.$modifier = $modifier;
+        this.$visible = $visible;
+        this.$options = $options;
+        this.$style = $style;
+        this.$trailing = $trailing;
+        this.$label = $label;
+        this.$$changed = $$changed;
+        this.$$default = $$default;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each branch casts fields according to the constructor that built it. A kind value that
+        // doesn't match the stored types would fail with a ClassCastException.
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) p1;
+                ((Number) p2).intValue();
+                // Bit 0 of the captured changed flags is set before normalising. This matches the
+                // other branches.
+                int changedFlags = BundleMatcher.updateChangedFlags(this.$$changed | 1);
+                int defaultsInt = this.$$default;
+                String label = (String) this.$label;
+                ComposeFunction3 $trailing = this.$trailing;
+                androidx.compose.animation.a.c(
+                        (RowScope) this.$this_SwitchRow,
+                        this.$visible,
+                        this.$modifier,
+                        (OptionList) this.$options,
+                        (StyleSpec) this.$style,
+                        label,
+                        $trailing,
+                        composer,
+                        changedFlags,
+                        defaultsInt
+                );
+                break;
+            case 1:
+                Composer composer2 = (Composer) p1;
+                ((Number) p2).intValue();
+                int changedFlags2 = BundleMatcher.updateChangedFlags(this.$$changed | 1);
+                int defaultsInt2 = this.$$default;
+                String label2 = (String) this.$label;
+                ComposeFunction3 $trailing2 = this.$trailing;
+                androidx.compose.animation.a.b(
+                        (ModifierOps) this.$this_SwitchRow,
+                        this.$visible,
+                        this.$modifier,
+                        (OptionList) this.$options,
+                        (StyleSpec) this.$style,
+                        label2,
+                        $trailing2,
+                        composer2,
+                        changedFlags2,
+                        defaultsInt2
+                );
+                break;
+            // Every kind other than 0 and 1 lands here. It expects the field layout written by the
+            // second constructor.
+            default:
+                Composer composer3 = (Composer) p1;
+                ((Number) p2).intValue();
+                int changedFlags3 = BundleMatcher.updateChangedFlags(this.$$changed | 1);
+                int defaultsInt3 = this.$$default;
+                ComposeFunction3 $trailing3 = this.$trailing;
+                ComposeFunction3 $value = (ComposeFunction3) this.$label;
+                SwitchPanel.show(
+                        (ScopeOwner) this.$this_SwitchRow,
+                        this.$modifier,
+                        this.$visible,
+                        (ItemOptions) this.$options,
+                        (ValueState) this.$style,
+                        $trailing3,
+                        $value,
+                        composer3,
+                        changedFlags3,
+                        defaultsInt3
+                );
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui;
+
+/**
+ * One class stands for several two-argument composable lambdas; id picks the body and target and
+ * captured are read according to it.
+ */
+public final class SwitchedLambdaFunction2 extends LambdaBase implements Function2 {
+
+    public final int id;
+    public final Object target;
+    public final int captured;
+
+    public SwitchedLambdaFunction2(Object object, int changed, int id) {
+        super(2);
+        this.id = id;
+        target = object;
+        captured = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int changed;
+        int flags;
+        switch (id) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                // Setting bit 0 of the captured change mask before it is passed on through
+                // updateChangedFlags.
+                changed = captured | 1;
+                flags = BundleMatcher.updateChangedFlags(changed);
+                BoxLayouts.box((Modifier2) target, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                changed = captured | 1;
+                flags = BundleMatcher.updateChangedFlags(changed);
+                ((ContentHolder) target).invoke(flags, composer);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                changed = captured | 1;
+                flags = BundleMatcher.updateChangedFlags(changed);
+                ((ContentSource) target).invoke(flags, composer);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                changed = captured | 1;
+                flags = BundleMatcher.updateChangedFlags(changed);
+                ((ContentFactory) target).invoke(flags, composer);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer composer = (Composer) obj;
+                changed = ((Number) obj2).intValue();
+                // When the change bits masked with 0xb equal 2 and the composer may skip, the
+                // group is skipped instead of recomposed.
+                if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // captured is an absolute index here; subtracting the range start gives the
+                    // position within the found slice, for example 7 in a range starting at 5
+                    // gives 2.
+                    SliceRange range = ((SlotOwner) this.target).state.slots.find(captured);
+                    int index = captured - range.startIndex;
+                    NodeOwner nodeOwner = (NodeOwner) range.data;
+                    nodeOwner.root.invoke(Marker.INSTANCE, index, composer, 6);
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Composer composer = (Composer) obj;
+                changed = ((Number) obj2).intValue();
+                if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    SlotBinding slotBinding = (SlotBinding) target;
+                    SliceRange range = slotBinding.state.intervals.find(captured);
+                    int index = captured - range.startIndex;
+                    Function4 sink = ((GroupHolder) range.data).sink;
+                    Integer boxedIndex = index;
+                    Integer boxedZero = 0;
+                    sink.invoke(slotBinding.key, boxedIndex, composer, boxedZero);
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                changed = captured | 1;
+                flags = BundleMatcher.updateChangedFlags(changed);
+                ComposeFunction3 composeFunction3 = (ComposeFunction3) target;
+                Dispatcher2.dispatch(composeFunction3, composer, flags);
+                return Unit.INSTANCE;
+            }
+            // Every id outside 0 to 6 falls through to this branch.
+            default: {
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                changed = captured | 1;
+                flags = BundleMatcher.updateChangedFlags(changed);
+                ((ContentNode) target).invoke(flags, composer);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

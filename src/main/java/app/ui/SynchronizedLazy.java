@@ -1,0 +1,53 @@
+package app.ui;
+
+import java.io.Serializable;
+
+/**
+ * The initializer runs at most once, under the lock. The volatile read lets later calls skip
+ * locking. If the initializer throws, the next call retries.
+ */
+public final class SynchronizedLazy implements Lazy, Serializable {
+    public BoolCallback initializer;
+    public volatile Object value;
+    public final Object lock;
+
+    public SynchronizedLazy(BoolCallback initializer) {
+        super();
+        this.initializer = initializer;
+        this.value = AlignmentFactory.UNINITIALIZED;
+        this.lock = this;
+    }
+
+    @Override
+    public final Object getValue() {
+        Object value = this.value;
+        AlignmentFactory uNINITIALIZED = AlignmentFactory.UNINITIALIZED;
+        if (value != uNINITIALIZED) {
+            return value;
+        }
+        synchronized (this.lock) {
+            value = this.value;
+            if (value == uNINITIALIZED) {
+                BoolCallback initializer = this.initializer;
+                Intrinsics.checkNotNull(initializer);
+                value = initializer.invoke();
+                this.value = value;
+                // Dropped after success so anything it captures can be collected.
+                this.initializer = null;
+            }
+            return value;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        String valueOf;
+        // Reading for display never forces initialization.
+        if (this.value != AlignmentFactory.UNINITIALIZED) {
+            valueOf = String.valueOf(this.getValue());
+        } else {
+            valueOf = "Lazy value not initialized yet.";
+        }
+        return valueOf;
+    }
+}

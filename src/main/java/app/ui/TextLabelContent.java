@@ -1,0 +1,38 @@
+package app.ui;
+
+import app.ui.CY;
+import app.ui.Jo;
+import app.ui.md;
+
+/**
+ * Restart lambda for AppScopes.drawLabel. The low changed bit is forced on before the flags are
+ * updated.
+ */
+public final class TextLabelContent extends LambdaBase2 implements Jo {
+
+    public final float width;
+    public final boolean visible;
+    public final String title;
+    public final String subtitle;
+    public final int changedBits;
+
+    public TextLabelContent(float width, boolean visible, String title, String subtitle, int changedBits) {
+        super(2);
+        this.width = width;
+        this.visible = visible;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public Object j(Object a, Object b) {
+        md composer = (md) a;
+        ((Number) b).intValue();
+        int changed = BundleMatcher.updateChangedFlags(changedBits | 1);
+        String title = this.title;
+        String subtitle = this.subtitle;
+        AppScopes.drawLabel(width, visible, title, subtitle, composer, changed);
+        return CY.a;
+    }
+}

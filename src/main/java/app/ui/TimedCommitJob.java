@@ -1,0 +1,37 @@
+package app.ui;
+
+/**
+ * A coroutine body that pushes one stored long into a ColorScheme.
+ */
+public final class TimedCommitJob extends LambdaBase implements Function2 {
+    public final long value;
+    public final ColorScheme target;
+
+    public TimedCommitJob(long j, ColorScheme colorScheme, Continuation continuation) {
+        super(2, continuation);
+        this.value = j;
+        this.target = colorScheme;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh copy bound to the given continuation and runs it at once.
+        TimedCommitJob q = (TimedCommitJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        q.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TimedCommitJob(this.value, this.target, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resumed result holds a failure, so update then does not run.
+        ErrorReporter.throwOnFailure(obj);
+        this.target.update(this.value);
+        return Unit.INSTANCE;
+    }
+}

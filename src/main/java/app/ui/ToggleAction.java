@@ -1,0 +1,67 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * One action class for several call sites. index picks the variant, and all variants call
+ * stepPreset with the same arguments apart from the final boolean.
+ */
+public final class ToggleAction extends LambdaBase2 implements BoolCallback {
+    public final int index;
+    public final boolean active;
+    public final List items;
+    public final int limit;
+    public final BoolCallback onSelect;
+    public final BoolCallback onCancel;
+    public final MapValue config;
+    public final int mode;
+    public final ValueCallback handler;
+    public final ModifierSource state;
+
+    public ToggleAction(boolean z, List list, int i, BoolCallback boolCallback, BoolCallback boolCallback2, MapValue mapValue, int i2, ValueCallback valueCallback, ModifierSource modifierSource, int i3) {
+        super(0);
+        // index is stored first but plays no part in the other fields. It is only read in run.
+        this.index = i3;
+        this.state = modifierSource;
+        this.handler = valueCallback;
+        this.mode = i2;
+        this.active = z;
+        this.items = list;
+        this.limit = i;
+        this.onSelect = boolCallback;
+        this.onCancel = boolCallback2;
+        this.config = mapValue;
+    }
+
+    @Override
+    public final Object run() {
+        // Even indices 0–6 pass false and odd indices pass true. Any index outside 0–6, including
+        // negatives, takes default and passes true.
+        switch (this.index) {
+            case 0:
+                RadioLayout.stepPreset(this.active, this.items, this.limit, this.onSelect, this.onCancel, this.config, this.mode, this.handler, this.state, false);
+                return Unit.INSTANCE;
+            case 1:
+                RadioLayout.stepPreset(this.active, this.items, this.limit, this.onSelect, this.onCancel, this.config, this.mode, this.handler, this.state, true);
+                return Unit.INSTANCE;
+            case 2:
+                RadioLayout.stepPreset(this.active, this.items, this.limit, this.onSelect, this.onCancel, this.config, this.mode, this.handler, this.state, false);
+                return Unit.INSTANCE;
+            case 3:
+                RadioLayout.stepPreset(this.active, this.items, this.limit, this.onSelect, this.onCancel, this.config, this.mode, this.handler, this.state, true);
+                return Unit.INSTANCE;
+            case 4:
+                RadioLayout.stepPreset(this.active, this.items, this.limit, this.onSelect, this.onCancel, this.config, this.mode, this.handler, this.state, false);
+                return Unit.INSTANCE;
+            case 5:
+                RadioLayout.stepPreset(this.active, this.items, this.limit, this.onSelect, this.onCancel, this.config, this.mode, this.handler, this.state, true);
+                return Unit.INSTANCE;
+            case 6:
+                RadioLayout.stepPreset(this.active, this.items, this.limit, this.onSelect, this.onCancel, this.config, this.mode, this.handler, this.state, false);
+                return Unit.INSTANCE;
+            default:
+                RadioLayout.stepPreset(this.active, this.items, this.limit, this.onSelect, this.onCancel, this.config, this.mode, this.handler, this.state, true);
+                return Unit.INSTANCE;
+        }
+    }
+}

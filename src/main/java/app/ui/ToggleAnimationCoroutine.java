@@ -1,0 +1,47 @@
+package app.ui;
+
+/**
+ * Coroutine body that collapses the expanded state. In ALL mode it also selects the station and
+ * sets scale to its full fraction.
+ */
+public final class ToggleAnimationCoroutine extends LambdaBase implements Function2 {
+
+    public final ElementKind mode;
+    public final LayoutTuning station;
+    public final ModifierSource expanded;
+    public final ModifierSource selectedStation;
+    public final RangeConfig scale;
+
+    public ToggleAnimationCoroutine(ElementKind elementKind, LayoutTuning layoutTuning, ModifierSource modifierSource, ModifierSource modifierSource2, RangeConfig rangeConfig, Continuation continuation) {
+        super(2, continuation);
+        this.mode = elementKind;
+        this.station = layoutTuning;
+        this.expanded = modifierSource;
+        this.selectedStation = modifierSource2;
+        this.scale = rangeConfig;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ToggleAnimationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each invocation gets a fresh instance that carries the same captured values.
+        return new ToggleAnimationCoroutine(this.mode, this.station, this.expanded, this.selectedStation, this.scale, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure result passed in on resume is rethrown before any state is changed.
+        ErrorReporter.throwOnFailure(obj);
+        this.expanded.setValue(Boolean.FALSE);
+        // In every other mode the selected station and scale keep their current values.
+        if (this.mode == ElementKind.ALL) {
+            this.selectedStation.setValue(this.station);
+            this.scale.setFraction(1.0f);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,163 @@
+package app.ui;
+
+import java.util.ArrayList;
+
+import app.ui.BS;
+import app.ui.CY;
+import app.ui.Gm;
+import app.ui.H20;
+import app.ui.J6;
+import app.ui.JE;
+import app.ui.JN;
+import app.ui.Jn;
+import app.ui.Jo;
+import app.ui.Jy;
+import app.ui.KN;
+import app.ui.ME;
+import app.ui.NE;
+import app.ui.Q6;
+import app.ui.RE;
+import app.ui.RV;
+import app.ui.Vc;
+import app.ui.Wx;
+import app.ui.Xj;
+import app.ui.Yb;
+import app.ui.aW;
+import app.ui.cF;
+import app.ui.dd;
+import app.ui.ed;
+import app.ui.fY;
+import app.ui.fq;
+import app.ui.g8;
+import app.ui.h4;
+import app.ui.hB;
+import app.ui.jq;
+import app.ui.kq;
+import app.ui.l4;
+import app.ui.md;
+import app.ui.oR;
+import app.ui.pA;
+import app.ui.sA;
+import app.ui.tZ;
+import app.ui.ud;
+import app.ui.vs;
+import app.ui.zr;
+
+public final class ToggleRowContent extends vs implements Jo {
+    public final float scale;
+    public final ElementKind item;
+    public final long labelColor;
+    public final long iconColor;
+    public final hB expanded;
+
+    public ToggleRowContent(float f, ElementKind es, long l1, long l2, hB b) {
+        super(2);
+        this.scale = f;
+        this.item = es;
+        this.labelColor = l1;
+        this.iconColor = l2;
+        this.expanded = b;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        md composer = (md) obj;
+        int intValue = ((Number) obj2).intValue();
+        // When bits 0..3 of the flags equal 2 (no inputs changed) and the composer allows
+        // skipping, the row is skipped and its previous output is kept.
+        if ((intValue & 11) == 2 && composer.G()) {
+            composer.U();
+        } else {
+            pA modifierCompanion = pA.b;
+            // Only horizontal padding is applied, 12 per unit of scale; at scale 1.5 that is 18 on
+            // each side.
+            sA PaddingModifier$default = androidx.compose.foundation.layout.c.i(modifierCompanion, this.scale * 12.0f, 0.0f, 2);
+            g8 verticalAlignment = Xj.t;
+            composer.Z(693286680);
+            Jy rememberSpacing = JN.a(Q6.a, verticalAlignment, composer);
+            composer.Z(-1323940314);
+            int compositeKeyHash = composer.P;
+            cF currentScope = composer.p();
+            ed.c.getClass();
+            ud constructor = dd.b;
+            Vc N = Gm.N(PaddingModifier$default);
+            // Emitting a node needs an applier of type J6; any other applier fails here and the
+            // rest of the body never runs.
+            if (!(composer.a instanceof J6)) {
+                H20.B();
+                throw null;
+            }
+            composer.c0();
+            if (composer.O) {
+                composer.o(constructor);
+            } else {
+                composer.o0();
+            }
+            aW.q(rememberSpacing, composer, dd.e);
+            aW.q(currentScope, composer, dd.d);
+            h4 composeNodeUpdater = dd.f;
+            // The key hash is written again only when the node is new or the stored hash differs,
+            // so a recomposition with the same hash costs no write.
+            if (composer.O || !zr.f(composer.P(), Integer.valueOf(compositeKeyHash))) {
+                l4.t(compositeKeyHash, composer, compositeKeyHash, composeNodeUpdater);
+            }
+            l4.s(0, N, new oR(composer), composer, 2058660585);
+            KN rowScope = KN.a;
+            String str = this.item.label;
+            sA weightImpl = KN.a(rowScope, 1.0f);
+            long sp = SettingKeyFactory.toSp(13.5f, this.scale);
+            Jn fontWeight = Jn.n;
+            // The label is drawn at 94% of labelColor's alpha; the 1 and 2 passed here are assumed
+            // to be the line limit and the overflow mode.
+            RV.b(str, weightImpl, Yb.b(0.94f, this.labelColor), sp, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 196608, 3120, 120784);
+            // The expand/collapse icons are built once and cached.
+            kq icon;
+            // The icon follows the state value read at this point, so each change of expanded
+            // recomposes this row with the other icon.
+            if ((Boolean) this.expanded.getValue()) {
+                icon = fY.x;
+                if (icon == null) {
+                    jq builder = new jq(false, "Filled.ExpandLess");
+                    int fillType = tZ.a;
+                    BS fill = new BS(Yb.b);
+                    ArrayList list = new ArrayList<>(32);
+                    list.add(new NE(12.0F, 8.0F));
+                    list.add(new RE(-6.0F, 6.0F));
+                    list.add(new RE(1.41F, 1.41F));
+                    list.add(new ME(12.0F, 10.83F));
+                    list.add(new RE(4.59F, 4.58F));
+                    list.add(new ME(18.0F, 14.0F));
+                    list.add(JE.b);
+                    jq.a(builder, list, fill);
+                    icon = builder.b();
+                    // The cache lives in a static field, so every row shares one built icon and it
+                    // is built on first use only.
+                    fY.x = icon;
+                }
+            } else {
+                icon = H20.w;
+                if (icon == null) {
+                    jq builder = new jq(false, "Filled.ExpandMore");
+                    int fillType = tZ.a;
+                    BS fill = new BS(Yb.b);
+                    ArrayList list = new ArrayList<>(32);
+                    list.add(new NE(16.59F, 8.59F));
+                    list.add(new ME(12.0F, 13.17F));
+                    list.add(new ME(7.41F, 8.59F));
+                    list.add(new ME(6.0F, 10.0F));
+                    list.add(new RE(6.0F, 6.0F));
+                    list.add(new RE(6.0F, -6.0F));
+                    list.add(JE.b);
+                    jq.a(builder, list, fill);
+                    icon = builder.b();
+                    H20.w = icon;
+                }
+            }
+            // The icon is a square of 20 per unit of scale, tinted with iconColor.
+            fq.a(icon, "Все элементы", androidx.compose.foundation.layout.d.j(modifierCompanion, this.scale * 20.0f), this.iconColor, composer, 3120, 0);
+            // This closes every group and node opened above; it must stay paired with those opens.
+            Wx.p(composer, false, true, false, false);
+        }
+        return CY.a;
+    }
+}

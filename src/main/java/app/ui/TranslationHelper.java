@@ -1,0 +1,88 @@
+package app.ui;
+
+import android.os.Build;
+import android.os.Looper;
+import android.util.LongSparseArray;
+import android.view.translation.TranslationRequestValue;
+import android.view.translation.TranslationResponseValue;
+import android.view.translation.ViewTranslationRequest;
+import android.view.translation.ViewTranslationResponse;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * Builds one translation request per node that has text, and applies translated text back through
+ * each node's set-text action.
+ */
+public final class TranslationHelper {
+
+    public static final TranslationHelper INSTANCE = new TranslationHelper();
+
+    /**
+     * Each id is truncated to int to look up its node state. Ids with no state, no data or no text
+     * produce no request.
+     */
+    public final void buildTranslationRequests(ViewOwner owner, long[] ids, int[] types,
+                                               Consumer<ViewTranslationRequest> requestsCollector) {
+        for (long id : ids) {
+            int[] actionIds = ViewOwner.ACTION_IDS;
+            int token = (int) id;
+            TranslationState state = (TranslationState) owner.states().get(token);
+            if (state == null) continue;
+            TranslationData data = state.data;
+            if (data == null) continue;
+            TranslationUtils.prepare();
+            ViewTranslationRequest.Builder builder = TranslationUtils.newRequestBuilder(
+                    owner.view.getAutofillId(), data.autofillId);
+            List texts = (List) ComposeUtils.getOrNull(data.config, SemanticsPropertyKeys.TEXT);
+            // A node with several text entries sends them as one value joined by newlines; for
+            // example ["a", "b"] becomes "a\nb".
+            String textValue = texts != null ? CommonUtils.joinToString(texts, "\n") : null;
+            if (textValue == null) continue;
+            TranslationUtils.setValue(builder, TranslationRequestValue.forText(new TextPayload(textValue, null, null, null)));
+            requestsCollector.accept(builder.build());
+        }
+    }
+
+    public final void deliverOnMainThread(ViewOwner owner, LongSparseArray<ViewTranslationResponse> responses) {
+        // View translation exists only from API 31, so on older releases the responses are
+        // dropped.
+        if (Build.VERSION.SDK_INT < 31) return;
+        // Responses are applied on the main thread. From any other thread they are posted to the
+        // view's queue.
+        if (CoreUtils.areEqual(Looper.getMainLooper().getThread(), Thread.currentThread())) {
+            applyResponses(owner, responses);
+        } else {
+            owner.view.post(new TranslationTask(owner, 0, responses));
+        }
+    }
+
+    // Hands each translated text to the text-replacing action of its node.
+    public static void applyResponses(ViewOwner owner, LongSparseArray<ViewTranslationResponse> responses) {
+        // A response is skipped when it has no value or text, or when its node has no state, data
+        // or set-text action.
+        for (int i = 0; i < responses.size(); i++) {
+            long key = responses.keyAt(i);
+            ViewTranslationResponse resp = responses.get(key);
+            if (resp == null) continue;
+            TranslationResponseValue value = TranslationUtils.extractValue(resp);
+            if (value == null) continue;
+            CharSequence text = value.getText();
+            if (text == null) continue;
+            int[] actionIds = ViewOwner.ACTION_IDS;
+            int token = (int) key;
+            TranslationState state = (TranslationState) owner.states().get(token);
+            if (state == null) continue;
+            TranslationData data = state.data;
+            if (data == null) continue;
+            AccessibilityKey setTextKey = SemanticsActionKeys.SET_TEXT;
+            SemanticsConfigurationValue cfgValue = (SemanticsConfigurationValue)
+                    ComposeUtils.getOrNull(data.config, setTextKey);
+            if (cfgValue == null) continue;
+            ValueCallback fn = (ValueCallback) cfgValue.value;
+            if (fn == null) continue;
+            Boolean ok = (Boolean) fn.invoke(new TextPayload(text.toString(), null, null, null));
+        }
+    }
+}

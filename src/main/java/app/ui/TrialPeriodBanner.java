@@ -1,0 +1,147 @@
+package app.ui;
+
+/**
+ * Composable banner row holding a tinted dot, a fixed label, a thin divider, the description and a
+ * clickable button with fixed text. Every size is multiplied by scale.
+ */
+public final class TrialPeriodBanner extends ArityLambda implements Invokable2 {
+    public final float scale;
+    public final long tint;
+    public final long textColor;
+    public final String description;
+    public final boolean isHighlighted;
+    public final BoolCallback shape;
+
+    public TrialPeriodBanner(float $scale, long $tint, long $textColor, String $description, boolean $isHighlighted, BoolCallback $shape) {
+        super(2);
+        scale = $scale;
+        tint = $tint;
+        textColor = $textColor;
+        description = $description;
+        isHighlighted = $isHighlighted;
+        shape = $shape;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ComposerState composer = (ComposerState) p1;
+        // Masked with 0xb, a value of 2 means no argument changed. If the composer can skip, the
+        // whole body is skipped.
+        if ((((Number) p2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            float scale = this.scale;
+            float vertical = 3.0F * scale;
+            // The first padding value is 10×scale and the other three are 3×scale. At scale 1.5
+            // that gives 15 and 4.5.
+            Modifier2 rowModifier = androidx.compose.foundation.layout.c.j(base, 10.0F * scale, vertical, vertical, vertical);
+            VerticalAlignmentValue rowAlignment = AlignmentValues.ROW_ALIGNMENT;
+            // Group keys are constants and must stay stable and in order, or groups will not match
+            // between compositions. Every start call needs a matching end.
+            composer.startReplaceableGroup(693286680);
+            LayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.ROW_ARRANGEMENT, rowAlignment, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = composer.compoundKeyHash;
+            ApplierScope locals = composer.currentCompositionLocalScope();
+            NodeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
+            ComposableFn rowContent = ComposeUtils.materializerOf(rowModifier);
+            // Creating nodes needs an ApplierBase applier; otherwise invalidApplier throws.
+            boolean validApplier = composer.applier instanceof ApplierBase;
+            if (!validApplier) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.createNode();
+            // A new node is created only while inserting. Otherwise the existing node is reused.
+            if (composer.inserting) {
+                composer.createNodeWith(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeUpdater setPolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
+            ComposerSetter.set(rowPolicy, composer, setPolicy);
+            ComposeNodeUpdater setLocals = ComposeNodeFactory.SET_LOCALS;
+            ComposerSetter.set(locals, composer, setLocals);
+            ComposeNodeUpdater setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
+            // The key hash is written only on insertion or when it differs from the remembered
+            // one.
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposerOps.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            rowContent.invoke(new LayoutNodeRef(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            Modifier2 dotModifier = CoreUtils.clip(androidx.compose.foundation.layout.d.j(base, 5.0F * scale), ShapeValues.CIRCLE);
+            long tint = this.tint;
+            // The dot uses 62% alpha of tint. The label, divider and description use 48%, 8% and
+            // 72% of textColor, and the button text uses 78% of tint.
+            long dotColor = ColorValues.withAlpha(0.62F, tint);
+            OutlineShape rectangle = ShapeDefaults.RECTANGLE;
+            BoxLayouts.box(androidx.compose.foundation.a.b(dotModifier, dotColor, rectangle), composer, 0);
+            float gap = 7.0F * scale;
+            CommonUtils.spacer(composer, androidx.compose.foundation.layout.d.m(base, gap));
+            long labelSize = ActionBars.scaledTextSize(11.2F, scale);
+            FontWeightValue labelWeight = FontWeightValue.LABEL;
+            long textColor = this.textColor;
+            TextComposable.text("Пробный период", null,
+                    ColorValues.withAlpha(0.48F, textColor), labelSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196614,
+                    3072, 122834);
+            CommonUtils.spacer(composer, androidx.compose.foundation.layout.d.m(base, gap));
+            // Divider bar, 1×scale by 16×scale.
+            BoxLayouts.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.m(base,
+                    1.0F * scale), 16.0F * scale), ColorValues.withAlpha(0.08F, textColor), rectangle), composer, 0);
+            CommonUtils.spacer(composer, androidx.compose.foundation.layout.d.m(base, gap));
+            long descriptionSize = ActionBars.scaledTextSize(11.8F, scale);
+            FontWeightValue emphasisWeight = FontWeightValue.EMPHASIS;
+            long descriptionColor = ColorValues.withAlpha(0.72F, textColor);
+            TextComposable.text(this.description, null, descriptionColor, descriptionSize, null, emphasisWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196608, 3072,
+                    122834);
+            float buttonGap = 8.0F * scale;
+            CommonUtils.spacer(composer, androidx.compose.foundation.layout.d.m(base, buttonGap));
+            // A highlighted banner gets a slightly stronger button background: 5.5% alpha instead
+            // of 4%.
+            Modifier2 buttonBackground = androidx.compose.foundation.a.b(CoreUtils.clip(base, ShapeValues.rounded(buttonGap)),
+                    ColorValues.withAlpha(this.isHighlighted ? 0.055F : 0.04F, textColor), rectangle);
+            composer.startReplaceableGroup(158134245);
+            // The interaction source is created only when the slot is empty, on first composition,
+            // and is remembered afterwards.
+            Object remembered = composer.rememberedValue();
+            InteractionTracker interactionSource = (InteractionTracker) (remembered == ComposerConstants.EMPTY
+                    ? ComposerOps.createInteractionSource(composer) : remembered);
+            composer.endReplaceableGroup(false);
+            Modifier2 buttonModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.a.d(buttonBackground, interactionSource, null, false, null,
+                    this.shape, 28), 9.0F * scale, gap);
+            AlignmentValue boxAlignment = AlignmentValues.BOX_ALIGNMENT;
+            composer.startReplaceableGroup(733328855);
+            LayoutPolicy boxPolicy = BoxLayouts.rememberBoxPolicy(boxAlignment, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int boxKeyHash = composer.compoundKeyHash;
+            ApplierScope boxLocals = composer.currentCompositionLocalScope();
+            ComposableFn boxContent = ComposeUtils.materializerOf(buttonModifier);
+            if (!validApplier) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.createNode();
+            if (composer.inserting) {
+                composer.createNodeWith(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetter.set(boxPolicy, composer, setPolicy);
+            ComposerSetter.set(boxLocals, composer, setLocals);
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                ComposerOps.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            ComposerOps.materialize(0, boxContent, new LayoutNodeRef(composer), composer, 2058660585);
+            long buttonTextSize = ActionBars.scaledTextSize(11.2F, scale);
+            TextComposable.text("Активировать", null, ColorValues.withAlpha(0.78F, tint), buttonTextSize,
+                    null, emphasisWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196614, 3072, 122834);
+            // These two calls close the box and row groups opened above, and must stay balanced
+            // with them.
+            CardHelper.endGroups(composer, false, true, false, false);
+            CardHelper.endGroups(composer, false, true, false, false);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

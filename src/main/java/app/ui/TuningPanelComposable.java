@@ -1,0 +1,33 @@
+package app.ui;
+
+/**
+ * A restart lambda that recomposes the panel with the same captured arguments.
+ */
+public final class TuningPanelComposable extends LambdaBase2 implements Function2 {
+    public final float scale;
+    public final boolean enabled;
+    public final IconVector icon;
+    public final String title;
+    public final String subtitle;
+    public final BoolCallback onClick;
+    public final int changed;
+
+    public TuningPanelComposable(float scale, boolean enabled, IconVector icon, String title, String subtitle, BoolCallback onClick, int changed) {
+        super(2);
+        this.scale = scale;
+        this.enabled = enabled;
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        AppScopes.panel(this.scale, this.enabled, this.icon, this.title, this.subtitle, this.onClick, composer, BundleMatcher.updateFlags(this.changed | 1));
+        return Unit.instance;
+    }
+}

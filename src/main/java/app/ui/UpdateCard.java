@@ -1,0 +1,386 @@
+package app.ui;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+/**
+ * Two layouts share this class, and the constructor picks one. Variant 0 draws a single row with
+ * an icon, the version text and a button. Variant 1 draws a centred column with an info icon, a
+ * title, body text and action buttons. The type held in action depends on the variant, so each
+ * branch casts it differently.
+ */
+public final class UpdateCard extends LambdaBase2 implements Function2 {
+    public final int variant;
+    public final float density;
+    public final long accentColor;
+    public final long textColor;
+    public final String version;
+    public final String updateText;
+    public final boolean highlighted;
+    public final BoolCallback onClick;
+    public final boolean disabled;
+    public final Object action;
+
+    /**
+     * Variant 1 constructor. action holds onCheck and is cast to BoolCallback later, but only when
+     * disabled is true.
+     */
+    public UpdateCard(float f, long accentColor, long textColor, String str, String str2, boolean z, BoolCallback onUpdate, boolean disabled, BoolCallback onCheck) {
+        super(2);
+        this.variant = 1;
+        this.density = f;
+        this.accentColor = accentColor;
+        this.textColor = textColor;
+        this.version = str;
+        this.updateText = str2;
+        this.highlighted = z;
+        this.onClick = onUpdate;
+        this.disabled = disabled;
+        this.action = onCheck;
+    }
+
+    /**
+     * Variant 0 constructor. action holds the Context that the press handler on the text column is
+     * built with.
+     */
+    public UpdateCard(float f, long accentColor, boolean z, boolean disabled, BoolCallback boolCallback, long textColor, Context context, String str, String str2) {
+        super(2);
+        this.variant = 0;
+        this.density = f;
+        this.accentColor = accentColor;
+        this.highlighted = z;
+        this.disabled = disabled;
+        this.onClick = boolCallback;
+        this.textColor = textColor;
+        this.action = context;
+        this.version = str;
+        this.updateText = str2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        Object action = this.action;
+        long textColor = this.textColor;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        switch (variant) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                // If the changed flags show nothing new and the composer allows skipping, the
+                // earlier output is kept and no node below is touched.
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.skipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    FillElement fillMaxSize = androidx.compose.foundation.layout.d.a;
+                    float density = this.density;
+                    // This scaled padding is also used as the icon box corner radius and the
+                    // spacer width. At density 2 it is 28.
+                    float horizontalPadding = 14.0f * density;
+                    Modifier2 rowModifier = androidx.compose.foundation.layout.c.h(fillMaxSize, horizontalPadding, 12.0f * density);
+                    VerticalAlignment verticalAlignment = AlignmentFactory.horizontalBiasCenter;
+                    // Group keys and their order must stay the same between compositions, or
+                    // stored state cannot be matched to this call.
+                    composer.startGroup(693286680);
+                    MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignment.arrangeStart, verticalAlignment, composer);
+                    composer.startGroup(-1323940314);
+                    int keyHash = composer.compoundKeyHash;
+                    ApplierScope locals = composer.currentApplierScope();
+                    ComposeNodes.constructor.getClass();
+                    DefaultValueFactory defaultValueFactory = ComposeNodeFactory.create;
+                    ComposableFn rowContent = BundleMatcher.materializerOf(rowModifier);
+                    // This is checked once, and the result guards every nested node below in this
+                    // branch.
+                    boolean validApplier = composer.applier instanceof ApplierMarker;
+                    if (!validApplier) {
+                        StringDecoder.invalidApplier();
+                        // This line runs only if the call above returns. Throwing null raises a
+                        // NullPointerException.
+                        throw null;
+                    }
+                    composer.startNode();
+                    // A new node is created on the first composition. Later passes reuse the
+                    // existing node.
+                    if (composer.inserting) {
+                        composer.createNode(defaultValueFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeNodeUpdater setPolicy = ComposeNodeFactory.setMeasurePolicy;
+                    ComposerSetter.set(rowPolicy, composer, setPolicy);
+                    ComposeNodeUpdater setLocals = ComposeNodeFactory.setLocals;
+                    ComposerSetter.set(locals, composer, setLocals);
+                    ComposeNodeUpdater setKeyHash = ComposeNodeFactory.setKeyHash;
+                    // The key hash is written on insert, or when the stored slot value differs.
+                    if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
+                        ComposerOps.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    ComposerOps.materialize(0, rowContent, new LayoutNodeRef(composer), composer, 2058660585);
+                    RowScope rowScope = RowScope.INSTANCE;
+                    Modifier2 iconBoxSize = androidx.compose.foundation.layout.d.j(modifierCompanion, 42.0f * density);
+                    // A highlighted card gets a stronger tint behind the icon.
+                    float alpha = this.highlighted ? 0.17f : 0.1f;
+                    long accentColor = this.accentColor;
+                    Modifier2 iconBox = androidx.compose.foundation.a.b(iconBoxSize, ColorDefaults.withAlpha(alpha, accentColor), CornerShapes.roundedCorners(horizontalPadding));
+                    BoxAlignment boxAlignment = AlignmentFactory.center;
+                    composer.startGroup(733328855);
+                    MeasurePolicy boxPolicy = BoxMeasurePolicy.rememberBoxPolicy(boxAlignment, false, composer);
+                    composer.startGroup(-1323940314);
+                    int boxKeyHash = composer.compoundKeyHash;
+                    ApplierScope boxLocals = composer.currentApplierScope();
+                    ComposableFn boxContent = BundleMatcher.materializerOf(iconBox);
+                    if (!validApplier) {
+                        StringDecoder.invalidApplier();
+                        throw null;
+                    }
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(defaultValueFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerSetter.set(boxPolicy, composer, setPolicy);
+                    ComposerSetter.set(boxLocals, composer, setLocals);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), boxKeyHash)) {
+                        ComposerOps.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                    }
+                    boxContent.invoke(new LayoutNodeRef(composer), composer, 0);
+                    composer.startGroup(2058660585);
+                    IconPainter.draw(IconVector.updateIcon(), null, androidx.compose.foundation.layout.d.j(modifierCompanion, 22.0f * density), accentColor, composer, 48, 0);
+                    CardHelper.endGroups(composer, false, true, false, false);
+                    ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifierCompanion, horizontalPadding));
+                    // Presses on the text column are handled with the Context kept in action, so
+                    // this branch depends on the variant 0 constructor.
+                    Modifier2 textColumn = VisibilityRules.pointerInput(RowScope.weight(rowScope, 1.0f), unit, new PressLambda((Context) action, null));
+                    composer.startGroup(-483455358);
+                    MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumnPolicy(Alignment.arrangeTop, AlignmentFactory.start, composer);
+                    composer.startGroup(-1323940314);
+                    int columnKeyHash = composer.compoundKeyHash;
+                    ApplierScope columnLocals = composer.currentApplierScope();
+                    ComposableFn columnContent = BundleMatcher.materializerOf(textColumn);
+                    if (!validApplier) {
+                        StringDecoder.invalidApplier();
+                        throw null;
+                    }
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(defaultValueFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerSetter.set(columnPolicy, composer, setPolicy);
+                    ComposerSetter.set(columnLocals, composer, setLocals);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), columnKeyHash)) {
+                        ComposerOps.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    }
+                    ComposerOps.materialize(0, columnContent, new LayoutNodeRef(composer), composer, 2058660585);
+                    String str = this.version;
+                    // A version that isBlank reports as blank is shown as a dash instead of an
+                    // empty label.
+                    String versionText = "Версия ".concat(StringUtils2.isBlank(str) ? "—" : str);
+                    long versionSize = BundleMatcher.scaledSp(15.2f, density);
+                    FontWeight titleWeight = FontWeight.titleWeight;
+                    TextRenderer.text(versionText, null, ColorDefaults.withAlpha(0.94f, textColor), versionSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
+                    String str2 = this.updateText;
+                    // Only null falls back to the default subtitle. An empty string is shown as it
+                    // is.
+                    String subtitle = str2 == null ? "Обновления приложения" : str2;
+                    long subtitleSize = BundleMatcher.scaledSp(12.0f, density);
+                    TextRenderer.text(subtitle, null, ColorDefaults.withAlpha(0.64f, textColor), subtitleSize, null, null, null, 0L, null, null, BundleMatcher.scaledSp(15.5f, density), 2, false, 2, 0, null, null, composer, 0, 3120, 119794);
+                    ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifierCompanion, ComposerOps.endGroupsScaled(composer, false, true, false, false, 9.0f, density)));
+                    Modifier2 buttonSize = androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.d.e(modifierCompanion, 36.0f * density), 88.0f * density, 0.0f, 2);
+                    boolean disabled = this.disabled;
+                    // enabled drives the clickable state, and disabled drives the muted colours
+                    // below.
+                    boolean enabled = !disabled;
+                    composer.startGroup(-168410850);
+                    Object nextSlot = composer.nextSlot();
+                    // The interaction state is created on the first pass and read back from the
+                    // slot afterwards, so it survives recomposition.
+                    ValueState interactionState = (ValueState) (nextSlot == ComposerEmpty.EMPTY ? ComposerOps.rememberState(composer) : nextSlot);
+                    // This closes the group opened for the remembered state.
+                    composer.endGroup(false);
+                    Modifier2 button = androidx.compose.foundation.a.d(buttonSize, interactionState, null, enabled, null, onClick, 24);
+                    RoundedShape roundedCorners = CornerShapes.roundedCorners(11.0f * density);
+                    long buttonColor;
+                    // A disabled button uses a faint text-colour fill instead of the accent. Its
+                    // border is muted to match.
+                    if (disabled) {
+                        buttonColor = ColorDefaults.withAlpha(0.07f, textColor);
+                    } else {
+                        buttonColor = accentColor;
+                    }
+                    BorderLine border = ColorFactory.stroke(1.0f * density, disabled ? ColorDefaults.withAlpha(0.08f, textColor) : accentColor);
+                    float elevation = 0;
+                    // Both elevation slots are zero, so the button stays flat. The inner content
+                    // gets density, accent and disabled to style its label.
+                    SurfaceHelper.surface(button, roundedCorners, buttonColor, elevation, elevation, border, ComposeLambda2.composableLambda(composer, 371135568, new UpdateLambda(density, 0, accentColor, disabled)), composer, 12804096, 8);
+                    CardHelper.endGroups(composer, false, true, false, false);
+                }
+                return unit;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.skipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    float density = this.density;
+                    // Padding is 22 and 20 scaled units, for example 44 and 40 at density 2.
+                    Modifier2 columnModifier = androidx.compose.foundation.layout.c.h(modifierCompanion, 22.0f * density, 20.0f * density);
+                    HorizontalAlignment horizontalAlignment = AlignmentFactory.centerHorizontally;
+                    composer.startGroup(-483455358);
+                    MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumnPolicy(Alignment.arrangeTop, horizontalAlignment, composer);
+                    composer.startGroup(-1323940314);
+                    int keyHash = composer.compoundKeyHash;
+                    ApplierScope locals = composer.currentApplierScope();
+                    ComposeNodes.constructor.getClass();
+                    DefaultValueFactory defaultValueFactory = ComposeNodeFactory.create;
+                    ComposableFn columnContent = BundleMatcher.materializerOf(columnModifier);
+                    boolean validApplier = composer.applier instanceof ApplierMarker;
+                    if (!validApplier) {
+                        StringDecoder.invalidApplier();
+                        throw null;
+                    }
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(defaultValueFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeNodeUpdater setPolicy = ComposeNodeFactory.setMeasurePolicy;
+                    ComposerSetter.set(columnPolicy, composer, setPolicy);
+                    ComposeNodeUpdater setLocals = ComposeNodeFactory.setLocals;
+                    ComposerSetter.set(locals, composer, setLocals);
+                    ComposeNodeUpdater setKeyHash = ComposeNodeFactory.setKeyHash;
+                    if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
+                        ComposerOps.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    ComposerOps.materialize(0, columnContent, new LayoutNodeRef(composer), composer, 2058660585);
+                    float scale = this.density;
+                    Modifier2 iconSize = androidx.compose.foundation.layout.d.j(modifierCompanion, 48.0f * scale);
+                    // This value is also the height of the spacer between the body text and the
+                    // button row.
+                    float cornerRadius = 16.0f * scale;
+                    // The box is clipped to the rounded shape first and filled with the accent
+                    // after, so the fill follows the corners.
+                    Modifier2 clip = Intrinsics.clip(iconSize, CornerShapes.roundedCorners(cornerRadius));
+                    Alignment2 rectangle = ComposeLambda2.rectangle;
+                    Modifier2 iconBox = androidx.compose.foundation.a.b(clip, this.accentColor, rectangle);
+                    BoxAlignment boxAlignment = AlignmentFactory.center;
+                    composer.startGroup(733328855);
+                    MeasurePolicy boxPolicy = BoxMeasurePolicy.rememberBoxPolicy(boxAlignment, false, composer);
+                    composer.startGroup(-1323940314);
+                    int boxKeyHash = composer.compoundKeyHash;
+                    ApplierScope boxLocals = composer.currentApplierScope();
+                    ComposableFn boxContent = BundleMatcher.materializerOf(iconBox);
+                    if (!validApplier) {
+                        StringDecoder.invalidApplier();
+                        throw null;
+                    }
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(defaultValueFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerSetter.set(boxPolicy, composer, setPolicy);
+                    ComposerSetter.set(boxLocals, composer, setLocals);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), boxKeyHash)) {
+                        ComposerOps.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                    }
+                    ComposerOps.materialize(0, boxContent, new LayoutNodeRef(composer), composer, 2058660585);
+                    // the info icon vector is built once and cached
+                    VectorIcon infoIcon = CachedIcons.filledInfo;
+                    // The vector is built only when nothing is stored yet. After that, every call
+                    // reuses it.
+                    if (infoIcon == null) {
+                        IconBuilder builder = new IconBuilder(false, "Filled.Info");
+                        int fillType = PathDefaults.defaultFillType;
+                        SolidBrush brush = new SolidBrush(ColorDefaults.DEFAULT_COLOR);
+                        PathBuilder path = new PathBuilder(0);
+                        // There are three closed subpaths: a circle of radius 10 centred at (12,
+                        // 12), a 2 by 6 bar, and a 2 by 2 square above the bar.
+                        path.moveTo(12.0f, 2.0f);
+                        path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                        path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
+                        path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
+                        path.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
+                        path.close();
+                        path.moveTo(13.0f, 17.0f);
+                        path.horizontalLineToRelative(-2.0f);
+                        path.verticalLineToRelative(-6.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.verticalLineToRelative(6.0f);
+                        path.close();
+                        path.moveTo(13.0f, 9.0f);
+                        path.horizontalLineToRelative(-2.0f);
+                        path.lineTo(11.0f, 7.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.close();
+                        IconBuilder.addPath(builder, path.nodes, brush);
+                        // This stores the vector for later calls and also uses it now.
+                        infoIcon = CachedIcons.filledInfo = builder.build();
+                    }
+                    long iconColor = ColorDefaults.withAlpha(0.82f, textColor);
+                    IconPainter.draw(infoIcon, null, androidx.compose.foundation.layout.d.j(modifierCompanion, 26.0f * scale), iconColor, composer, 48, 0);
+                    ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, ComposerOps.endGroupsScaled(composer, false, true, false, false, 12.0f, scale)));
+                    long titleSize = ActionBars.scaledTextSize(18.0f, scale);
+                    FontWeight titleWeight = FontWeight.titleWeight;
+                    long titleColor = ColorDefaults.withAlpha(0.92f, textColor);
+                    TextSpanHolder titleAlign = new TextSpanHolder(3);
+                    TextRenderer.text(version, null, titleColor, titleSize, null, titleWeight, null, 0L, null, titleAlign, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130514);
+                    ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, 6.0f * scale));
+                    long bodySize = ActionBars.scaledTextSize(13.5f, scale);
+                    FontWeight bodyWeight = FontWeight.bodyWeight;
+                    long bodyColor = ColorDefaults.withAlpha(0.64f, textColor);
+                    long lineHeight = ActionBars.scaledTextSize(17.5f, scale);
+                    TextSpanHolder bodyAlign = new TextSpanHolder(3);
+                    TextRenderer.text(this.updateText, null, bodyColor, bodySize, null, bodyWeight, null, 0L, null, bodyAlign, lineHeight, 0, false, 0, 0, null, null, composer, 196608, 0, 129490);
+                    ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, cornerRadius));
+                    FillElement fillMaxSize = androidx.compose.foundation.layout.d.a;
+                    // Buttons in the row are spaced 10 scaled units apart.
+                    SpacedArrangement arrangement = new SpacedArrangement(10.0f * scale, new SpacingAlignment());
+                    composer.startGroup(693286680);
+                    MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(arrangement, AlignmentFactory.top, composer);
+                    composer.startGroup(-1323940314);
+                    int rowKeyHash = composer.compoundKeyHash;
+                    ApplierScope rowLocals = composer.currentApplierScope();
+                    ComposableFn rowContent = BundleMatcher.materializerOf(fillMaxSize);
+                    if (!validApplier) {
+                        StringDecoder.invalidApplier();
+                        throw null;
+                    }
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(defaultValueFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerSetter.set(rowPolicy, composer, setPolicy);
+                    ComposerSetter.set(rowLocals, composer, setLocals);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), rowKeyHash)) {
+                        ComposerOps.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    }
+                    ComposerOps.materialize(0, rowContent, new LayoutNodeRef(composer), composer, 2058660585);
+                    RowScope rowScope = RowScope.INSTANCE;
+                    boolean highlighted = this.highlighted;
+                    // The check button is always shown, and it calls onClick.
+                    ActionBars.actionButton(scale, 3078, 8, "Проверить", composer, this.onClick, rowScope, highlighted, false);
+                    // This group wraps the conditional button, so the slot layout stays aligned
+                    // whether the button appears or not.
+                    composer.startGroup(-1605456534);
+                    // The second button is added only when disabled is true. action must then hold
+                    // a BoolCallback, which only the variant 1 constructor stores.
+                    if (this.disabled) {
+                        ActionBars.actionButton(scale, 27654, 0, "SCAN", composer, (BoolCallback) action, rowScope, highlighted, true);
+                    }
+                    CardHelper.endGroups(composer, false, false, true, false);
+                    CardHelper.endGroups(composer, false, false, true, false);
+                    composer.endGroup(false);
+                }
+                return unit;
+            }
+        }
+    }
+}

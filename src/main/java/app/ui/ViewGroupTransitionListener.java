@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.view.ViewGroup;
+
+/**
+ * Listener that lifts layout suppression on the container as a transition starts, pauses or ends.
+ */
+public final class ViewGroupTransitionListener extends TransitionListenerBase {
+    public boolean attached = false;
+    public final ViewGroup container;
+
+    public ViewGroupTransitionListener(ViewGroup viewGroup) {
+        this.container = viewGroup;
+    }
+
+    @Override
+    public final void onTransitionStart(Transition transition) {
+        // Suppression is released at start only while the listener is not yet attached, i.e.
+        // before any end was seen.
+        if (!this.attached) {
+            ViewUtils.setLayoutSuppressed(this.container, false);
+        }
+        transition.removeListener(this);
+    }
+
+    @Override
+    public final void onTransitionPause() {
+        ViewUtils.setLayoutSuppressed(this.container, false);
+    }
+
+    @Override
+    public final void onTransitionResume() {
+        ViewUtils.setLayoutSuppressed(this.container, true);
+    }
+
+    @Override
+    public final void onTransitionEnd(Transition transition) {
+        // The end of a transition marks the listener attached, so later starts leave suppression
+        // as it is.
+        ViewUtils.setLayoutSuppressed(this.container, false);
+        this.attached = true;
+    }
+}

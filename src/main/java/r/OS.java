@@ -1,0 +1,53 @@
+package r;
+
+import app.ui.AnimationValue;
+import app.ui.ComposerOps;
+import app.ui.SingleArgFunction;
+import app.ui.VectorizedSpec;
+
+/**
+ * Animation spec holder with parameters a and b and an optional value c that the scope converts.
+ */
+public final class OS implements Ul {
+    public final float a;
+    public final float b;
+    public final Object c;
+
+    public OS(float a, float b, Object c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+
+    public OS(int defaultsMask, Object obj) {
+        // Uses 1.0 and 1500.0 as defaults, and bit 4 in the mask drops obj to null.
+        this(1.0f, 1500.0f, (defaultsMask & 4) != 0 ? null : obj);
+    }
+
+    @Override
+    public final VectorizedSpec a(eY animationScope) {
+        Object obj = this.c;
+        // A null c skips the conversion and passes null onward.
+        AnimationValue animationValue = obj == null ? null : (AnimationValue) ((SingleArgFunction) animationScope.j).invoke(obj);
+        return new oy(this.a, this.b, animationValue);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof OS) {
+            OS other = (OS) obj;
+            // Floats are compared with ==, so NaN values never compare equal.
+            if (other.a == this.a && other.b == this.b && zr.f(other.c, this.c)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        Object obj = this.c;
+        int hashCode = obj != null ? obj.hashCode() : 0;
+        return Float.hashCode(this.b) + ComposerOps.mixFloatHash(this.a, hashCode * 31, 31);
+    }
+}
