@@ -2,8 +2,8 @@ package r;
 
 import app.ui.AnimationValue;
 import app.ui.ComposerOps;
-import app.ui.SingleArgFunction;
 import app.ui.VectorizedSpec;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Animation spec holder with parameters a and b and an optional value c that the scope converts.
@@ -28,7 +28,7 @@ public final class OS implements Ul {
     public final VectorizedSpec a(eY animationScope) {
         Object obj = this.c;
         // A null c skips the conversion and passes null onward.
-        AnimationValue animationValue = obj == null ? null : (AnimationValue) ((SingleArgFunction) animationScope.j).invoke(obj);
+        AnimationValue animationValue = obj == null ? null : (AnimationValue) ((Function1) animationScope.j).invoke(obj);
         return new oy(this.a, this.b, animationValue);
     }
 

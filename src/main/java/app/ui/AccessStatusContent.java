@@ -1,21 +1,25 @@
 package app.ui;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Trial-access row with an icon badge, title and status text, and an action button.
  */
-public final class AccessStatusContent extends Fun2 implements TwoArgFunction {
+public final class AccessStatusContent extends LambdaBase2 implements Function2 {
     public final float scale;
     public final boolean available;
     public final long accentColor;
     public final long contentColor;
-    public final BoolCallback onClick;
+    public final Function0 onClick;
     public final boolean trialAvailable;
     public final DeviceStatus deviceStatus;
     public final boolean dongleConnected;
 
-    public AccessStatusContent(final float scale, final boolean available, final long accentColor, final long contentColor, final BoolCallback onClick, final boolean trialAvailable, final DeviceStatus deviceStatus, final boolean dongleConnected) {
+    public AccessStatusContent(final float scale, final boolean available, final long accentColor, final long contentColor, final Function0 onClick, final boolean trialAvailable, final DeviceStatus deviceStatus, final boolean dongleConnected) {
         super(2);
         this.scale = scale;
         this.available = available;
@@ -44,7 +48,7 @@ public final class AccessStatusContent extends Fun2 implements TwoArgFunction {
             final LocalValueMap rowLocals = composer.currentCompositionLocalMap();
             ComposeNodes.companion.getClass();
             final DefaultValueFactory nodeConstructor = ComposeNodeFactory.nodeConstructor;
-            final ComposableFn rowMaterializer = BundleMatcher.materializerOf(padded);
+            final Function3 rowMaterializer = BundleMatcher.materializerOf(padded);
             // The applier is checked once and the result is reused for the box and the column
             // below.
             final boolean validApplier = composer.applier instanceof ApplierMarker;
@@ -85,7 +89,7 @@ public final class AccessStatusContent extends Fun2 implements TwoArgFunction {
             composer.startReplaceableGroup(-1323940314);
             final int boxKeyHash = composer.compoundKeyHash;
             final LocalValueMap boxLocals = composer.currentCompositionLocalMap();
-            final ComposableFn boxMaterializer = BundleMatcher.materializerOf(badgeBackground);
+            final Function3 boxMaterializer = BundleMatcher.materializerOf(badgeBackground);
             if (!validApplier) {
                 StringDecoder.invalidApplier();
                 throw null;
@@ -157,7 +161,7 @@ public final class AccessStatusContent extends Fun2 implements TwoArgFunction {
             composer.startReplaceableGroup(-1323940314);
             final int columnKeyHash = composer.compoundKeyHash;
             final LocalValueMap columnLocals = composer.currentCompositionLocalMap();
-            final ComposableFn columnMaterializer = BundleMatcher.materializerOf(weight);
+            final Function3 columnMaterializer = BundleMatcher.materializerOf(weight);
             if (!validApplier) {
                 StringDecoder.invalidApplier();
                 throw null;

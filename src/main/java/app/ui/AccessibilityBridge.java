@@ -1,12 +1,14 @@
 package app.ui;
 
 import android.view.accessibility.AccessibilityEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 forwards accessibility events to the parent view; any other mode handles view delegate
  * changes.
  */
-public final class AccessibilityBridge extends LambdaBase2 implements ValueCallback {
+public final class AccessibilityBridge extends LambdaBase2 implements Function1 {
     public final int mode;
     public final ViewOwner owner;
     public AccessibilityBridge(ViewOwner viewOwner, int i) {
@@ -16,7 +18,7 @@ public final class AccessibilityBridge extends LambdaBase2 implements ValueCallb
     }
 
     @Override
-    public final Object onEvent(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 AccessibilityEvent accessibilityEvent = (AccessibilityEvent) obj;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Named semantics key with a merge policy. accessibilityFlag is false unless the three-argument
  * constructor sets it.
@@ -7,10 +9,10 @@ package app.ui;
 public final class AccessibilityKey {
 
     public final String name;
-    public final ComposeFunction2 policy;
+    public final Function2 policy;
     public boolean accessibilityFlag;
 
-    public AccessibilityKey(String name, ComposeFunction2 policy) {
+    public AccessibilityKey(String name, Function2 policy) {
         this.name = name;
         this.policy = policy;
     }
@@ -22,7 +24,7 @@ public final class AccessibilityKey {
         this(name, MergePolicies.DEFAULT);
     }
 
-    public AccessibilityKey(String name, boolean accessibilityFlag, ComposeFunction2 policy) {
+    public AccessibilityKey(String name, boolean accessibilityFlag, Function2 policy) {
         this(name, policy);
         this.accessibilityFlag = accessibilityFlag;
     }

@@ -1,6 +1,12 @@
 package app.ui;
 
-public final class ActionCardContent extends LambdaBase implements Function2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ActionCardContent extends LambdaBase2 implements Function2 {
     public final float scale;
     public final float textScale;
     public final boolean isHeartSelected;
@@ -10,10 +16,10 @@ public final class ActionCardContent extends LambdaBase implements Function2 {
     public final String iconSelectedColor;
     public final boolean hasStation;
     public final int logoAssetRes;
-    public final ValueCallback onAddToFav;
+    public final Function1 onAddToFav;
     public final ModifierSource imageState;
 
-    public ActionCardContent(float f, float f2, boolean z, boolean z2, long j, IconVector iconColor, String str, boolean z3, int i, ValueCallback onAddToFav, ModifierSource imageState) {
+    public ActionCardContent(float f, float f2, boolean z, boolean z2, long j, IconVector iconColor, String str, boolean z3, int i, Function1 onAddToFav, ModifierSource imageState) {
         super(2);
         this.scale = f;
         this.textScale = f2;
@@ -58,7 +64,7 @@ public final class ActionCardContent extends LambdaBase implements Function2 {
             ApplierScope currentScope = composer.getCurrentScope();
             ComposeNodes.companion.getClass();
             DefaultValueFactory constructor = ComposeNodeFactory.constructor;
-            ComposableFn content = BundleMatcher.materializerOf(b);
+            Function3 content = BundleMatcher.materializerOf(b);
             if (!(composer.applier instanceof ApplierMarker)) {
                 StringDecoder.fail();
                 throw null;
@@ -91,7 +97,7 @@ public final class ActionCardContent extends LambdaBase implements Function2 {
             // only when it is 1; any other value leaves both unselected.
             boolean z2 = i == 0;
             composer.startReplaceableGroup(-33862470);
-            ValueCallback c2 = onAddToFav;
+            Function1 c2 = onAddToFav;
             boolean changed = composer.changed(c2);
             Object rememberedValue = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.EMPTY;
@@ -104,7 +110,7 @@ public final class ActionCardContent extends LambdaBase implements Function2 {
                 rememberedValue = new SelectModeAction(c2, state, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            BoolCallback onTap = (BoolCallback) rememberedValue;
+            Function0 onTap = (Function0) rememberedValue;
             composer.endGroup(false);
             AppScopes.optionCard(scale, z, 8.0f, iconColor, iconColor, b3, iconSelectedColor, str2, "Нажать", z2, onTap, composer, 100663680, 0, 0);
             ColorFactory.divider(androidx.compose.foundation.layout.c.i(modifierCompanion, f2, 0.0f, 2), 0.0f, ColorDefaults.withAlpha(0.08f, j), composer, 0, 2);
@@ -121,7 +127,7 @@ public final class ActionCardContent extends LambdaBase implements Function2 {
                 rememberedValue = new SelectModeAction(c2, state, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            BoolCallback onHold = (BoolCallback) rememberedValue;
+            Function0 onHold = (Function0) rememberedValue;
             composer.endGroup(false);
             AppScopes.optionCard(this.scale, z, 0.0f, icon, icon2, b4, "Удержание", str3, "Удерживать", z3, onHold, composer, 102432768, 0, 4);
             // Closes the column opened for the card, after both options and the divider between

@@ -1,31 +1,37 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable body of the action panel: an outer row holding a click button, a draggable header, a
  * menu box and three more icon buttons. Every size is scaled by padding.
  */
 public final class ActionPanelContent extends LambdaBase2 implements Function2 {
     public final float padding;
-    public final BoolCallback onClick;
+    public final Function0 onClick;
     public final ModifierSource titleState;
     public final ModifierSource progressState;
     public final float cornerRadius;
     public final ModifierSource alphaState;
     public final LayoutTuning iconState;
-    public final ValueCallback onIconClick;
-    public final BoolCallback onDismiss;
+    public final Function1 onIconClick;
+    public final Function0 onDismiss;
     public final ElementKind scope;
-    public final BoolCallback onSecondaryClick;
+    public final Function0 onSecondaryClick;
     public final long primaryColor;
     public final long backgroundColor;
     public final ModifierSource visibleState;
     public final int layoutMode;
-    public final ValueCallback contentSlot;
+    public final Function1 contentSlot;
     public final ModifierSource colorState;
     public final RangeConfig shapeSpec;
     public final long textColor;
 
-    public ActionPanelContent(float f, BoolCallback boolCallback, ModifierSource modifierSource, ModifierSource modifierSource2, float f2, ModifierSource modifierSource3, LayoutTuning layoutTuning, ValueCallback valueCallback, BoolCallback boolCallback2, ElementKind elementKind, BoolCallback boolCallback3, long j, long j2, ModifierSource modifierSource4, int i, ValueCallback valueCallback2, ModifierSource modifierSource5, RangeConfig rangeConfig, long j3) {
+    public ActionPanelContent(float f, Function0 boolCallback, ModifierSource modifierSource, ModifierSource modifierSource2, float f2, ModifierSource modifierSource3, LayoutTuning layoutTuning, Function1 valueCallback, Function0 boolCallback2, ElementKind elementKind, Function0 boolCallback3, long j, long j2, ModifierSource modifierSource4, int i, Function1 valueCallback2, ModifierSource modifierSource5, RangeConfig rangeConfig, long j3) {
         super(2);
         this.padding = f;
         this.onClick = boolCallback;
@@ -72,7 +78,7 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             CompositionLocalMap rowLocals = composer.currentLocals();
             ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
-            ComposableLambda rowContent = ComposeUtils.materializerOf(rowModifier);
+            Function3 rowContent = ComposeUtils.materializerOf(rowModifier);
             boolean hasApplier = composer.applier instanceof NodeApplier;
             // The composer's applier must be a NodeApplier, or no UI node can be emitted.
             if (!hasApplier) {
@@ -100,7 +106,7 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             StringBuilderHelper.materialize(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             long primaryColor = this.primaryColor;
-            ComposableLambda clickIcon = ComponentRegistry.composableLambda(composer, 1422404819, new TintedIconLambda(primaryColor, 0));
+            Function3 clickIcon = ComponentRegistry.composableLambda(composer, 1422404819, new TintedIconLambda(primaryColor, 0));
             IconButtons.iconButton(onClick, null, false, null, null, clickIcon, composer, 196608, 30);
             Modifier weighted = RowScopeInstance.weight(rowScope, 1.0F);
             ModifierSource progressState = this.progressState;
@@ -135,7 +141,7 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             composer.startReplaceableGroup(-1323940314);
             int headerKeyHash = composer.compoundKeyHash;
             CompositionLocalMap headerLocals = composer.currentLocals();
-            ComposableLambda headerContent = ComposeUtils.materializerOf(headerModifier);
+            Function3 headerContent = ComposeUtils.materializerOf(headerModifier);
             // The applier check is repeated for each node this body emits.
             if (!hasApplier) {
                 ComposeErrors.invalidApplier();
@@ -167,7 +173,7 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.currentLocals();
-            ComposableLambda columnContent = ComposeUtils.materializerOf(modifier);
+            Function3 columnContent = ComposeUtils.materializerOf(modifier);
             if (!hasApplier) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -203,7 +209,7 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             composer.startReplaceableGroup(-1323940314);
             int boxKeyHash = composer.compoundKeyHash;
             CompositionLocalMap boxLocals = composer.currentLocals();
-            ComposableLambda boxContent = ComposeUtils.materializerOf(modifier);
+            Function3 boxContent = ComposeUtils.materializerOf(modifier);
             if (!hasApplier) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -229,7 +235,7 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
                 showMenu = new StateToggleAction(visibleState, 1);
                 composer.updateRememberedValue(showMenu);
             }
-            BoolCallback openMenu = (BoolCallback) showMenu;
+            Function0 openMenu = (Function0) showMenu;
             composer.endGroup(false);
             IconButtons.iconButton(openMenu, null, false, null, null,
                     ComponentRegistry.composableLambda(composer, -513473383, new TintedIconLambda(primaryColor, 1)), composer, 196614, 30);
@@ -241,7 +247,7 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
                 hideMenu = new StateToggleAction(visibleState, 2);
                 composer.updateRememberedValue(hideMenu);
             }
-            BoolCallback closeMenu = (BoolCallback) hideMenu;
+            Function0 closeMenu = (Function0) hideMenu;
             composer.endGroup(false);
             // The menu width is bounded between 224 and 280 times the scale. At a scale of 1.5
             // that is 336 to 420.
@@ -252,7 +258,7 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             ModifierSource colorState = this.colorState;
             RangeConfig shapeSpec = this.shapeSpec;
             long textColor = this.textColor;
-            ComposableLambda menuContent = ComponentRegistry.composableLambda(composer, -1488724689,
+            Function3 menuContent = ComponentRegistry.composableLambda(composer, -1488724689,
                     new MenuContentLambda(headerScale, primaryColor, layoutMode, contentSlot, scope, visibleState, colorState, shapeSpec, textColor));
             DropdownMenus.dropdownMenu(expanded, closeMenu, menuModifier, 0L, null, null, menuContent, composer, 1572912, 56);
             // Closes the menu box opened above.
@@ -260,7 +266,7 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             composer.startReplaceableGroup(-1905737450);
             LayoutTuning iconState = this.iconState;
             boolean iconChanged = composer.changed(iconState);
-            ValueCallback onIconClick = this.onIconClick;
+            Function1 onIconClick = this.onIconClick;
             boolean clickChanged = iconChanged | composer.changed(onIconClick);
             Object iconClick = composer.rememberedValue();
             // The icon click action is rebuilt when iconState or onIconClick change, or on first
@@ -270,12 +276,12 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
                 composer.updateRememberedValue(action);
                 iconClick = action;
             }
-            BoolCallback iconClickCallback = (BoolCallback) iconClick;
+            Function0 iconClickCallback = (Function0) iconClick;
             composer.endGroup(false);
             IconButtons.iconButton(iconClickCallback, null, false, null, null,
                     ComponentRegistry.composableLambda(composer, 38535690, new ScopeIconLambda(scope, textColor, primaryColor)), composer, 196608, 30);
             composer.startReplaceableGroup(-1905717956);
-            BoolCallback onDismiss = this.onDismiss;
+            Function0 onDismiss = this.onDismiss;
             boolean dismissChanged = composer.changed(onDismiss) | composer.changed(scope);
             Object dismiss = composer.rememberedValue();
             // The dismiss action is rebuilt when onDismiss or scope change, or on first
@@ -284,11 +290,11 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
                 dismiss = new DismissAction(onDismiss, scope, colorState, shapeSpec);
                 composer.updateRememberedValue(dismiss);
             }
-            BoolCallback dismissCallback = (BoolCallback) dismiss;
+            Function0 dismissCallback = (Function0) dismiss;
             composer.endGroup(false);
             IconButtons.iconButton(dismissCallback, null, false, null, null,
                     ComponentRegistry.composableLambda(composer, 1123893515, new TintedIconLambda(primaryColor, 2)), composer, 196608, 30);
-            ComposableLambda secondaryIcon = ComponentRegistry.composableLambda(composer, -2085715956, new SizedIconLambda(headerScale, textColor, 1));
+            Function3 secondaryIcon = ComponentRegistry.composableLambda(composer, -2085715956, new SizedIconLambda(headerScale, textColor, 1));
             IconButtons.iconButton(this.onSecondaryClick, null, false, null, null, secondaryIcon, composer, 196608, 30);
             // Closes the outer row, which balances the groups opened at the start.
             CardHelper.closeGroups(composer, false, true, false, false);

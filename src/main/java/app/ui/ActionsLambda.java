@@ -1,6 +1,10 @@
 package app.ui;
 
-public final class ActionsLambda extends vs implements Ko
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class ActionsLambda extends LambdaBase2 implements Function3
 {
     public final boolean enabled;
     public final String stationName;
@@ -14,23 +18,23 @@ public final class ActionsLambda extends vs implements Ko
     public final float lineWidth;
     public final String subtitle;
     public final int maxLines;
-    public final Ho onClick;
-    public final Fo titleSlot;
-    public final Fo bodySlot;
-    public final Fo footerSlot;
-    public final Fo trailingSlot;
-    public final Fo leadingSlot;
+    public final Function1 onClick;
+    public final Function0 titleSlot;
+    public final Function0 bodySlot;
+    public final Function0 footerSlot;
+    public final Function0 trailingSlot;
+    public final Function0 leadingSlot;
     public final boolean highlighted;
-    public final Fo extraSlot;
+    public final Function0 extraSlot;
 
 
     public ActionsLambda(boolean enabled, String stationName, ElementKind stationType, 
             boolean expanded, LayoutTuning sizes, float scale, 
             float density, boolean selected, int iconSize, 
             float lineWidth, String subtitle, int maxLines, 
-            Ho onClick, Fo titleSlot, Fo bodySlot, 
-            Fo footerSlot, Fo trailingSlot,
-            Fo leadingSlot, boolean highlighted, Fo extraSlot)
+            Function1 onClick, Function0 titleSlot, Function0 bodySlot, 
+            Function0 footerSlot, Function0 trailingSlot,
+            Function0 leadingSlot, boolean highlighted, Function0 extraSlot)
     {
         super(3);
         this.enabled = enabled;
@@ -84,7 +88,7 @@ public final class ActionsLambda extends vs implements Ko
             cF applierScope = composer.p();
             ed.c.getClass();
             ud defaultValueFactory = dd.b;
-            Vc composable = Gm.N(withTagIf);
+            Function3 composable = Gm.N(withTagIf);
             boolean hasApplier = composer.a instanceof J6;
             if (hasApplier) {
                 composer.c0();
@@ -137,7 +141,7 @@ public final class ActionsLambda extends vs implements Ko
                 composer.Z(-1323940314);
                 int currentCompoundKeyHash2 = composer.P;
                 cF applierScope2 = composer.p();
-                Vc composable2 = Gm.N(columnModifier);
+                Function3 composable2 = Gm.N(columnModifier);
                 if (hasApplier) {
                     composer.c0();
                     if (composer.O) {
@@ -167,7 +171,7 @@ public final class ActionsLambda extends vs implements Ko
                     boolean hasType = stationType != null;
                     boolean isStationName = stationType == ElementKind.STATION_NAME;
                     composer.Z(-42026858);
-                    Ho clickCallback = onClick;
+                    Function1 clickCallback = onClick;
                     boolean changed2 = composer.g(clickCallback);
                     Object remembered = composer.P();
                     // The click wrapper is recreated only when onClick changes or no value has
@@ -176,7 +180,7 @@ public final class ActionsLambda extends vs implements Ko
                         remembered = new IndexedLambda(12, clickCallback);
                         composer.l0(remembered);
                     }
-                    Fo clickHandler = (Fo) remembered;
+                    Function0 clickHandler = (Function0) remembered;
                     composer.t(false);
                     RV.b(title, ActionBars.withOptionalBorder(labelModifier, hasType, isStationName, clickHandler), textColor, textSize, null, fontWeight, null, 0L, null, new sV(3), titleLineHeight, 2, false, 2, 0, null, null, composer, 196608, 3120, 119248);
                     // Each call closes one of the two nodes opened above (the column, then the

@@ -1,8 +1,12 @@
 package app.ui;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class ActivationScreen extends LambdaBase2 implements ComposeFunction3 {
+public final class ActivationScreen extends LambdaBase2 implements Function3 {
     public final boolean active;
     public final float scale;
     public final long primaryColor;
@@ -14,15 +18,15 @@ public final class ActivationScreen extends LambdaBase2 implements ComposeFuncti
     public final String code;
     public final boolean compact;
     public final boolean enabled;
-    public final ValueCallback onSubmit;
+    public final Function1 onSubmit;
     public final boolean waiting;
     public final boolean loading;
-    public final BoolCallback codeInput;
+    public final Function0 codeInput;
     public final long accentColor;
     public final String title;
-    public final BoolCallback shape;
+    public final Function0 shape;
 
-    public ActivationScreen(boolean active, float scale, long primaryColor, long secondaryColor, String message, DeviceStatus status, boolean highlighted, long borderColor, String code, boolean compact, boolean enabled, ValueCallback onSubmit, boolean waiting, boolean loading, BoolCallback codeInput, long accentColor, String title, BoolCallback shape) {
+    public ActivationScreen(boolean active, float scale, long primaryColor, long secondaryColor, String message, DeviceStatus status, boolean highlighted, long borderColor, String code, boolean compact, boolean enabled, Function1 onSubmit, boolean waiting, boolean loading, Function0 codeInput, long accentColor, String title, Function0 shape) {
         super(3);
         this.active = active;
         this.scale = scale;

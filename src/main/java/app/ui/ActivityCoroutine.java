@@ -1,6 +1,10 @@
 package app.ui;
 
 import ru.torsavel.dabradiotest.MainActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that downloads an update package; its result is wrapped rather than thrown.

@@ -1,9 +1,14 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Content of a BoxWithConstraints: sizes a rounded card from the available constraints.
  */
-public final class AdaptiveCardLayout extends Fun2 implements ThreeArgFunction {
+public final class AdaptiveCardLayout extends LambdaBase2 implements Function3 {
     public final float baseScale;
     public final float topInset;
     public final long borderColor;
@@ -12,20 +17,20 @@ public final class AdaptiveCardLayout extends Fun2 implements ThreeArgFunction {
     public final long primaryColor;
     public final boolean enabled;
     public final long secondaryColor;
-    public final BoolCallback onClick;
+    public final Function0 onClick;
     public final int selectedIndex;
     public final boolean expanded;
-    public final ValueCallback onSelect;
-    public final BoolCallback onDismiss;
-    public final ValueCallback onChange;
+    public final Function1 onSelect;
+    public final Function0 onDismiss;
+    public final Function1 onChange;
     public final boolean showDetails;
     public final boolean showHints;
-    public final ValueCallback onDetailsChange;
-    public final ValueCallback onHintsChange;
+    public final Function1 onDetailsChange;
+    public final Function1 onHintsChange;
     public final boolean locked;
     public final boolean muted;
-    public final ValueCallback onLockChange;
-    public final ValueCallback onMuteChange;
+    public final Function1 onLockChange;
+    public final Function1 onMuteChange;
     public final boolean autoMode;
     public final boolean nightMode;
     public final boolean vibration;
@@ -33,13 +38,13 @@ public final class AdaptiveCardLayout extends Fun2 implements ThreeArgFunction {
     public final boolean notifications;
     public final int count;
     public final int limit;
-    public final ValueCallback onCountChange;
-    public final ValueCallback onLimitChange;
-    public final ValueCallback onAutoModeChange;
-    public final ValueCallback onNightModeChange;
-    public final ValueCallback onApply;
+    public final Function1 onCountChange;
+    public final Function1 onLimitChange;
+    public final Function1 onAutoModeChange;
+    public final Function1 onNightModeChange;
+    public final Function1 onApply;
 
-    public AdaptiveCardLayout(final float baseScale, final float topInset, final long borderColor, final long containerColor, final float contentScale, final long primaryColor, final boolean enabled, final long secondaryColor, final BoolCallback onClick, final int selectedIndex, final boolean expanded, final ValueCallback onSelect, final BoolCallback onDismiss, final ValueCallback onChange, final boolean showDetails, final boolean showHints, final ValueCallback onDetailsChange, final ValueCallback onHintsChange, final boolean locked, final boolean muted, final ValueCallback onLockChange, final ValueCallback onMuteChange, final boolean autoMode, final boolean nightMode, final boolean vibration, final boolean sound, final boolean notifications, final int count, final int limit, final ValueCallback onCountChange, final ValueCallback onLimitChange, final ValueCallback onAutoModeChange, final ValueCallback onNightModeChange, final ValueCallback onApply) {
+    public AdaptiveCardLayout(final float baseScale, final float topInset, final long borderColor, final long containerColor, final float contentScale, final long primaryColor, final boolean enabled, final long secondaryColor, final Function0 onClick, final int selectedIndex, final boolean expanded, final Function1 onSelect, final Function0 onDismiss, final Function1 onChange, final boolean showDetails, final boolean showHints, final Function1 onDetailsChange, final Function1 onHintsChange, final boolean locked, final boolean muted, final Function1 onLockChange, final Function1 onMuteChange, final boolean autoMode, final boolean nightMode, final boolean vibration, final boolean sound, final boolean notifications, final int count, final int limit, final Function1 onCountChange, final Function1 onLimitChange, final Function1 onAutoModeChange, final Function1 onNightModeChange, final Function1 onApply) {
         super(3);
         this.baseScale = baseScale;
         this.topInset = topInset;
@@ -125,7 +130,7 @@ public final class AdaptiveCardLayout extends Fun2 implements ThreeArgFunction {
             final float elevation = 0;
             // Only the shadow elevation is raised, to 36 × factor; the tonal elevation stays 0.
             final float shadowElevation = 36.0f * factor;
-            final ComposableFn content = ComponentRegistry.composableLambda(composer, 786948583, new CardContent(this.contentScale, factor, this.primaryColor, this.enabled, this.secondaryColor, this.onClick, this.selectedIndex, this.expanded, this.onSelect, this.onDismiss, this.onChange, this.showDetails, this.showHints, this.onDetailsChange, this.onHintsChange, this.locked, this.muted, this.onLockChange, this.onMuteChange, this.autoMode, this.nightMode, this.vibration, this.sound, this.notifications, this.count, this.limit, this.onCountChange, this.onLimitChange, this.onAutoModeChange, this.onNightModeChange, this.onApply));
+            final Function3 content = ComponentRegistry.composableLambda(composer, 786948583, new CardContent(this.contentScale, factor, this.primaryColor, this.enabled, this.secondaryColor, this.onClick, this.selectedIndex, this.expanded, this.onSelect, this.onDismiss, this.onChange, this.showDetails, this.showHints, this.onDetailsChange, this.onHintsChange, this.locked, this.muted, this.onLockChange, this.onMuteChange, this.autoMode, this.nightMode, this.vibration, this.sound, this.notifications, this.count, this.limit, this.onCountChange, this.onLimitChange, this.onAutoModeChange, this.onNightModeChange, this.onApply));
             Surfaces.surface(sized, shape, this.containerColor, elevation, shadowElevation, border, content, composer, 12607488, 8);
         }
         else {

@@ -1,18 +1,23 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Content of an AnimatedVisibility block. It draws a square clickable box with the add icon
  * centred in it.
  */
-public final class AddStationButton extends LambdaBase2 implements ComposeFunction3 {
+public final class AddStationButton extends LambdaBase2 implements Function3 {
     public final float width;
-    public final BoolCallback onClick;
+    public final Function0 onClick;
     public final boolean enabled;
     public final long disabledColor;
     public final float height;
     public final boolean selected;
 
-    public AddStationButton(float f, BoolCallback boolCallback, boolean z, long disabledColor, float f2, boolean z2) {
+    public AddStationButton(float f, Function0 boolCallback, boolean z, long disabledColor, float f2, boolean z2) {
         super(3);
         this.width = f;
         this.onClick = boolCallback;
@@ -45,7 +50,7 @@ public final class AddStationButton extends LambdaBase2 implements ComposeFuncti
         ApplierScope locals = composer.currentApplierScope();
         ComposeNodes.constructor.getClass();
         DefaultValueFactory defaultValueFactory = ComposeNodeFactory.create;
-        ComposableFn content = BundleMatcher.materializerOf(clickable);
+        Function3 content = BundleMatcher.materializerOf(clickable);
         if (!(composer.applier instanceof ApplierMarker)) {
             StringDecoder.invalidApplier();
             throw null;
@@ -79,7 +84,7 @@ public final class AddStationButton extends LambdaBase2 implements ComposeFuncti
             cached = new SelectLambda(z);
             composer.updateValue(cached);
         }
-        ValueCallback graphicsBlock = (ValueCallback) cached;
+        Function1 graphicsBlock = (Function1) cached;
         composer.endGroup(false);
         // The string is the icon's content description.
         IconPainter.draw(icon, "Добавить станцию", androidx.compose.ui.graphics.a.a(iconSize, graphicsBlock), color, composer, 48, 0);

@@ -6,12 +6,13 @@ import app.ui.CY;
 import app.ui.j4;
 import app.ui.md;
 import app.ui.zr;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content for an AnimatedVisibility scope that draws a rounded box holding a down-arrow
  * icon, sized by scale and coloured by visible and tint.
  */
-public final class AnimatedDropdownIcon extends LambdaBase2 implements ComposeFunction3 {
+public final class AnimatedDropdownIcon extends LambdaBase2 implements Function3 {
     public final float scale;
     public final boolean visible;
     public final long tint;

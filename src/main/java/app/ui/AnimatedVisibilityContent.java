@@ -3,43 +3,48 @@ package app.ui;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content lambda for an animated-visibility panel. It tints a full-size surface by the expanded
  * and selected state, installs a remembered click detector and hands every captured value on to
  * AnimatedPanelContent.
  */
-public final class AnimatedVisibilityContent extends LambdaBase2 implements ComposeFunction3 {
+public final class AnimatedVisibilityContent extends LambdaBase2 implements Function3 {
     public final boolean expanded;
     public final boolean selected;
     public final ModifierSource borderState;
-    public final BoolCallback onClick;
+    public final Function0 onClick;
     public final MapValue progressState;
     public final float cornerRadius;
     public final float strokeWidth;
     public final long enterDuration;
     public final long exitDuration;
     public final boolean animated;
-    public final ValueCallback onToggle;
-    public final BoolCallback onDismiss;
+    public final Function1 onToggle;
+    public final Function0 onDismiss;
     public final boolean clickable;
     public final boolean visible;
-    public final ValueCallback onSelect;
+    public final Function1 onSelect;
     public final String title;
     public final boolean loading;
     public final String subtitle;
-    public final BoolCallback onRetry;
+    public final Function0 onRetry;
     public final long backgroundColor;
     public final long contentColor;
     public final boolean focused;
-    public final BoolCallback onFocus;
+    public final Function0 onFocus;
     public final int index;
-    public final ValueCallback onItemClick;
+    public final Function1 onItemClick;
     public final int count;
-    public final ValueCallback onRemove;
+    public final Function1 onRemove;
     public final Context context;
 
-    public AnimatedVisibilityContent(boolean expanded, boolean selected, ModifierSource borderState, BoolCallback onClick, MapValue progressState, float cornerRadius, float strokeWidth, long enterDuration, long exitDuration, boolean animated, ValueCallback onToggle, BoolCallback onDismiss, boolean clickable, boolean visible, ValueCallback onSelect, String title, boolean loading, String subtitle, BoolCallback onRetry, long backgroundColor, long contentColor, boolean focused, BoolCallback onFocus, int index, ValueCallback onItemClick, int count, ValueCallback onRemove, Context context) {
+    public AnimatedVisibilityContent(boolean expanded, boolean selected, ModifierSource borderState, Function0 onClick, MapValue progressState, float cornerRadius, float strokeWidth, long enterDuration, long exitDuration, boolean animated, Function1 onToggle, Function0 onDismiss, boolean clickable, boolean visible, Function1 onSelect, String title, boolean loading, String subtitle, Function0 onRetry, long backgroundColor, long contentColor, boolean focused, Function0 onFocus, int index, Function1 onItemClick, int count, Function1 onRemove, Context context) {
         // Arity 3 matches invoke(scope, composer, changed).
         super(3);
         this.expanded = expanded;
@@ -111,7 +116,7 @@ public final class AnimatedVisibilityContent extends LambdaBase2 implements Comp
         $composer.startGroup(-2046966882);
         ModifierSource modifierSource = this.borderState;
         boolean changed$iv = $composer.changed(modifierSource);
-        BoolCallback boolCallback = this.onClick;
+        Function0 boolCallback = this.onClick;
         boolean anyChanged = changed$iv | $composer.changed(boolCallback);
         Object it$iv = $composer.rememberedValue();
         // EMPTY marks the first composition, when nothing is remembered yet.
@@ -124,7 +129,7 @@ public final class AnimatedVisibilityContent extends LambdaBase2 implements Comp
         // Unit is the pointerInput key, so the gesture coroutine restarts only when the handler
         // object itself changes.
         Modifier modifier = PointerModifiers.pointerInput(clip, key1, pointerHandler);
-        ValueCallback removeCallback = this.onRemove;
+        Function1 removeCallback = this.onRemove;
         Context context = this.context;
         float radius = this.cornerRadius;
         float stroke = this.strokeWidth;
@@ -132,22 +137,22 @@ public final class AnimatedVisibilityContent extends LambdaBase2 implements Comp
         long exit = this.exitDuration;
         boolean isSelected = this.selected;
         boolean isAnimated = this.animated;
-        ValueCallback toggleCallback = this.onToggle;
-        BoolCallback dismissCallback = this.onDismiss;
+        Function1 toggleCallback = this.onToggle;
+        Function0 dismissCallback = this.onDismiss;
         boolean isClickable = this.clickable;
         boolean isVisible = this.visible;
-        ValueCallback selectCallback = this.onSelect;
+        Function1 selectCallback = this.onSelect;
         String titleText = this.title;
         boolean isLoading = this.loading;
         String subtitleText = this.subtitle;
-        BoolCallback retryCallback = this.onRetry;
+        Function0 retryCallback = this.onRetry;
         long background = this.backgroundColor;
-        BoolCallback clickCallback = this.onClick;
+        Function0 clickCallback = this.onClick;
         long content = this.contentColor;
         boolean isFocused = this.focused;
-        BoolCallback focusCallback = this.onFocus;
+        Function0 focusCallback = this.onFocus;
         int itemIndex = this.index;
-        ValueCallback itemClickCallback = this.onItemClick;
+        Function1 itemClickCallback = this.onItemClick;
         int itemCount = this.count;
         // Flags 3072 and 6 are the changed and default bitmasks passed to SurfaceHost.show. They
         // must stay consistent with its parameter list.

@@ -1,19 +1,24 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Restart lambda that calls the animated-visibility composable again with the arguments it
  * captured.
  */
-public final class AnimatedVisibilityUpdate extends LambdaBase2 implements ComposeFunction2 {
+public final class AnimatedVisibilityUpdate extends LambdaBase2 implements Function2 {
     public final ContentSpec $content;
-    public final ComposeFunction3 $enter;
+    public final Function3 $enter;
     public final int $layoutModifierScope;
     public final ModifierSpec $modifier;
-    public final ValueCallback $state;
+    public final Function1 $state;
     public final Modifier2 $transition;
     public final TransitionHolder $transitionState;
 
-    public AnimatedVisibilityUpdate(TransitionHolder transitionState, ValueCallback valueCallback, Modifier2 modifier2, ContentSpec content, ModifierSpec modifier, ComposeFunction3 composeFunction3, int changed) {
+    public AnimatedVisibilityUpdate(TransitionHolder transitionState, Function1 valueCallback, Modifier2 modifier2, ContentSpec content, ModifierSpec modifier, Function3 composeFunction3, int changed) {
         super(2);
         this.$transitionState = transitionState;
         this.$state = valueCallback;
@@ -28,6 +33,6 @@ public final class AnimatedVisibilityUpdate extends LambdaBase2 implements Compo
     public final Object invoke(Object obj, Object obj2) {
         // Bit 1 is forced on in the flags before they are passed to the restarted call.
         androidx.compose.animation.a.e(this.$transitionState, this.$state, this.$transition, this.$content, this.$modifier, this.$enter, (ComposerState) obj, BundleMatcher.updateFlags(this.$layoutModifierScope | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the fixed set of animation kinds and passes apply calls to a registry built from the host.
  */
@@ -20,7 +23,7 @@ public final class AnimationSpecs2 {
     /**
      * All work happens in the registry; this class keeps no state of its own.
      */
-    public final void apply(SpecTarget target, ValueCallback callback, BoolCallback fallback) {
+    public final void apply(SpecTarget target, Function1 callback, Function0 fallback) {
         this.configProvider.apply(target, callback, fallback);
     }
 }

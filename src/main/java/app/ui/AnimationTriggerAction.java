@@ -1,14 +1,13 @@
 package app.ui;
 
 import app.ui.CY;
-import app.ui.Fo;
 import app.ui.hB;
-import app.ui.vs;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action whose effect depends on actionType.
  */
-public final class AnimationTriggerAction extends vs implements Fo {
+public final class AnimationTriggerAction extends LambdaBase2 implements Function0 {
     public final int actionType;
     public final hB primaryState;
     public final hB secondaryState;
@@ -21,7 +20,7 @@ public final class AnimationTriggerAction extends vs implements Fo {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Types 0 and 1 do the same thing: they apply the SCALE band using both states. Any other
         // value sets primary to false and then secondary to true.
         switch (this.actionType) {

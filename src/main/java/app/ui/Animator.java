@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public interface Animator {
 
     /**

@@ -2,12 +2,13 @@ package app.ui;
 
 import app.ui.CY;
 import app.ui.rA;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred layout step. stateIndex 0 walks down to the child for the scope's index, and any other
  * value applies layout immediately.
  */
-public final class AsyncLayoutAction extends LambdaBase2 implements BoolCallback {
+public final class AsyncLayoutAction extends LambdaBase2 implements Function0 {
 
     public final int stateIndex;
 

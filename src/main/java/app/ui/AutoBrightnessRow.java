@@ -1,6 +1,10 @@
 package app.ui;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
    public final int variant;
@@ -15,7 +19,7 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
     * Variant 0 keeps the switch's change callback in content, and variant 1 keeps the icon to
     * tint.
     */
-   public AutoBrightnessRow(float padding, long containerColor, boolean highlighted, boolean isDaytime, ValueCallback onChange, long textColor) {
+   public AutoBrightnessRow(float padding, long containerColor, boolean highlighted, boolean isDaytime, Function1 onChange, long textColor) {
       super(2);
       this.variant = 0;
       this.$padding = padding;
@@ -69,7 +73,7 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
                ApplierScope rowLocals = composer.currentLocals();
                ComposeNodes.companion.getClass();
                DefaultValueFactory nodeFactory = ComposeNodeFactory.create;
-               ComposableFn rowContent = BundleMatcher.materializerOf(rowModifier);
+               Function3 rowContent = BundleMatcher.materializerOf(rowModifier);
                // The check runs once and is reused by the box and column, since they share this
                // composer.
                boolean validApplier = composer.applier instanceof ApplierMarker;
@@ -112,7 +116,7 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
                composer.startReplaceableGroup(-1323940314);
                int boxKeyHash = composer.compoundKeyHash;
                ApplierScope boxLocals = composer.currentLocals();
-               ComposableFn boxContent = BundleMatcher.materializerOf(iconBoxModifier);
+               Function3 boxContent = BundleMatcher.materializerOf(iconBoxModifier);
                if (!validApplier) {
                   StringDecoder.invalidApplier();
                   throw null;
@@ -190,7 +194,7 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
                composer.startReplaceableGroup(-1323940314);
                int columnKeyHash = composer.compoundKeyHash;
                ApplierScope columnLocals = composer.currentLocals();
-               ComposableFn columnContent = BundleMatcher.materializerOf(columnModifier);
+               Function3 columnContent = BundleMatcher.materializerOf(columnModifier);
                if (!validApplier) {
                   StringDecoder.invalidApplier();
                   throw null;
@@ -230,7 +234,7 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
                ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, ComposerOps.closeGroupsScaled(composer, false, true, false, false, 10.0F, padding)));
                ButtonColors switchColors = CoroutineHelpers.switchColors(ColorDefaults.white, containerColor, ColorDefaults.withAlpha(0.76F, textColor), ColorDefaults.withAlpha(0.12F, textColor), ColorDefaults.withAlpha(0.14F, textColor), composer, 65420);
                // The switch shows isDaytime and sends toggles to the stored callback.
-               IconComposable.toggle(isDaytime, (ValueCallback)content, null, null, false, switchColors, null, composer, 0, 92);
+               IconComposable.toggle(isDaytime, (Function1)content, null, null, false, switchColors, null, composer, 0, 92);
                // This closes the column and row groups, in the reverse order they were opened.
                CardHelper.closeGroups(composer, false, true, false, false);
             }

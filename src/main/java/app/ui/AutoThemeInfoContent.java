@@ -1,6 +1,10 @@
 package app.ui;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body for the automatic-theme info panel: a padded column with a round icon badge, a
@@ -13,10 +17,10 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
     public final boolean isDark;
     public final long textColor;
     public final long backgroundColor;
-    public final BoolCallback firstContent;
-    public final BoolCallback secondContent;
+    public final Function0 firstContent;
+    public final Function0 secondContent;
 
-    public AutoThemeInfoContent(final float scale, final long iconColor, final boolean isDark, final long textColor, final long backgroundColor, final BoolCallback firstContent, final BoolCallback secondContent) {
+    public AutoThemeInfoContent(final float scale, final long iconColor, final boolean isDark, final long textColor, final long backgroundColor, final Function0 firstContent, final Function0 secondContent) {
         super(2);
         this.scale = scale;
         this.iconColor = iconColor;
@@ -46,7 +50,7 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             int columnKeyHash = $composer.compoundKeyHash;
             PersistentCompositionLocalMap columnLocalMap = $composer.currentCompositionLocalScope();
             NodeConstructor constructor = ComposeNodeFactory.constructor;
-            ComposableFn columnContent = BundleMatcher.materializerOf(columnModifier);
+            Function3 columnContent = BundleMatcher.materializerOf(columnModifier);
             // Computed once and reused for every node below; each nested layout checks it again
             // before starting a node.
             boolean validApplier = $composer.applier instanceof ApplierMarker;
@@ -92,7 +96,7 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             $composer.startReplaceableGroup(-1323940314);
             int boxKeyHash = $composer.compoundKeyHash;
             PersistentCompositionLocalMap boxLocalMap = $composer.currentCompositionLocalScope();
-            ComposableFn boxContent = BundleMatcher.materializerOf(iconBoxModifier);
+            Function3 boxContent = BundleMatcher.materializerOf(iconBoxModifier);
             if (!validApplier) {
                 ErrorReporter.invalidApplier();
                 throw null;
@@ -177,7 +181,7 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             $composer.startReplaceableGroup(-1323940314);
             int cardKeyHash = $composer.compoundKeyHash;
             PersistentCompositionLocalMap cardLocalMap = $composer.currentCompositionLocalScope();
-            ComposableFn cardContent = BundleMatcher.materializerOf(cardModifier);
+            Function3 cardContent = BundleMatcher.materializerOf(cardModifier);
             if (!validApplier) {
                 ErrorReporter.invalidApplier();
                 throw null;
@@ -213,7 +217,7 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             $composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = $composer.compoundKeyHash;
             PersistentCompositionLocalMap rowLocalMap = $composer.currentCompositionLocalScope();
-            ComposableFn rowContent = BundleMatcher.materializerOf(fillMaxWidth);
+            Function3 rowContent = BundleMatcher.materializerOf(fillMaxWidth);
             if (!validApplier) {
                 ErrorReporter.invalidApplier();
                 throw null;
@@ -243,7 +247,7 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             ButtonDefaultsObject buttonDefaults = ButtonDefaults.instance;
             ButtonColors firstColors = ButtonDefaults.textButtonColors(ColorDefaults.withAlpha(0.72F, textColor), $composer);
             BorderStroke firstBorder = Borders.stroke(1.0F * scale, ColorDefaults.withAlpha(0.22F, textColor));
-            ComposableFn firstLabel = ComponentRegistry.rememberComposableLambda($composer, -873866527, new ButtonLabelLambda(1, scale));
+            Function3 firstLabel = ComponentRegistry.rememberComposableLambda($composer, -873866527, new ButtonLabelLambda(1, scale));
             // The outlined first button invokes firstContent and uses a 1 * scale border at 0.22
             // alpha of the text color.
             ComponentRegistry.Button(this.firstContent, firstButtonModifier, false, firstShape, firstColors, null, firstBorder, null, null, firstLabel, $composer, 805306368, 420);
@@ -251,7 +255,7 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             CornerBasedShape secondShape = ShapeDefaults.roundedCornerShape(buttonRadius);
             // The primary button is filled with the icon color, so it matches the badge tint.
             ButtonColors secondColors = ButtonDefaults.buttonColors(iconColor, $composer);
-            ComposableFn secondLabel = ComponentRegistry.rememberComposableLambda($composer, 1169536607, new ButtonLabelLambda(2, scale));
+            Function3 secondLabel = ComponentRegistry.rememberComposableLambda($composer, 1169536607, new ButtonLabelLambda(2, scale));
             ComponentRegistry.PrimaryButton(secondContent, secondButtonModifier, false, secondShape, secondColors, null, null, null, null, secondLabel, $composer, 805306368, 484);
             // The two endGroup calls close the button row and then the outer column, in reverse
             // order of opening.

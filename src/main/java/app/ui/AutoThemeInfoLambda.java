@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda that calls AutoThemeInfo again with the captured arguments when its scope is
  * recomposed.
@@ -8,11 +12,11 @@ public final class AutoThemeInfoLambda extends LambdaBase2 implements Function2 
     public final boolean isSelected;
     public final String title;
     public final boolean isEnabled;
-    public final BoolCallback content;
+    public final Function0 content;
     public final int changed;
     public final int changedFlags;
 
-    public AutoThemeInfoLambda(final boolean isSelected, final String title, final boolean isEnabled, final BoolCallback content, final int changed, final int changedFlags) {
+    public AutoThemeInfoLambda(final boolean isSelected, final String title, final boolean isEnabled, final Function0 content, final int changed, final int changedFlags) {
         super(2);
         this.isSelected = isSelected;
         this.title = title;

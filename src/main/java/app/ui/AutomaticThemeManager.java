@@ -13,6 +13,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chooses day or night theme from time or sun position and gathers a device location for that
@@ -129,7 +130,7 @@ public final class AutomaticThemeManager {
      * Reports the newest last-known location at once, then listens for updates; returns early
      * without permission or a location service.
      */
-    public final synchronized void startLocationUpdates(Context context, ValueCallback callback) {
+    public final synchronized void startLocationUpdates(Context context, Function1 callback) {
         NullChecks.checkParameter(context, "context");
         if (!isLocationPermitted(context)) {
             return;
@@ -192,7 +193,7 @@ public final class AutomaticThemeManager {
         Location location = (Location) (!(newest instanceof FailureResult) ? newest : null);
         if (location != null) {
             saveLocation(applicationContext, location);
-            callback.onEvent(location);
+            callback.invoke(location);
         }
         // A listener already running is left in place; only the callback and the immediate report
         // change.

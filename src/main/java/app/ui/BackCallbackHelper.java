@@ -2,6 +2,7 @@ package app.ui;
 
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Thin wrapper over OnBackInvokedDispatcher, which the platform offers only from API level 33.
@@ -9,7 +10,7 @@ import android.window.OnBackInvokedDispatcher;
 public final class BackCallbackHelper {
     public static final BackCallbackHelper INSTANCE = new BackCallbackHelper();
 
-    public final OnBackInvokedCallback createCallback(BoolCallback onBackInvoked) {
+    public final OnBackInvokedCallback createCallback(Function0 onBackInvoked) {
         Intrinsics.checkNotNullParameter(onBackInvoked, "onBackInvoked");
         // The callback adapter wraps onBackInvoked, so the back gesture runs that callback.
         return new BackInvokedCallbackAdapter(1, onBackInvoked);

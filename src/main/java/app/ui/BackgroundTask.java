@@ -18,6 +18,7 @@ import ru.torsavel.dabradiotest.DabRadioService;
 import ru.torsavel.dabradiotest.FrameCodec;
 import ru.torsavel.dabradiotest.MainActivity;
 import ru.torsavel.dabradiotest.RadioBrowserService;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runnable that dispatches on kind. The types of target and arg depend on kind, and a mismatch
@@ -222,7 +223,7 @@ public final class BackgroundTask implements Runnable {
                     }
                     // Published before the listener is invoked and the service refreshes.
                     DabRadioService.stations = resolved;
-                    ValueFunction listener = DabRadioService.stationsListener;
+                    Function1 listener = DabRadioService.stationsListener;
                     if (listener != null) {
                         listener.invoke(resolved);
                     }

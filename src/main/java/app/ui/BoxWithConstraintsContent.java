@@ -1,10 +1,13 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Content of a BoxWithConstraints. It sizes a box to fractions scaled by a tier factor derived
  * from the constraints.
  */
-public final class BoxWithConstraintsContent extends LambdaBase2 implements ComposeFunction3 {
+public final class BoxWithConstraintsContent extends LambdaBase2 implements Function3 {
     public final Content $content;
     public final float $heightFraction;
     public final int $tier;
@@ -36,6 +39,6 @@ public final class BoxWithConstraintsContent extends LambdaBase2 implements Comp
             float f = ClampMath.clampMax(tierFraction, 0.9f);
             ComposeLayouts.sizedBox(null, this.$widthFraction * f, f * this.$heightFraction, ComposeLayouts.composableLambda(composer, 79654377, new ContentWrapper(this.$content, f)), composer, 3072, 1);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class ButtonContent extends LambdaBase2 implements Function2 {
 
     public final RowScope modifier;
@@ -10,11 +14,11 @@ public final class ButtonContent extends LambdaBase2 implements Function2 {
     public final long duration;
     public final ColorDefaults colors;
     public final boolean checked;
-    public final BoolCallback shape;
+    public final Function0 shape;
     public final int elevation;
     public final int padding;
 
-    public ButtonContent(RowScope rowScope, String str, float f, float f2, boolean z, long j, ColorDefaults colorDefaults, boolean z2, BoolCallback shape, int i, int i2) {
+    public ButtonContent(RowScope rowScope, String str, float f, float f2, boolean z, long j, ColorDefaults colorDefaults, boolean z2, Function0 shape, int i, int i2) {
         super(2);
         modifier = rowScope;
         text = str;
@@ -36,7 +40,7 @@ public final class ButtonContent extends LambdaBase2 implements Function2 {
         // The invocation's own flag argument is ignored. Flags come from the captured elevation
         // with bit 1 set, and padding passes through as the last argument.
         int flags = ComposeHelpers.updateChangedFlags(elevation | 1);
-        BoolCallback shape = this.shape;
+        Function0 shape = this.shape;
         int padding = this.padding;
         StationChip.draw(modifier, text, width, height, enabled, duration, colors, checked, shape, composer, flags, padding);
         return Unit.INSTANCE;

@@ -1,11 +1,14 @@
 package app.ui;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Chart card that, on tap, selects SCALE as the active kind.
  */
-public final class ChartContent extends Fun2 implements TwoArgFunction {
+public final class ChartContent extends LambdaBase2 implements Function2 {
     public final float size;
     public final boolean tagEnabled;
     public final ModifierSource activeState;
@@ -51,7 +54,7 @@ public final class ChartContent extends Fun2 implements TwoArgFunction {
                 remembered = new ScaleSelectAction(activeState, kindState, 0);
                 composer.updateRememberedValue(remembered);
             }
-            final BoolCallback onSelect = (BoolCallback)remembered;
+            final Function0 onSelect = (Function0)remembered;
             composer.end(false);
             final Modifier selectable = ActionBars.withSelection(tagged, enabled, scaleSelected, onSelect);
             final List list = (List)this.valuesState.getValue();

@@ -3,11 +3,14 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callbacks; id picks the action and first, second and third are cast by it.
  */
-public final class ClickActionFunction0 extends LambdaBase implements BoolCallback {
+public final class ClickActionFunction0 extends LambdaBase2 implements Function0 {
 
     public final int id;
 

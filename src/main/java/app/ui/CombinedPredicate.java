@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Pair of modifiers joined as one: both must match, and folding visits the first, then the second.
  */
@@ -13,7 +16,7 @@ public final class CombinedPredicate implements Modifier2 {
     }
 
     @Override
-    public final boolean matches(ValueCallback ho) {
+    public final boolean matches(Function1 ho) {
         return this.action0.matches(ho) && this.invokeWaiter.matches(ho);
     }
 

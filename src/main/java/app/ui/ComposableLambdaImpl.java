@@ -2,6 +2,10 @@ package app.ui;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A recompose lambda that re-invokes one composable, chosen by variant. arg0 and arg1 hold that
@@ -49,14 +53,14 @@ public final class ComposableLambdaImpl extends LambdaBase2 implements Function2
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int c03 = BundleMatcher.updateChangedFlags(this.flags | 1);
-                CoroutineContexts.content((Modifier2) this.arg0, (ValueCallback) this.arg1, composer3, c03);
+                CoroutineContexts.content((Modifier2) this.arg0, (Function1) this.arg1, composer3, c03);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Here the bit is added after updateChangedFlags, unlike the other variants.
                 int c04 = BundleMatcher.updateChangedFlags(this.flags) | 1;
-                ((ComposableFn) this.arg0).invoke(this.arg1, composer4, c04);
+                ((Function3) this.arg0).invoke(this.arg1, composer4, c04);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class ComposableNodeBase extends ContinuationFrame implements HasArity {
     public final int arity;
 

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Re-invokes the content composable with the captured arguments when it is recomposed.
  */
@@ -7,11 +11,11 @@ public final class ComposeContent extends LambdaBase2 implements Function2 {
     public final Modifier2 block;
     public final float width;
     public final float height;
-    public final ComposeFunction3 shape;
+    public final Function3 shape;
     public final int flags;
     public final int depth;
 
-    public ComposeContent(Modifier2 modifier2, float f, float f2, ComposeFunction3 composeFunction3, int i, int i2) {
+    public ComposeContent(Modifier2 modifier2, float f, float f2, Function3 composeFunction3, int i, int i2) {
         super(2);
         this.block = modifier2;
         this.width = f;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class stands in for three composable calls, and kind chooses among them; the flags argument
  * is read and then ignored.
@@ -28,7 +32,7 @@ public final class ComposeInvoker extends LambdaBase2 implements Function2 {
      * This constructor always sets kind 1, and the callback goes into second and the modifier into
      * first, to match the casts in case 1.
      */
-    public ComposeInvoker(BoolCallback callback, Modifier2 modifier, DrawHost host, Function2 fn, int changed, int changed2) {
+    public ComposeInvoker(Function0 callback, Modifier2 modifier, DrawHost host, Function2 fn, int changed, int changed2) {
         super(2);
         this.kind = 1;
         this.second = callback;
@@ -50,8 +54,8 @@ public final class ComposeInvoker extends LambdaBase2 implements Function2 {
                 int changedFlags = BundleMatcher.updateChangedFlags(changed | 1);
                 Params params = (Params) this.third;
                 Function2 fn = this.fn;
-                Renderer.render((Group) this.first, (BoolCallback) this.second, params, fn, composer, changedFlags, changed2);
-                return UnitValue.INSTANCE;
+                Renderer.render((Group) this.first, (Function0) this.second, params, fn, composer, changedFlags, changed2);
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) input;
@@ -59,8 +63,8 @@ public final class ComposeInvoker extends LambdaBase2 implements Function2 {
                 int changedFlags = BundleMatcher.updateChangedFlags(changed | 1);
                 DrawHost host = (DrawHost) this.third;
                 Function2 fn = this.fn;
-                ErrorReporter.render((BoolCallback) this.second, (Modifier2) this.first, host, fn, composer, changedFlags, changed2);
-                return UnitValue.INSTANCE;
+                ErrorReporter.render((Function0) this.second, (Modifier2) this.first, host, fn, composer, changedFlags, changed2);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) input;
@@ -69,7 +73,7 @@ public final class ComposeInvoker extends LambdaBase2 implements Function2 {
                 PaintScheme scheme = (PaintScheme) this.third;
                 Function2 fn = this.fn;
                 CoroutineLauncher.launch((DashboardStyle) this.first, (EventTarget) this.second, scheme, fn, composer, changedFlags, changed2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Runnable form of one switchRow call. It captures every argument plus the two flag words, so the
  * same call can be replayed later with a composer supplied.
@@ -10,14 +14,14 @@ public final class ComposeLambda2 extends LambdaBase2 implements Function2 {
     public final boolean enabled;
     public final int changed;
     public final int flags;
-    public final BoolCallback provider;
+    public final Function0 provider;
     public final ValueState shape;
     public final Modifier2 state;
     public final Function2 onAction;
     public final Function2 onDismiss;
     public final ModifierChain modifier;
 
-    public ComposeLambda2(Function2 content, BoolCallback provider, Modifier2 state, Function2 onAction, Function2 onDismiss, boolean enabled, ModifierChain modifier, ColorScheme colors, ValueState shape, int changed, int flags) {
+    public ComposeLambda2(Function2 content, Function0 provider, Modifier2 state, Function2 onAction, Function2 onDismiss, boolean enabled, ModifierChain modifier, ColorScheme colors, ValueState shape, int changed, int flags) {
         super(2);
         this.colors = colors;
         this.shape = shape;

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.ui.Jo;
 import app.ui.md;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Slot that renders content for a value and is notified when the value changes.
@@ -10,5 +10,5 @@ public interface ComposeSlot {
 
     void onValueChanged(Object object);
 
-    void renderContent(Object value, Jo content, md composer, int i);
+    void renderContent(Object value, Function2 content, md composer, int i);
 }

@@ -1,6 +1,8 @@
 package app.ui;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Caches one composable content lambda per item key, so the same key reuses its lambda while its
@@ -8,7 +10,7 @@ import java.util.LinkedHashMap;
  */
 public final class ComputeCache {
     public final LinkedHashMap cache;
-    public final BoolCallback itemProvider;
+    public final Function0 itemProvider;
     public final ComposeSlot stateHolder;
 
     public ComputeCache(ComposeSlot composeSlot, ProviderCallback providerCallback) {
@@ -17,7 +19,7 @@ public final class ComputeCache {
         this.cache = new LinkedHashMap();
     }
 
-    public final ComposeFunction2 getContent(Object key, int index, Object contentType) {
+    public final Function2 getContent(Object key, int index, Object contentType) {
         LinkedHashMap linkedHashMap = this.cache;
         CacheEntry cacheEntry = (CacheEntry) linkedHashMap.get(key);
         // The entry is rebuilt when the key is new, or when the item has moved to another index or
@@ -25,7 +27,7 @@ public final class ComputeCache {
         if (cacheEntry == null || cacheEntry.index != index || !Guards.areEqual(cacheEntry.contentType, contentType)) {
             CacheEntry cacheEntry2 = new CacheEntry(this, index, key, contentType);
             linkedHashMap.put(key, cacheEntry2);
-            ComposeFunction2 function2 = cacheEntry2.content;
+            Function2 function2 = cacheEntry2.content;
             if (function2 == null) {
                 CacheEntry cacheEntry3 = cacheEntry2;
                 // The content lambda is created lazily and then stored on the entry, so later
@@ -37,7 +39,7 @@ public final class ComputeCache {
             }
             return function2;
         }
-        ComposeFunction2 function22 = cacheEntry.content;
+        Function2 function22 = cacheEntry.content;
         if (function22 == null) {
             SwitchLambda contentLambda2 = new SwitchLambda(cacheEntry.owner, 6, cacheEntry);
             RestartableLambda restartableLambda2 = new RestartableLambda(1403994769, true, contentLambda2);

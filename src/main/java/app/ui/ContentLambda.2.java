@@ -1,9 +1,13 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captured arguments for re-invoking styledSurface when the composer restarts this scope.
  */
-public final class ContentLambda extends LambdaBase2 implements BinaryFunction {
+public final class ContentLambda extends LambdaBase2 implements Function2 {
     public final boolean $active;
     public final BorderSpec $border;
     public final int $changed;
@@ -11,12 +15,12 @@ public final class ContentLambda extends LambdaBase2 implements BinaryFunction {
     public final boolean $enabled;
     public final InteractionHolder $interactionSource;
     public final Modifier2 $modifier;
-    public final ValueFunction $onClick;
+    public final Function1 $onClick;
     public final ShapeSpec $shape;
     public final StyleSpec $style;
     public final int $flags;
 
-    public ContentLambda(Modifier2 modifier2, InteractionHolder interactionSource, ShapeSpec shape, boolean z, StyleSpec style, BorderSpec border, ColorSpec color, boolean z2, ValueFunction onClick, int i, int i2) {
+    public ContentLambda(Modifier2 modifier2, InteractionHolder interactionSource, ShapeSpec shape, boolean z, StyleSpec style, BorderSpec border, ColorSpec color, boolean z2, Function1 onClick, int i, int i2) {
         // Arity 2: the composer and a changed-flags integer.
         super(2);
         this.$modifier = modifier2;
@@ -39,6 +43,6 @@ public final class ContentLambda extends LambdaBase2 implements BinaryFunction {
         // Setting bit 1 on the flags forces the restarted call to run again rather than reuse the
         // cached result.
         ClampMath.styledSurface(this.$modifier, this.$interactionSource, this.$shape, this.$active, this.$style, this.$border, this.$color, this.$enabled, this.$onClick, composer, BundleMatcher.updateChangedFlags(this.$flags | 1), this.$changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,10 @@ package app.ui;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of drawDriveScreen so the same call can be replayed later with identical
@@ -25,22 +29,22 @@ public final class ContentLambda extends LambdaBase2 implements Function2 {
     public final Set tags;
     public final boolean isExpanded;
     public final int index;
-    public final ValueCallback onClick;
-    public final ValueCallback onLongClick;
-    public final BoolCallback onDismiss;
-    public final BoolCallback onSelect;
-    public final BoolCallback onDrag;
-    public final BoolCallback onDrop;
-    public final BoolCallback onReorder;
-    public final BoolCallback onSwipe;
-    public final BoolCallback onHover;
-    public final BoolCallback onFocus;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
+    public final Function0 onDismiss;
+    public final Function0 onSelect;
+    public final Function0 onDrag;
+    public final Function0 onDrop;
+    public final Function0 onReorder;
+    public final Function0 onSwipe;
+    public final Function0 onHover;
+    public final Function0 onFocus;
     public final boolean isPinned;
-    public final BoolCallback onToggle;
+    public final Function0 onToggle;
     public final boolean isLoading;
     public final boolean isEditable;
     public final ElementKind sourceMode;
-    public final ValueCallback onAction;
+    public final Function1 onAction;
     public final int paddingStart;
     public final int paddingTop;
     public final int paddingEnd;
@@ -50,7 +54,7 @@ public final class ContentLambda extends LambdaBase2 implements Function2 {
      * Despite their names, the last four ints are used only as changed-flag words in invoke. They
      * never act as padding.
      */
-    public ContentLambda(LayoutState state, float strokeWidth, boolean selected, boolean enabled, int maxLines, float elevation, float padding, String title, int iconRes, String subtitle, LayoutTuning station, List items, int count, Set tags, boolean isExpanded, int index, ValueCallback onClick, ValueCallback onLongClick, BoolCallback onDismiss, BoolCallback onSelect, BoolCallback onDrag, BoolCallback onDrop, BoolCallback onReorder, BoolCallback onSwipe, BoolCallback onHover, BoolCallback onFocus, boolean isPinned, BoolCallback onToggle, boolean isLoading, boolean isEditable, ElementKind sourceMode, ValueCallback onAction, int i, int i2, int i3, int i4) {
+    public ContentLambda(LayoutState state, float strokeWidth, boolean selected, boolean enabled, int maxLines, float elevation, float padding, String title, int iconRes, String subtitle, LayoutTuning station, List items, int count, Set tags, boolean isExpanded, int index, Function1 onClick, Function1 onLongClick, Function0 onDismiss, Function0 onSelect, Function0 onDrag, Function0 onDrop, Function0 onReorder, Function0 onSwipe, Function0 onHover, Function0 onFocus, boolean isPinned, Function0 onToggle, boolean isLoading, boolean isEditable, ElementKind sourceMode, Function1 onAction, int i, int i2, int i3, int i4) {
         super(2);
         this.state = state;
         this.strokeWidth = strokeWidth;

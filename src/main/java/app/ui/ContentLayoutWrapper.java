@@ -2,6 +2,10 @@ package app.ui;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of drawDriveContent so the composer can call it again on recomposition.
@@ -23,30 +27,30 @@ public final class ContentLayoutWrapper extends LambdaBase2 implements Function2
    public final Set $selectedKeys;
    public final boolean $expanded;
    public final int $tonalLevel;
-   public final ValueCallback $leadingContent;
-   public final ValueCallback $trailingContent;
-   public final BoolCallback $iconProvider;
-   public final BoolCallback $titleProvider;
-   public final BoolCallback $subtitleProvider;
-   public final BoolCallback $startProvider;
-   public final BoolCallback $endProvider;
-   public final BoolCallback $overlineProvider;
-   public final BoolCallback $supportingProvider;
-   public final BoolCallback $actionProvider;
-   public final BoolCallback $badgeProvider;
-   public final BoolCallback $footerProvider;
+   public final Function1 $leadingContent;
+   public final Function1 $trailingContent;
+   public final Function0 $iconProvider;
+   public final Function0 $titleProvider;
+   public final Function0 $subtitleProvider;
+   public final Function0 $startProvider;
+   public final Function0 $endProvider;
+   public final Function0 $overlineProvider;
+   public final Function0 $supportingProvider;
+   public final Function0 $actionProvider;
+   public final Function0 $badgeProvider;
+   public final Function0 $footerProvider;
    public final boolean $dismissible;
-   public final BoolCallback $dividerProvider;
+   public final Function0 $dividerProvider;
    public final boolean $selected;
    public final boolean $pressed;
    public final ElementKind $shape;
-   public final ValueCallback $background;
+   public final Function1 $background;
    public final int $changed;
    public final int $changed1;
    public final int $changed2;
    public final int $changed3;
 
-   public ContentLayoutWrapper(LayoutState layoutState, float paddingStart, boolean enabled, boolean checked, int maxLines, float spacing, float minHeight, String label, int radius, String hint, LayoutTuning textStyle, List items, int selectedIndex, Set selectedKeys, boolean expanded, int tonalLevel, ValueCallback leadingContent, ValueCallback trailingContent, BoolCallback iconProvider, BoolCallback titleProvider, BoolCallback subtitleProvider, BoolCallback startProvider, BoolCallback endProvider, BoolCallback overlineProvider, BoolCallback supportingProvider, BoolCallback actionProvider, BoolCallback badgeProvider, BoolCallback footerProvider, boolean dismissible, BoolCallback dividerProvider, boolean selected, boolean pressed, ElementKind shape, ValueCallback background, int changed, int changed1, int changed2, int changed3) {
+   public ContentLayoutWrapper(LayoutState layoutState, float paddingStart, boolean enabled, boolean checked, int maxLines, float spacing, float minHeight, String label, int radius, String hint, LayoutTuning textStyle, List items, int selectedIndex, Set selectedKeys, boolean expanded, int tonalLevel, Function1 leadingContent, Function1 trailingContent, Function0 iconProvider, Function0 titleProvider, Function0 subtitleProvider, Function0 startProvider, Function0 endProvider, Function0 overlineProvider, Function0 supportingProvider, Function0 actionProvider, Function0 badgeProvider, Function0 footerProvider, boolean dismissible, Function0 dividerProvider, boolean selected, boolean pressed, ElementKind shape, Function1 background, int changed, int changed1, int changed2, int changed3) {
       super(2);
       this.$layoutState = layoutState;
       this.$paddingStart = paddingStart;
@@ -99,7 +103,7 @@ public final class ContentLayoutWrapper extends LambdaBase2 implements Function2
       int changed2 = BundleMatcher.updateChangedFlags(this.$changed2);
       int changed3 = BundleMatcher.updateChangedFlags(this.$changed3);
       ElementKind shape = this.$shape;
-      ValueCallback background = this.$background;
+      Function1 background = this.$background;
       // The argument order must match the drawDriveContent signature exactly, since many
       // neighbours share a type and a swap still compiles.
       ActionBars.drawDriveContent(this.$layoutState, this.$paddingStart, this.$enabled, this.$checked, this.$maxLines, this.$spacing, this.$minHeight, this.$label, this.$radius, this.$hint, this.$textStyle, this.$items, this.$selectedIndex, this.$selectedKeys, this.$expanded, this.$tonalLevel, this.$leadingContent, this.$trailingContent, this.$iconProvider, this.$titleProvider, this.$subtitleProvider, this.$startProvider, this.$endProvider, this.$overlineProvider, this.$supportingProvider, this.$actionProvider, this.$badgeProvider, this.$footerProvider, this.$dismissible, this.$dividerProvider, this.$selected, this.$pressed, shape, background, composer, changed, changed1, changed2, changed3);

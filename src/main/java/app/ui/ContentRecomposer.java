@@ -1,15 +1,16 @@
 package app.ui;
 
 import app.ui.CY;
-import app.ui.Jo;
 import app.ui.gW;
 import app.ui.md;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes ColorFactory.recompose with the captured arguments. It takes the
  * composer and an ignored int.
  */
-public final class ContentRecomposer extends LambdaBase2 implements Jo {
+public final class ContentRecomposer extends LambdaBase2 implements Function2 {
 
     public final String label;
 
@@ -17,7 +18,7 @@ public final class ContentRecomposer extends LambdaBase2 implements Jo {
 
     public final gW style;
 
-    public final ValueCallback content;
+    public final Function1 content;
 
     public final int flags;
 
@@ -31,7 +32,7 @@ public final class ContentRecomposer extends LambdaBase2 implements Jo {
 
     public final int defaultBits;
 
-    public ContentRecomposer(String label, Modifier2 modifier, gW style, ValueCallback content, int flags, boolean enabled, int fromIndex, int count, int changedBits, int defaultBits) {
+    public ContentRecomposer(String label, Modifier2 modifier, gW style, Function1 content, int flags, boolean enabled, int fromIndex, int count, int changedBits, int defaultBits) {
         super(2);
         this.label = label;
         this.modifier = modifier;
@@ -46,7 +47,7 @@ public final class ContentRecomposer extends LambdaBase2 implements Jo {
     }
 
     @Override
-    public Object j(Object a, Object b) {
+    public Object invoke(Object a, Object b) {
         md composer = (md) a;
         ((Number) b).intValue();
         // The low bit is forced on before the changed flags are updated, so the replayed call

@@ -1,10 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ContinuationImpl2 extends AbstractScope {
     public final SuspendBody body;
 
     public Scope scope;
-    public BoolCallback session;
+    public Function0 session;
     public SuspendBody stage;
     public Object result;
     public float progress;

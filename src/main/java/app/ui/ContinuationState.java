@@ -1,17 +1,20 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class ContinuationState extends AbstractScope
 {
 
-    public final ContinuationBody body;
+    public final Function2 body;
     public int labelBits;
     public Object pendingResult;
     public Object result;
     public FsPath stateHolder;
     public Object delegate;
-    public ContinuationBody spilledBody;
+    public Function2 spilledBody;
 
-    public ContinuationState(ContinuationBody continuationbody, ye continuation)
+    public ContinuationState(Function2 continuationbody, Continuation continuation)
     {
         super(continuation);
         body = continuationbody;
@@ -22,7 +25,7 @@ public final class ContinuationState extends AbstractScope
      * with this same state object.
      */
     @Override
-    public final Object p(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         pendingResult = obj;
         int i = labelBits;

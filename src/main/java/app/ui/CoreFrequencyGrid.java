@@ -10,13 +10,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body run inside BoxWithConstraints. It sizes station cells from the measured width of
  * a sample frequency label, then either fits every row into the available height (stacked) or
  * hands the items to a scrolling fixed-column grid.
  */
-public final class CoreFrequencyGrid extends LambdaBase2 implements ComposeFunction3 {
+public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
 
     public final long textSize;
     public final float horizontalPadding;
@@ -40,10 +43,10 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements ComposeFunct
     public final float strokeWidth;
     public final boolean animated;
     public final boolean clickable;
-    public final ValueCallback header;
-    public final ValueCallback footer;
+    public final Function1 header;
+    public final Function1 footer;
 
-    public CoreFrequencyGrid(long textSize, float horizontalPadding, float gap, float minCellWidth, float spacing, float contentPadding, float scaleFactor, float sizeFactor, float minHeight, float cellPaddingExtra, boolean stacked, float verticalPadding, List items, int columns, GridScrollState style, boolean showText, Set selection, boolean isSelected, int mode, float strokeWidth, boolean animated, boolean clickable, ValueCallback header, ValueCallback footer) {
+    public CoreFrequencyGrid(long textSize, float horizontalPadding, float gap, float minCellWidth, float spacing, float contentPadding, float scaleFactor, float sizeFactor, float minHeight, float cellPaddingExtra, boolean stacked, float verticalPadding, List items, int columns, GridScrollState style, boolean showText, Set selection, boolean isSelected, int mode, float strokeWidth, boolean animated, boolean clickable, Function1 header, Function1 footer) {
         super(3);
         this.textSize = textSize;
         this.horizontalPadding = horizontalPadding;
@@ -296,7 +299,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements ComposeFunct
                 ApplierScope columnLocals = composer.getCurrentCompositionLocalMap();
                 ComposeNodes.COMPANION.getClass();
                 DefaultValueFactory columnFactory = ComposeNodeFactory.nodeConstructor;
-                ComposableFn columnContent = BundleMatcher.materializerOf(columnModifier);
+                Function3 columnContent = BundleMatcher.materializerOf(columnModifier);
                 // The applier check is done once here and reused for every row and cell.
                 boolean validApplier = composer.applier instanceof ApplierMarker;
                 if (!validApplier) {
@@ -367,7 +370,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements ComposeFunct
                     ApplierScope rowLocals = composer.getCurrentCompositionLocalMap();
                     ComposeNodes.COMPANION.getClass();
                     DefaultValueFactory rowFactory = ComposeNodeFactory.nodeConstructor;
-                    ComposableFn rowContent = BundleMatcher.materializerOf(rowModifier);
+                    Function3 rowContent = BundleMatcher.materializerOf(rowModifier);
                     if (!validApplier) {
                         StringDecoder.invalidApplier();
                         throw null;
@@ -399,7 +402,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements ComposeFunct
                         ApplierScope cellLocals = composer.getCurrentCompositionLocalMap();
                         ComposeNodes.COMPANION.getClass();
                         DefaultValueFactory cellFactory = ComposeNodeFactory.nodeConstructor;
-                        ComposableFn cellContent = BundleMatcher.materializerOf(cellModifier);
+                        Function3 cellContent = BundleMatcher.materializerOf(cellModifier);
                         if (!validApplier) {
                             StringDecoder.invalidApplier();
                             throw null;
@@ -474,6 +477,6 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements ComposeFunct
                 composer.end(false);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CreateSegmentReference extends FunctionReferenceBase implements Function2 {
     /**
      * A single shared reference to the segment factory, with a two-argument call shape.

@@ -16,6 +16,8 @@ import java.util.concurrent.TimeUnit;
 
 import ru.torsavel.dabradiotest.DabRadioService;
 import ru.torsavel.dabradiotest.FrameCodec;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Static entry points over the running DabRadioService instance and its shared static state; most
@@ -68,8 +70,8 @@ public final class DabRadioController {
         }
         // Listener failures are swallowed so a broken UI callback cannot abort the caller.
         try {
-            ValueCallback cb = DabRadioService.muteListener;
-            if (cb != null) cb.onValue(mute);
+            Function1 cb = DabRadioService.muteListener;
+            if (cb != null) cb.invoke(mute);
         } catch (Throwable ignored) {
         }
     }
@@ -84,8 +86,8 @@ public final class DabRadioController {
         if (DabRadioService.volumeLevel == next) return;
         DabRadioService.volumeLevel = next;
         try {
-            ValueCallback cb = DabRadioService.volumeListener;
-            if (cb != null) cb.onValue(next);
+            Function1 cb = DabRadioService.volumeListener;
+            if (cb != null) cb.invoke(next);
         } catch (Throwable ignored) {
         }
     }
@@ -114,8 +116,8 @@ public final class DabRadioController {
         if (DabRadioService.presetIndex == validated) return;
         DabRadioService.presetIndex = validated;
         try {
-            ValueCallback cb = DabRadioService.presetListener;
-            if (cb != null) cb.onValue(validated);
+            Function1 cb = DabRadioService.presetListener;
+            if (cb != null) cb.invoke(validated);
         } catch (Throwable ignored) {
         }
     }
@@ -630,8 +632,8 @@ public final class DabRadioController {
             handler.postDelayed(nextTask, 800);
         }
         try {
-            ComposeFunction3 cb = DabRadioService.metadataListener;
-            if (cb != null) cb.update("", text, "");
+            Function3 cb = DabRadioService.metadataListener;
+            if (cb != null) cb.invoke("", text, "");
         } catch (Throwable ignored) {
         }
     }

@@ -1,6 +1,9 @@
 package app.ui;
 
-public final class DataStoreFileProducer extends LambdaBase2 implements BoolCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DataStoreFileProducer extends LambdaBase2 implements Function0 {
     public final int kind;
     public final FileStorage owner;
 
@@ -11,7 +14,7 @@ public final class DataStoreFileProducer extends LambdaBase2 implements BoolCall
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 FilePath path = (FilePath) this.owner.pathProducer.produce();

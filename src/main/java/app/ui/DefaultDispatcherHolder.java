@@ -1,10 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Registers the default dispatcher once, during class initialisation.
  */
 public abstract class DefaultDispatcherHolder {
-    public static final ComposeFunction3 defaultDispatcher;
+    public static final Function3 defaultDispatcher;
 
     static {
         DispatcherSource source = DispatcherSource.INSTANCE;

@@ -5,12 +5,14 @@ import android.graphics.PathMeasure;
 import java.util.LinkedHashMap;
 
 import ru.torsavel.dabradiotest.DabRadioService;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Default-value producer; the id picks the value, and the arity given to the base is always 0 for
  * these constants.
  */
-public final class DefaultValueFactory extends LambdaBase2 implements BoolCallback {
+public final class DefaultValueFactory extends LambdaBase2 implements Function0 {
     public static final DefaultValueFactory TextToolbarKey = new DefaultValueFactory(0, 0);
     public static final DefaultValueFactory UriHandlerKey = new DefaultValueFactory(0, 1);
     public static final DefaultValueFactory ViewConfigurationKey = new DefaultValueFactory(0, 2);
@@ -49,7 +51,7 @@ public final class DefaultValueFactory extends LambdaBase2 implements BoolCallba
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         Object state;
         Unit unit = Unit.INSTANCE;
         switch (this.id) {

@@ -1,9 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Lazy factory that builds one of two int-pair types from the same pair of values.
  */
-public final class DeferredFactory extends LambdaBase2 implements BoolCallback {
+public final class DeferredFactory extends LambdaBase2 implements Function0 {
     public final int kind;
     public final int first;
     public final int second;
@@ -16,7 +18,7 @@ public final class DeferredFactory extends LambdaBase2 implements BoolCallback {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Kind 0 builds the state variant; any other kind builds the holder.

@@ -1,15 +1,17 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * [PaintHooks] implementation that delegates to a callback.
  */
 public final class DelegatingListener extends ListenerBase implements PaintHooks {
-    public final ValueCallback delegate;
+    public final Function1 delegate;
 
     /**
      * Keeps the callback as given; each attach passes the painter to it.
      */
-    public DelegatingListener(ValueCallback delegate) {
+    public DelegatingListener(Function1 delegate) {
         this.delegate = delegate;
     }
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards every registry call to the delegate; the callback is stored but not consulted by these
@@ -8,7 +9,7 @@ import java.util.Map;
  */
 public final class DelegatingRegistry implements StateRegistry {
     public final StateRegistry delegate;
-    public final BoolCallback callback;
+    public final Function0 callback;
 
     public DelegatingRegistry(DefaultStateRegistry registry, RegistryCallback onCheck) {
         this.callback = onCheck;

@@ -6,6 +6,8 @@ import android.util.Base64;
 
 import java.security.KeyStore;
 import java.security.MessageDigest;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Static helpers that keep a license record in SharedPreferences, guarded by a stored digest and a
@@ -14,7 +16,7 @@ import java.security.MessageDigest;
 public final class DeviceUtils {
 
     public static final DeviceUtils INSTANCE;
-    public static final JobHandle mutex;
+    public static final Mutex mutex;
 
     static {
         StringDecoder.decode(-11092419459240L);
@@ -202,7 +204,7 @@ public final class DeviceUtils {
     public final Object syncLicense(Context context, String hardwareId, String licenseMode,
                                     String jwtKey, long issuanceTime,
                                     byte[] payload, byte[] metadata,
-                                    Resumable continuation) {
+                                    Continuation continuation) {
         try {
             SyncLicenseContinuation frame;
             // A frame whose label has the top bit set is being resumed, so it is reused with that
@@ -222,12 +224,12 @@ public final class DeviceUtils {
             Object result = frame.result;
             SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
             int label = frame.label;
-            LockHandle heldLock;
+            Mutex heldLock;
             Throwable error;
             // Label 1 resumes after the mutex is taken, label 2 after validateLicense returns
             resumed: {
                 Context savedContext;
-                JobHandle lock;
+                Mutex lock;
                 byte[] savedMetadata;
                 String savedJwtKey;
                 byte[] savedPayload;
@@ -238,13 +240,13 @@ public final class DeviceUtils {
                         if (label != 2) {
                             throw new IllegalStateException(StringDecoder.decode(-14760321530024L));
                         }
-                        heldLock = (LockHandle) frame.contextOrLock;
+                        heldLock = (Mutex) frame.contextOrLock;
                         try {
                             ResultSupport.throwOnFailure(result);
                             break resumed;
                         } catch (Throwable e1) {
                             error = e1;
-                            ((JobHandle) heldLock).unlock(null);
+                            ((Mutex) heldLock).unlock(null);
                             throw error;
                         }
                     }
@@ -301,7 +303,7 @@ public final class DeviceUtils {
                     // resume at label 2, an exception here, a bad result, or success.
                     error = e1;
                     heldLock = lock;
-                    ((JobHandle) heldLock).unlock(null);
+                    ((Mutex) heldLock).unlock(null);
                     throw error;
                 }
                 if (result == suspended) {
@@ -316,10 +318,10 @@ public final class DeviceUtils {
                 valid.getClass();
             } catch (Throwable e1) {
                 error = e1;
-                ((JobHandle) heldLock).unlock(null);
+                ((Mutex) heldLock).unlock(null);
                 throw error;
             }
-            ((JobHandle) heldLock).unlock(null);
+            ((Mutex) heldLock).unlock(null);
             return valid;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -334,7 +336,7 @@ public final class DeviceUtils {
     public final Object validateLicense(Context context, String hardwareId, String licenseMode,
                                         String jwtKey, long issuanceTime,
                                         byte[] payload, byte[] metadata,
-                                        Resumable continuation) {
+                                        Continuation continuation) {
         String savedHardwareId = hardwareId;
         ValidateLicenseContinuation frame;
         reuse: {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Joins CoroutineScope and LayoutHost and declares no members of its own.
  */

@@ -4,12 +4,16 @@ import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Column inside BoxWithConstraints: the main panel takes 58% of the height, then a 1 dp divider,
  * then the stations panel fills what is left.
  */
-public final class DriveScreenContent extends LambdaBase2 implements ComposeFunction3 {
+public final class DriveScreenContent extends LambdaBase2 implements Function3 {
     public final GaugeState $uiState;
     public final boolean $loading;
     public final boolean $enabled;
@@ -26,28 +30,28 @@ public final class DriveScreenContent extends LambdaBase2 implements ComposeFunc
     public final int $visibleLines;
     public final Set $selection;
     public final int $defaultTab;
-    public final ValueCallback $toggleStation;
-    public final BoolCallback $topBar;
-    public final BoolCallback $content;
-    public final BoolCallback $badge;
-    public final BoolCallback $footer;
-    public final BoolCallback $floatingActionButton;
-    public final BoolCallback $error;
-    public final BoolCallback $header;
-    public final BoolCallback $overlay;
-    public final BoolCallback $emptyContent;
+    public final Function1 $toggleStation;
+    public final Function0 $topBar;
+    public final Function0 $content;
+    public final Function0 $badge;
+    public final Function0 $footer;
+    public final Function0 $floatingActionButton;
+    public final Function0 $error;
+    public final Function0 $header;
+    public final Function0 $overlay;
+    public final Function0 $emptyContent;
     public final boolean $expanded;
-    public final BoolCallback $onDismiss;
+    public final Function0 $onDismiss;
     public final boolean $showBadge;
     public final ElementKind $transitionOrder;
-    public final ValueCallback $controller;
+    public final Function1 $controller;
     public final long $dividerColor;
     public final boolean $useDenseLayout;
     public final boolean $showFooter;
-    public final ValueCallback $onSelect;
-    public final BoolCallback $stationContent;
+    public final Function1 $onSelect;
+    public final Function0 $stationContent;
 
-    public DriveScreenContent(GaugeState uiState, boolean loading, boolean enabled, float density, boolean visible, int uncheckedIconColor, float itemSpacing, float expandProgress, String title, int checkedBackgroundColor, String subtitle, LayoutTuning tuning, List windowed, int visibleLines, Set selection, int defaultTab, ValueCallback toggleStation, BoolCallback topBar, BoolCallback content, BoolCallback badge, BoolCallback footer, BoolCallback floatingActionButton, BoolCallback error, BoolCallback header, BoolCallback overlay, BoolCallback emptyContent, boolean expanded, BoolCallback onDismiss, boolean showBadge, ElementKind transitionOrder, ValueCallback controller, long dividerColor, boolean useDenseLayout, boolean showFooter, ValueCallback onSelect, BoolCallback stationContent) {
+    public DriveScreenContent(GaugeState uiState, boolean loading, boolean enabled, float density, boolean visible, int uncheckedIconColor, float itemSpacing, float expandProgress, String title, int checkedBackgroundColor, String subtitle, LayoutTuning tuning, List windowed, int visibleLines, Set selection, int defaultTab, Function1 toggleStation, Function0 topBar, Function0 content, Function0 badge, Function0 footer, Function0 floatingActionButton, Function0 error, Function0 header, Function0 overlay, Function0 emptyContent, boolean expanded, Function0 onDismiss, boolean showBadge, ElementKind transitionOrder, Function1 controller, long dividerColor, boolean useDenseLayout, boolean showFooter, Function1 onSelect, Function0 stationContent) {
         super(3);
         this.$uiState = uiState;
         this.$loading = loading;
@@ -124,7 +128,7 @@ public final class DriveScreenContent extends LambdaBase2 implements ComposeFunc
         ApplierScope locals = composer.currentLocals();
         UiNode.Companion.getClass();
         NodeFactory factory = UiNodeOps.constructor;
-        ComposableFn materializer = ComposeUtils.materializerOf(fillElement);
+        Function3 materializer = ComposeUtils.materializerOf(fillElement);
         // Nodes can only be emitted through the expected applier; any other applier throws.
         if (!(composer.applier instanceof ApplierMarker)) {
             StringDecoder.invalidApplier();

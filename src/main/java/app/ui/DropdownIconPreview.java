@@ -1,14 +1,14 @@
 package app.ui;
 
 import app.ui.CY;
-import app.ui.Jo;
 import app.ui.md;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda that calls UiFunctions.dropdownIcon again with the captured size and
  * selection.
  */
-public final class DropdownIconPreview extends LambdaBase2 implements Jo {
+public final class DropdownIconPreview extends LambdaBase2 implements Function2 {
     public final float size;
     public final boolean selected;
     public final int updateFlags;
@@ -21,7 +21,7 @@ public final class DropdownIconPreview extends LambdaBase2 implements Jo {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         md composer = (md) obj;
         ((Number) obj2).intValue();
         // Bit 1 is forced on before the flags are converted, so the call is always treated as a

@@ -1,12 +1,16 @@
 package app.ui;
 
-public final class DualFlagNotifier extends LambdaBase2 implements BoolCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class DualFlagNotifier extends LambdaBase2 implements Function0 {
     public final boolean firstFlag;
     public final boolean secondFlag;
-    public final ValueCallback firstListener;
-    public final ValueCallback secondListener;
+    public final Function1 firstListener;
+    public final Function1 secondListener;
 
-    public DualFlagNotifier(boolean z, boolean z2, ValueCallback function1, ValueCallback function12) {
+    public DualFlagNotifier(boolean z, boolean z2, Function1 function1, Function1 function12) {
         super(0);
         this.firstFlag = z;
         this.secondFlag = z2;
@@ -15,7 +19,7 @@ public final class DualFlagNotifier extends LambdaBase2 implements BoolCallback 
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         boolean z;
         // Both listeners get false only when both flags are set, and true otherwise.
         if (this.firstFlag && this.secondFlag) {

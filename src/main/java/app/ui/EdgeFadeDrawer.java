@@ -1,10 +1,14 @@
 package app.ui;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The mode picks a horizontal edge-fade draw, a second variant of it, or an integer offset built
  * from fadeLength.
  */
-public final class EdgeFadeDrawer extends LambdaBase2 implements ValueCallback {
+public final class EdgeFadeDrawer extends LambdaBase2 implements Function1 {
     public final int mode;
     public final float fadeLength;
 
@@ -25,7 +29,7 @@ public final class EdgeFadeDrawer extends LambdaBase2 implements ValueCallback {
                 // least 1 to avoid dividing by zero. It is clamped to 0.02 to 0.16, so a 20px fade
                 // on 100px gives 0.16, not 0.2.
                 float A = ClampMath.clamp(drawScope.toPx(this.fadeLength) / ClampMath.atLeast(LayoutMath.width(drawScope.drawContext.size()), 1.0f), 0.02f, 0.16f);
-                KeyPair[] keyPairArr = {new KeyPair(Float.valueOf(0.0f), new ColorDefaults(ColorDefaults.TRANSPARENT)), new KeyPair(Float.valueOf(A), new ColorDefaults(ColorDefaults.OPAQUE)), new KeyPair(Float.valueOf(1.0f - A), new ColorDefaults(ColorDefaults.OPAQUE)), new KeyPair(Float.valueOf(1.0f), new ColorDefaults(ColorDefaults.TRANSPARENT))};
+                Pair[] keyPairArr = {new Pair(Float.valueOf(0.0f), new ColorDefaults(ColorDefaults.TRANSPARENT)), new Pair(Float.valueOf(A), new ColorDefaults(ColorDefaults.OPAQUE)), new Pair(Float.valueOf(1.0f - A), new ColorDefaults(ColorDefaults.OPAQUE)), new Pair(Float.valueOf(1.0f), new ColorDefaults(ColorDefaults.TRANSPARENT))};
                 DrawScope2.drawRect(drawScope, EmojiSpanHelper.simpleGradient(keyPairArr), 0L, 0L, 0.0f, null, 6, 62);
                 return Unit.INSTANCE;
             case 1:
@@ -38,7 +42,7 @@ public final class EdgeFadeDrawer extends LambdaBase2 implements ValueCallback {
                 // The cap here is 0.25, so each fade reaches at most a quarter of the width. A
                 // 30px fade on 100px stays at 0.25.
                 float A2 = ClampMath.clamp(u / ClampMath.atLeast(LayoutMath.width(drawScope22.size()), 1.0f), 0.02f, 0.25f);
-                KeyPair[] keyPairArr2 = {new KeyPair(Float.valueOf(0.0f), new ColorDefaults(ColorDefaults.TRANSPARENT)), new KeyPair(Float.valueOf(A2), new ColorDefaults(ColorDefaults.OPAQUE)), new KeyPair(Float.valueOf(1.0f - A2), new ColorDefaults(ColorDefaults.OPAQUE)), new KeyPair(Float.valueOf(1.0f), new ColorDefaults(ColorDefaults.TRANSPARENT))};
+                Pair[] keyPairArr2 = {new Pair(Float.valueOf(0.0f), new ColorDefaults(ColorDefaults.TRANSPARENT)), new Pair(Float.valueOf(A2), new ColorDefaults(ColorDefaults.OPAQUE)), new Pair(Float.valueOf(1.0f - A2), new ColorDefaults(ColorDefaults.OPAQUE)), new Pair(Float.valueOf(1.0f), new ColorDefaults(ColorDefaults.TRANSPARENT))};
                 DrawScope2.drawRect(drawScope2, EmojiSpanHelper.simpleGradient(keyPairArr2), 0L, drawScope22.size(), 0.0f, null, 6, 58);
                 return Unit.INSTANCE;
             default:

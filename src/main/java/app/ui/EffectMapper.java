@@ -2,13 +2,16 @@ package app.ui;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each shared instance runs one branch of invoke, chosen by the mode passed as the second
  * constructor argument. Several modes only unbox their argument and return Unit, so they act as
  * no-op sinks that still fail on a wrong type.
  */
-public final class EffectMapper extends LambdaBase2 implements ValueCallback {
+public final class EffectMapper extends LambdaBase2 implements Function1 {
     public static final EffectMapper BOOLEAN_SINK = new EffectMapper(1, 0);
     public static final EffectMapper SIX_PERCENT = new EffectMapper(1, 1);
     public static final EffectMapper FOUR_PERCENT = new EffectMapper(1, 2);
@@ -135,11 +138,11 @@ public final class EffectMapper extends LambdaBase2 implements ValueCallback {
                 // The base gradient starts 12% of the width left of the box and ends at 108% of
                 // the width and full height. This runs the diagonal slightly past both edges, so
                 // the end colours sit just outside the drawn area.
-                GradientBrush q = EmojiSpanHelper.linearGradient(new KeyPair[]{new KeyPair(Float.valueOf(0.0f), new ColorDefaults(ColorFactory.fromArgb(4278782476L))), new KeyPair(Float.valueOf(0.2f), new ColorDefaults(ColorFactory.fromArgb(4279308820L))), new KeyPair(Float.valueOf(0.4f), new ColorDefaults(ColorFactory.fromArgb(4278979855L))), new KeyPair(Float.valueOf(0.62f), new ColorDefaults(ColorFactory.fromArgb(4279571992L))), new KeyPair(Float.valueOf(0.82f), new ColorDefaults(ColorFactory.fromArgb(4279045648L))), new KeyPair(Float.valueOf(1.0f), new ColorDefaults(ColorFactory.fromArgb(4279374613L)))}, ErrorReporter.offset((-LayoutMath.width(cacheScope.target.size())) * 0.12f, 0.0f), ErrorReporter.offset(LayoutMath.width(cacheScope.target.size()) * 1.08f, LayoutMath.height(cacheScope.target.size())), 0);
+                GradientBrush q = EmojiSpanHelper.linearGradient(new Pair[]{new Pair(Float.valueOf(0.0f), new ColorDefaults(ColorFactory.fromArgb(4278782476L))), new Pair(Float.valueOf(0.2f), new ColorDefaults(ColorFactory.fromArgb(4279308820L))), new Pair(Float.valueOf(0.4f), new ColorDefaults(ColorFactory.fromArgb(4278979855L))), new Pair(Float.valueOf(0.62f), new ColorDefaults(ColorFactory.fromArgb(4279571992L))), new Pair(Float.valueOf(0.82f), new ColorDefaults(ColorFactory.fromArgb(4279045648L))), new Pair(Float.valueOf(1.0f), new ColorDefaults(ColorFactory.fromArgb(4279374613L)))}, ErrorReporter.offset((-LayoutMath.width(cacheScope.target.size())) * 0.12f, 0.0f), ErrorReporter.offset(LayoutMath.width(cacheScope.target.size()) * 1.08f, LayoutMath.height(cacheScope.target.size())), 0);
                 long clear = ColorDefaults.TRANSPARENT;
                 // The overlay runs from bottom-left to top-right and is transparent at both ends
                 // and at 0.52, so only faint bands near 0.34 and 0.78 are tinted.
-                GradientBrush q2 = EmojiSpanHelper.linearGradient(new KeyPair[]{new KeyPair(Float.valueOf(0.0f), new ColorDefaults(clear)), new KeyPair(Float.valueOf(0.34f), new ColorDefaults(ColorDefaults.withAlpha(0.018f, ColorDefaults.OPAQUE))), new KeyPair(Float.valueOf(0.52f), new ColorDefaults(clear)), new KeyPair(Float.valueOf(0.78f), new ColorDefaults(ColorDefaults.withAlpha(0.1f, ColorDefaults.HIGHLIGHT))), new KeyPair(Float.valueOf(1.0f), new ColorDefaults(clear))}, ErrorReporter.offset(0.0f, LayoutMath.height(cacheScope.target.size())), ErrorReporter.offset(LayoutMath.width(cacheScope.target.size()), 0.0f), 0);
+                GradientBrush q2 = EmojiSpanHelper.linearGradient(new Pair[]{new Pair(Float.valueOf(0.0f), new ColorDefaults(clear)), new Pair(Float.valueOf(0.34f), new ColorDefaults(ColorDefaults.withAlpha(0.018f, ColorDefaults.OPAQUE))), new Pair(Float.valueOf(0.52f), new ColorDefaults(clear)), new Pair(Float.valueOf(0.78f), new ColorDefaults(ColorDefaults.withAlpha(0.1f, ColorDefaults.HIGHLIGHT))), new Pair(Float.valueOf(1.0f), new ColorDefaults(clear))}, ErrorReporter.offset(0.0f, LayoutMath.height(cacheScope.target.size())), ErrorReporter.offset(LayoutMath.width(cacheScope.target.size()), 0.0f), 0);
                 SwitchedLambdaFunction1 switchedLambdaFunction1 = new SwitchedLambdaFunction1(0, new ResumeTask(q, 18, q2));
                 DrawHost drawHost = new DrawHost(18, false);
                 drawHost.handler = switchedLambdaFunction1;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Spec whose scope slot 0 holds a BoolCallback, which is appended to the state's effects list.
@@ -19,7 +20,7 @@ public final class EffectSpec extends app.ui.BaseNode2
     public final void addEffectToList(app.ui.Scope scope, app.ui.ApplierMarker applier, app.ui.QR modifier, app.ui.Continuation2 state)
     {
         // Slot 0 must hold a BoolCallback; any other type throws ClassCastException.
-        app.ui.BoolCallback boolcallback = (app.ui.BoolCallback)scope.get(0);
+        Function0 boolcallback = (app.ui.Function0)scope.get(0);
         ((ArrayList)state.effects).add(boolcallback);
     }
 

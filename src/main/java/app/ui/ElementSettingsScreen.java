@@ -3,6 +3,11 @@ package app.ui;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body of the element settings panel, run with a composer and changed flags. It shows a
@@ -20,16 +25,16 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
     public final boolean selected;
     public final List items;
     public final ElementKind selectedKind;
-    public final ValueCallback onSelectKind;
+    public final Function1 onSelectKind;
     public final ModifierSource visibleState;
-    public final ValueCallback onSelectIndex;
+    public final Function1 onSelectIndex;
     public final LayoutTuning sizes;
     public final ModifierSource dimensionsState;
     public final RangeConfig rangeConfig;
     public final int selectedIndex;
-    public final ValueCallback onSelectAlignment;
+    public final Function1 onSelectAlignment;
 
-    public ElementSettingsScreen(float density, ModifierSource startState, ModifierSource endState, float fraction, ModifierSource endColor, long textColor, long highlightColor, boolean selected, List items, ElementKind selectedKind, ValueCallback onSelectKind, ModifierSource visibleState, ValueCallback onSelectIndex, LayoutTuning sizes, ModifierSource dimensionsState, RangeConfig rangeConfig, int selectedIndex, ValueCallback onSelectAlignment) {
+    public ElementSettingsScreen(float density, ModifierSource startState, ModifierSource endState, float fraction, ModifierSource endColor, long textColor, long highlightColor, boolean selected, List items, ElementKind selectedKind, Function1 onSelectKind, ModifierSource visibleState, Function1 onSelectIndex, LayoutTuning sizes, ModifierSource dimensionsState, RangeConfig rangeConfig, int selectedIndex, Function1 onSelectAlignment) {
         super(2);
         this.density = density;
         this.startState = startState;
@@ -71,7 +76,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             int i = composer.compoundKeyHash;
             ApplierScope localMap = composer.getCurrentCompositionLocalMap();
             DefaultValueFactory nodeFactory = ComposeNodeFactory.constructor;
-            ComposableFn content = BundleMatcher.materializerOf(padding);
+            Function3 content = BundleMatcher.materializerOf(padding);
             ApplierMarker applier = composer.applier;
             // Each layout node below repeats this applier check. If the applier is the wrong type,
             // invalidApplier runs and the method throws before any node is created.
@@ -129,7 +134,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             composer.startReplaceableGroup(-1323940314);
             int rowHash = composer.compoundKeyHash;
             ApplierScope rowLocals = composer.getCurrentCompositionLocalMap();
-            ComposableFn headerContent = BundleMatcher.materializerOf(headerModifier);
+            Function3 headerContent = BundleMatcher.materializerOf(headerModifier);
             if (!(applier instanceof ApplierMarker)) {
                 StringDecoder.invalidApplier();
                 throw null;
@@ -170,7 +175,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             composer.startReplaceableGroup(-1323940314);
             int selectorHash = composer.compoundKeyHash;
             ApplierScope selectorLocals = composer.getCurrentCompositionLocalMap();
-            ComposableFn selectorContent = BundleMatcher.materializerOf(modifier);
+            Function3 selectorContent = BundleMatcher.materializerOf(modifier);
             if (!(applier instanceof ApplierMarker)) {
                 StringDecoder.invalidApplier();
                 throw null;
@@ -207,7 +212,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                 rememberedToggle = new ToggleStateAction(this.visibleState, 3);
                 composer.updateRememberedValue(rememberedToggle);
             }
-            BoolCallback toggle = (BoolCallback) rememberedToggle;
+            Function0 toggle = (Function0) rememberedToggle;
             composer.end(false);
             Modifier2 modifier5 = androidx.compose.foundation.a.d(modifier4, interactionSource, null, false, null, toggle, 28);
             RoundedShape rememberShape = Shapes.rounded(14.0f * this.density);
@@ -217,7 +222,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             BorderSpec rememberBorder = ColorFactory.border(1.0f * this.density, TextFieldDisplay.withAlpha(0.42f, this.highlightColor));
             // A zero value serves for both elevation arguments of each surface.
             float elevation = 0;
-            ComposableFn toggleContent = ComponentRegistry.composableLambda(composer, 1882773671, new ToggleRowContent(this.density, this.selectedKind, this.textColor, this.highlightColor, this.visibleState));
+            Function3 toggleContent = ComponentRegistry.composableLambda(composer, 1882773671, new ToggleRowContent(this.density, this.selectedKind, this.textColor, this.highlightColor, this.visibleState));
             ValueHolder visible = this.visibleState;
             SurfaceBox.surface(modifier5, rememberShape, selectorBackground, elevation, elevation, rememberBorder, toggleContent, composer, 12804096, 8);
             ClampMath.iconButton(new StepKindAction(this.items, this.selectedKind, this.onSelectKind, 1), androidx.compose.foundation.layout.d.j(modifierCompanion, buttonSize), false, null, null, ComponentRegistry.composableLambda(composer, 1066535840, new ToolbarIcons(this.textColor, 4)), composer, 196608, 28);
@@ -240,7 +245,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             composer.startReplaceableGroup(-1323940314);
             int scrollHash = composer.compoundKeyHash;
             ApplierScope scrollLocals = composer.getCurrentCompositionLocalMap();
-            ComposableFn scrollContent = BundleMatcher.materializerOf(scrollModifier);
+            Function3 scrollContent = BundleMatcher.materializerOf(scrollModifier);
             if (!(applier instanceof ApplierMarker)) {
                 StringDecoder.invalidApplier();
                 throw null;
@@ -282,7 +287,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         selectAction = new TaskAction(this.onSelectKind, item, visible, 5);
                         composer.updateRememberedValue(selectAction);
                     }
-                    BoolCallback onItemClick = (BoolCallback) selectAction;
+                    Function0 onItemClick = (Function0) selectAction;
                     composer.end(false);
                     Modifier2 modifier7 = androidx.compose.foundation.a.d(modifierFillMaxWidth, itemInteraction, null, false, null, onItemClick, 28);
                     RoundedShape rememberShape2 = Shapes.rounded(12.0f * this.density);
@@ -313,7 +318,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                             overallAction = new OverallScaleAction(range, this.onSelectIndex, this.rangeConfig, this.dimensionsState);
                             composer.updateRememberedValue(overallAction);
                         }
-                        ValueCallback onRatio = (ValueCallback) overallAction;
+                        Function1 onRatio = (Function1) overallAction;
                         composer.endReplaceableGroup();
                         SettingKeyFactory.sliderRow(this.density, this.textColor, "Общий размер", ratio, range, onRatio, composer, 384);
                         long hintSize = SettingKeyFactory.scaledSp(10.5f, this.density);
@@ -337,7 +342,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                             sizeAction = new SizeChangeAction(this.onSelectIndex, this.sizes, 7);
                             composer.updateRememberedValue(sizeAction);
                         }
-                        ValueCallback onSize = (ValueCallback) sizeAction;
+                        Function1 onSize = (Function1) sizeAction;
                         composer.end(false);
                         SettingKeyFactory.sliderRow(this.density, this.textColor, "Размер", value, range, onSize, composer, 384);
                         composer.endReplaceableGroup();
@@ -354,7 +359,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                             sizeAction = new SizeChangeAction(this.onSelectIndex, this.sizes, 8);
                             composer.updateRememberedValue(sizeAction);
                         }
-                        ValueCallback onSize = (ValueCallback) sizeAction;
+                        Function1 onSize = (Function1) sizeAction;
                         composer.end(false);
                         SettingKeyFactory.sliderRow(this.density, this.textColor, "Размер", value, range, onSize, composer, 384);
                         composer.end(false);
@@ -371,7 +376,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                             sizeAction = new SizeChangeAction(this.onSelectIndex, this.sizes, 9);
                             composer.updateRememberedValue(sizeAction);
                         }
-                        ValueCallback onSize = (ValueCallback) sizeAction;
+                        Function1 onSize = (Function1) sizeAction;
                         composer.end(false);
                         SettingKeyFactory.sliderRow(this.density, this.textColor, "Размер", value, range, onSize, composer, 384);
                         composer.end(false);
@@ -388,7 +393,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                             sizeAction = new SizeChangeAction(this.onSelectIndex, this.sizes, 10);
                             composer.updateRememberedValue(sizeAction);
                         }
-                        ValueCallback onSize = (ValueCallback) sizeAction;
+                        Function1 onSize = (Function1) sizeAction;
                         composer.end(false);
                         SettingKeyFactory.sliderRow(this.density, this.textColor, "Размер", value, range, onSize, composer, 384);
                         composer.end(false);
@@ -405,7 +410,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                             sizeAction = new SizeChangeAction(this.onSelectIndex, this.sizes, 11);
                             composer.updateRememberedValue(sizeAction);
                         }
-                        ValueCallback onSize = (ValueCallback) sizeAction;
+                        Function1 onSize = (Function1) sizeAction;
                         composer.end(false);
                         SettingKeyFactory.sliderRow(this.density, this.textColor, "Размер", value, range, onSize, composer, 384);
                         composer.end(false);
@@ -422,7 +427,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                             sizeAction = new SizeChangeAction(this.onSelectIndex, this.sizes, 12);
                             composer.updateRememberedValue(sizeAction);
                         }
-                        ValueCallback onSize = (ValueCallback) sizeAction;
+                        Function1 onSize = (Function1) sizeAction;
                         composer.end(false);
                         SettingKeyFactory.sliderRow(this.density, this.textColor, "Размер", value, range, onSize, composer, 384);
                         composer.end(false);
@@ -439,7 +444,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                             sizeAction = new SizeChangeAction(this.onSelectIndex, this.sizes, 13);
                             composer.updateRememberedValue(sizeAction);
                         }
-                        ValueCallback onSize = (ValueCallback) sizeAction;
+                        Function1 onSize = (Function1) sizeAction;
                         composer.end(false);
                         SettingKeyFactory.sliderRow(this.density, this.textColor, "Размер", value, range, onSize, composer, 384);
                         composer.end(false);
@@ -456,7 +461,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                             sizeAction = new SizeChangeAction(this.onSelectIndex, this.sizes, 0);
                             composer.updateRememberedValue(sizeAction);
                         }
-                        ValueCallback onSize = (ValueCallback) sizeAction;
+                        Function1 onSize = (Function1) sizeAction;
                         composer.end(false);
                         SettingKeyFactory.sliderRow(this.density, this.textColor, "Размер", value, range, onSize, composer, 384);
                         composer.end(false);
@@ -473,7 +478,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                             sizeAction = new SizeChangeAction(this.onSelectIndex, this.sizes, 1);
                             composer.updateRememberedValue(sizeAction);
                         }
-                        ValueCallback onSize = (ValueCallback) sizeAction;
+                        Function1 onSize = (Function1) sizeAction;
                         composer.end(false);
                         SettingKeyFactory.sliderRow(this.density, this.textColor, "Размер текста", value, range, onSize, composer, 384);
                         composer.end(false);
@@ -492,7 +497,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                             sizeAction = new SizeChangeAction(this.onSelectIndex, this.sizes, 2);
                             composer.updateRememberedValue(sizeAction);
                         }
-                        ValueCallback onSize = (ValueCallback) sizeAction;
+                        Function1 onSize = (Function1) sizeAction;
                         composer.end(false);
                         SettingKeyFactory.sliderRow(this.density, this.textColor, "Высота", value, range, onSize, composer, 384);
                         ScaleRange range2 = new ScaleRange(0.7f, 1.7f);
@@ -503,7 +508,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                             sizeAction2 = new SizeChangeAction(this.onSelectIndex, this.sizes, 3);
                             composer.updateRememberedValue(sizeAction2);
                         }
-                        ValueCallback onSize2 = (ValueCallback) sizeAction2;
+                        Function1 onSize2 = (Function1) sizeAction2;
                         composer.end(false);
                         SettingKeyFactory.sliderRow(this.density, this.textColor, "Цифры и линии", this.sizes.digitsAndLinesScale, range2, onSize2, composer, 384);
                         composer.end(false);
@@ -522,7 +527,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                             sizeAction = new SizeChangeAction(this.onSelectIndex, this.sizes, 4);
                             composer.updateRememberedValue(sizeAction);
                         }
-                        ValueCallback onSize = (ValueCallback) sizeAction;
+                        Function1 onSize = (Function1) sizeAction;
                         composer.end(false);
                         SettingKeyFactory.sliderRow(this.density, this.textColor, "Ширина", value, range, onSize, composer, 384);
                         ScaleRange range2 = new ScaleRange(0.75f, 1.75f);
@@ -533,7 +538,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                             sizeAction2 = new SizeChangeAction(this.onSelectIndex, this.sizes, 5);
                             composer.updateRememberedValue(sizeAction2);
                         }
-                        ValueCallback onSize2 = (ValueCallback) sizeAction2;
+                        Function1 onSize2 = (Function1) sizeAction2;
                         composer.end(false);
                         SettingKeyFactory.sliderRow(this.density, this.textColor, "Высота", this.sizes.boxHeightScale, range2, onSize2, composer, 384);
                         ScaleRange range3 = new ScaleRange(0.7f, 1.7f);
@@ -544,7 +549,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                             sizeAction3 = new SizeChangeAction(this.onSelectIndex, this.sizes, 6);
                             composer.updateRememberedValue(sizeAction3);
                         }
-                        ValueCallback onSize3 = (ValueCallback) sizeAction3;
+                        Function1 onSize3 = (Function1) sizeAction3;
                         composer.end(false);
                         SettingKeyFactory.sliderRow(this.density, this.textColor, "Текст", this.sizes.boxTextScale, range3, onSize3, composer, 384);
                         composer.end(false);
@@ -567,7 +572,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         composer.startReplaceableGroup(-1323940314);
                         int firstRowHash = composer.compoundKeyHash;
                         ApplierScope firstRowLocals = composer.getCurrentCompositionLocalMap();
-                        ComposableFn firstRowContent = BundleMatcher.materializerOf(modifier);
+                        Function3 firstRowContent = BundleMatcher.materializerOf(modifier);
                         if (!(applier instanceof ApplierMarker)) {
                             StringDecoder.invalidApplier();
                             throw null;
@@ -592,7 +597,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         // notSelected is passed to every option button in the same way.
                         boolean notSelected = !this.selected;
                         composer.startReplaceableGroup(2097131556);
-                        ValueCallback onSide = this.onSelectAlignment;
+                        Function1 onSide = this.onSelectAlignment;
                         boolean sideChanged = composer.changed(onSide);
                         Object autoAction = composer.rememberedValue();
                         if (sideChanged || autoAction == empty) {
@@ -600,7 +605,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                             autoAction = new SideSelectAction(1, onSide);
                             composer.updateRememberedValue(autoAction);
                         }
-                        BoolCallback onAuto = (BoolCallback) autoAction;
+                        Function0 onAuto = (Function0) autoAction;
                         composer.end(false);
                         AppScopes.optionButton(this.density, 390, 0, "Авто", composer, onAuto, rowScope, isAuto, notSelected);
                         boolean isLeft = side == 1;
@@ -611,7 +616,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                             leftAction = new SideSelectAction(2, onSide);
                             composer.updateRememberedValue(leftAction);
                         }
-                        BoolCallback onLeft = (BoolCallback) leftAction;
+                        Function0 onLeft = (Function0) leftAction;
                         composer.end(false);
                         AppScopes.optionButton(this.density, 390, 0, "Слева", composer, onLeft, rowScope, isLeft, notSelected);
                         // This closes the first row of two options. The second row repeats the
@@ -624,7 +629,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         composer.startReplaceableGroup(-1323940314);
                         int secondRowHash = composer.compoundKeyHash;
                         ApplierScope secondRowLocals = composer.getCurrentCompositionLocalMap();
-                        ComposableFn secondRowContent = BundleMatcher.materializerOf(modifier);
+                        Function3 secondRowContent = BundleMatcher.materializerOf(modifier);
                         if (!(applier instanceof ApplierMarker)) {
                             StringDecoder.invalidApplier();
                             throw null;
@@ -649,7 +654,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                             rightAction = new SideSelectAction(3, onSide);
                             composer.updateRememberedValue(rightAction);
                         }
-                        BoolCallback onRight = (BoolCallback) rightAction;
+                        Function0 onRight = (Function0) rightAction;
                         composer.end(false);
                         AppScopes.optionButton(this.density, 390, 0, "Справа", composer, onRight, rowScope, isRight, notSelected);
                         boolean isBottom = side == 3;
@@ -660,7 +665,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                             bottomAction = new SideSelectAction(4, onSide);
                             composer.updateRememberedValue(bottomAction);
                         }
-                        BoolCallback onBottom = (BoolCallback) bottomAction;
+                        Function0 onBottom = (Function0) bottomAction;
                         composer.end(false);
                         AppScopes.optionButton(this.density, 390, 0, "Снизу", composer, onBottom, rowScope, isBottom, notSelected);
                         CardHelper.closeLayout(composer, false, true, false, false);

@@ -1,16 +1,20 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Restart lambda that composes ActionBars.card again with the captured arguments.
  */
-public final class ExpandableSectionContent extends ArityLambda implements Invokable2 {
+public final class ExpandableSectionContent extends LambdaBase2 implements Function2 {
     public final Modifier2 modifier;
     public final boolean enabled;
     public final boolean selected;
-    public final ComposeFunction3 content;
+    public final Function3 content;
     public final int changedFlags;
 
-    public ExpandableSectionContent(Modifier2 $modifier, boolean $enabled, boolean $selected, ComposeFunction3 $content, int $changedFlags) {
+    public ExpandableSectionContent(Modifier2 $modifier, boolean $enabled, boolean $selected, Function3 $content, int $changedFlags) {
         super(2);
         modifier = $modifier;
         enabled = $enabled;
@@ -26,6 +30,6 @@ public final class ExpandableSectionContent extends ArityLambda implements Invok
         // Setting bit 1 makes the card recompose instead of skipping.
         int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
         ActionBars.card(modifier, enabled, selected, content, it, updatedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

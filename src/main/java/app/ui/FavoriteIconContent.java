@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Draws the station favourite icon only when isActive is true. Otherwise it emits nothing.
  */
@@ -11,10 +16,10 @@ public final class FavoriteIconContent extends LambdaBase2 implements Function2 
     public final float size;
     public final LayoutTuning station;
     public final ElementKind mode;
-    public final ValueCallback onToggle;
-    public final BoolCallback onClick;
+    public final Function1 onToggle;
+    public final Function0 onClick;
 
-    public FavoriteIconContent(boolean isActive, boolean isDark, boolean isHighlighted, float size, LayoutTuning station, ElementKind mode, ValueCallback onToggle, BoolCallback onClick) {
+    public FavoriteIconContent(boolean isActive, boolean isDark, boolean isHighlighted, float size, LayoutTuning station, ElementKind mode, Function1 onToggle, Function0 onClick) {
         super(2);
         this.isActive = isActive;
         this.isDark = isDark;
@@ -52,7 +57,7 @@ public final class FavoriteIconContent extends LambdaBase2 implements Function2 
                 rememberedValue = new ModeAction(11, this.onClick, this.onToggle, this.mode);
                 composer.updateRememberedValue(rememberedValue);
             }
-            BoolCallback onIconClick = (BoolCallback) rememberedValue;
+            Function0 onIconClick = (Function0) rememberedValue;
             // Closes the group opened just before the remembered lookup, so the slot stays tied to
             // this call site.
             composer.endReplaceableGroup(false);

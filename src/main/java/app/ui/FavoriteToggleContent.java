@@ -1,15 +1,15 @@
 package app.ui;
 
 import app.ui.CY;
-import app.ui.Jo;
 import app.ui.md;
 import app.ui.zr;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Favourite icon lambda. Variant 0 draws the larger "Favorites" icon and any other variant draws
  * the "Show favorites" icon.
  */
-public final class FavoriteToggleContent extends LambdaBase2 implements Jo {
+public final class FavoriteToggleContent extends LambdaBase2 implements Function2 {
 
     public final int variant;
     public final boolean selected;
@@ -29,7 +29,7 @@ public final class FavoriteToggleContent extends LambdaBase2 implements Jo {
     }
 
     @Override
-    public Object j(Object a, Object b) {
+    public Object invoke(Object a, Object b) {
         switch (variant) {
             case 0: {
                 // "Favorites" label

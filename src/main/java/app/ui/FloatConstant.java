@@ -1,9 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplier that always returns the same boxed float.
  */
-public final class FloatConstant extends LambdaBase2 implements BoolCallback {
+public final class FloatConstant extends LambdaBase2 implements Function0 {
     public final float value;
 
     public FloatConstant(float value) {
@@ -12,7 +14,7 @@ public final class FloatConstant extends LambdaBase2 implements BoolCallback {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return Float.valueOf(value);
     }
 }

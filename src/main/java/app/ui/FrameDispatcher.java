@@ -1,13 +1,14 @@
 package app.ui;
 
 import android.view.Choreographer;
+import kotlin.jvm.functions.Function1;
 
 public final class FrameDispatcher implements Choreographer.FrameCallback {
     public final Callback target;
 
-    public final ValueCallback continuation;
+    public final Function1 continuation;
 
-    public FrameDispatcher(CallbackBase callback, ChoreographerHolder holder, ValueCallback valueCallback) {
+    public FrameDispatcher(CallbackBase callback, ChoreographerHolder holder, Function1 valueCallback) {
         this.target = callback;
         this.continuation = valueCallback;
     }

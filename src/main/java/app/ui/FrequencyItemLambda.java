@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures every argument of one GaugeReadout call so the item can be invoked again with identical
  * values. This includes the Modifier, the layout tuning, the element kind and all callbacks. The
@@ -19,24 +24,24 @@ public final class FrequencyItemLambda extends LambdaBase2 implements Function2 
     public final boolean bold;
     public final LayoutTuning layoutTuning;
     public final ElementKind elementKind;
-    public final ValueCallback onValueChange;
-    public final BoolCallback onClick;
+    public final Function1 onValueChange;
+    public final Function0 onClick;
     public final float minValue;
-    public final BoolCallback onLongClick;
-    public final BoolCallback onIncrement;
-    public final BoolCallback onDecrement;
-    public final BoolCallback onReset;
+    public final Function0 onLongClick;
+    public final Function0 onIncrement;
+    public final Function0 onDecrement;
+    public final Function0 onReset;
     public final boolean favorite;
-    public final BoolCallback onFavoriteToggle;
+    public final Function0 onFavoriteToggle;
     public final boolean showLabel;
     public final boolean compact;
-    public final BoolCallback onDismiss;
+    public final Function0 onDismiss;
     public final int changed;
     public final int changed1;
     public final int changed2;
     public final int defaults;
 
-    public FrequencyItemLambda(Modifier modifier, float value, boolean animate, int precision, float scale, String unit, int maxLines, long textColor, long accentColor, float fontSize, boolean bold, LayoutTuning layoutTuning, ElementKind elementKind, ValueCallback onValueChange, BoolCallback onClick, float minValue, BoolCallback onLongClick, BoolCallback onIncrement, BoolCallback onDecrement, BoolCallback onReset, boolean favorite, BoolCallback onFavoriteToggle, boolean showLabel, boolean compact, BoolCallback onDismiss, int changed, int changed1, int changed2, int defaults) {
+    public FrequencyItemLambda(Modifier modifier, float value, boolean animate, int precision, float scale, String unit, int maxLines, long textColor, long accentColor, float fontSize, boolean bold, LayoutTuning layoutTuning, ElementKind elementKind, Function1 onValueChange, Function0 onClick, float minValue, Function0 onLongClick, Function0 onIncrement, Function0 onDecrement, Function0 onReset, boolean favorite, Function0 onFavoriteToggle, boolean showLabel, boolean compact, Function0 onDismiss, int changed, int changed1, int changed2, int defaults) {
         super(2);
         this.modifier = modifier;
         this.value = value;
@@ -79,7 +84,7 @@ public final class FrequencyItemLambda extends LambdaBase2 implements Function2 
         int changedFlags1 = BundleMatcher.updateChangedFlags(this.changed1);
         int changedFlags2 = BundleMatcher.updateChangedFlags(this.changed2);
         boolean compact = this.compact;
-        BoolCallback onDismiss = this.onDismiss;
+        Function0 onDismiss = this.onDismiss;
         // The argument order must match GaugeReadout exactly. Note that minValue sits between
         // onClick and onLongClick, not next to value. Keep the constructor, the fields and this
         // call in step.

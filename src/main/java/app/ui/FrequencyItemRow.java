@@ -8,6 +8,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Row content for one entry of a lazy list. Invoked with item scope, index, composer and change
@@ -19,9 +25,9 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
     public final Set checkedStationIds;
     public final int layoutMode;
     public final boolean selectionMode;
-    public final ValueCallback selectionCallback;
-    public final ValueCallback clickCallback;
-    public final ValueCallback actionCallback;
+    public final Function1 selectionCallback;
+    public final Function1 clickCallback;
+    public final Function1 actionCallback;
     public final Context context;
     public final float rowSize;
     public final boolean strongHighlight;
@@ -35,7 +41,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
     public final float buttonSize;
     public final float iconSize;
 
-    public FrequencyItemRow(List entries, int selectedStationId, Set checkedStationIds, int layoutMode, boolean selectionMode, ValueCallback selectionCallback, ValueCallback clickCallback, ValueCallback actionCallback, Context context, float rowSize, boolean strongHighlight, boolean lightHighlight, float scale, List listItems, long textColor, long frequencyTextSize, long unitTextSize, boolean showActionButton, float buttonSize, float iconSize) {
+    public FrequencyItemRow(List entries, int selectedStationId, Set checkedStationIds, int layoutMode, boolean selectionMode, Function1 selectionCallback, Function1 clickCallback, Function1 actionCallback, Context context, float rowSize, boolean strongHighlight, boolean lightHighlight, float scale, List listItems, long textColor, long frequencyTextSize, long unitTextSize, boolean showActionButton, float buttonSize, float iconSize) {
         super(4);
         this.entries = entries;
         this.selectedStationId = selectedStationId;
@@ -85,7 +91,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
         } else {
             // The index must be within entries. An index past the end throws here, before any
             // group is started.
-            KeyPair keyPair = (KeyPair) this.entries.get(index);
+            Pair keyPair = (Pair) this.entries.get(index);
             composer.startGroup(428122247);
             Station station = (Station) keyPair.first;
             float frequency = ((Number) keyPair.second).floatValue();
@@ -113,7 +119,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
                 ValueState interactionState = (ValueState) remembered;
                 composer.endGroup(false);
                 composer.startGroup(1122201692);
-                ValueCallback callback = this.selectionCallback;
+                Function1 callback = this.selectionCallback;
                 boolean callbackChanged = composer.changedObject(callback);
                 Object onClick = composer.rememberedValue();
                 // The click lambda is rebuilt only when the callback identity changes. Otherwise
@@ -124,7 +130,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
                     composer.updateRememberedValue(onClick);
                 }
                 composer.endGroup(false);
-                clickModifier = androidx.compose.foundation.a.d(modifierCompanion, interactionState, null, false, null, (BoolCallback) onClick, 28);
+                clickModifier = androidx.compose.foundation.a.d(modifierCompanion, interactionState, null, false, null, (Function0) onClick, 28);
                 composer.endGroup(false);
             } else if (checkMode) {
                 composer.startGroup(428618029);
@@ -134,7 +140,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
                 composer.endGroup(false);
                 Integer stationId = Integer.valueOf(station.id);
                 Boolean checked = Boolean.valueOf(contains);
-                ValueCallback callback = this.clickCallback;
+                Function1 callback = this.clickCallback;
                 clickModifier = GestureModifiers.pointerInput(modifierCompanion, stationId, checked, new RowGestureBlock(this.actionCallback, station, this.context, contains, callback, null));
             } else {
                 composer.startGroup(429280127);
@@ -146,7 +152,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
                 ValueState interactionState = (ValueState) remembered;
                 composer.endGroup(false);
                 composer.startGroup(1122232337);
-                ValueCallback callback = this.clickCallback;
+                Function1 callback = this.clickCallback;
                 // Both the callback and the station are inputs. A stale station captured in the
                 // lambda would send clicks to the wrong entry.
                 boolean inputsChanged = composer.changedObject(callback) | composer.changedObject(station);
@@ -156,7 +162,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
                     composer.updateRememberedValue(onClick);
                 }
                 composer.endGroup(false);
-                clickModifier = androidx.compose.foundation.a.d(modifierCompanion, interactionState, null, false, null, (BoolCallback) onClick, 28);
+                clickModifier = androidx.compose.foundation.a.d(modifierCompanion, interactionState, null, false, null, (Function0) onClick, 28);
                 composer.endGroup(false);
             }
             FillElement fillElement = androidx.compose.foundation.layout.d.a;
@@ -167,7 +173,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
             ApplierScope columnLocals = composer.currentLocalMap();
             ComposeNodes.companion.getClass();
             DefaultValueFactory defaultValueFactory = ComposeNodeFactory.nodeConstructor;
-            ComposableFn columnContent = BundleMatcher.materialize(fillElement);
+            Function3 columnContent = BundleMatcher.materialize(fillElement);
             // A layout node can only be emitted under the expected applier. Any other applier is
             // reported and aborts composition.
             if (!(composer.applier instanceof ApplierMarker)) {
@@ -210,7 +216,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
             composer.startGroup(-1323940314);
             int rowKeyHash = composer.compoundKeyHash;
             ApplierScope rowLocals = composer.currentLocalMap();
-            ComposableFn rowContent = BundleMatcher.materialize(paddedRow);
+            Function3 rowContent = BundleMatcher.materialize(paddedRow);
             if (!(composer.applier instanceof ApplierMarker)) {
                 StringDecoder.reportInvalidApplier();
                 throw null;
@@ -263,8 +269,8 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
                 // behavior depends on the selection mode as well as on the callbacks.
                 boolean inputsChanged = composer.changedBoolean(this.selectionMode) | composer.changedObject(this.selectionCallback) | composer.changedObject(this.actionCallback) | composer.changedObject(station);
                 boolean selection = this.selectionMode;
-                ValueCallback selectCallback = this.selectionCallback;
-                ValueCallback stationCallback = this.actionCallback;
+                Function1 selectCallback = this.selectionCallback;
+                Function1 stationCallback = this.actionCallback;
                 Object onAction = composer.rememberedValue();
                 if (inputsChanged || onAction == emojiSpanHelper) {
                     composer.updateRememberedValue(onAction = new ClickActionFunction0(selection, selectCallback, stationCallback, station, 0));
@@ -273,7 +279,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
                 Modifier2 buttonModifier = androidx.compose.foundation.layout.d.j(modifierCompanion, this.buttonSize);
                 long iconColor = this.textColor;
                 float actionIconSize = this.iconSize;
-                ClampMath.button((BoolCallback) onAction, buttonModifier, false, null, null, ComponentRegistry.composableLambda(composer, 226081079, new ActionIconContent(contains, accentColor, iconColor, actionIconSize)), composer, 196608, 28);
+                ClampMath.button((Function0) onAction, buttonModifier, false, null, null, ComponentRegistry.composableLambda(composer, 226081079, new ActionIconContent(contains, accentColor, iconColor, actionIconSize)), composer, 196608, 28);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-1969590958);

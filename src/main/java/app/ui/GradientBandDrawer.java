@@ -1,12 +1,16 @@
 package app.ui;
 
-public final class GradientBandDrawer extends LambdaBase2 implements ValueCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class GradientBandDrawer extends LambdaBase2 implements Function1 {
    public final long $topColor;
    public final int $drawStyle;
-   public final BoolCallback $heightProvider;
+   public final Function0 $heightProvider;
    public final long $bottomColor;
 
-   public GradientBandDrawer(long topColor, int drawStyle, BoolCallback heightProvider, long bottomColor) {
+   public GradientBandDrawer(long topColor, int drawStyle, Function0 heightProvider, long bottomColor) {
       super(1);
       this.$topColor = topColor;
       this.$drawStyle = drawStyle;
@@ -16,7 +20,7 @@ public final class GradientBandDrawer extends LambdaBase2 implements ValueCallba
 
    // Fills the full band first, then the part given by the provider.
    @Override
-   public final Object drawBand(Object scopeArg) {
+   public final Object invoke(Object scopeArg) {
       DrawContext scope = (DrawContext)scopeArg;
       float width = LayoutMath.width(scope.size());
       // The top colour always covers the full band from 0 to 1, so the bottom fill is drawn over

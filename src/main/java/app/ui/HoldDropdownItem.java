@@ -4,12 +4,15 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Row content of a dropdown entry: a leading icon, a label and a drop-down arrow, all sized by
  * sizeScale. When expanded is true, the icon and text switch to the hold variants.
  */
-public final class HoldDropdownItem extends LambdaBase2 implements ComposeFunction2 {
+public final class HoldDropdownItem extends LambdaBase2 implements Function2 {
 
     public final boolean expanded;
     public final IconVector icon;
@@ -44,7 +47,7 @@ public final class HoldDropdownItem extends LambdaBase2 implements ComposeFuncti
             ApplierScope locals = composer.getCurrentCompositionLocalMap();
             ComposeNodes.COMPANION.getClass();
             DefaultValueFactory defaultValueFactory = ComposeNodeFactory.nodeConstructor;
-            ComposableFn content = BundleMatcher.materializerOf(fillElement);
+            Function3 content = BundleMatcher.materializerOf(fillElement);
             if (!(composer.applier instanceof ApplierMarker)) {
                 StringDecoder.invalidApplier();
                 throw null;
@@ -101,6 +104,6 @@ public final class HoldDropdownItem extends LambdaBase2 implements ComposeFuncti
             // Closes the row groups opened above.
             CardHelper.endGroups(composer, false, true, false, false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

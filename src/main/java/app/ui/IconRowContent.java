@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class IconRowContent extends LambdaBase2 implements Function2 {
    public final float $width;
    public final boolean $isEnabled;
@@ -8,11 +12,11 @@ public final class IconRowContent extends LambdaBase2 implements Function2 {
    public final String $label;
    public final String $hint;
    public final boolean $selected;
-   public final ValueCallback $content;
+   public final Function1 $content;
    public final int $changed;
    public final int $defaultFlags;
 
-   public IconRowContent(float width, boolean isEnabled, IconVector icon, long tint, String label, String hint, boolean selected, ValueCallback content, int changed, int defaultFlags) {
+   public IconRowContent(float width, boolean isEnabled, IconVector icon, long tint, String label, String hint, boolean selected, Function1 content, int changed, int defaultFlags) {
       super(2);
       this.$width = width;
       this.$isEnabled = isEnabled;
@@ -34,7 +38,7 @@ public final class IconRowContent extends LambdaBase2 implements Function2 {
       // unchanged.
       int changed = BundleMatcher.updateChangedFlags(this.$changed | 1);
       boolean selected = this.$selected;
-      ValueCallback content = this.$content;
+      Function1 content = this.$content;
       AppScopes.iconRow(this.$width, this.$isEnabled, this.$icon, this.$tint, this.$label, this.$hint, selected, content, composer, changed, this.$defaultFlags);
       return Unit.INSTANCE;
    }

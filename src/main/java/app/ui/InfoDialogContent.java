@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda with two forms. Kind 0 forwards to ActionBars.item, and kind 1 forwards to
  * AlignmentFactory.render. The Object fields hold different types for each kind, and each branch
@@ -16,7 +20,7 @@ public final class InfoDialogContent extends LambdaBase2 implements Function2 {
     public final int flags;
     public final int flagsExtra;
 
-    public InfoDialogContent(String str, long color, boolean z, ItemValue value, ValueCallback valueCallback, Modifier2 modifier2, int i, int i2) {
+    public InfoDialogContent(String str, long color, boolean z, ItemValue value, Function1 valueCallback, Modifier2 modifier2, int i, int i2) {
         super(2);
         this.kind = 0;
         this.title = str;
@@ -52,7 +56,7 @@ public final class InfoDialogContent extends LambdaBase2 implements Function2 {
                 // Bit 0 of the stored flags is set before forwarding. The kind 1 branch does the
                 // same.
                 int changed = BundleMatcher.updateChangedFlags(this.flags | 1);
-                ValueCallback callback = (ValueCallback) this.shape;
+                Function1 callback = (Function1) this.shape;
                 Modifier2 modifier = this.modifier;
                 ActionBars.item((String) this.title, this.color, this.enabled, (ItemValue) this.extra, callback, modifier, composer, changed, this.flagsExtra);
                 unit = Unit.INSTANCE;

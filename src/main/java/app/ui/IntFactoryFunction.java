@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class IntFactoryFunction extends LambdaBase implements BoolCallback {
+import kotlin.jvm.functions.Function0;
+
+public final class IntFactoryFunction extends LambdaBase2 implements Function0 {
     public final int newSize;
 
     public IntFactoryFunction(int i) {
@@ -12,7 +14,7 @@ public final class IntFactoryFunction extends LambdaBase implements BoolCallback
      * Each call builds a new object holding the size that was captured.
      */
     @Override
-    public final Object create() {
+    public final Object invoke() {
         return new SizedValue(this.newSize);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Shared function reference for min(int, int). It boxes the result and throws ClassCastException
  * on non-Number arguments.

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Draws a row with a tinted icon box, a title and subtitle column, and a trailing icon. Every size
  * scales with size.
@@ -44,7 +48,7 @@ public final class ItemCard extends LambdaBase2 implements Function2 {
             int currentCompositeKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             NodeConstructor rememberComposeNodeFactory = ComposeNodeFactory.Constructor;
-            NodeContent materializeModifier = ComposableLambdas.materialize(h);
+            Function3 materializeModifier = ComposableLambdas.materialize(h);
             // Checked once and reused for the three nested nodes below. A mismatched applier stops
             // composition before any node is prepared.
             boolean z = composer.applier instanceof ApplierMarker;
@@ -79,7 +83,7 @@ public final class ItemCard extends LambdaBase2 implements Function2 {
             composer.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash1 = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap1 = composer.getCurrentCompositionLocalMap();
-            NodeContent materializeModifier1 = ComposableLambdas.materialize(iconBackground);
+            Function3 materializeModifier1 = ComposableLambdas.materialize(iconBackground);
             if (!z) {
                 ComposablesKt.illegalDecoderInvoke();
                 throw null;
@@ -109,7 +113,7 @@ public final class ItemCard extends LambdaBase2 implements Function2 {
             composer.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash2 = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            NodeContent materializeModifier2 = ComposableLambdas.materialize(weighted);
+            Function3 materializeModifier2 = ComposableLambdas.materialize(weighted);
             if (!z) {
                 ComposablesKt.illegalDecoderInvoke();
                 throw null;
@@ -151,6 +155,6 @@ public final class ItemCard extends LambdaBase2 implements Function2 {
             IconPainter.paint(defaultIcon, null, androidx.compose.foundation.layout.d.j(companion, iconSize), trailingTint, composer, 48, 0);
             ComposeGroups.end(composer, false, true, false, false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Reports a position and offset and moves by a pixel delta or to an index, both suspending.
  */
@@ -8,11 +10,11 @@ public interface ItemProvider {
 
     ItemInfo getInfo();
 
-    Object moveBy(float f, Resumable continuation);
+    Object moveBy(float f, Continuation continuation);
 
     int getOffset();
 
     int getPosition();
 
-    Object moveTo(int i, Resumable continuation);
+    Object moveTo(int i, Continuation continuation);
 }

@@ -1,19 +1,20 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Identity rests on key alone. packedRange is mutable and left out of equals and hashCode, so
  * changing it does not move the object within hashed collections.
  */
 public final class KeyedState extends BundleMatcher implements EventBase {
-    public final ValueCallback key;
+    public final Function1 key;
     /**
      * Both ends start at Integer.MIN_VALUE.
      */
     public long packedRange = AppScopes.packRange(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
-    public KeyedState(ValueCallback key) {
+    public KeyedState(Function1 key) {
         this.key = key;
     }
 
@@ -25,7 +26,7 @@ public final class KeyedState extends BundleMatcher implements EventBase {
         if (!(other instanceof KeyedState)) {
             return false;
         }
-        ValueCallback value = ((KeyedState) other).key;
+        Function1 value = ((KeyedState) other).key;
         if (Intrinsics.areEqual(key, value)) {
             return true;
         }

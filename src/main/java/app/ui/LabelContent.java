@@ -1,10 +1,14 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One class serves two composable bodies; variant picks which one invoke runs, and content's
  * runtime type must match that variant.
  */
-public final class LabelContent extends Fun2 implements TwoArgFunction {
+public final class LabelContent extends LambdaBase2 implements Function2 {
     public final int variant;
     public final float scale;
     public final long primaryValue;
@@ -67,7 +71,7 @@ public final class LabelContent extends Fun2 implements TwoArgFunction {
                     final LocalValueMap locals = composer.currentCompositionLocalMap();
                     ComposeNodes.companion.getClass();
                     final DefaultValueFactory nodeConstructor = ComposeNodeFactory.nodeConstructor;
-                    final ComposableFn materializer = BundleMatcher.materializerOf(padded);
+                    final Function3 materializer = BundleMatcher.materializerOf(padded);
                     // Nodes may only be emitted into the expected applier; any other applier ends
                     // composition here.
                     if (!(composer.applier instanceof ApplierMarker)) {

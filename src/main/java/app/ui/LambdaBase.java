@@ -1,6 +1,9 @@
 package app.ui;
 
-public abstract class LambdaBase extends AbstractScope implements ArityProvider {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+
+public abstract class LambdaBase extends AbstractScope implements FunctionBase {
     public final int arity;
 
     public LambdaBase(int i, Continuation completion) {

@@ -1,6 +1,10 @@
 package app.ui;
 
 import java.util.ArrayDeque;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A one-shot coroutine that writes a single layout diagnostics line from values captured at

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Back callback that reads its action lazily at each run, then invokes it.
  */
@@ -13,6 +15,6 @@ public final class LazyActionHandler extends BackCallback {
 
     @Override
     public final void run() {
-        ((BoolCallback) this.lazyValue.getValue()).invoke();
+        ((Function0) this.lazyValue.getValue()).invoke();
     }
 }

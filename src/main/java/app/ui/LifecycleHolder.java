@@ -1,14 +1,16 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The component comes from the provider on attach. release disposes it and clears it, so a
  * repeated release does nothing.
  */
 public final class LifecycleHolder implements LifecycleCallbacks {
     public LifecycleComponent component;
-    public final ValueCallback provider;
+    public final Function1 provider;
 
-    public LifecycleHolder(ValueCallback valueCallback) {
+    public LifecycleHolder(Function1 valueCallback) {
         this.provider = valueCallback;
     }
 

@@ -1,10 +1,13 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws a slider track: the full inactive line, the active part up to the current fraction, then
  * tick dots.
  */
-public final class LineDrawer extends LambdaBase2 implements ValueCallback {
+public final class LineDrawer extends LambdaBase2 implements Function1 {
     public final TrackState state;
     public final long inactiveTrackColor;
     public final long activeTrackColor;

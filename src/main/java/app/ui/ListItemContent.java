@@ -1,6 +1,11 @@
 package app.ui;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * List row made of an optional tinted icon box, a weighted title and subtitle column, and a
@@ -12,14 +17,14 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
     public final IconVector icon;
     public final long tint;
     public final boolean selected;
-    public final ValueCallback onClick;
+    public final Function1 onClick;
     public final boolean enabled;
     public final String title;
     public final long titleColor;
     public final String subtitle;
     public final long subtitleColor;
 
-    public ListItemContent(float size, IconVector icon, long tint, boolean selected, ValueCallback onClick, boolean enabled, String title, long titleColor, String subtitle, long subtitleColor) {
+    public ListItemContent(float size, IconVector icon, long tint, boolean selected, Function1 onClick, boolean enabled, String title, long titleColor, String subtitle, long subtitleColor) {
         super(2);
         this.size = size;
         this.icon = icon;
@@ -54,7 +59,7 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
             CompositionLocalMap scope = kt.currentCompositionLocalMap();
             ComposeNodes.companion.getClass();
             DefaultValueFactory factory = ComposeNodeFactory.nodeConstructor;
-            MaterializedContent rowContent = ComposeHelpers.materializerOf(rowMod);
+            Function3 rowContent = ComposeHelpers.materializerOf(rowMod);
             // Checked once and reused for every node emitted below. A composer whose applier is
             // not an Applier fails before any node is created.
             boolean validApplier = kt.applier instanceof Applier;
@@ -102,7 +107,7 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
                 kt.startReplaceableGroup(-1323940314);
                 int boxHash = kt.compoundKeyHash;
                 CompositionLocalMap boxScope = kt.currentCompositionLocalMap();
-                MaterializedContent boxContent = ComposeHelpers.materializerOf(iconBox);
+                Function3 boxContent = ComposeHelpers.materializerOf(iconBox);
                 if (!validApplier) {
                     ComposeErrors.invalidApplier();
                     throw null;
@@ -135,7 +140,7 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
             kt.startReplaceableGroup(-1323940314);
             int hash2 = kt.compoundKeyHash;
             CompositionLocalMap scope2 = kt.currentCompositionLocalMap();
-            MaterializedContent columnContent = ComposeHelpers.materializerOf(weighted);
+            Function3 columnContent = ComposeHelpers.materializerOf(weighted);
             if (!validApplier) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -173,7 +178,7 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
             InteractionSource lazyState = (InteractionSource) (remembered == empty ? ComposerOps.rememberInteractionSource(kt) : remembered);
             kt.end(false);
             kt.startReplaceableGroup(-469338789);
-            ValueCallback onClick = this.onClick;
+            Function1 onClick = this.onClick;
             // The toggle lambda is rebuilt only when onClick or enabled changes. Otherwise the
             // clickable modifier gets the same instance again.
             boolean clickChanged = kt.changed(onClick);
@@ -184,7 +189,7 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
                 toggle = new SwitchComposeLambda(onClick, enabled, 0);
                 kt.updateRememberedValue(toggle);
             }
-            BoolCallback onToggle = (BoolCallback) toggle;
+            Function0 onToggle = (Function0) toggle;
             kt.end(false);
             // The click target is the whole switch area, which is 56 wide and 48 high at size 1.
             Modifier clickable = androidx.compose.foundation.a.d(switchArea, lazyState, null, false, null, onToggle, 28);
@@ -193,7 +198,7 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
             kt.startReplaceableGroup(-1323940314);
             int boxHash = kt.compoundKeyHash;
             CompositionLocalMap switchScope = kt.currentCompositionLocalMap();
-            MaterializedContent switchContent = ComposeHelpers.materializerOf(clickable);
+            Function3 switchContent = ComposeHelpers.materializerOf(clickable);
             if (!validApplier) {
                 ComposeErrors.invalidApplier();
                 throw null;

@@ -7,12 +7,14 @@ import java.util.List;
 import ru.torsavel.dabradiotest.DabRadioService;
 import ru.torsavel.dabradiotest.HuAutostartAccessibilityService;
 import ru.torsavel.dabradiotest.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class for many activity events; kind selects the cast of the argument and the
  * handler.
  */
-public final class MainActivityAction extends LambdaBase2 implements ValueCallback {
+public final class MainActivityAction extends LambdaBase2 implements Function1 {
     public final int kind;
     public final MainActivity activity;
 

@@ -1,9 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class MapKey {
     public final Cache cache;
 
-    public MapKey(BoolCallback onError) {
+    public MapKey(Function0 onError) {
         this.cache = new Cache(onError);
     }
 

@@ -1,18 +1,23 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class MenuScanContent extends LambdaBase2 implements Function2 {
     public final boolean showMenu;
     public final float elevation;
     public final boolean enabled;
     public final LayoutTuning dimens;
     public final ElementKind screen;
-    public final ValueCallback onAction;
-    public final BoolCallback onMenuClick;
-    public final BoolCallback onScanClick;
+    public final Function1 onAction;
+    public final Function0 onMenuClick;
+    public final Function0 onScanClick;
 
     public MenuScanContent(boolean showMenu, float elevation, boolean enabled, LayoutTuning dimens,
-                           ElementKind screen, ValueCallback onAction,
-                           BoolCallback onMenuClick, BoolCallback onScanClick) {
+                           ElementKind screen, Function1 onAction,
+                           Function0 onMenuClick, Function0 onScanClick) {
         super(2);
         this.showMenu = showMenu;
         this.elevation = elevation;
@@ -51,7 +56,7 @@ public final class MenuScanContent extends LambdaBase2 implements Function2 {
             ActionBars.StationIcon(this.elevation, this.enabled,
                     menuIcon, null, 0.0f, dimens.menuButton,
                     screen == ElementKind.MENU,
-                    (BoolCallback) menuCallback, composer, 0, 24);
+                    (Function0) menuCallback, composer, 0, 24);
             IconVector scanIcon = ClampMath.scanIcon();
             boolean scanSelected = screen == ElementKind.SCAN;
             // Separate group key keeps the scan handler in its own slot, apart from the menu
@@ -67,7 +72,7 @@ public final class MenuScanContent extends LambdaBase2 implements Function2 {
             ActionBars.StationIcon(this.elevation, this.enabled,
                     scanIcon, null, 0.0f, dimens.scanButton,
                     scanSelected,
-                    (BoolCallback) scanCallback, composer, 0, 24);
+                    (Function0) scanCallback, composer, 0, 24);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-runs StarredIndicator with the captured arguments when this scope recomposes.
  */
@@ -9,11 +13,11 @@ public final class MenuScanRecompose extends LambdaBase2 implements Function2 {
     public final boolean selected;
     public final int count;
     public final boolean expanded;
-    public final ValueCallback onAction;
+    public final Function1 onAction;
     public final int flags;
 
     public MenuScanRecompose(float elevation, boolean enabled, boolean selected,
-                             int count, boolean expanded, ValueCallback onAction,
+                             int count, boolean expanded, Function1 onAction,
                              int flags) {
         super(2);
         this.elevation = elevation;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda that re-invokes modeSelector with the stored arguments.
  */
@@ -7,10 +11,10 @@ public final class ModeSelectorLambda extends LambdaBase2 implements Function2 {
     public final float size;
     public final boolean enabled;
     public final int count;
-    public final BoolCallback content;
+    public final Function0 content;
     public final int flags;
 
-    public ModeSelectorLambda(float size, boolean enabled, int count, BoolCallback content, int flags) {
+    public ModeSelectorLambda(float size, boolean enabled, int count, Function0 content, int flags) {
         super(2);
         this.size = size;
         this.enabled = enabled;

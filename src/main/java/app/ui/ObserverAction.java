@@ -1,11 +1,14 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One callback with three behaviours, picked by mode. Mode 0 prunes stale tracked observations,
  * mode 1 places scrolled content, and any other mode sends a scroll delta through nested
  * scrolling.
  */
-public final class ObserverAction extends LambdaBase2 implements ValueCallback {
+public final class ObserverAction extends LambdaBase2 implements Function1 {
     public final int mode;
     public final Object target;
     public final int index;

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class OwnerCallContinuation extends AbstractScope {
 
     public final SuspendTarget owner;
@@ -7,9 +10,9 @@ public final class OwnerCallContinuation extends AbstractScope {
     public Object result;
     public int label;
     public CallContext context;
-    public Jo job;
+    public Function2 job;
 
-    public OwnerCallContinuation(SuspendTarget target, ye continuation) {
+    public OwnerCallContinuation(SuspendTarget target, Continuation continuation) {
         super(continuation);
         this.owner = target;
     }

@@ -3,13 +3,14 @@ package app.ui;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.ui.CY;
-import app.ui.Jo;
 import app.ui.md;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that draws a station label in a padded, full-size fill.
  */
-public final class PaddedFillContent extends LambdaBase2 implements Jo {
+public final class PaddedFillContent extends LambdaBase2 implements Function2 {
 
     public final String label;
     public final long color;
@@ -37,7 +38,7 @@ public final class PaddedFillContent extends LambdaBase2 implements Jo {
     }
 
     @Override
-    public Object j(Object a, Object b) {
+    public Object invoke(Object a, Object b) {
         md composer = (md) a;
         if ((((Number) b).intValue() & 0x0B) == 2 && composer.G()) {
             composer.U();
@@ -61,7 +62,7 @@ public final class PaddedFillContent extends LambdaBase2 implements Jo {
             }
             Callback callback = (Callback) field;
             composer.t(false);
-            ValueCallback content = (ValueCallback) callback;
+            Function1 content = (Function1) callback;
             FillElement fillNode = androidx.compose.foundation.layout.d.a;
             DashboardStyle activeStyle = ActionBars.activeStyle;
             // Horizontal padding is 10 times spacing. The border is 2 when pressed and 0

@@ -1,25 +1,28 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Measure policy for the panel. The frequency and station headers stack above the scale's upper
  * fade point, and the optional chips sit below its lower fade point.
  */
-public final class PanelLambda extends ArityLambda implements Invokable2 {
+public final class PanelLambda extends LambdaBase2 implements Function2 {
 
-    public final Invokable2 scaleContent;
+    public final Function2 scaleContent;
     public final float topInset;
     public final float bottomInset;
     public final boolean showChips;
-    public final Invokable2 chipsContent;
+    public final Function2 chipsContent;
     public final float chipsSpacing;
     public final float headerSpacing;
     public final float freqSpacing;
     public final float stationSpacing;
     public final float freqHeaderWidth;
-    public final Invokable2 freqHeaderContent;
-    public final Invokable2 stationHeaderContent;
+    public final Function2 freqHeaderContent;
+    public final Function2 stationHeaderContent;
 
-    public PanelLambda(Invokable2 $scaleContent, float $topInset, float $bottomInset, boolean $showChips, Invokable2 $chipsContent, float $chipsSpacing, float $headerSpacing, float $freqSpacing, float $stationSpacing, float $freqHeaderWidth, Invokable2 $freqHeaderContent, Invokable2 $stationHeaderContent) {
+    public PanelLambda(Function2 $scaleContent, float $topInset, float $bottomInset, boolean $showChips, Function2 $chipsContent, float $chipsSpacing, float $headerSpacing, float $freqSpacing, float $stationSpacing, float $freqHeaderWidth, Function2 $freqHeaderContent, Function2 $stationHeaderContent) {
         super(2);
         scaleContent = $scaleContent;
         topInset = $topInset;
@@ -55,10 +58,10 @@ public final class PanelLambda extends ArityLambda implements Invokable2 {
         }
         FreqHeaderContent freqHeader = new FreqHeaderContent(this.freqHeaderWidth, this.freqHeaderContent, 2);
         ThemeIcon freqHeaderPlaceable = ((MeasurableItem) CollectionHelpers.first(scope.subcompose("freqHeader",
-                new ComposableFn(-1563437461, true, freqHeader)))).measure(LayoutConstraints.fixed(0, contentWidth, 0, totalHeight));
+                new Function3(-1563437461, true, freqHeader)))).measure(LayoutConstraints.fixed(0, contentWidth, 0, totalHeight));
         StationHeaderContent stationHeader = new StationHeaderContent(this.stationHeaderContent, 3);
         ThemeIcon stationHeaderPlaceable = ((MeasurableItem) CollectionHelpers.first(scope.subcompose("stationHeader",
-                new ComposableFn(829083123, true, stationHeader)))).measure(LayoutConstraints.fixed(0, contentWidth, 0, totalHeight));
+                new Function3(829083123, true, stationHeader)))).measure(LayoutConstraints.fixed(0, contentWidth, 0, totalHeight));
         ThemeIcon chipsPlaceable;
         if (this.showChips) {
             chipsPlaceable = ((MeasurableItem) CollectionHelpers.first(scope.subcompose("chips", this.chipsContent)))

@@ -1,20 +1,24 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Draws the power station icon, marked selected only when digits is ElementKind.POWER.
  */
 public final class PowerSelectorContent extends LambdaBase2
-    implements Jo
+    implements Function2
 {
 
     public final float baseWidth;
     public final boolean calibrationActive;
     public final LayoutTuning colors;
     public final ElementKind digits;
-    public final ValueCallback onRefreshClick;
-    public final BoolCallback onSettingsClick;
+    public final Function1 onRefreshClick;
+    public final Function0 onSettingsClick;
 
-    public PowerSelectorContent(float f, boolean flag, LayoutTuning layouttuning, ElementKind elementkind, ValueCallback valuecallback, BoolCallback boolcallback)
+    public PowerSelectorContent(float f, boolean flag, LayoutTuning layouttuning, ElementKind elementkind, Function1 valuecallback, Function0 boolcallback)
     {
         super(2);
         baseWidth = f;
@@ -26,7 +30,7 @@ public final class PowerSelectorContent extends LambdaBase2
     }
 
     @Override
-    public final Object j(Object obj, Object obj1)
+    public final Object invoke(Object obj, Object obj1)
     {
         md composer = (md)obj;
         // Skips drawing when (flags & 0xb) equals 2 and composer.G() is true.
@@ -50,9 +54,9 @@ public final class PowerSelectorContent extends LambdaBase2
             // the earlier instance is reused.
             composer.Z(-2043978046);
             boolean changed = composer.g(digits);
-            app.ui.ValueCallback valuecallback1 = onRefreshClick;
+            Function1 valuecallback1 = onRefreshClick;
             boolean flag1 = changed | composer.g(valuecallback1);
-            app.ui.BoolCallback boolcallback1 = onSettingsClick;
+            Function0 boolcallback1 = onSettingsClick;
             flag1 |= composer.g(boolcallback1);
             Object obj2 = composer.P();
             if(flag1 || obj2 == ComposerEmpty.EMPTY)
@@ -61,7 +65,7 @@ public final class PowerSelectorContent extends LambdaBase2
                 composer.l0(obj2);
             }
             composer.t(false);
-            ActionBars.StationIcon(baseWidth, calibrationActive, imagevector, null, 0.0F, f, flag, (app.ui.BoolCallback)obj2, composer, 0, 24);
+            ActionBars.StationIcon(baseWidth, calibrationActive, imagevector, null, 0.0F, f, flag, (app.ui.Function0)obj2, composer, 0, 24);
         }
         return CY.a;
     }

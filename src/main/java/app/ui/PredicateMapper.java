@@ -1,8 +1,9 @@
 package app.ui;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
-public final class PredicateMapper extends LambdaBase2 implements ValueCallback {
+public final class PredicateMapper extends LambdaBase2 implements Function1 {
     public final int mode;
     public final ValueFilter predicate;
 

@@ -1,24 +1,28 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine block that reads the five license keys from its ConfigReader receiver in a fixed
  * order, then returns Unit.
  */
-public final class ProcessorSuspendLambda extends SuspendBlock implements Invokable2 {
+public final class ProcessorSuspendLambda extends LambdaBase implements Function2 {
     public Object receiver;
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh instance on every call so the receiver is never shared, then runs it
         // synchronously.
-        ProcessorSuspendLambda u = (ProcessorSuspendLambda) create((ConfigReader) p1, (ContinuationHandle) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ProcessorSuspendLambda u = (ProcessorSuspendLambda) create((ConfigReader) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         u.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         ProcessorSuspendLambda u = new ProcessorSuspendLambda(2, $completion);
         u.receiver = value;
         return u;
@@ -34,10 +38,10 @@ public final class ProcessorSuspendLambda extends SuspendBlock implements Invoka
         reader.read(LicenseManager.signatureKey);
         reader.read(LicenseManager.deviceKey);
         reader.read(LicenseManager.levelKey);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ProcessorSuspendLambda(int arity, ContinuationHandle $completion) {
+    public ProcessorSuspendLambda(int arity, Continuation $completion) {
         super(arity, $completion);
     }
 }

@@ -1,9 +1,12 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws the content, then the brush on top as a filled shape or as a stroke with corner handling.
  */
-public final class ProgressiveDraw extends LambdaBase2 implements ValueCallback {
+public final class ProgressiveDraw extends LambdaBase2 implements Function1 {
     public final boolean fillEnabled;
     public final Brush brush;
     public final long offset;
@@ -26,7 +29,7 @@ public final class ProgressiveDraw extends LambdaBase2 implements ValueCallback 
     }
 
     @Override
-    public final Object onEvent(Object obj) {
+    public final Object invoke(Object obj) {
         DrawScope drawScope = (DrawScope) obj;
         drawScope.drawContent();
         if (this.fillEnabled) {

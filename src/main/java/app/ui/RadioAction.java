@@ -11,12 +11,15 @@ import java.io.File;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import ru.torsavel.dabradiotest.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda class shared by many call sites; kind picks the branch in run(), and payload and
  * extra are cast to whatever types that branch expects.
  */
-public final class RadioAction extends LambdaBase2 implements BoolCallback {
+public final class RadioAction extends LambdaBase2 implements Function0 {
     public final int kind;
     public final Object payload;
     public final Object extra;
@@ -29,9 +32,9 @@ public final class RadioAction extends LambdaBase2 implements BoolCallback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Resource bl = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object payload = this.payload;
         switch (kind) {
@@ -238,7 +241,7 @@ public final class RadioAction extends LambdaBase2 implements BoolCallback {
                     scope = ((LayoutOwner) ComponentRegistry.find(measurable.hostId)).getPlacementScope();
                 }
                 Placement us = (Placement) extra;
-                ValueCallback content = us.content;
+                Function1 content = us.content;
                 // Layer content decides whether the node is placed plainly or together with a
                 // graphics layer; position and alpha are passed either way.
                 if (content == null) {
@@ -291,8 +294,8 @@ public final class RadioAction extends LambdaBase2 implements BoolCallback {
                 // The callback runs only when the browser intent started without error; a failure
                 // shows a toast instead.
                 if (!(result instanceof Failure)) {
-                    UnitValue unitValue = (UnitValue) result;
-                    ((BoolCallback) extra).run();
+                    Unit unitValue = (Unit) result;
+                    ((Function0) extra).invoke();
                 }
                 if (Results.exceptionOrNull(result) != null) {
                     Toast.makeText(context, "Не удалось открыть сайт", Toast.LENGTH_SHORT).show();
@@ -301,11 +304,11 @@ public final class RadioAction extends LambdaBase2 implements BoolCallback {
             }
             case 13: {
                 Integer id = ((Station) extra).id;
-                ((ValueCallback) payload).accept(id);
+                ((Function1) payload).invoke(id);
                 return unit;
             }
             case 14: {
-                ((BoolCallback) payload).run();
+                ((Function0) payload).invoke();
                 Boolean disabled = Boolean.FALSE;
                 ((ModifierSource) extra).setValue(disabled);
                 return unit;

@@ -9,13 +9,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body for the radio screen, run as a three-argument lambda inside BoxWithConstraints.
  * Every field is captured once at construction, so a new instance is needed for each change of
  * input.
  */
-public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
+public final class RadioLayout extends LambdaBase2 implements Function3 {
     public final boolean animated;
     public final int mode;
     public final int layoutVariant;
@@ -37,65 +43,65 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
     public final int endInset;
     public final List items;
     public final Set selectedIds;
-    public final SlotAction onNextChannel;
-    public final SlotAction onPreviousChannel;
-    public final SlotAction onPresetSelected;
+    public final Function0 onNextChannel;
+    public final Function0 onPreviousChannel;
+    public final Function0 onPresetSelected;
     public final int selectedIndex;
-    public final SlotContent onIndexChanged;
-    public final SlotAction onScanToggle;
+    public final Function1 onIndexChanged;
+    public final Function0 onScanToggle;
     public final boolean busy;
     public final boolean showHint;
     public final String title;
     public final boolean showMenu;
     public final boolean showTuner;
-    public final SlotContent onBandSelected;
-    public final SlotContent onPresetSaved;
+    public final Function1 onBandSelected;
+    public final Function1 onPresetSaved;
     public final boolean showScale;
     public final int volume;
     public final String subtitle;
     public final int maxPresets;
-    public final SlotContent onScanStart;
-    public final SlotAction onStop;
-    public final SlotAction onRecord;
+    public final Function1 onScanStart;
+    public final Function0 onStop;
+    public final Function0 onRecord;
     public final boolean isMuted;
-    public final SlotAction onMute;
-    public final SlotAction onStationClick;
+    public final Function0 onMute;
+    public final Function0 onStationClick;
     public final boolean showMarkers;
     public final long elapsedMillis;
-    public final SlotAction onProgressChanged;
+    public final Function0 onProgressChanged;
     public final boolean showSubtitle;
     public final int trackCount;
-    public final SlotAction onTrackClick;
-    public final SlotContent onSpeedChanged;
+    public final Function0 onTrackClick;
+    public final Function1 onSpeedChanged;
     public final boolean isLooping;
-    public final SlotContent onPlayClick;
-    public final SlotContent onPauseClick;
+    public final Function1 onPlayClick;
+    public final Function1 onPauseClick;
     public final String artist;
     public final boolean isFavorite;
     public final String label;
-    public final SlotAction onFavoriteClick;
+    public final Function0 onFavoriteClick;
     public final boolean isPlaying;
     public final boolean isSelected;
-    public final SlotContent onSwipe;
+    public final Function1 onSwipe;
     public final boolean isShuffled;
     public final boolean isRepeating;
     public final boolean isExpanded;
-    public final SlotContent onSearch;
-    public final SlotContent onSettings;
-    public final SlotContent onHelp;
-    public final SlotContent onLike;
-    public final SlotContent onDislike;
-    public final SlotContent onShare;
-    public final SlotContent onRemove;
-    public final SlotContent onRename;
-    public final SlotContent onDelete;
+    public final Function1 onSearch;
+    public final Function1 onSettings;
+    public final Function1 onHelp;
+    public final Function1 onLike;
+    public final Function1 onDislike;
+    public final Function1 onShare;
+    public final Function1 onRemove;
+    public final Function1 onRename;
+    public final Function1 onDelete;
     public final int iconSize;
-    public final SlotContent onDrag;
-    public final SlotContent onDrop;
-    public final SlotContent onHover;
-    public final SlotContent onFocus;
+    public final Function1 onDrag;
+    public final Function1 onDrop;
+    public final Function1 onHover;
+    public final Function1 onFocus;
 
-    public RadioLayout(boolean animated, int mode, int layoutVariant, boolean compact, boolean hidden, boolean insetsEnabled, LayoutTuning primaryColor, LayoutTuning secondaryColor, LayoutTuning accentColor, int band, int frequency, boolean showPresets, boolean isDark, int strokeWidth, int smallSide, int largeSide, int topInset, int startInset, int endInset, List items, Set selectedIds, SlotAction onNextChannel, SlotAction onPreviousChannel, SlotAction onPresetSelected, int selectedIndex, SlotContent onIndexChanged, SlotAction onScanToggle, boolean busy, boolean showHint, String title, boolean showMenu, boolean showTuner, SlotContent onBandSelected, SlotContent onPresetSaved, boolean showScale, int volume, String subtitle, int maxPresets, SlotContent onScanStart, SlotAction onStop, SlotAction onRecord, boolean isMuted, SlotAction onMute, SlotAction onStationClick, boolean showMarkers, long elapsedMillis, SlotAction onProgressChanged, boolean showSubtitle, int trackCount, SlotAction onTrackClick, SlotContent onSpeedChanged, boolean isLooping, SlotContent onPlayClick, SlotContent onPauseClick, String artist, boolean isFavorite, String label, SlotAction onFavoriteClick, boolean isPlaying, boolean isSelected, SlotContent onSwipe, boolean isShuffled, boolean isRepeating, boolean isExpanded, SlotContent onSearch, SlotContent onSettings, SlotContent onHelp, SlotContent onLike, SlotContent onDislike, SlotContent onShare, SlotContent onRemove, SlotContent onRename, SlotContent onDelete, int iconSize, SlotContent onDrag, SlotContent onDrop, SlotContent onHover, SlotContent onFocus) {
+    public RadioLayout(boolean animated, int mode, int layoutVariant, boolean compact, boolean hidden, boolean insetsEnabled, LayoutTuning primaryColor, LayoutTuning secondaryColor, LayoutTuning accentColor, int band, int frequency, boolean showPresets, boolean isDark, int strokeWidth, int smallSide, int largeSide, int topInset, int startInset, int endInset, List items, Set selectedIds, Function0 onNextChannel, Function0 onPreviousChannel, Function0 onPresetSelected, int selectedIndex, Function1 onIndexChanged, Function0 onScanToggle, boolean busy, boolean showHint, String title, boolean showMenu, boolean showTuner, Function1 onBandSelected, Function1 onPresetSaved, boolean showScale, int volume, String subtitle, int maxPresets, Function1 onScanStart, Function0 onStop, Function0 onRecord, boolean isMuted, Function0 onMute, Function0 onStationClick, boolean showMarkers, long elapsedMillis, Function0 onProgressChanged, boolean showSubtitle, int trackCount, Function0 onTrackClick, Function1 onSpeedChanged, boolean isLooping, Function1 onPlayClick, Function1 onPauseClick, String artist, boolean isFavorite, String label, Function0 onFavoriteClick, boolean isPlaying, boolean isSelected, Function1 onSwipe, boolean isShuffled, boolean isRepeating, boolean isExpanded, Function1 onSearch, Function1 onSettings, Function1 onHelp, Function1 onLike, Function1 onDislike, Function1 onShare, Function1 onRemove, Function1 onRename, Function1 onDelete, int iconSize, Function1 onDrag, Function1 onDrop, Function1 onHover, Function1 onFocus) {
         // Arity 3 matches the invoke(scope, composer, changed) override below.
         super(3);
         this.animated = animated;
@@ -215,7 +221,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
      * Moves to the next or previous station in items, wrapping at both ends. A filtered, empty
      * list does nothing.
      */
-    public static final void stepPreset(boolean filtered, List items, int band, SlotAction onNext, SlotAction onPrevious, MapValue stations, int currentId, SlotContent onSelect, ModifierSource pendingFrequency, boolean forward) {
+    public static final void stepPreset(boolean filtered, List items, int band, Function0 onNext, Function0 onPrevious, MapValue stations, int currentId, Function1 onSelect, ModifierSource pendingFrequency, boolean forward) {
         if (filtered && items.isEmpty()) {
             return;
         }
@@ -234,7 +240,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
         int currentIndex = -1;
         int index = 0;
         for (Object item : items) {
-            if (((Station) ((KeyPair) item).first).id == currentId) {
+            if (((Station) ((Pair) item).first).id == currentId) {
                 currentIndex = index;
                 break;
             }
@@ -242,7 +248,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
         }
         // Wraps around. With 4 items, forward from index 3 gives 0, and backward from 0 gives 3.
         int nextIndex = forward ? (currentIndex + 1) % items.size() : currentIndex <= 0 ? CountOverflow.lastIndex(items) : currentIndex - 1;
-        selectPreset(onSelect, stations, pendingFrequency, ((Station) ((KeyPair) items.get(nextIndex)).first).id);
+        selectPreset(onSelect, stations, pendingFrequency, ((Station) ((Pair) items.get(nextIndex)).first).id);
     }
 
     public static final void applyBandIfEnabled(ModifierSource editorOpen, ModifierSource editorKind, ActionKind actionKind) {
@@ -271,18 +277,18 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
      * Looks up the station's frequency, then reports the id. The pending frequency is set first so
      * the display can show the target before the tuner confirms it.
      */
-    public static final void selectPreset(SlotContent onSelect, MapValue stations, ModifierSource pendingFrequency, int stationId) {
+    public static final void selectPreset(Function1 onSelect, MapValue stations, ModifierSource pendingFrequency, int stationId) {
         Object found = null;
         Iterator it = ((List) stations.getValue()).iterator();
         while (true) {
             if (!it.hasNext()) break;
             Object next = it.next();
-            if (((Station) ((KeyPair) next).first).id == stationId) {
+            if (((Station) ((Pair) next).first).id == stationId) {
                 found = next;
                 break;
             }
         }
-        KeyPair keyPair = (KeyPair) found;
+        Pair keyPair = (Pair) found;
         // An unknown id leaves the pending frequency as it was, but onSelect is still called.
         if (keyPair != null) {
             pendingFrequency.setValue(((Number) keyPair.second).floatValue());
@@ -392,7 +398,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
             tuningInit = new ValueProvider(23, baseTuning);
             composer.updateRememberedValue(tuningInit);
         }
-        SlotAction tuningFactory = (SlotAction) tuningInit;
+        Function0 tuningFactory = (Function0) tuningInit;
         composer.endReplaceableGroup();
         ModifierSource draftTuning = SettingKeyFactory.rememberSaveableWith(saverKeys, tuningSaver, tuningFactory, composer);
         ModifierSource editorKind = (ModifierSource) SettingKeyFactory.rememberSaveable(new Object[0], null, null, StaticValueProvider.INITIAL_KIND, composer, 6);
@@ -470,7 +476,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
             Iterable allStations = (List) stations.getValue();
             ArrayList selected = new ArrayList<>();
             for (Object station : allStations) {
-                Integer id = ((Station) ((KeyPair) station).first).id;
+                Integer id = ((Station) ((Pair) station).first).id;
                 if (this.selectedIds.contains(id)) {
                     selected.add(station);
                 }
@@ -638,7 +644,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
             toggleValue = new ClickActionFunction0(tunerMenuShown, tunerMenuOpen, editorOpen, mainMenuOpen, 1);
             composer.updateRememberedValue(toggleValue);
         }
-        SlotAction toggleTunerMenu = (SlotAction) toggleValue;
+        Function0 toggleTunerMenu = (Function0) toggleValue;
         composer.endReplaceableGroup();
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         Modifier2 contentModifier = ActionBars.sharedBounds(androidx.compose.foundation.layout.c.j(ActionBars.backdrop(androidx.compose.foundation.layout.d.c(modifier), this.strokeWidth, backgroundBrush), startPadding, topBar, endPadding, bottomPadding), "radio.content", animated);
@@ -650,7 +656,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
         ApplierScope rootLocals = composer.currentLocalMap();
         ComposeNodes.Companion.getClass();
         DefaultValueFactory rootFactory = ComposeNodeFactory.constructorFactory();
-        ComposableFn rootContent = BundleMatcher.materializerOf(contentModifier);
+        Function3 rootContent = BundleMatcher.materializerOf(contentModifier);
         // The node can only be emitted into the expected applier. Anything else is a hard failure.
         if (!(composer.getApplier() instanceof ApplierMarker)) {
             StringDecoder.invalidApplier();
@@ -681,7 +687,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
             layerValue = new BusyLayerBlock(busy, busyAlpha, busyBlur);
             composer.updateRememberedValue(layerValue);
         }
-        SlotContent layerBlock = (SlotContent) layerValue;
+        Function1 layerBlock = (Function1) layerValue;
         composer.endReplaceableGroup();
         Modifier2 layerModifier = androidx.compose.ui.graphics.a.a(layerBase, layerBlock);
         composer.startReplaceableGroup(733328855);
@@ -690,7 +696,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
         int layerHash = StringDecoder.currentCompositeHash(composer);
         ApplierScope layerLocals = composer.currentLocalMap();
         DefaultValueFactory layerFactory = ComposeNodeFactory.constructorFactory();
-        ComposableFn layerContent = BundleMatcher.materializerOf(layerModifier);
+        Function3 layerContent = BundleMatcher.materializerOf(layerModifier);
         if (!(composer.getApplier() instanceof ApplierMarker)) {
             StringDecoder.invalidApplier();
             throw null;
@@ -714,16 +720,16 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
         boolean menuFlagChanged = composer.changedBoolean(showMenu);
         boolean showTuner = this.showTuner;
         boolean tunerFlagChanged = menuFlagChanged | composer.changedBoolean(showTuner);
-        SlotContent onBandSelected = this.onBandSelected;
+        Function1 onBandSelected = this.onBandSelected;
         boolean bandCallbackChanged = tunerFlagChanged | composer.changed(onBandSelected);
-        SlotContent onPresetSaved = this.onPresetSaved;
+        Function1 onPresetSaved = this.onPresetSaved;
         boolean notifierChanged = bandCallbackChanged | composer.changed(onPresetSaved);
         Object notifierValue = composer.rememberedValue();
         if (notifierChanged || notifierValue == empty) {
             notifierValue = new DualFlagNotifier(showMenu, showTuner, onBandSelected, onPresetSaved);
             composer.updateRememberedValue(notifierValue);
         }
-        SlotAction openSettings = (SlotAction) notifierValue;
+        Function0 openSettings = (Function0) notifierValue;
         composer.endReplaceableGroup();
         boolean showHint = this.showHint;
         boolean showScale = this.showScale;
@@ -732,17 +738,17 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
         int selectedIndex = this.selectedIndex;
         Set selectedIds = this.selectedIds;
         int maxPresets = this.maxPresets;
-        SlotContent onIndexChanged = this.onIndexChanged;
-        SlotContent onScanStart = this.onScanStart;
-        SlotAction onStop = this.onStop;
-        SlotAction onRecord = this.onRecord;
+        Function1 onIndexChanged = this.onIndexChanged;
+        Function1 onScanStart = this.onScanStart;
+        Function0 onStop = this.onStop;
+        Function0 onRecord = this.onRecord;
         boolean isMuted = this.isMuted;
-        SlotAction onMute = this.onMute;
-        SlotAction onStationClick = this.onStationClick;
+        Function0 onMute = this.onMute;
+        Function0 onStationClick = this.onStationClick;
         boolean showMarkers = this.showMarkers;
         boolean isShuffled = this.isShuffled;
-        SlotAction onPreviousChannel = this.onPreviousChannel;
-        SlotAction onPresetSelected = this.onPresetSelected;
+        Function0 onPreviousChannel = this.onPreviousChannel;
+        Function0 onPresetSelected = this.onPresetSelected;
         // Mode 1 and mode 2 use their own full layouts. Other modes use the classic layout in
         // landscape and the wide layout in portrait.
         if (mode == 1) {
@@ -757,7 +763,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
             }
             CallableLambda selectLambda = (CallableLambda) selectValue;
             composer.endReplaceableGroup();
-            SlotContent selectStation = (SlotContent) selectLambda;
+            Function1 selectStation = (Function1) selectLambda;
             StationStepAction stepForward = new StationStepAction(filterPresets, visibleStations, band, onPreviousChannel, onPresetSelected, stations, selectedIndex, onIndexChanged, pendingFrequency, 4);
             StationStepAction stepBack = new StationStepAction(filterPresets, visibleStations, band, onPreviousChannel, onPresetSelected, stations, selectedIndex, onIndexChanged, pendingFrequency, 5);
             composer.startReplaceableGroup(39513984);
@@ -769,7 +775,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
             }
             CallableLambda tapLambda = (CallableLambda) tapValue;
             composer.endReplaceableGroup();
-            SlotAction frequencyTap = (SlotAction) tapLambda;
+            Function0 frequencyTap = (Function0) tapLambda;
             boolean staticLayout = !animated;
             composer.startReplaceableGroup(39525472);
             boolean kindChanged = composer.changed(editorOpen) | composer.changed(editorKind);
@@ -780,7 +786,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
             }
             CallableLambda kindLambda = (CallableLambda) kindValue;
             composer.endReplaceableGroup();
-            SlotContent selectEditorTarget = (SlotContent) kindLambda;
+            Function1 selectEditorTarget = (Function1) kindLambda;
             ActionBars.listModeLayout(layoutState, scale, showScale, showHint, band, currentFrequency, displayFrequency, bandLabel, volume, subtitle, tuning, visibleStations, selectedIndex, selectedIds, showMenu, maxPresets, selectStation, onScanStart, onStop, toggleTunerMenu, onRecord, nextAction, stepForward, stepBack, scanAction, frequencyTap, isMuted, onMute, staticLayout, animated, activeKind, selectEditorTarget, composer, 0, 4160, 0, 0);
             composer.endReplaceableGroup();
         } else if (mode == 2) {
@@ -796,7 +802,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
             }
             CallableLambda selectLambda = (CallableLambda) selectValue;
             composer.endReplaceableGroup();
-            SlotContent selectStation = (SlotContent) selectLambda;
+            Function1 selectStation = (Function1) selectLambda;
             StationStepAction stepForward = new StationStepAction(filterPresets, visibleStations, band, onPreviousChannel, onPresetSelected, stations, selectedIndex, onIndexChanged, pendingFrequency, 6);
             StationStepAction stepBack = new StationStepAction(filterPresets, visibleStations, band, onPreviousChannel, onPresetSelected, stations, selectedIndex, onIndexChanged, pendingFrequency, 7);
             composer.startReplaceableGroup(39573344);
@@ -808,7 +814,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
             }
             CallableLambda tapLambda = (CallableLambda) tapValue;
             composer.endReplaceableGroup();
-            SlotAction frequencyTap = (SlotAction) tapLambda;
+            Function0 frequencyTap = (Function0) tapLambda;
             boolean staticLayout = !animated;
             composer.startReplaceableGroup(39584832);
             boolean kindChanged = composer.changed(editorOpen) | composer.changed(editorKind);
@@ -819,7 +825,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
             }
             CallableLambda kindLambda = (CallableLambda) kindValue;
             composer.endReplaceableGroup();
-            ActionBars.panelModeLayout(layoutState, scale, showScale, showHint, band, currentFrequency, displayFrequency, bandLabel, volume, subtitle, tuning, allStations, selectedIndex, selectedIds, showMenu, maxPresets, selectStation, onScanStart, openSettings, onStationClick, onStop, toggleTunerMenu, onRecord, nextAction, stepForward, stepBack, scanAction, frequencyTap, isMuted, onMute, staticLayout, animated, activeKind, (SlotContent) kindLambda, composer, 0, 4160, 0, 0);
+            ActionBars.panelModeLayout(layoutState, scale, showScale, showHint, band, currentFrequency, displayFrequency, bandLabel, volume, subtitle, tuning, allStations, selectedIndex, selectedIds, showMenu, maxPresets, selectStation, onScanStart, openSettings, onStationClick, onStop, toggleTunerMenu, onRecord, nextAction, stepForward, stepBack, scanAction, frequencyTap, isMuted, onMute, staticLayout, animated, activeKind, (Function1) kindLambda, composer, 0, 4160, 0, 0);
             composer.endReplaceableGroup();
         } else if (landscape) {
             composer.startReplaceableGroup(1227442398);
@@ -832,7 +838,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
             }
             CallableLambda kindLambda = (CallableLambda) kindValue;
             composer.endReplaceableGroup();
-            SlotContent selectEditorTarget = (SlotContent) kindLambda;
+            Function1 selectEditorTarget = (Function1) kindLambda;
             Modifier2 actionsModifier = androidx.compose.foundation.layout.c.k(ActionBars.sharedBounds(ModifierOffsets.offset(boxScope.a(topStart), 10.0f), "classic.actions", animated), ActionBars.scaled(18.0f, scale), ActionBars.scaled(18.0f, scale) + compactOffset, 0.0f, 0.0f, 12);
             ActionBars.classicActions(scale, showScale, tuning, activeKind, selectEditorTarget, actionsModifier, onStop, toggleTunerMenu, onRecord, !animated, showMarkers, showMenu && showTuner, openSettings, composer, 0, 0, 0);
             Modifier2 instrumentModifier = ActionBars.sharedBounds(androidx.compose.foundation.layout.d.c(boxScope.a(AlignmentFactory.CENTER)), "classic.instrument", animated);
@@ -842,7 +848,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
             int instrumentHash = StringDecoder.currentCompositeHash(composer);
             ApplierScope instrumentLocals = composer.currentLocalMap();
             DefaultValueFactory instrumentFactory = ComposeNodeFactory.constructorFactory();
-            ComposableFn instrumentContent = BundleMatcher.materializerOf(instrumentModifier);
+            Function3 instrumentContent = BundleMatcher.materializerOf(instrumentModifier);
             if (!(composer.getApplier() instanceof ApplierMarker)) {
                 StringDecoder.invalidApplier();
                 throw null;
@@ -892,7 +898,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
             int wideHash = StringDecoder.currentCompositeHash(composer);
             ApplierScope wideLocals = composer.currentLocalMap();
             DefaultValueFactory wideFactory = ComposeNodeFactory.constructorFactory();
-            ComposableFn wideContent = BundleMatcher.materializerOf(wideModifier);
+            Function3 wideContent = BundleMatcher.materializerOf(wideModifier);
             if (!(composer.getApplier() instanceof ApplierMarker)) {
                 StringDecoder.invalidApplier();
                 throw null;
@@ -921,7 +927,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
             }
             CallableLambda kindLambda = (CallableLambda) kindValue;
             composer.endReplaceableGroup();
-            ActionBars.wideActions(scale, showScale, tuning, activeKind, (SlotContent) kindLambda,
+            ActionBars.wideActions(scale, showScale, tuning, activeKind, (Function1) kindLambda,
                     androidx.compose.foundation.layout.c.j(boxScope.a(topStart).then(tall ? modifier : androidx.compose.foundation.layout.d.d(modifier)), ActionBars.scaled(16.0f, scale), ActionBars.scaled(14.0f, scale) + compactOffset, ActionBars.scaled(16.0f, scale), ActionBars.scaled(4.0f, scale)),
                     onStop, toggleTunerMenu, onRecord, !animated, showMarkers, showMenu && showTuner, openSettings, tall, composer, 0, 0, 0);
             composer.endReplaceableGroup();
@@ -985,7 +991,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
                 stationClickValue = new ThenAction(onStationClick, 14, mainMenuOpen);
                 composer.updateRememberedValue(stationClickValue);
             }
-            SlotAction stationClickAndClose = (SlotAction) stationClickValue;
+            Function0 stationClickAndClose = (Function0) stationClickValue;
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(40261205);
             Object switchValue = composer.rememberedValue();
@@ -993,7 +999,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
                 switchValue = new MenuSwitchAction(mainMenuOpen, tunerMenuOpen, 2);
                 composer.updateRememberedValue(switchValue);
             }
-            SlotAction openTunerMenu = (SlotAction) switchValue;
+            Function0 openTunerMenu = (Function0) switchValue;
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(40279813);
             Object closeValue = composer.rememberedValue();
@@ -1001,7 +1007,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
                 closeValue = new FlagResetAction(mainMenuOpen, 4);
                 composer.updateRememberedValue(closeValue);
             }
-            SlotAction closeMainMenu = (SlotAction) closeValue;
+            Function0 closeMainMenu = (Function0) closeValue;
             composer.endReplaceableGroup();
             BundleMatcher.radioMenu(menuScale, mainMenuVisible, false, bandLabel, this.strokeWidth, this.onSpeedChanged, this.isLooping, this.onPlayClick, mode, this.onPauseClick, stationClickAndClose, openTunerMenu, this.artist, this.isFavorite, this.label, this.onFavoriteClick, this.isPlaying, this.isSelected, this.onSwipe, compactOffset, closeMainMenu, composer, 384, 48, 6, 0);
         }
@@ -1010,14 +1016,14 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
         if (tunerMenuShown) {
             boolean tunerMenuVisible = (Boolean) tunerMenuOpen.getValue();
             composer.startReplaceableGroup(40319698);
-            SlotContent onDelete = this.onDelete;
+            Function1 onDelete = this.onDelete;
             boolean deleteChanged = composer.changed(onDelete);
             Object deleteValue = composer.rememberedValue();
             if (deleteChanged || deleteValue == empty) {
                 deleteValue = new CallbackAction(8, onDelete);
                 composer.updateRememberedValue(deleteValue);
             }
-            SlotContent deleteCallback = (SlotContent) deleteValue;
+            Function1 deleteCallback = (Function1) deleteValue;
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(40321828);
             boolean editChanged = composer.changed(draftTuning) | composer.changed(baseTuning) | composer.changed(editorKind) | composer.changed(tuningUnlocked) | composer.changed(editorOpen);
@@ -1028,7 +1034,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
                 editValue = new TunerMenuAction(tunerMenuOpen, baseTuning, draftTuning, editorKind, tuningUnlocked, editorOpen, tapCount, lastTapTime);
                 composer.updateRememberedValue(editValue);
             }
-            SlotAction openEditor = (SlotAction) editValue;
+            Function0 openEditor = (Function0) editValue;
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(40326632);
             Object closeTunerValue = composer.rememberedValue();
@@ -1036,7 +1042,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
                 closeTunerValue = new FlagResetAction(tunerMenuOpen, 5);
                 composer.updateRememberedValue(closeTunerValue);
             }
-            SlotAction closeTunerMenu = (SlotAction) closeTunerValue;
+            Function0 closeTunerMenu = (Function0) closeTunerValue;
             composer.endReplaceableGroup();
             MenuScreens.settingsMenu(menuScale, tunerMenuVisible, false, isDark, showHint, this.layoutVariant, isShuffled, this.compact, this.insetsEnabled, this.isRepeating, this.isExpanded, this.onSearch, this.onSettings, showMenu, this.showPresets, showTuner, showMarkers, maxPresets, mode, onBandSelected, this.onHelp, onPresetSaved, this.onLike, this.onDislike, this.onShare, this.onRemove, this.onRename, deleteCallback, openEditor, compactOffset, closeTunerMenu, composer, 384, 0, 0, 6, 0);
         }
@@ -1051,7 +1057,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
                 kindValue = new StateUpdater(editorKind, 9);
                 composer.updateRememberedValue(kindValue);
             }
-            SlotContent setEditorKind = (SlotContent) kindValue;
+            Function1 setEditorKind = (Function1) kindValue;
             composer.endReplaceableGroup();
             LayoutTuning editedTuning = (LayoutTuning) draftTuning.getValue();
             composer.startReplaceableGroup(40341740);
@@ -1061,7 +1067,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
                 draftValue = new StateUpdater(draftTuning, 10);
                 composer.updateRememberedValue(draftValue);
             }
-            SlotContent setDraftTuning = (SlotContent) draftValue;
+            Function1 setDraftTuning = (Function1) draftValue;
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(40344467);
             boolean presetChanged = composer.changed(primaryColor) | composer.changed(secondaryColor) | composer.changed(accentColor) | composer.changed(draftTuning);
@@ -1070,12 +1076,12 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
                 presetValue = new TuningPresetAction(primaryColor, secondaryColor, accentColor, draftTuning, 4);
                 composer.updateRememberedValue(presetValue);
             }
-            SlotContent applyPreset = (SlotContent) presetValue;
+            Function1 applyPreset = (Function1) presetValue;
             composer.endReplaceableGroup();
             boolean unlocked = isPowered(tuningUnlocked);
             composer.startReplaceableGroup(40368389);
             boolean editorKindChanged = composer.changed(editorKind);
-            SlotContent onDrag = this.onDrag;
+            Function1 onDrag = this.onDrag;
             // Reset depends on the automatic tuning and the current edit target.
             boolean resetChanged = editorKindChanged | composer.changed(onDrag) | composer.changed(draftTuning) | composer.changed(autoTuning);
             Object resetValue = composer.rememberedValue();
@@ -1083,7 +1089,7 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
                 resetValue = new TuningApplyAction(onDrag, autoTuning, editorKind, draftTuning, 4);
                 composer.updateRememberedValue(resetValue);
             }
-            SlotAction resetTuning = (SlotAction) resetValue;
+            Function0 resetTuning = (Function0) resetValue;
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(40379299);
             boolean cancelChanged = composer.changed(draftTuning) | composer.changed(baseTuning) | composer.changed(editorOpen) | composer.changed(tuningUnlocked);
@@ -1092,24 +1098,24 @@ public final class RadioLayout extends LambdaBase2 implements ComposeFunction3 {
                 cancelValue = new TuningApplyAction(baseTuning, draftTuning, editorOpen, tuningUnlocked, 5);
                 composer.updateRememberedValue(cancelValue);
             }
-            SlotAction cancelEditing = (SlotAction) cancelValue;
+            Function0 cancelEditing = (Function0) cancelValue;
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(40386651);
             // Save depends on the mode and the automatic tuning, as well as on the three
             // callbacks.
             boolean tuningKeysChanged = composer.changed(draftTuning) | composer.changed(autoTuning) | composer.changedInt(mode);
-            SlotContent onDrop = this.onDrop;
+            Function1 onDrop = this.onDrop;
             boolean dropChanged = tuningKeysChanged | composer.changed(onDrop);
-            SlotContent onHover = this.onHover;
+            Function1 onHover = this.onHover;
             boolean hoverChanged = dropChanged | composer.changed(onHover);
-            SlotContent onFocus = this.onFocus;
+            Function1 onFocus = this.onFocus;
             boolean saveChanged = hoverChanged | composer.changed(onFocus) | composer.changed(editorOpen) | composer.changed(tuningUnlocked);
             Object saveValue = composer.rememberedValue();
             if (saveChanged || saveValue == empty) {
                 saveValue = new TuningCommitAction(autoTuning, mode, onDrop, onHover, onFocus, draftTuning, editorOpen, tuningUnlocked);
                 composer.updateRememberedValue(saveValue);
             }
-            SlotAction saveTuning = (SlotAction) saveValue;
+            Function0 saveTuning = (Function0) saveValue;
             composer.endReplaceableGroup();
             SettingKeyFactory.tuningEditor(scale, isDark, landscape, mode, editingKind, setEditorKind, editedTuning, setDraftTuning, applyPreset, unlocked, this.iconSize, onDrag, compactOffset, resetTuning, cancelEditing, saveTuning, composer, 0, 0, 0);
         }

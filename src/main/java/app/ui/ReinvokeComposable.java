@@ -1,19 +1,24 @@
 package app.ui;
 
-public final class ReinvokeComposable extends LambdaBase implements Function2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ReinvokeComposable extends LambdaBase2 implements Function2 {
     public final float maxWidth;
     public final boolean enabled;
     public final LayoutTuning colors;
     public final ElementKind shape;
-    public final ValueCallback interactionSource;
+    public final Function1 interactionSource;
     public final Modifier2 contentPadding;
-    public final BoolCallback onBack;
-    public final BoolCallback onConfirm;
-    public final BoolCallback onDismiss;
+    public final Function0 onBack;
+    public final Function0 onConfirm;
+    public final Function0 onDismiss;
     public final boolean isVisible;
     public final boolean isSelected;
     public final boolean isEnabled;
-    public final BoolCallback onClick;
+    public final Function0 onClick;
     public final boolean isError;
     public final int changed;
     public final int changed1;
@@ -23,7 +28,7 @@ public final class ReinvokeComposable extends LambdaBase implements Function2 {
      * Arguments are stored unchanged and in order, and the three ints are the change and default
      * masks of the original call.
      */
-    public ReinvokeComposable(float f, boolean z, LayoutTuning layoutTuning, ElementKind shape, ValueCallback interactionSource, Modifier2 modifier, BoolCallback onBack, BoolCallback onConfirm, BoolCallback onDismiss, boolean z2, boolean z3, boolean z4, BoolCallback onEvent, boolean z5, int i, int i2, int i3) {
+    public ReinvokeComposable(float f, boolean z, LayoutTuning layoutTuning, ElementKind shape, Function1 interactionSource, Modifier2 modifier, Function0 onBack, Function0 onConfirm, Function0 onDismiss, boolean z2, boolean z3, boolean z4, Function0 onEvent, boolean z5, int i, int i2, int i3) {
         super(2);
         this.maxWidth = f;
         this.enabled = z;

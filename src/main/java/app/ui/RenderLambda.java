@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Draws a gauge part: kind 0 draws the track and kind 1 the indicator. The two constructors differ
  * only in the order of their parameters.

@@ -1,11 +1,15 @@
 package app.ui;
 
-public final class ResetFlagLambda extends uU implements Jo
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ResetFlagLambda extends LambdaBase implements Function2
 {
     public final hB state;
 
 
-    public ResetFlagLambda(hB flag, ye continuation)
+    public ResetFlagLambda(hB flag, Continuation continuation)
     {
         super(2, continuation);
         state = flag;
@@ -17,13 +21,13 @@ public final class ResetFlagLambda extends uU implements Jo
      */
     public final Object j(Object obj, Object obj1)
     {
-        ResetFlagLambda lambda = (ResetFlagLambda)m((Ve)obj, (ye)obj1);
+        ResetFlagLambda lambda = (ResetFlagLambda)create((CoroutineScope)obj, (Continuation)obj1);
         CY unit = CY.a;
-        lambda.p(unit);
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
-    public final ye m(Object obj, ye continuation)
+    public final Continuation create(Object obj, Continuation continuation)
     {
         return new ResetFlagLambda(state, continuation);
     }
@@ -32,7 +36,7 @@ public final class ResetFlagLambda extends uU implements Jo
      * Each run of this coroutine body clears the shared flag by setting it to FALSE and returns
      * the unit value.
      */
-    public final Object p(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         Jm.a0(obj);
         Boolean value = Boolean.FALSE;

@@ -1,32 +1,32 @@
 package app.ui;
 
 import app.ui.CY;
-import app.ui.Jo;
-import app.ui.Ve;
-import app.ui.ye;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that marks the flow holder for reset and wakes its channel.
  */
-public final class ResetFlowCoroutine extends LambdaBase implements Jo {
+public final class ResetFlowCoroutine extends LambdaBase implements Function2 {
 
     public final FlowHolder flowHolder;
 
-    public ResetFlowCoroutine(FlowHolder flowHolder, ye continuation) {
+    public ResetFlowCoroutine(FlowHolder flowHolder, Continuation continuation) {
         super(2, continuation);
         this.flowHolder = flowHolder;
     }
 
     @Override
-    public final Object j(Object object, Object object2) {
-        ResetFlowCoroutine resetFlowCoroutine = (ResetFlowCoroutine) this.create((Ve) object, (ye) object2);
+    public final Object invoke(Object object, Object object2) {
+        ResetFlowCoroutine resetFlowCoroutine = (ResetFlowCoroutine) this.create((CoroutineScope) object, (Continuation) object2);
         CY unit = CY.a;
         resetFlowCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ye create(Object object, ye continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new ResetFlowCoroutine(this.flowHolder, continuation);
     }
 

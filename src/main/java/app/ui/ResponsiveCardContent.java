@@ -6,21 +6,17 @@ import java.util.List;
 import java.util.Set;
 
 import app.ui.CY;
-import app.ui.Fo;
 import app.ui.Gm;
 import app.ui.H20;
 import app.ui.Hi;
-import app.ui.Ho;
 import app.ui.J6;
 import app.ui.J8;
 import app.ui.Jm;
 import app.ui.Jn;
 import app.ui.Jy;
 import app.ui.Kg;
-import app.ui.Ko;
 import app.ui.Q6;
 import app.ui.RV;
-import app.ui.Vc;
 import app.ui.Wm;
 import app.ui.Wx;
 import app.ui.X10;
@@ -41,14 +37,16 @@ import app.ui.oR;
 import app.ui.pA;
 import app.ui.sA;
 import app.ui.ud;
-import app.ui.vs;
 import app.ui.zr;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lays out a card inside BoxWithConstraints: a mode selector, the station card, a middle area that
  * depends on viewMode, and the media controls, with gaps sized from the width.
  */
-public final class ResponsiveCardContent extends vs implements Ko {
+public final class ResponsiveCardContent extends LambdaBase2 implements Function3 {
     public final boolean compactLayout;
     public final int count;
     public final boolean enabled;
@@ -61,29 +59,29 @@ public final class ResponsiveCardContent extends vs implements Ko {
     public final float startOffset;
     public final float endOffset;
     public final float bottomOffset;
-    public final Fo onClick;
+    public final Function0 onClick;
     public final float elevation;
     public final String title;
     public final String subtitle;
     public final LayoutTuning style;
     public final Set selectedIds;
-    public final Ho onItemSelected;
-    public final Fo onLongClick;
-    public final Fo onHover;
+    public final Function1 onItemSelected;
+    public final Function0 onLongClick;
+    public final Function0 onHover;
     public final ElementKind scaleMode;
-    public final Ho onValueChange;
+    public final Function1 onValueChange;
     public final float iconSize;
     public final float labelSize;
     public final List segments;
-    public final Fo onRetry;
-    public final Fo onCancel;
-    public final Fo onConfirm;
-    public final Fo onSwipe;
-    public final Fo onPress;
-    public final Fo onRelease;
-    public final Fo onFocus;
+    public final Function0 onRetry;
+    public final Function0 onCancel;
+    public final Function0 onConfirm;
+    public final Function0 onSwipe;
+    public final Function0 onPress;
+    public final Function0 onRelease;
+    public final Function0 onFocus;
 
-    public ResponsiveCardContent(float f, float f2, float f3, float f4, boolean z, boolean z2, int i, Fo fo, float f5, String str, int i2, String str2, LayoutTuning ht, int i3, Set set, int i4, Ho ho, Fo fo2, boolean z3, Fo fo3, ElementKind es, Ho ho2, float f6, float f7, List list, boolean z4, Fo fo4, Fo fo5, Fo fo6, Fo fo7, Fo fo8, Fo fo9, Fo fo10) {
+    public ResponsiveCardContent(float f, float f2, float f3, float f4, boolean z, boolean z2, int i, Function0 fo, float f5, String str, int i2, String str2, LayoutTuning ht, int i3, Set set, int i4, Function1 ho, Function0 fo2, boolean z3, Function0 fo3, ElementKind es, Function1 ho2, float f6, float f7, List list, boolean z4, Function0 fo4, Function0 fo5, Function0 fo6, Function0 fo7, Function0 fo8, Function0 fo9, Function0 fo10) {
         super(3);
         this.scale = f;
         this.startOffset = f2;
@@ -121,7 +119,7 @@ public final class ResponsiveCardContent extends vs implements Ko {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.layout.b bVar = (androidx.compose.foundation.layout.b) obj;
         md composer2 = (md) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -193,7 +191,7 @@ public final class ResponsiveCardContent extends vs implements Ko {
             cF currentScope = composer2.p();
             ed.c.getClass();
             ud constructor = dd.b;
-            Vc N = Gm.N(BoxScopeInstance);
+            Function3 N = Gm.N(BoxScopeInstance);
             boolean validApplier = composer2.a instanceof J6;
             if (!validApplier) {
                 H20.B();
@@ -226,7 +224,7 @@ public final class ResponsiveCardContent extends vs implements Ko {
             // The card is marked selected when selectedIds holds this itemId as a boxed Integer.
             boolean contains = this.selectedIds.contains(Integer.valueOf(i2));
             composer2.Z(-802769817);
-            Ho onItemSelected = this.onItemSelected;
+            Function1 onItemSelected = this.onItemSelected;
             boolean changed = composer2.e(i2) | composer2.g(onItemSelected);
             Object rememberedValue = composer2.P();
             X10 empty = hd.a;
@@ -236,7 +234,7 @@ public final class ResponsiveCardContent extends vs implements Ko {
                 rememberedValue = new ItemSelectAction(i2, onItemSelected, 0);
                 composer2.l0(rememberedValue);
             }
-            Fo fo = (Fo) rememberedValue;
+            Function0 fo = (Function0) rememberedValue;
             composer2.t(false);
             boolean z2 = this.compactLayout;
             float f18 = this.elevation;
@@ -245,11 +243,11 @@ public final class ResponsiveCardContent extends vs implements Ko {
             String str2 = this.subtitle;
             LayoutTuning ht = this.style;
             int i5 = this.position;
-            Fo fo2 = this.onLongClick;
+            Function0 fo2 = this.onLongClick;
             boolean z4 = this.enabled;
-            Fo fo3 = this.onHover;
+            Function0 fo3 = this.onHover;
             ElementKind es = this.scaleMode;
-            Ho ho = this.onValueChange;
+            Function1 ho = this.onValueChange;
             ActionBars.drawStationCard(z2, e0, f15, z, f18, str, i3, str2, ht, i2, contains, i5, fo, fo2, z4, fo3, es, ho, composer2, 0, 0);
             Jm.g(composer2, androidx.compose.foundation.layout.d.e(modifierCompanion, f13));
             ElementKind es2 = ElementKind.SCALE;
@@ -271,7 +269,7 @@ public final class ResponsiveCardContent extends vs implements Ko {
                     rememberedValue2 = new IndexedLambda(14, ho);
                     composer2.l0(rememberedValue2);
                 }
-                Fo onBorderClick = (Fo) rememberedValue2;
+                Function0 onBorderClick = (Function0) rememberedValue2;
                 composer2.t(false);
                 sA framed = ActionBars.withOptionalBorder(e02, z5, z6, onBorderClick);
                 float segmentScale = f15 * 0.73f * ht.scaleLabels;
@@ -290,7 +288,7 @@ public final class ResponsiveCardContent extends vs implements Ko {
                     rememberedValue3 = new IndexedLambda(15, ho);
                     composer2.l0(rememberedValue3);
                 }
-                Fo onBorderClick = (Fo) rememberedValue3;
+                Function0 onBorderClick = (Function0) rememberedValue3;
                 composer2.t(false);
                 sA withOptionalBorder = ActionBars.withOptionalBorder(e03, z7, z8, onBorderClick);
                 h8 alignmentKey2 = Xj.o;
@@ -299,7 +297,7 @@ public final class ResponsiveCardContent extends vs implements Ko {
                 composer2.Z(-1323940314);
                 int compositeKeyHash2 = composer2.P;
                 cF currentScope2 = composer2.p();
-                Vc N2 = Gm.N(withOptionalBorder);
+                Function3 N2 = Gm.N(withOptionalBorder);
                 // This reuses the applier check done for the column, since the composer's applier
                 // does not change between the two nodes.
                 if (!validApplier) {

@@ -1,19 +1,21 @@
 package app.ui;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class ResponsiveContentLayout extends LambdaBase implements ComposeFunction3 {
+public final class ResponsiveContentLayout extends LambdaBase2 implements Function3 {
     public final LayoutState scope;
     public final float iconSize;
-    public final ComposeFunction3 topContent;
+    public final Function3 topContent;
     public final float spacing;
-    public final ComposeFunction3 bottomContent;
+    public final Function3 bottomContent;
 
     /**
      * Takes the layout state, a scale factor, the upper slot, a fixed width and the lower slot;
      * both slots are called with the same three-argument composable signature.
      */
-    public ResponsiveContentLayout(LayoutState layoutState, float f, ComposableFn topContent, float f2, ComposableFn bottomContent) {
+    public ResponsiveContentLayout(LayoutState layoutState, float f, Function3 topContent, float f2, Function3 bottomContent) {
         super(3);
         this.scope = layoutState;
         this.iconSize = f;
@@ -62,7 +64,7 @@ public final class ResponsiveContentLayout extends LambdaBase implements Compose
                 ApplierScope applierScope = composer.getCurrentScope();
                 ComposeNodes.companion.getClass();
                 DefaultValueFactory constructor = ComposeNodeFactory.constructor;
-                ComposableFn content = BundleMatcher.materializerOf(heightIn);
+                Function3 content = BundleMatcher.materializerOf(heightIn);
                 // Nodes can only be emitted into the expected applier; any other applier ends here
                 // with a thrown error.
                 if (!(composer.applier instanceof ApplierMarker)) {
@@ -107,7 +109,7 @@ public final class ResponsiveContentLayout extends LambdaBase implements Compose
                 ApplierScope applierScope = composer.getCurrentScope();
                 ComposeNodes.companion.getClass();
                 DefaultValueFactory constructor3 = ComposeNodeFactory.constructor;
-                ComposableFn content = BundleMatcher.materializerOf(heightIn);
+                Function3 content = BundleMatcher.materializerOf(heightIn);
                 if (!(composer.applier instanceof ApplierMarker)) {
                     StringDecoder.fail();
                     throw null;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 
 public final class ResultContinuation extends AbstractScope {
     public final AppSettings settings;

@@ -1,13 +1,16 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Plain holder pairing a callback with a continuation.
  */
 public final class ResultPair {
-    public final ValueCallback first;
+    public final Function1 first;
     public final Continuation second;
 
-    public ResultPair(ValueCallback valueCallback, ContinuationImpl continuation) {
+    public ResultPair(Function1 valueCallback, AbstractScope continuation) {
         this.first = valueCallback;
         this.second = continuation;
     }

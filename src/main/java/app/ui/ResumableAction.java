@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableAction extends ze
 {
     public HC dispatcher;
@@ -9,7 +11,7 @@ public final class ResumableAction extends ze
     public int label;
     public final HC owner;
 
-    public ResumableAction(HC hc, ye continuation)
+    public ResumableAction(HC hc, Continuation continuation)
     {
         super(continuation);
         owner = hc;

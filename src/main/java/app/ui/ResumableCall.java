@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableCall extends ze
 {
     public GB scope;
@@ -8,7 +10,7 @@ public final class ResumableCall extends ze
     public int state;
     public final GB owner;
 
-    public ResumableCall(GB caller, ye continuation)
+    public ResumableCall(GB caller, Continuation continuation)
     {
         super(continuation);
         owner = caller;

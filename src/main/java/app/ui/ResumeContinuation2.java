@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation2 extends AbstractScope {
     public final ResumeOwner owner;
     public int resumeState;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * Completion handler that walks the remaining child nodes in order, waiting on the first child
  * that is still running.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeState extends AbstractScope {
     public Object key;
     public Object value;

@@ -13,12 +13,15 @@ import java.util.concurrent.CancellationException;
 import ru.torsavel.dabradiotest.DabRadioService;
 import ru.torsavel.dabradiotest.MainActivity;
 import ru.torsavel.dabradiotest.StationListActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One callback class for many small tasks: state picks the branch, and receiver and argument hold
  * that branch's two captured values.
  */
-public final class ResumeTask extends LambdaBase2 implements ValueCallback {
+public final class ResumeTask extends LambdaBase2 implements Function1 {
     public final int state;
     public final Object receiver;
     public final Object argument;
@@ -105,7 +108,7 @@ public final class ResumeTask extends LambdaBase2 implements ValueCallback {
                 return LicenseManager.getDeviceLicense(context2, str, (ConfigReader) this.argument);
             case 5:
                 Layouts layouts = (Layouts) obj;
-                ValueCallback layoutBlock = ((ValueHolder) this.argument).callback;
+                Function1 layoutBlock = ((ValueHolder) this.argument).callback;
                 // Placed at offset 0,0 with the holder's callback as the layer block.
                 Layouts.place(layouts, (Placeable) this.receiver, 0, 0, layoutBlock, 4);
                 return Unit.INSTANCE;
@@ -136,7 +139,7 @@ public final class ResumeTask extends LambdaBase2 implements ValueCallback {
                 }
                 return Unit.INSTANCE;
             case 9:
-                ValueCallback valueCallback = (ValueCallback) obj;
+                Function1 valueCallback = (Function1) obj;
                 FontHost fontHost = (FontHost) this.receiver;
                 fontHost.loader.getClass();
                 FontRequest fontRequest = (FontRequest) this.argument;
@@ -269,7 +272,7 @@ public final class ResumeTask extends LambdaBase2 implements ValueCallback {
             case 17:
                 long packed = ((Offset) obj).packed;
                 Integer stationId = ((Station) this.argument).id;
-                ((ValueCallback) this.receiver).invoke(stationId);
+                ((Function1) this.receiver).invoke(stationId);
                 return Unit.INSTANCE;
             case 18:
                 DrawScope2 $this$onDrawBehind = (DrawScope2) obj;
@@ -366,8 +369,8 @@ public final class ResumeTask extends LambdaBase2 implements ValueCallback {
                 Object value = stateChange.flow.getValue();
                 // The channel target maps the change's key, and the result is passed with the
                 // flow's current value to the receiver.
-                Object objInvoke = ((ValueCallback) ((Channel) this.argument).target).invoke(stateChange.key);
-                ((PairCallback) this.receiver).invoke(value, objInvoke);
+                Object objInvoke = ((Function1) ((Channel) this.argument).target).invoke(stateChange.key);
+                ((Function2) this.receiver).invoke(value, objInvoke);
                 return Unit.INSTANCE;
             case 25:
                 ComponentKey componentKey5 = (ComponentKey) obj;
@@ -393,7 +396,7 @@ public final class ResumeTask extends LambdaBase2 implements ValueCallback {
                 // The accumulated value is reset before the callback, so each amount is delivered
                 // only once.
                 floatState.value = 0.0f;
-                ((ValueCallback) this.argument).invoke(Float.valueOf(f));
+                ((Function1) this.argument).invoke(Float.valueOf(f));
                 return Unit.INSTANCE;
         }
     }

@@ -6,12 +6,14 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws a frequency ruler: ticks every 0.1, a labelled mid tick at .5, a labelled major tick at
  * whole numbers, and a fixed centre indicator.
  */
-public final class RulerDrawer extends LambdaBase2 implements ValueCallback {
+public final class RulerDrawer extends LambdaBase2 implements Function1 {
     public final float $center;
     public final float $fraction;
     public final float $indicatorDp;

@@ -2,31 +2,33 @@ package app.ui;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Slot content that forwards every captured dashboard setting to ActionBars.drawFilteredList.
  */
 public final class ScaleLambda extends LambdaBase2
-    implements ComposeFunction3
+    implements Function3
 {
 
     public final boolean $calibrationActive;
     public final float baseWidth;
-    public final ValueCallback $clickProgress;
+    public final Function1 $clickProgress;
     public final boolean compact;
     public final List digits;
     public final Set favorites;
     public final int frameIdx;
     public final LayoutTuning layoutTuning;
-    public final ValueCallback onRefreshClick;
-    public final ValueCallback onSettingsClick;
+    public final Function1 onRefreshClick;
+    public final Function1 onSettingsClick;
     public final boolean outOfSync;
     public final boolean showTimer;
     public final ElementKind sliderStyle;
     public final int timerIntervalMs;
 
     public ScaleLambda(boolean flag, float f, boolean flag1, boolean flag2, List list, int i, Set set, boolean flag3, 
-            int j, LayoutTuning layouttuning, ElementKind elementkind, ValueCallback valuecallback, ValueCallback valuecallback1, ValueCallback valuecallback2)
+            int j, LayoutTuning layouttuning, ElementKind elementkind, Function1 valuecallback, Function1 valuecallback1, Function1 valuecallback2)
     {
         super(3);
         $calibrationActive = flag;
@@ -46,7 +48,7 @@ public final class ScaleLambda extends LambdaBase2
     }
 
     @Override
-    public final Object i(Object obj, Object obj1, Object obj2)
+    public final Object invoke(Object obj, Object obj1, Object obj2)
     {
         Modifier2 modifier = (Modifier2)obj;
         md composer = (md)obj1;

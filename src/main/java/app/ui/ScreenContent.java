@@ -2,11 +2,15 @@ package app.ui;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls Screen again with the same arguments when its scope is invalidated.
  */
-public final class ScreenContent extends Fun2 implements TwoArgFunction {
+public final class ScreenContent extends LambdaBase2 implements Function2 {
     public final LayoutState layoutState;
     public final boolean active;
     public final Modifier modifier;
@@ -23,21 +27,21 @@ public final class ScreenContent extends Fun2 implements TwoArgFunction {
     public final int itemCount;
     public final Set selectedItems;
     public final int mode;
-    public final ValueCallback onItemSelect;
-    public final BoolCallback onBack;
-    public final BoolCallback onNext;
-    public final BoolCallback onOpenSettings;
-    public final BoolCallback onRefresh;
-    public final BoolCallback onStart;
-    public final BoolCallback onStop;
-    public final BoolCallback onReset;
-    public final BoolCallback onHelp;
-    public final BoolCallback onClose;
+    public final Function1 onItemSelect;
+    public final Function0 onBack;
+    public final Function0 onNext;
+    public final Function0 onOpenSettings;
+    public final Function0 onRefresh;
+    public final Function0 onStart;
+    public final Function0 onStop;
+    public final Function0 onReset;
+    public final Function0 onHelp;
+    public final Function0 onClose;
     public final boolean expanded;
-    public final BoolCallback onToggleExpanded;
+    public final Function0 onToggleExpanded;
     public final boolean locked;
     public final ElementKind kind;
-    public final ValueCallback onKindChange;
+    public final Function1 onKindChange;
     /**
      * The four changed words pack the change bits of the parameters in order; the arguments to
      * Screen are too many to fit in one word.
@@ -47,7 +51,7 @@ public final class ScreenContent extends Fun2 implements TwoArgFunction {
     public final int changed2;
     public final int changed3;
 
-    public ScreenContent(final LayoutState layoutState, final boolean active, final Modifier modifier, final float scale, final boolean highlighted, final int selectedIndex, final float progress, final float level, final String title, final int status, final String subtitle, final LayoutTuning tuning, final List items, final int itemCount, final Set selectedItems, final int mode, final ValueCallback onItemSelect, final BoolCallback onBack, final BoolCallback onNext, final BoolCallback onOpenSettings, final BoolCallback onRefresh, final BoolCallback onStart, final BoolCallback onStop, final BoolCallback onReset, final BoolCallback onHelp, final BoolCallback onClose, final boolean expanded, final BoolCallback onToggleExpanded, final boolean locked, final ElementKind kind, final ValueCallback onKindChange, final int changed, final int changed1, final int changed2, final int changed3) {
+    public ScreenContent(final LayoutState layoutState, final boolean active, final Modifier modifier, final float scale, final boolean highlighted, final int selectedIndex, final float progress, final float level, final String title, final int status, final String subtitle, final LayoutTuning tuning, final List items, final int itemCount, final Set selectedItems, final int mode, final Function1 onItemSelect, final Function0 onBack, final Function0 onNext, final Function0 onOpenSettings, final Function0 onRefresh, final Function0 onStart, final Function0 onStop, final Function0 onReset, final Function0 onHelp, final Function0 onClose, final boolean expanded, final Function0 onToggleExpanded, final boolean locked, final ElementKind kind, final Function1 onKindChange, final int changed, final int changed1, final int changed2, final int changed3) {
         super(2);
         this.layoutState = layoutState;
         this.active = active;
@@ -97,7 +101,7 @@ public final class ScreenContent extends Fun2 implements TwoArgFunction {
         final int changedFlags2 = BundleMatcher.updateChangedFlags(this.changed2);
         final int changedFlags3 = BundleMatcher.updateChangedFlags(this.changed3);
         final ElementKind kind = this.kind;
-        final ValueCallback onKindChange = this.onKindChange;
+        final Function1 onKindChange = this.onKindChange;
         ActionBars.Screen(this.layoutState, this.active, this.modifier, this.scale, this.highlighted, this.selectedIndex, this.progress, this.level, this.title, this.status, this.subtitle, this.tuning, this.items, this.itemCount, this.selectedItems, this.mode, this.onItemSelect, this.onBack, this.onNext, this.onOpenSettings, this.onRefresh, this.onStart, this.onStop, this.onReset, this.onHelp, this.onClose, this.expanded, this.onToggleExpanded, this.locked, kind, onKindChange, composer, changedFlags, changedFlags1, changedFlags2, changedFlags3);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,15 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Suspend body that recomputes an offset and stores it in resultState. m() copies every captured
  * field into a fresh instance for each run.
  */
 public final class ScrollOffsetSuspend extends LambdaBase
-    implements Jo
+    implements Function2
 {
 
     public final ModifierSource offsetState;
@@ -14,7 +18,7 @@ public final class ScrollOffsetSuspend extends LambdaBase
     public final ModifierSource sizeState;
     public final float tolerance;
 
-    public ScrollOffsetSuspend(float f, float f1, app.ui.ModifierSource modifiersource, app.ui.ModifierSource modifiersource1, app.ui.ModifierSource modifiersource2, ye continuation)
+    public ScrollOffsetSuspend(float f, float f1, app.ui.ModifierSource modifiersource, app.ui.ModifierSource modifiersource1, app.ui.ModifierSource modifiersource2, Continuation continuation)
     {
         super(2, continuation);
         sign = f;
@@ -25,17 +29,17 @@ public final class ScrollOffsetSuspend extends LambdaBase
     }
 
     @Override
-    public final ye m(Object obj, ye continuation)
+    public final Continuation create(Object obj, Continuation continuation)
     {
         return new ScrollOffsetSuspend(sign, tolerance, sizeState, offsetState, resultState, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj1)
+    public final Object invoke(Object obj, Object obj1)
     {
-        ScrollOffsetSuspend scrolloffsetsuspend = (ScrollOffsetSuspend)m((Ve)obj, (ye)obj1);
+        ScrollOffsetSuspend scrolloffsetsuspend = (ScrollOffsetSuspend)create((CoroutineScope)obj, (Continuation)obj1);
         CY unit = CY.a;
-        scrolloffsetsuspend.p(unit);
+        scrolloffsetsuspend.invokeSuspend(unit);
         return unit;
     }
 
@@ -45,7 +49,7 @@ public final class ScrollOffsetSuspend extends LambdaBase
      * 100.5. A stored result replaces that fallback before computeOffset.
      */
     @Override
-    public final Object p(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         ErrorReporter.a0(obj);
         if(!LongEquality.isEqual(SettingKeyFactory.sizeOf(sizeState), 0L) && !LongEquality.isEqual(SettingKeyFactory.offsetOf(offsetState), 0L))

@@ -1,9 +1,12 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Per-frame callback that advances a scroller by a fixed amount at the given frame time.
  */
-public final class ScrollStepAction extends LambdaBase2 implements ValueCallback {
+public final class ScrollStepAction extends LambdaBase2 implements Function1 {
     public final ScrollSource stickyScroller;
     public final float value;
 

@@ -4,12 +4,13 @@ import app.ui.CY;
 import app.ui.Es;
 import app.ui.yr;
 import app.ui.zr;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function reference that forwards the chosen item to RadioLayout.applyBandIfEnabled with the two
  * captured states.
  */
-public final class SelectEditorTargetFunction extends FunctionReferenceBase implements SingleArgFunction {
+public final class SelectEditorTargetFunction extends FunctionReferenceBase implements Function1 {
     public final int caseIndex;
     public final ModifierSource targetState;
     public final ModifierSource layoutState;

@@ -3,6 +3,7 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SequenceUtilsKt extends SequenceBase {
     public static Sequence constrainOnce(Sequence sequence) {
@@ -23,14 +24,14 @@ public abstract class SequenceUtilsKt extends SequenceBase {
         return iterator.next();
     }
 
-    public static Sequence generateSequence(Object seed, ValueCallback nextFunction) {
+    public static Sequence generateSequence(Object seed, Function1 nextFunction) {
         // A null seed gives the empty sequence rather than a one-element one.
         return seed == null
                 ? EmptySequence.INSTANCE
                 : new GeneratorSequence(new SeedLambda(1, seed), nextFunction);
     }
 
-    public static FilteringSequence transformSequence(Sequence sequence, ValueCallback transform) {
+    public static FilteringSequence transformSequence(Sequence sequence, Function1 transform) {
         TransformingIterable transformed = new TransformingIterable(sequence, transform);
         SequenceLambdas notNull = SequenceLambdas.NOT_NULL;
         return new FilteringSequence(transformed, false, notNull);

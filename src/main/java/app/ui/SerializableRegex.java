@@ -2,7 +2,6 @@ package app.ui;
 
 import java.io.Serializable;
 import java.util.regex.Pattern;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a compiled Pattern. Compilation happens in the constructor, so bad syntax fails there.

@@ -1,31 +1,34 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Settings group of icon and text cards separated by dividers. Each card pairs a boolean state
  * with the callback passed beside it.
  */
 public final class SettingsGroupContent extends LambdaBase2
-    implements ComposeFunction3
+    implements Function3
 {
 
-    public final ValueCallback $clickProgress;
+    public final Function1 $clickProgress;
     public final boolean compact;
     public final boolean digits;
-    public final ValueCallback letters;
-    public final ValueCallback onRefreshClick;
+    public final Function1 letters;
+    public final Function1 onRefreshClick;
     public final float sign;
-    public final ValueCallback toggle1;
+    public final Function1 toggle1;
     public final boolean toggle2;
     public final boolean toggle2Changed;
     public final boolean toggle3;
     public final boolean toggle3Changed;
     public final int toggleCount;
-    public final ValueCallback toggleStateChanged;
+    public final Function1 toggleStateChanged;
     public final int value;
 
-    public SettingsGroupContent(float f, boolean flag, boolean flag1, app.ui.ValueCallback valuecallback, boolean flag2, app.ui.ValueCallback valuecallback1, 
-            boolean flag3, app.ui.ValueCallback valuecallback2, int i, boolean flag4, app.ui.ValueCallback valuecallback3, boolean flag5, 
-            int j, app.ui.ValueCallback valuecallback4)
+    public SettingsGroupContent(float f, boolean flag, boolean flag1, Function1 valuecallback, boolean flag2, Function1 valuecallback1, 
+            boolean flag3, Function1 valuecallback2, int i, boolean flag4, Function1 valuecallback3, boolean flag5, 
+            int j, Function1 valuecallback4)
     {
         super(3);
         sign = f;
@@ -45,7 +48,7 @@ public final class SettingsGroupContent extends LambdaBase2
     }
 
     @Override
-    public final Object i(Object obj, Object obj1, Object obj2)
+    public final Object invoke(Object obj, Object obj1, Object obj2)
     {
         ModifierOps modifierops = (ModifierOps)obj;
         md composer = (md)obj1;
@@ -168,7 +171,7 @@ public final class SettingsGroupContent extends LambdaBase2
                 AppScopes.SectionDivider(f, flag, composer, 0);
             }
             composer.t(false);
-            app.ui.ValueCallback valuecallback = letters;
+            Function1 valuecallback = letters;
             // Closing indicator takes toggle3Changed, toggleCount and letters, with a fixed true
             // argument.
             AppScopes.StarredIndicator(sign, compact, toggle3Changed, toggleCount, true, valuecallback, composer, 24576);

@@ -1,6 +1,9 @@
 package app.ui;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable lambda body for two settings groups, chosen by caseId: 0 builds the autostart and
@@ -12,9 +15,9 @@ public final class SettingsGroupItems extends LambdaBase2 implements Function3 {
     public final float iconSize;
     public final boolean titleEnabled;
     public final boolean summaryEnabled;
-    public final ValueCallback titleColors;
-    public final ValueCallback summaryColors;
-    public SettingsGroupItems(final float iconSize, final boolean iconTinted, final boolean titleEnabled, final ValueCallback titleColors, final boolean summaryEnabled, final ValueCallback summaryColors, final int caseId) {
+    public final Function1 titleColors;
+    public final Function1 summaryColors;
+    public SettingsGroupItems(final float iconSize, final boolean iconTinted, final boolean titleEnabled, final Function1 titleColors, final boolean summaryEnabled, final Function1 summaryColors, final int caseId) {
         // Arity 3 matches invoke: the receiver modifier scope, the Composer and the packed
         // changed-flags int.
         super(3);
@@ -30,7 +33,7 @@ public final class SettingsGroupItems extends LambdaBase2 implements Function3 {
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final Unit instance = Unit.instance;
-        final ValueCallback titleColors = this.titleColors;
+        final Function1 titleColors = this.titleColors;
         final float iconSize = this.iconSize;
         final boolean iconTinted = this.iconTinted;
         final boolean summaryEnabled = this.summaryEnabled;

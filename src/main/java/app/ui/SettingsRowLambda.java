@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures every argument of one settingsRow call so the row can be invoked again with exactly the
  * same values. The three changed words and defaults are kept as given at capture time.
@@ -10,28 +15,28 @@ public final class SettingsRowLambda extends LambdaBase2 implements Function2 {
     public final boolean enabled;
     public final String title;
     public final int iconId;
-    public final ValueCallback onCheckedChange;
+    public final Function1 onCheckedChange;
     public final boolean expanded;
-    public final ValueCallback onExpandedChange;
+    public final Function1 onExpandedChange;
     public final int selectedIndex;
-    public final ValueCallback onSelect;
-    public final BoolCallback onClick;
-    public final BoolCallback onLongClick;
+    public final Function1 onSelect;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final String subtitle;
     public final boolean showDivider;
     public final String badge;
-    public final BoolCallback onBadgeClick;
+    public final Function0 onBadgeClick;
     public final boolean highlighted;
     public final boolean compact;
-    public final ValueCallback onValueChange;
+    public final Function1 onValueChange;
     public final float value;
-    public final BoolCallback onDismiss;
+    public final Function0 onDismiss;
     public final int changed;
     public final int changed1;
     public final int changed2;
     public final int defaults;
 
-    public SettingsRowLambda(float scale, boolean checked, boolean enabled, String title, int iconId, ValueCallback onCheckedChange, boolean expanded, ValueCallback onExpandedChange, int selectedIndex, ValueCallback onSelect, BoolCallback onClick, BoolCallback onLongClick, String subtitle, boolean showDivider, String badge, BoolCallback onBadgeClick, boolean highlighted, boolean compact, ValueCallback onValueChange, float value, BoolCallback onDismiss, int changed, int changed1, int changed2, int defaults) {
+    public SettingsRowLambda(float scale, boolean checked, boolean enabled, String title, int iconId, Function1 onCheckedChange, boolean expanded, Function1 onExpandedChange, int selectedIndex, Function1 onSelect, Function0 onClick, Function0 onLongClick, String subtitle, boolean showDivider, String badge, Function0 onBadgeClick, boolean highlighted, boolean compact, Function1 onValueChange, float value, Function0 onDismiss, int changed, int changed1, int changed2, int defaults) {
         super(2);
         this.scale = scale;
         this.checked = checked;
@@ -71,7 +76,7 @@ public final class SettingsRowLambda extends LambdaBase2 implements Function2 {
         int changedFlags1 = BundleMatcher.updateChangedFlags(this.changed1);
         int changedFlags2 = BundleMatcher.updateChangedFlags(this.changed2);
         float value = this.value;
-        BoolCallback onDismiss = this.onDismiss;
+        Function0 onDismiss = this.onDismiss;
         // The argument order must match settingsRow exactly. Adding a field means updating the
         // constructor, the fields and this call together.
         BundleMatcher.settingsRow(this.scale, this.checked, this.enabled, this.title, this.iconId, this.onCheckedChange, this.expanded, this.onExpandedChange, this.selectedIndex, this.onSelect, this.onClick, this.onLongClick, this.subtitle, this.showDivider, this.badge, this.onBadgeClick, this.highlighted, this.compact, this.onValueChange, value, onDismiss, composer2, changedFlags, changedFlags1, changedFlags2, this.defaults);

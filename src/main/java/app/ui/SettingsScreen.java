@@ -3,6 +3,11 @@ package app.ui;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Settings screen content as a two-argument composable lambda. All state and callbacks come in
@@ -15,27 +20,27 @@ implements Function2 {
     public final float density;
     public final boolean darkTheme;
     public final boolean compact;
-    public final ValueCallback themeSelector;
-    public final BoolCallback onAbout;
+    public final Function1 themeSelector;
+    public final Function0 onAbout;
     public final boolean isDebug;
     public final boolean debugEnabled;
-    public final ValueCallback debugTheme;
+    public final Function1 debugTheme;
     public final String title;
     public final boolean enabled;
     public final String subtitle;
-    public final BoolCallback onClick;
+    public final Function0 onClick;
     public final long accentColor;
-    public final BoolCallback onTap;
+    public final Function0 onTap;
     public final long textColor;
     public final boolean fmSelected;
-    public final BoolCallback onFmChange;
+    public final Function0 onFmChange;
     public final int themeMode;
-    public final ValueCallback themeChange;
+    public final Function1 themeChange;
     public final int panelMode;
-    public final ValueCallback panelChange;
+    public final Function1 panelChange;
     public final Context context;
 
-    public SettingsScreen(float baseWidth, float density, boolean darkTheme, boolean compact, ValueCallback themeSelector, BoolCallback onAbout, boolean isDebug, boolean debugEnabled, ValueCallback debugTheme, String title, boolean enabled, String subtitle, BoolCallback onClick, long accentColor, BoolCallback onTap, long textColor, boolean fmSelected, BoolCallback onFmChange, int themeMode, ValueCallback themeChange, int panelMode, ValueCallback panelChange, Context context) {
+    public SettingsScreen(float baseWidth, float density, boolean darkTheme, boolean compact, Function1 themeSelector, Function0 onAbout, boolean isDebug, boolean debugEnabled, Function1 debugTheme, String title, boolean enabled, String subtitle, Function0 onClick, long accentColor, Function0 onTap, long textColor, boolean fmSelected, Function0 onFmChange, int themeMode, Function1 themeChange, int panelMode, Function1 panelChange, Context context) {
         super(2);
         this.baseWidth = baseWidth;
         this.density = density;
@@ -83,7 +88,7 @@ implements Function2 {
             int rootHash = composer.compoundKeyHash;
             CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
             NodeConstructor constructor = ComposeNodeFactory.Constructor;
-            ComposableContent rootContent = BundleMatcher.modifierMaterializer(rootModifier);
+            Function3 rootContent = BundleMatcher.modifierMaterializer(rootModifier);
             ApplierMarker applier = composer.applier;
             // The applier must be of the expected type; any other type aborts composition here.
             if (!(applier instanceof ApplierMarker)) {
@@ -123,7 +128,7 @@ implements Function2 {
             composer.startReplaceableGroup(-1323940314);
             int columnHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            ComposableContent columnContent = BundleMatcher.modifierMaterializer(columnModifier);
+            Function3 columnContent = BundleMatcher.modifierMaterializer(columnModifier);
             if (!(applier instanceof ApplierMarker)) {
                 StringDecoder.invalidApplier();
                 throw null;
@@ -148,7 +153,7 @@ implements Function2 {
             composer.startReplaceableGroup(-1323940314);
             int headerHash = composer.compoundKeyHash;
             CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
-            ComposableContent headerContent = BundleMatcher.modifierMaterializer(fillWidth);
+            Function3 headerContent = BundleMatcher.modifierMaterializer(fillWidth);
             if (!(applier instanceof ApplierMarker)) {
                 StringDecoder.invalidApplier();
                 throw null;
@@ -179,7 +184,7 @@ implements Function2 {
             composer.startReplaceableGroup(-1323940314);
             int iconBoxHash = composer.compoundKeyHash;
             CompositionLocalMap iconBoxLocals = composer.currentCompositionLocalMap();
-            ComposableContent iconBoxContent = BundleMatcher.modifierMaterializer(iconBoxModifier);
+            Function3 iconBoxContent = BundleMatcher.modifierMaterializer(iconBoxModifier);
             if (!(applier instanceof ApplierMarker)) {
                 StringDecoder.invalidApplier();
                 throw null;
@@ -208,7 +213,7 @@ implements Function2 {
             composer.startReplaceableGroup(-1323940314);
             int titleHash = composer.compoundKeyHash;
             CompositionLocalMap titleLocals = composer.currentCompositionLocalMap();
-            ComposableContent titleContent = BundleMatcher.modifierMaterializer(titleColumnModifier);
+            Function3 titleContent = BundleMatcher.modifierMaterializer(titleColumnModifier);
             if (!(applier instanceof ApplierMarker)) {
                 StringDecoder.invalidApplier();
                 throw null;
@@ -242,7 +247,7 @@ implements Function2 {
             // Each remember group is closed right after its value is read, keeping group start and
             // end calls paired.
             composer.end(false);
-            BoolCallback onTap = this.onTap;
+            Function0 onTap = this.onTap;
             SurfaceComposable.surface(androidx.compose.foundation.a.d(tileSize, interactions, null, false, null, onTap, 28), RoundedShapes.rounded(15.0F * density), ColorDefaults.withAlpha(darkTheme ? 0.1F : 0.06F, textColor), 0.0F, 0.0F, ColorFactory.border(1.0F * density, ColorDefaults.withAlpha(0.08F, textColor)), ComponentRegistry.composableLambda(composer, -799619187, new TileContent(textColor, density, 2)), composer, 12582912, 56);
             ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, ComposerOps.endGroupsAndScale(composer, false, true, false, false, 22.0F, density)));
             // Band selection
@@ -255,7 +260,7 @@ implements Function2 {
             composer.startReplaceableGroup(-1323940314);
             int bandHash = composer.compoundKeyHash;
             CompositionLocalMap bandLocals = composer.currentCompositionLocalMap();
-            ComposableContent bandContent = BundleMatcher.modifierMaterializer(fillWidth);
+            Function3 bandContent = BundleMatcher.modifierMaterializer(fillWidth);
             if (!(applier instanceof ApplierMarker)) {
                 StringDecoder.invalidApplier();
                 throw null;
@@ -279,14 +284,14 @@ implements Function2 {
             // The cached action is rebuilt when either the selection or the callback changes. A
             // stale action would keep an old callback or an old selected state.
             boolean fmSelectedChanged = composer.changed(fmSelected);
-            BoolCallback onFmChange = this.onFmChange;
+            Function0 onFmChange = this.onFmChange;
             boolean fmChanged = fmSelectedChanged | composer.changed(onFmChange);
             Object fmAction = composer.rememberedValue();
             if (fmChanged || fmAction == empty) {
                 fmAction = new BandSelectAction(fmSelected, onFmChange, 1);
                 composer.updateRememberedValue(fmAction);
             }
-            BoolCallback selectFm = (BoolCallback)fmAction;
+            Function0 selectFm = (Function0)fmAction;
             composer.end(false);
             BundleMatcher.optionCard(rowScope, density, darkTheme, fmIcon, "FM", "87.5\u2013108 \u041c\u0413\u0446", fmSelected, false, selectFm, composer, 221190, 64);
             IconImage amIcon = ExtraIcons.amRadio();
@@ -302,7 +307,7 @@ implements Function2 {
                 amAction = new BandSelectAction(fmSelected, onFmChange, 2);
                 composer.updateRememberedValue(amAction);
             }
-            BoolCallback selectAm = (BoolCallback)amAction;
+            Function0 selectAm = (Function0)amAction;
             composer.end(false);
             BundleMatcher.optionCard(rowScope, density, darkTheme, amIcon, "AM", "\u0421\u0440\u0435\u0434\u043d\u0438\u0435 \u0432\u043e\u043b\u043d\u044b", amSelected, false, selectAm, composer, 221190, 64);
             // This section gap is computed once and reused by the later sections.
@@ -316,7 +321,7 @@ implements Function2 {
             composer.startReplaceableGroup(-1323940314);
             int schemeHash = composer.compoundKeyHash;
             CompositionLocalMap schemeLocals = composer.currentCompositionLocalMap();
-            ComposableContent schemeContent = BundleMatcher.modifierMaterializer(fillWidth);
+            Function3 schemeContent = BundleMatcher.modifierMaterializer(fillWidth);
             if (!(applier instanceof ApplierMarker)) {
                 StringDecoder.invalidApplier();
                 throw null;
@@ -340,7 +345,7 @@ implements Function2 {
             // for a given mode.
             boolean darkSelected = themeMode == 1;
             composer.startReplaceableGroup(1762711966);
-            ValueCallback themeChange = this.themeChange;
+            Function1 themeChange = this.themeChange;
             boolean darkChanged = composer.changed(themeChange);
             Object darkAction = composer.rememberedValue();
             // These actions depend only on the callback, so they are rebuilt only when themeChange
@@ -349,7 +354,7 @@ implements Function2 {
                 darkAction = new SelectIndexAction(5, themeChange);
                 composer.updateRememberedValue(darkAction);
             }
-            BoolCallback selectDark = (BoolCallback)darkAction;
+            Function0 selectDark = (Function0)darkAction;
             composer.end(false);
             BundleMatcher.optionCard(rowScope, density, darkTheme, darkIcon, "\u0422\u0451\u043c\u043d\u0430\u044f", "\u041d\u043e\u0447\u043d\u043e\u0439 \u0441\u0442\u0438\u043b\u044c", darkSelected, true, selectDark, composer, 12804102, 0);
             IconImage lightIcon = AppScopes.lightMode();
@@ -361,7 +366,7 @@ implements Function2 {
                 lightAction = new SelectIndexAction(6, themeChange);
                 composer.updateRememberedValue(lightAction);
             }
-            BoolCallback selectLight = (BoolCallback)lightAction;
+            Function0 selectLight = (Function0)lightAction;
             composer.end(false);
             BundleMatcher.optionCard(rowScope, density, darkTheme, lightIcon, "\u0421\u0432\u0435\u0442\u043b\u0430\u044f", "\u0414\u043d\u0435\u0432\u043d\u043e\u0439 \u0441\u0442\u0438\u043b\u044c", lightSelected, true, selectLight, composer, 12804102, 0);
             IconImage blackIcon = MiscIcons.blackTheme();
@@ -373,14 +378,14 @@ implements Function2 {
                 blackAction = new SelectIndexAction(7, themeChange);
                 composer.updateRememberedValue(blackAction);
             }
-            BoolCallback selectBlack = (BoolCallback)blackAction;
+            Function0 selectBlack = (Function0)blackAction;
             composer.end(false);
             BundleMatcher.optionCard(rowScope, density, darkTheme, blackIcon, "\u0427\u0451\u0440\u043d\u0430\u044f", "\u0413\u0440\u0430\u0444\u0438\u0442\u043e\u0432\u044b\u0439 \u0444\u043e\u043d", blackSelected, true, selectBlack, composer, 12804102, 0);
             // Closes the scheme row and its groups before the compact toggle, which sits outside
             // the row.
             Helpers.endGroups(composer, false, true, false, false);
             ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, gap));
-            ValueCallback themeSelector = this.themeSelector;
+            Function1 themeSelector = this.themeSelector;
             BundleMatcher.compactToggle(density, darkTheme, this.compact, themeSelector, composer, 0);
             ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, sectionGap));
             // Screen layout selection
@@ -391,7 +396,7 @@ implements Function2 {
             composer.startReplaceableGroup(-1323940314);
             int layoutHash = composer.compoundKeyHash;
             CompositionLocalMap layoutLocals = composer.currentCompositionLocalMap();
-            ComposableContent layoutContent = BundleMatcher.modifierMaterializer(fillWidth);
+            Function3 layoutContent = BundleMatcher.modifierMaterializer(fillWidth);
             if (!(applier instanceof ApplierMarker)) {
                 StringDecoder.invalidApplier();
                 throw null;
@@ -414,14 +419,14 @@ implements Function2 {
             // Panel modes map 0 to standard, 1 to panel and 2 to comfort.
             boolean standardSelected = panelMode == 0;
             composer.startReplaceableGroup(1762790350);
-            ValueCallback panelChange = this.panelChange;
+            Function1 panelChange = this.panelChange;
             boolean standardChanged = composer.changed(panelChange);
             Object standardAction = composer.rememberedValue();
             if (standardChanged || standardAction == empty) {
                 standardAction = new SelectIndexAction(8, panelChange);
                 composer.updateRememberedValue(standardAction);
             }
-            BoolCallback selectStandard = (BoolCallback)standardAction;
+            Function0 selectStandard = (Function0)standardAction;
             composer.end(false);
             BundleMatcher.optionCard(rowScope, density, darkTheme, standardIcon, "\u0421\u0442\u0430\u043d\u0434\u0430\u0440\u0442", "\u041e\u0431\u044b\u0447\u043d\u044b\u0439 \u044d\u043a\u0440\u0430\u043d", standardSelected, true, selectStandard, composer, 12804102, 0);
             IconImage panelIcon = ComponentRegistry.panelLayout();
@@ -433,7 +438,7 @@ implements Function2 {
                 panelAction = new SelectIndexAction(9, panelChange);
                 composer.updateRememberedValue(panelAction);
             }
-            BoolCallback selectPanel = (BoolCallback)panelAction;
+            Function0 selectPanel = (Function0)panelAction;
             composer.end(false);
             BundleMatcher.optionCard(rowScope, density, darkTheme, panelIcon, "\u041f\u0430\u043d\u0435\u043b\u044c", "\u0421\u043f\u0438\u0441\u043e\u043a \u0441\u043b\u0435\u0432\u0430", panelSelected, true, selectPanel, composer, 12804102, 0);
             IconImage comfortIcon = ThemeIcons.comfortLayout();
@@ -445,7 +450,7 @@ implements Function2 {
                 comfortAction = new SelectIndexAction(10, panelChange);
                 composer.updateRememberedValue(comfortAction);
             }
-            BoolCallback selectComfort = (BoolCallback)comfortAction;
+            Function0 selectComfort = (Function0)comfortAction;
             composer.end(false);
             BundleMatcher.optionCard(rowScope, density, darkTheme, comfortIcon, "\u041a\u043e\u043c\u0444\u043e\u0440\u0442", "\u041f\u0430\u043d\u0435\u043b\u044c \u0441\u043f\u0440\u0430\u0432\u0430", comfortSelected, true, selectComfort, composer, 12804102, 0);
             Helpers.endGroups(composer, false, true, false, false);
@@ -462,7 +467,7 @@ implements Function2 {
             if (this.isDebug) {
                 ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, sectionGap));
                 BundleMatcher.sectionTitle(density, darkTheme, "DEBUG", composer, 384);
-                ValueCallback debugTheme = this.debugTheme;
+                Function1 debugTheme = this.debugTheme;
                 AppScopes.debugSection(density, darkTheme, this.debugEnabled, debugTheme, composer, 0);
             }
             composer.end(false);

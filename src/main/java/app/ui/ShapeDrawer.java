@@ -1,17 +1,20 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Per-frame callback that runs one animation frame at the given frame time.
  */
-public final class ShapeDrawer extends LambdaBase2 implements ValueCallback {
+public final class ShapeDrawer extends LambdaBase2 implements Function1 {
     public final ValueRef scopeRef;
     public final float durationScale;
     public final FrameAnimation animation;
     public final FrameState state;
-    public final ValueCallback onFrame;
+    public final Function1 onFrame;
 
     public ShapeDrawer(ValueRef scopeRef, float durationScale, FrameAnimation animation, FrameState state,
-            ValueCallback onFrame) {
+            Function1 onFrame) {
         super(1);
         this.scopeRef = scopeRef;
         this.durationScale = durationScale;

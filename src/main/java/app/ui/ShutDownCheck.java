@@ -1,10 +1,14 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend predicate that is true only when the given state is LicenseState.ShutDown.
  */
-public final class ShutDownCheck extends SuspendBlock implements Invokable2 {
-    public ShutDownCheck(int arity, ContinuationHandle $completion) {
+public final class ShutDownCheck extends LambdaBase implements Function2 {
+    public ShutDownCheck(int arity, Continuation $completion) {
         super(arity, $completion);
     }
 
@@ -17,7 +21,7 @@ public final class ShutDownCheck extends SuspendBlock implements Invokable2 {
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         ShutDownCheck u = new ShutDownCheck(2, $completion);
         u.state = value;
         return u;
@@ -26,6 +30,6 @@ public final class ShutDownCheck extends SuspendBlock implements Invokable2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Runs synchronously on a fresh instance, with Unit as the resume value.
-        return ((ShutDownCheck) create((LicenseState) p1, (ContinuationHandle) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShutDownCheck) create((LicenseState) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -18,6 +18,7 @@ import java.security.NoSuchProviderException;
 import javax.crypto.KeyGenerator;
 import javax.crypto.Mac;
 import javax.crypto.SecretKey;
+import kotlin.Pair;
 
 public abstract class SignedTimeState {
     public static final Object lock = new Object();
@@ -117,22 +118,22 @@ public abstract class SignedTimeState {
             byte[] payload = buildPayload(context, type, targetWallTime, safeDelay, wallTime, elapsedRealtime, bootCount);
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(secretKey);
-            payloadResult = new KeyPair(type, mac.doFinal(payload));
+            payloadResult = new Pair(type, mac.doFinal(payload));
         } catch (Throwable e) {
             payloadResult = ErrorReporter.wrapFailure(e);
         }
 
         // without a usable keystore key the record is tagged with a salted digest instead
-        KeyPair pair;
+        Pair pair;
         // Any keystore or MAC failure falls back to the digest type, so a record is always
         // written.
         Throwable th = ResultErrors.errorOf(payloadResult);
         if (th != null) {
             int type = 57;
             byte[] payload = buildPayload(context, type, targetWallTime, safeDelay, wallTime, elapsedRealtime, bootCount);
-            pair = new KeyPair(type, digestPayload(payload));
+            pair = new Pair(type, digestPayload(payload));
         } else {
-            pair = (KeyPair) payloadResult;
+            pair = (Pair) payloadResult;
         }
 
         // 1 + 4*8 + 4 + 32 = 69 bytes; flag 11 is URL_SAFE | NO_WRAP | NO_PADDING, which readState

@@ -1,8 +1,11 @@
 package app.ui;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class SizedContentLambda extends LambdaBase2 implements ComposeFunction3 {
+public final class SizedContentLambda extends LambdaBase2 implements Function3 {
     public final long backgroundColor;
     public final long contentColor;
     public final boolean enabled;
@@ -12,10 +15,10 @@ public final class SizedContentLambda extends LambdaBase2 implements ComposeFunc
     public final int elevation;
     public final String label;
     public final boolean clipped;
-    public final BoolCallback onClick;
-    public final BoolCallback onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
 
-    public SizedContentLambda(long j, long j2, boolean z, long j3, UpdateInfo shape, long j4, int i, String str, boolean z2, BoolCallback Lambda, BoolCallback Lambda2) {
+    public SizedContentLambda(long j, long j2, boolean z, long j3, UpdateInfo shape, long j4, int i, String str, boolean z2, Function0 Lambda, Function0 Lambda2) {
         super(3);
         this.backgroundColor = j;
         this.contentColor = j2;
@@ -46,7 +49,7 @@ public final class SizedContentLambda extends LambdaBase2 implements ComposeFunc
             RoundedShape dp = CornerShapes.rounded(28 * floatValue);
             // The key passed here identifies this composable lambda across recompositions, so
             // changing it resets its remembered state.
-            ComposableFn content = ComponentRegistry.composableLambda(composer, 783973947, new SizedInnerContent(floatValue, this.contentColor, this.enabled, this.borderColor, this.shape, this.borderWidthColor, this.elevation, this.label, this.clipped, this.onClick, this.onLongClick));
+            Function3 content = ComponentRegistry.composableLambda(composer, 783973947, new SizedInnerContent(floatValue, this.contentColor, this.enabled, this.borderColor, this.shape, this.borderWidthColor, this.elevation, this.label, this.clipped, this.onClick, this.onLongClick));
             Surfaces.surface(fillElement, dp, this.backgroundColor, 0.0f, 18, null, content, composer, 12779526, 88);
         } else {
             composer.skipToGroupEnd();

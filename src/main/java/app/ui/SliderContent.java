@@ -2,8 +2,12 @@ package app.ui;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class SliderContent extends LambdaBase2 implements ComposeFunction3 {
+public final class SliderContent extends LambdaBase2 implements Function3 {
    public final float $scale;
    public final boolean $isDark;
    public final MapValue $itemsState;
@@ -21,22 +25,22 @@ public final class SliderContent extends LambdaBase2 implements ComposeFunction3
    public final ModifierSource $startModifier;
    public final LayoutTuning $labelStyle;
    public final ModifierSource $endModifier;
-   public final BoolCallback $leadingProvider;
-   public final BoolCallback $trailingProvider;
+   public final Function0 $leadingProvider;
+   public final Function0 $trailingProvider;
    public final boolean $selected;
-   public final BoolCallback $headerProvider;
+   public final Function0 $headerProvider;
    public final int $index;
    public final Set $keys;
    public final int $$flags;
-   public final ValueCallback $content;
+   public final Function1 $content;
    public final MapValue $valueState;
    public final ColorScheme $colors;
    public final SizeScheme $sizes;
    public final boolean $showIcon;
    public final List $options;
-   public final BoolCallback $labelProvider;
-   public final BoolCallback $supportingProvider;
-   public final ValueCallback $footer;
+   public final Function0 $labelProvider;
+   public final Function0 $supportingProvider;
+   public final Function1 $footer;
    public final ModifierSource $backgroundModifier;
    public final String $label;
    public final long $duration;
@@ -49,7 +53,7 @@ public final class SliderContent extends LambdaBase2 implements ComposeFunction3
    public final float $offsetZ;
    public final float $rotation;
 
-   public SliderContent(float scale, boolean isDark, MapValue itemsState, boolean enabled, int count, String title, int style, long color, long containerColor, float height, LayoutTuning textStyle, ElementKind shape, ModifierSource leadingModifier, ModifierSource trailingModifier, ModifierSource startModifier, LayoutTuning labelStyle, ModifierSource endModifier, StateProvider leadingProvider, StateProvider trailingProvider, boolean selected, BoolCallback headerProvider, int index, Set keys, int flags, ValueCallback content, MutableMapValue valueState, ColorScheme colors, SizeScheme sizes, boolean showIcon, List options, BoolCallback labelProvider, BoolCallback supportingProvider, ValueCallback footer, ModifierSource backgroundModifier, String label, long duration, float minWidth, float maxWidth, boolean animated, long animationColor, float offsetX, float offsetY, float offsetZ, float rotation) {
+   public SliderContent(float scale, boolean isDark, MapValue itemsState, boolean enabled, int count, String title, int style, long color, long containerColor, float height, LayoutTuning textStyle, ElementKind shape, ModifierSource leadingModifier, ModifierSource trailingModifier, ModifierSource startModifier, LayoutTuning labelStyle, ModifierSource endModifier, Function0 leadingProvider, Function0 trailingProvider, boolean selected, Function0 headerProvider, int index, Set keys, int flags, Function1 content, MutableMapValue valueState, ColorScheme colors, SizeScheme sizes, boolean showIcon, List options, Function0 labelProvider, Function0 supportingProvider, Function1 footer, ModifierSource backgroundModifier, String label, long duration, float minWidth, float maxWidth, boolean animated, long animationColor, float offsetX, float offsetY, float offsetZ, float rotation) {
       super(3);
       this.$scale = scale;
       this.$isDark = isDark;
@@ -98,7 +102,7 @@ public final class SliderContent extends LambdaBase2 implements ComposeFunction3
    }
 
    @Override
-   public final Object renderContent(Object progressArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object progressArg, Object composerArg, Object changedArg) {
       float progress = ((Number)progressArg).floatValue();
       Composer composer = (Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
@@ -135,10 +139,10 @@ public final class SliderContent extends LambdaBase2 implements ComposeFunction3
          // The items list is read from state here, so a change to it recomposes this panel.
          boolean hasItems = !((List)this.$itemsState.getValue()).isEmpty();
          // The numeric keys tell the lambdas apart across recompositions and must stay stable.
-         ComposableFn mainContent = ComponentRegistry.composableLambda(composer, -2045410605, new SliderMainContent(scaled, this.$enabled, this.$count, this.$title, this.$style, this.$color, shrinkSmall, progress, this.$containerColor, this.$height, this.$textStyle, this.$shape, this.$leadingModifier, this.$trailingModifier, this.$startModifier, this.$labelStyle, this.$endModifier, this.$leadingProvider, this.$trailingProvider, this.$selected, this.$headerProvider, this.$index, this.$keys, this.$$flags, this.$content, this.$valueState, this.$colors, this.$sizes, this.$showIcon, this.$options, this.$labelProvider, this.$supportingProvider, this.$itemsState, this.$footer, this.$backgroundModifier));
-         ComposableFn titleContent = ComponentRegistry.composableLambda(composer, -1590871246, new SliderTitleContent(this.$label, this.$duration, shrinkSmall, progress, this.$enabled, this.$shape, this.$leadingModifier, this.$trailingModifier, scaled));
-         ComposableFn indicatorContent = ComponentRegistry.composableLambda(composer, -1136331887, new SliderIndicatorContent(this.$minWidth, shrinkLarge, progress, this.$leadingModifier, this.$trailingModifier, scaled, this.$textStyle, this.$isDark, this.$enabled, this.$maxWidth, this.$itemsState));
-         ComposableFn overlayContent = ComponentRegistry.composableLambda(composer, -681792528, new SliderOverlayArgs(scaled, this.$enabled, this.$options, this.$$flags, this.$keys, this.$animated, this.$index, this.$animationColor, shrinkSmall, progress, this.$offsetX, innerScale, this.$offsetY, shrinkMedium, this.$offsetZ, middleScale, this.$textStyle, this.$rotation, outerScale, this.$isDark, this.$shape, this.$leadingModifier, this.$trailingModifier, this.$footer, this.$content, this.$itemsState, this.$backgroundModifier));
+         Function3 mainContent = ComponentRegistry.composableLambda(composer, -2045410605, new SliderMainContent(scaled, this.$enabled, this.$count, this.$title, this.$style, this.$color, shrinkSmall, progress, this.$containerColor, this.$height, this.$textStyle, this.$shape, this.$leadingModifier, this.$trailingModifier, this.$startModifier, this.$labelStyle, this.$endModifier, this.$leadingProvider, this.$trailingProvider, this.$selected, this.$headerProvider, this.$index, this.$keys, this.$$flags, this.$content, this.$valueState, this.$colors, this.$sizes, this.$showIcon, this.$options, this.$labelProvider, this.$supportingProvider, this.$itemsState, this.$footer, this.$backgroundModifier));
+         Function3 titleContent = ComponentRegistry.composableLambda(composer, -1590871246, new SliderTitleContent(this.$label, this.$duration, shrinkSmall, progress, this.$enabled, this.$shape, this.$leadingModifier, this.$trailingModifier, scaled));
+         Function3 indicatorContent = ComponentRegistry.composableLambda(composer, -1136331887, new SliderIndicatorContent(this.$minWidth, shrinkLarge, progress, this.$leadingModifier, this.$trailingModifier, scaled, this.$textStyle, this.$isDark, this.$enabled, this.$maxWidth, this.$itemsState));
+         Function3 overlayContent = ComponentRegistry.composableLambda(composer, -681792528, new SliderOverlayArgs(scaled, this.$enabled, this.$options, this.$$flags, this.$keys, this.$animated, this.$index, this.$animationColor, shrinkSmall, progress, this.$offsetX, innerScale, this.$offsetY, shrinkMedium, this.$offsetZ, middleScale, this.$textStyle, this.$rotation, outerScale, this.$isDark, this.$shape, this.$leadingModifier, this.$trailingModifier, this.$footer, this.$content, this.$itemsState, this.$backgroundModifier));
          // Shifting the flags by 3 moves the progress bits into the slot for panel's second
          // parameter.
          ActionBars.panel(panelModifier, progress, hasItems, mainContent, titleContent, indicatorContent, overlayContent, composer, flags << 3 & 112 | 1797120);

@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that turns the captured overlay settings into scaled sizes and passes them to
@@ -34,12 +37,12 @@ public final class SliderOverlayArgs extends LambdaBase2 implements Function2 {
     public final ElementKind kind;
     public final ModifierSource leadingModifier;
     public final ModifierSource trailingModifier;
-    public final ValueCallback onChange;
-    public final ValueCallback onSelect;
+    public final Function1 onChange;
+    public final Function1 onSelect;
     public final MapValue mapper;
     public final ModifierSource footer;
 
-    public SliderOverlayArgs(float size, boolean selected, List items, int maxLines, Set labels, boolean enabled, int density, long color, float radius, float scale, float gap, float padding, float thickness, float height, float width, float offset, LayoutTuning style, float minSize, float ratio, boolean compact, ElementKind kind, ModifierSource leadingModifier, ModifierSource trailingModifier, ValueCallback onChange, ValueCallback onSelect, MapValue mapper, ModifierSource footer) {
+    public SliderOverlayArgs(float size, boolean selected, List items, int maxLines, Set labels, boolean enabled, int density, long color, float radius, float scale, float gap, float padding, float thickness, float height, float width, float offset, LayoutTuning style, float minSize, float ratio, boolean compact, ElementKind kind, ModifierSource leadingModifier, ModifierSource trailingModifier, Function1 onChange, Function1 onSelect, MapValue mapper, ModifierSource footer) {
         super(2);
         this.size = size;
         this.selected = selected;
@@ -115,7 +118,7 @@ public final class SliderOverlayArgs extends LambdaBase2 implements Function2 {
                 remembered = new CombinedCallback(this.leadingModifier, this.trailingModifier, this.onChange, this.mapper, this.footer, 1);
                 kt.updateRememberedValue(remembered);
             }
-            ValueCallback callback = (ValueCallback) remembered;
+            Function1 callback = (Function1) remembered;
             kt.end(false);
             ActionBars.listSection(this.size, this.selected, width, this.items, this.maxLines, this.labels, this.enabled, this.density, packed, secW, ctrlW, ctrlH, trackH, style.chipHeight, maxH, chipSize, this.compact, enabled, isChips, callback, this.onSelect, kt, 266624, 0, 0, 0);
         }

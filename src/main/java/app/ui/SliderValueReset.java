@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SliderValueReset extends LambdaBase implements Function2 {
     public final float threshold;
     public final ModifierSource state;
@@ -15,7 +20,7 @@ public final class SliderValueReset extends LambdaBase implements Function2 {
         // Runs a fresh copy bound to the given continuation. Unit is always returned, whatever
         // invokeSuspend yields.
         SliderValueReset reset = (SliderValueReset) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         reset.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -37,6 +42,6 @@ public final class SliderValueReset extends LambdaBase implements Function2 {
                 state.setValue(null);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

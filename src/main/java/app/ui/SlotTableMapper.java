@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Converts every occupied slot of the table into a key-to-SlotCursor entry, in slot order.
@@ -44,7 +45,7 @@ public final class SlotTableMapper implements Converter {
                             SlotEntry slotEntry = (SlotEntry) values[index];
                             Integer boxedKey = Integer.valueOf(key);
                             // The resolver must be a ValueFunction, or the cast throws.
-                            Object mapped = ((ValueFunction) holder.resolver).invoke(slotEntry.source);
+                            Object mapped = ((Function1) holder.resolver).invoke(slotEntry.source);
                             TreeMapper mapper = slotEntry.mapper;
                             map.put(boxedKey, new SlotCursor(mapped, mapper));
                         }

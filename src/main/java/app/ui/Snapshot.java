@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class Snapshot {
 
     public boolean dirty;
@@ -78,7 +80,7 @@ public abstract class Snapshot {
         return parent;
     }
 
-    public abstract ValueCallback getReadable();
+    public abstract Function1 getReadable();
 
     public abstract boolean isReadOnly();
 
@@ -86,7 +88,7 @@ public abstract class Snapshot {
         return 0;
     }
 
-    public abstract ValueCallback getMutable();
+    public abstract Function1 getMutable();
 
     /**
      * Returns the previous snapshot so the caller can restore it later.
@@ -128,5 +130,5 @@ public abstract class Snapshot {
         throw new IllegalStateException("Updating write count is not supported for this snapshot".toString());
     }
 
-    public abstract Snapshot takeNested(ValueCallback callback);
+    public abstract Snapshot takeNested(Function1 callback);
 }

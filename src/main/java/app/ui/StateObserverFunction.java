@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.ui.node.LayoutNode;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function class with two behaviours chosen by kind. Kind 0 records the state reads of a
@@ -8,7 +9,7 @@ import androidx.compose.ui.node.LayoutNode;
  * on it.
  */
 public final class StateObserverFunction extends LambdaBase2
-    implements ValueFunction
+    implements Function1
 {
     public final int kind;
     public final Object state;

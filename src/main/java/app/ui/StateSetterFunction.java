@@ -3,12 +3,14 @@ package app.ui;
 import android.content.res.Configuration;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda class serves several call sites; kind picks the branch, and state is read or written
  * by every branch.
  */
-public final class StateSetterFunction extends LambdaBase2 implements ValueCallback {
+public final class StateSetterFunction extends LambdaBase2 implements Function1 {
     public final int kind;
     public final ModifierSource state;
 

@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class StateValueProvider extends LambdaBase2 implements BoolCallback {
+import kotlin.jvm.functions.Function0;
+
+public final class StateValueProvider extends LambdaBase2 implements Function0 {
     public final int kind;
     public final ScanSource source;
 
@@ -11,7 +13,7 @@ public final class StateValueProvider extends LambdaBase2 implements BoolCallbac
     }
 
     @Override
-    public final Object getValue() {
+    public final Object invoke() {
         // 0 and 1 give count and threshold as floats; 2 tells whether any count exists.
         switch (kind) {
             case 0:

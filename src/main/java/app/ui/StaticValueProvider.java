@@ -2,12 +2,14 @@ package app.ui;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared singleton suppliers. Kind selects what get() returns, and kinds 0, 1, 4, 5, 9, 11 and 15
  * create a new object on every call.
  */
-public final class StaticValueProvider extends LambdaBase2 implements BoolCallback {
+public final class StaticValueProvider extends LambdaBase2 implements Function0 {
     public static final StaticValueProvider PROVIDER_0 = new StaticValueProvider(0, 0);
     public static final StaticValueProvider PROVIDER_1 = new StaticValueProvider(0, 1);
     public static final StaticValueProvider PROVIDER_2 = new StaticValueProvider(0, 2);
@@ -34,7 +36,7 @@ public final class StaticValueProvider extends LambdaBase2 implements BoolCallba
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:

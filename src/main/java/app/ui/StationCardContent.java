@@ -1,13 +1,18 @@
 package app.ui;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content lambda of a BoxWithConstraints that lays out a station card. It measures both texts,
  * scales them down so buttons and text fit the box width, and places the optional side buttons,
  * the label column, the favourite badge and the optional action icon.
  */
-public final class StationCardContent extends LambdaBase2 implements ComposeFunction3 {
+public final class StationCardContent extends LambdaBase2 implements Function3 {
     public final boolean compact;
     public final float scale;
     public final float sizeFactor;
@@ -22,28 +27,28 @@ public final class StationCardContent extends LambdaBase2 implements ComposeFunc
     public final String primaryText;
     public final String secondaryText;
     public final ElementKind stationType;
-    public final ValueCallback onPlay;
-    public final BoolCallback onPrimaryClick;
-    public final BoolCallback onSecondaryClick;
-    public final BoolCallback onInfo;
-    public final BoolCallback onTitleClick;
+    public final Function1 onPlay;
+    public final Function0 onPrimaryClick;
+    public final Function0 onSecondaryClick;
+    public final Function0 onInfo;
+    public final Function0 onTitleClick;
     public final long containerColor;
-    public final BoolCallback favoriteProvider;
+    public final Function0 favoriteProvider;
     public final boolean isPlaying;
     public final float offsetY;
     public final float bitrate;
     public final long buttonColor;
-    public final BoolCallback onSelectAction;
+    public final Function0 onSelectAction;
     public final boolean showAction;
     public final float actionSize;
-    public final BoolCallback onActionClick;
+    public final Function0 onActionClick;
     public final boolean isSelected;
     public final int level;
     public final ModifierSource favoriteState;
     public final boolean isFavorite;
     public final float labelPadding;
 
-    public StationCardContent(boolean compact, float scale, float sizeFactor, LayoutTuning typography, float iconSize, boolean highlighted, float labelSize, float titleSize, float subtitleSize, long primaryColor, long secondaryColor, String primaryText, String secondaryText, ElementKind stationType, ValueCallback onPlay, BoolCallback onPrimaryClick, BoolCallback onSecondaryClick, BoolCallback onInfo, BoolCallback onTitleClick, long containerColor, BoolCallback favoriteProvider, boolean isPlaying, float offsetY, float bitrate, long buttonColor, BoolCallback onSelectAction, boolean showAction, float actionSize, BoolCallback onActionClick, boolean isSelected, int level, ModifierSource favoriteState, boolean isFavorite, float labelPadding) {
+    public StationCardContent(boolean compact, float scale, float sizeFactor, LayoutTuning typography, float iconSize, boolean highlighted, float labelSize, float titleSize, float subtitleSize, long primaryColor, long secondaryColor, String primaryText, String secondaryText, ElementKind stationType, Function1 onPlay, Function0 onPrimaryClick, Function0 onSecondaryClick, Function0 onInfo, Function0 onTitleClick, long containerColor, Function0 favoriteProvider, boolean isPlaying, float offsetY, float bitrate, long buttonColor, Function0 onSelectAction, boolean showAction, float actionSize, Function0 onActionClick, boolean isSelected, int level, ModifierSource favoriteState, boolean isFavorite, float labelPadding) {
         super(3);
         this.compact = compact;
         this.scale = scale;
@@ -164,7 +169,7 @@ public final class StationCardContent extends LambdaBase2 implements ComposeFunc
             ApplierScope rowLocals = $composer.currentCompositionLocalScope();
             ComposeNodes.companion.getClass();
             DefaultValueFactory nodeFactory = ComposeNodeFactory.constructor;
-            ComposableFn rowContent = ComposeUtils.materializerOf(modifier$iv);
+            Function3 rowContent = ComposeUtils.materializerOf(modifier$iv);
             ApplierMarker applier = $composer.applier;
             // A mismatched applier fails before any node is created. The same guard repeats before
             // every node below.
@@ -193,7 +198,7 @@ public final class StationCardContent extends LambdaBase2 implements ComposeFunc
             EmojiSpanHelper empty = ComposerEmpty.EMPTY;
             float frequencyValue = frequencySize.value;
             ElementKind kind = this.stationType;
-            ValueCallback playCallback = this.onPlay;
+            Function1 playCallback = this.onPlay;
             long container = this.containerColor;
             // The outer buttons appear only when highlighted, which matches the extra labelWidth*2
             // counted in buttonsWidth.
@@ -202,14 +207,14 @@ public final class StationCardContent extends LambdaBase2 implements ComposeFunc
                 // Each click lambda is remembered per kind, onPlay and its own callback. The
                 // leading int selects which action StationActionLambda performs.
                 boolean stateChanged = $composer.changed(kind) | $composer.changed(playCallback);
-                BoolCallback primaryCallback = this.onPrimaryClick;
+                Function0 primaryCallback = this.onPrimaryClick;
                 boolean anyChanged = stateChanged | $composer.changed(primaryCallback);
                 Object remembered = $composer.rememberedValue();
                 if (anyChanged || remembered == empty) {
                     remembered = new StationActionLambda(2, primaryCallback, playCallback, kind);
                     $composer.updateRemembered(remembered);
                 }
-                BoolCallback primaryClick = (BoolCallback) remembered;
+                Function0 primaryClick = (Function0) remembered;
                 $composer.endGroup(false);
                 ClampMath.align(primaryClick, androidx.compose.foundation.layout.d.j(companion, labelWidth), false, null, null,
                         ComponentRegistry.composableLambda($composer, 2045698895, new StationLabelContent(kind, container, frequencyValue, 0)), $composer, 196608, 28);
@@ -217,14 +222,14 @@ public final class StationCardContent extends LambdaBase2 implements ComposeFunc
             $composer.endGroup(false);
             $composer.startGroup(-1871590997);
             boolean stateChanged = $composer.changed(kind) | $composer.changed(playCallback);
-            BoolCallback secondaryCallback = this.onSecondaryClick;
+            Function0 secondaryCallback = this.onSecondaryClick;
             boolean anyChanged = stateChanged | $composer.changed(secondaryCallback);
             Object remembered = $composer.rememberedValue();
             if (anyChanged || remembered == empty) {
                 remembered = new StationActionLambda(3, secondaryCallback, playCallback, kind);
                 $composer.updateRemembered(remembered);
             }
-            BoolCallback secondaryClick = (BoolCallback) remembered;
+            Function0 secondaryClick = (Function0) remembered;
             $composer.endGroup(false);
             Modifier secondaryButton = androidx.compose.foundation.layout.d.j(companion, adaptiveBtnSize);
             float secondaryLabelValue = secondaryLabelSize.value;
@@ -236,7 +241,7 @@ public final class StationCardContent extends LambdaBase2 implements ComposeFunc
             $composer.startGroup(-1323940314);
             int columnKeyHash = $composer.compoundKeyHash;
             ApplierScope columnLocals = $composer.currentCompositionLocalScope();
-            ComposableFn columnContent = ComposeUtils.materializerOf(companion);
+            Function3 columnContent = ComposeUtils.materializerOf(companion);
             if (!(applier instanceof ApplierMarker)) {
                 StringDecoder.throwError();
                 throw null;
@@ -259,7 +264,7 @@ public final class StationCardContent extends LambdaBase2 implements ComposeFunc
             $composer.startGroup(-1323940314);
             int boxKeyHash = $composer.compoundKeyHash;
             ApplierScope boxLocals = $composer.currentCompositionLocalScope();
-            ComposableFn boxContent = ComposeUtils.materializerOf(companion);
+            Function3 boxContent = ComposeUtils.materializerOf(companion);
             if (!(applier instanceof ApplierMarker)) {
                 StringDecoder.throwError();
                 throw null;
@@ -291,14 +296,14 @@ public final class StationCardContent extends LambdaBase2 implements ComposeFunc
                     rememberedSelect = new IndexedLambda(19, playCallback);
                     $composer.updateRemembered(rememberedSelect);
                 }
-                BoolCallback selectCallback = (BoolCallback) rememberedSelect;
+                Function0 selectCallback = (Function0) rememberedSelect;
                 $composer.endGroup(false);
                 labelModifier = ActionBars.withOptionalBorder(companion, true, isFrequency, selectCallback);
                 $composer.endGroup(false);
             } else {
                 $composer.startGroup(-1284966777);
                 $composer.startGroup(235646205);
-                BoolCallback providerCallback = this.favoriteProvider;
+                Function0 providerCallback = this.favoriteProvider;
                 boolean providerChanged = $composer.changed(providerCallback);
                 Object rememberedProvider = $composer.rememberedValue();
                 if (providerChanged || rememberedProvider == empty) {
@@ -317,7 +322,7 @@ public final class StationCardContent extends LambdaBase2 implements ComposeFunc
             $composer.startGroup(-1323940314);
             int labelRowKeyHash = $composer.compoundKeyHash;
             ApplierScope labelRowLocals = $composer.currentCompositionLocalScope();
-            ComposableFn labelRowContent = ComposeUtils.materializerOf(paddedLabel);
+            Function3 labelRowContent = ComposeUtils.materializerOf(paddedLabel);
             if (!(applier instanceof ApplierMarker)) {
                 StringDecoder.throwError();
                 throw null;
@@ -347,7 +352,7 @@ public final class StationCardContent extends LambdaBase2 implements ComposeFunc
             $composer.startGroup(-1323940314);
             int levelKeyHash = $composer.compoundKeyHash;
             ApplierScope levelLocals = $composer.currentCompositionLocalScope();
-            ComposableFn levelContent = ComposeUtils.materializerOf(levelColumn);
+            Function3 levelContent = ComposeUtils.materializerOf(levelColumn);
             if (!(applier instanceof ApplierMarker)) {
                 StringDecoder.throwError();
                 throw null;
@@ -386,14 +391,14 @@ public final class StationCardContent extends LambdaBase2 implements ComposeFunc
             Modifier badgeModifier = ModifierOps.padded(androidx.compose.foundation.layout.c.e(badgeAlign, 0.44F * badgeOffset, -badgeOffset * 0.34F), 4.0F);
             $composer.startGroup(235720479);
             boolean badgeStateChanged = $composer.changed(kind) | $composer.changed(playCallback);
-            BoolCallback selectActionCallback = this.onSelectAction;
+            Function0 selectActionCallback = this.onSelectAction;
             boolean badgeChanged = badgeStateChanged | $composer.changed(selectActionCallback);
             Object rememberedBadge = $composer.rememberedValue();
             if (badgeChanged || rememberedBadge == empty) {
                 rememberedBadge = new StationControlLambda(kind, playCallback, selectActionCallback, favorite);
                 $composer.updateRemembered(rememberedBadge);
             }
-            BoolCallback badgeClick = (BoolCallback) rememberedBadge;
+            Function0 badgeClick = (Function0) rememberedBadge;
             $composer.endGroup(false);
             ActionBars.buttonRow(showBadge, badgeOffset, this.bitrate, isManual, favoriteValue, this.buttonColor, badgeModifier, badgeClick, $composer, 0, 0);
             $composer.startGroup(235732764);
@@ -411,14 +416,14 @@ public final class StationCardContent extends LambdaBase2 implements ComposeFunc
                 $composer.endGroup(false);
                 $composer.startGroup(235752464);
                 boolean actionStateChanged = $composer.changed(kind) | $composer.changed(playCallback);
-                BoolCallback actionCallback = this.onActionClick;
+                Function0 actionCallback = this.onActionClick;
                 boolean actionChanged = actionStateChanged | $composer.changed(actionCallback);
                 Object rememberedAction = $composer.rememberedValue();
                 if (actionChanged || rememberedAction == empty) {
                     rememberedAction = new StationActionLambda(4, actionCallback, playCallback, kind);
                     $composer.updateRemembered(rememberedAction);
                 }
-                BoolCallback actionClick = (BoolCallback) rememberedAction;
+                Function0 actionClick = (Function0) rememberedAction;
                 $composer.endGroup(false);
                 Modifier clickableAction = androidx.compose.foundation.a.d(actionModifier, interactionSource, null, false, null, actionClick, 28);
                 $composer.startGroup(733328855);
@@ -426,7 +431,7 @@ public final class StationCardContent extends LambdaBase2 implements ComposeFunc
                 $composer.startGroup(-1323940314);
                 int actionKeyHash = $composer.compoundKeyHash;
                 ApplierScope actionLocals = $composer.currentCompositionLocalScope();
-                ComposableFn actionContent = ComposeUtils.materializerOf(clickableAction);
+                Function3 actionContent = ComposeUtils.materializerOf(clickableAction);
                 if (!(applier instanceof ApplierMarker)) {
                     StringDecoder.throwError();
                     throw null;
@@ -465,14 +470,14 @@ public final class StationCardContent extends LambdaBase2 implements ComposeFunc
             $composer.endGroup(false);
             $composer.startGroup(-1871411765);
             boolean infoStateChanged = $composer.changed(kind) | $composer.changed(playCallback);
-            BoolCallback infoCallback = this.onInfo;
+            Function0 infoCallback = this.onInfo;
             boolean infoChanged = infoStateChanged | $composer.changed(infoCallback);
             Object rememberedInfo = $composer.rememberedValue();
             if (infoChanged || rememberedInfo == empty) {
                 rememberedInfo = new StationActionLambda(5, infoCallback, playCallback, kind);
                 $composer.updateRemembered(rememberedInfo);
             }
-            BoolCallback infoClick = (BoolCallback) rememberedInfo;
+            Function0 infoClick = (Function0) rememberedInfo;
             $composer.endGroup(false);
             ClampMath.align(infoClick, androidx.compose.foundation.layout.d.j(companion, adaptiveBtnSize), false, null, null,
                     ComponentRegistry.composableLambda($composer, 1569151531, new StationLabelContent(kind, container, secondaryLabelValue, 2)), $composer, 196608, 28);
@@ -480,14 +485,14 @@ public final class StationCardContent extends LambdaBase2 implements ComposeFunc
             if (isHighlighted) {
                 $composer.startGroup(-1871393878);
                 boolean titleStateChanged = $composer.changed(kind) | $composer.changed(playCallback);
-                BoolCallback titleCallback = this.onTitleClick;
+                Function0 titleCallback = this.onTitleClick;
                 boolean titleChanged = titleStateChanged | $composer.changed(titleCallback);
                 Object rememberedTitle = $composer.rememberedValue();
                 if (titleChanged || rememberedTitle == empty) {
                     rememberedTitle = new StationActionLambda(6, titleCallback, playCallback, kind);
                     $composer.updateRemembered(rememberedTitle);
                 }
-                BoolCallback titleClick = (BoolCallback) rememberedTitle;
+                Function0 titleClick = (Function0) rememberedTitle;
                 $composer.endGroup(false);
                 ClampMath.align(titleClick, androidx.compose.foundation.layout.d.j(companion, labelWidth), false, null, null,
                         ComponentRegistry.composableLambda($composer, -984269306, new StationLabelContent(kind, container, frequencyValue, 3)), $composer, 196608, 28);

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Recomposition lambda that redraws a signal level icon with the stored arguments.
  */

@@ -2,12 +2,16 @@ package app.ui;
 
 import androidx.compose.foundation.layout.c;
 import androidx.compose.foundation.layout.d;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content of a BoxWithConstraints. It draws a row with an icon box, a title and hint, and a
  * selector. The selector toggles expandedState and, while that state is true, shows a panel.
  */
-public final class StationsBoxContent extends LambdaBase2 implements ComposeFunction3 {
+public final class StationsBoxContent extends LambdaBase2 implements Function3 {
 
     public final float maxWidthScale;
     public final long backgroundColor;
@@ -23,9 +27,9 @@ public final class StationsBoxContent extends LambdaBase2 implements ComposeFunc
     public final boolean showDetails;
     public final boolean isSelectable;
     public final int columns;
-    public final ValueCallback onClick;
+    public final Function1 onClick;
 
-    public StationsBoxContent(float f, long j, boolean z, float f2, IconVector shape, long j2, long j3, int i, ModifierSource modifierSource, boolean z2, String str, boolean z3, boolean z4, int i2, ValueCallback onClick) {
+    public StationsBoxContent(float f, long j, boolean z, float f2, IconVector shape, long j2, long j3, int i, ModifierSource modifierSource, boolean z2, String str, boolean z3, boolean z4, int i2, Function1 onClick) {
         super(3);
         this.maxWidthScale = f;
         this.backgroundColor = j;
@@ -72,7 +76,7 @@ public final class StationsBoxContent extends LambdaBase2 implements ComposeFunc
             ApplierScope applierScope = composer.applierScope();
             ComposeNodes.constructor.getClass();
             ComposerDefault composerDefault = ComposeNodeFactory.Constructor;
-            ComposableFn rowContent = BundleMatcher.composableOf(rowModifier);
+            Function3 rowContent = BundleMatcher.composableOf(rowModifier);
             // Nodes can be built only with an applier of this type. Otherwise reportInvalidApplier
             // runs, and if it returns, "throw null" raises a NullPointerException.
             if (!(composer.applier instanceof ApplierMarker)) {
@@ -112,7 +116,7 @@ public final class StationsBoxContent extends LambdaBase2 implements ComposeFunc
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash2 = composer.compoundKeyHash;
             ApplierScope applierScope2 = composer.applierScope();
-            ComposableFn iconBoxContent = BundleMatcher.composableOf(iconBoxModifier);
+            Function3 iconBoxContent = BundleMatcher.composableOf(iconBoxModifier);
             if (!(composer.applier instanceof ApplierMarker)) {
                 StringDecoder.reportInvalidApplier();
                 throw null;
@@ -138,7 +142,7 @@ public final class StationsBoxContent extends LambdaBase2 implements ComposeFunc
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash3 = composer.compoundKeyHash;
             ApplierScope applierScope3 = composer.applierScope();
-            ComposableFn columnContent = BundleMatcher.composableOf(modifierWeight);
+            Function3 columnContent = BundleMatcher.composableOf(modifierWeight);
             if (!(composer.applier instanceof ApplierMarker)) {
                 StringDecoder.reportInvalidApplier();
                 throw null;
@@ -169,7 +173,7 @@ public final class StationsBoxContent extends LambdaBase2 implements ComposeFunc
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash4 = composer.compoundKeyHash;
             ApplierScope applierScope4 = composer.applierScope();
-            ComposableFn boxContent = BundleMatcher.composableOf(boxModifier);
+            Function3 boxContent = BundleMatcher.composableOf(boxModifier);
             if (!(composer.applier instanceof ApplierMarker)) {
                 StringDecoder.reportInvalidApplier();
                 throw null;
@@ -207,7 +211,7 @@ public final class StationsBoxContent extends LambdaBase2 implements ComposeFunc
                 rememberedValue2 = new ToggleAction(mutableState, 6);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            BoolCallback onSelectorClick = (BoolCallback) rememberedValue2;
+            Function0 onSelectorClick = (Function0) rememberedValue2;
             composer.endReplaceableGroup(false);
             Modifier2 selectorModifier = androidx.compose.foundation.a.d(selectorSize, valueState, null, false, null, onSelectorClick, 28);
             CornerRadii cornerRadii = CornerShapes.roundedCorners(f * 12.0f);
@@ -233,7 +237,7 @@ public final class StationsBoxContent extends LambdaBase2 implements ComposeFunc
                     rememberedValue3 = new ToggleAction(mutableState, 7);
                     composer.updateRememberedValue(rememberedValue3);
                 }
-                BoolCallback onDismiss = (BoolCallback) rememberedValue3;
+                Function0 onDismiss = (Function0) rememberedValue3;
                 composer.endReplaceableGroup(false);
                 // The panel content receives the width computed from the scope constraints, not
                 // the raw 430 times f.

@@ -1,16 +1,18 @@
 package app.ui;
 
 import app.ui.CY;
-import app.ui.Jo;
 import app.ui.md;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for Dispatcher2.drawText.
  */
-public final class SurfaceLabelContent extends LambdaBase2 implements Jo {
+public final class SurfaceLabelContent extends LambdaBase2 implements Function2 {
 
     public final String text;
-    public final ValueCallback color;
+    public final Function1 color;
     public final float alpha;
     public final boolean enabled;
     public final long fontSize;
@@ -19,11 +21,11 @@ public final class SurfaceLabelContent extends LambdaBase2 implements Jo {
     public final boolean italic;
     public final boolean underline;
     public final String fontFamily;
-    public final BoolCallback onClick;
+    public final Function0 onClick;
     public final int changedBits;
     public final int defaultBits;
 
-    public SurfaceLabelContent(String text, ValueCallback color, float alpha, boolean enabled, long fontSize, long lineHeight, boolean bold, boolean italic, boolean underline, String fontFamily, BoolCallback onClick, int changedBits, int defaultBits) {
+    public SurfaceLabelContent(String text, Function1 color, float alpha, boolean enabled, long fontSize, long lineHeight, boolean bold, boolean italic, boolean underline, String fontFamily, Function0 onClick, int changedBits, int defaultBits) {
         super(2);
         this.text = text;
         this.color = color;
@@ -41,7 +43,7 @@ public final class SurfaceLabelContent extends LambdaBase2 implements Jo {
     }
 
     @Override
-    public Object j(Object a, Object b) {
+    public Object invoke(Object a, Object b) {
         md composer = (md) a;
         ((Number) b).intValue();
         // The low bit is forced on only for the changed word. The default bits are updated without
@@ -49,7 +51,7 @@ public final class SurfaceLabelContent extends LambdaBase2 implements Jo {
         int changed = BundleMatcher.updateChangedFlags(changedBits | 1);
         int defaultBits = BundleMatcher.updateChangedFlags(this.defaultBits);
         String fontFamily = this.fontFamily;
-        BoolCallback onClick = this.onClick;
+        Function0 onClick = this.onClick;
         // Argument order must match drawText exactly. The three adjacent booleans and the two
         // longs can swap without any type error.
         Dispatcher2.drawText(text, color, alpha, enabled, fontSize, lineHeight, bold, italic, underline, fontFamily, onClick, composer, changed, defaultBits);

@@ -1,8 +1,11 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
+
 // Suspend-function state machine frame.
-public final class SuspendContinuation extends ContinuationImpl {
-    public JobHandle job;
+public final class SuspendContinuation extends AbstractScope {
+    public Mutex job;
     public LongHolder sink;
     /**
      * Bit 31 is set on each resume, so the step helper sees this frame as resumed rather than

@@ -1,12 +1,16 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One class covers three different composable calls. The int kind chooses which call runs, and the
  * Object-typed fields are cast back to that call's parameter types.
  */
 public final class SwitchComposeLambda extends LambdaBase2 implements Function2 {
     public final Object $label;
-    public final ComposeFunction3 $trailing;
+    public final Function3 $trailing;
     public final boolean $visible;
     public final int $$changed;
     public final int $$default;
@@ -20,7 +24,7 @@ public final class SwitchComposeLambda extends LambdaBase2 implements Function2 
      * This constructor serves kinds 0 and 1. For those kinds, $label holds a String and
      * $this_SwitchRow is a RowScope for kind 0 or a ModifierOps for kind 1.
      */
-    public SwitchComposeLambda(Object $this_SwitchRow, boolean $visible, Modifier2 $modifier, OptionList $options, StyleSpec $style, String $label, ComposeFunction3 $trailing, int $$changed, int $$default, int i) {
+    public SwitchComposeLambda(Object $this_SwitchRow, boolean $visible, Modifier2 $modifier, OptionList $options, StyleSpec $style, String $label, Function3 $trailing, int $$changed, int $$default, int i) {
         super(2);
         this.kind = i;
         this.$this_SwitchRow = $this_SwitchRow;
@@ -39,7 +43,7 @@ public final class SwitchComposeLambda extends LambdaBase2 implements Function2 
      * object sits in $this_SwitchRow, so these fields are reused with different types than in the
      * other constructor.
      */
-    public SwitchComposeLambda(ScopeOwner $state, Modifier2 $modifier, boolean $visible, ItemOptions $options, ValueState $style, ComposeFunction3 $trailing, ComposeFunction3 $label, int $$changed, int $$default) {
+    public SwitchComposeLambda(ScopeOwner $state, Modifier2 $modifier, boolean $visible, ItemOptions $options, ValueState $style, Function3 $trailing, Function3 $label, int $$changed, int $$default) {
         super(2);
         this.kind = 2;
         this.$this_SwitchRow = $state;
@@ -66,7 +70,7 @@ public final class SwitchComposeLambda extends LambdaBase2 implements Function2 
                 int changedFlags = BundleMatcher.updateChangedFlags(this.$$changed | 1);
                 int defaultsInt = this.$$default;
                 String label = (String) this.$label;
-                ComposeFunction3 $trailing = this.$trailing;
+                Function3 $trailing = this.$trailing;
                 androidx.compose.animation.a.c(
                         (RowScope) this.$this_SwitchRow,
                         this.$visible,
@@ -86,7 +90,7 @@ public final class SwitchComposeLambda extends LambdaBase2 implements Function2 
                 int changedFlags2 = BundleMatcher.updateChangedFlags(this.$$changed | 1);
                 int defaultsInt2 = this.$$default;
                 String label2 = (String) this.$label;
-                ComposeFunction3 $trailing2 = this.$trailing;
+                Function3 $trailing2 = this.$trailing;
                 androidx.compose.animation.a.b(
                         (ModifierOps) this.$this_SwitchRow,
                         this.$visible,
@@ -107,8 +111,8 @@ public final class SwitchComposeLambda extends LambdaBase2 implements Function2 
                 ((Number) p2).intValue();
                 int changedFlags3 = BundleMatcher.updateChangedFlags(this.$$changed | 1);
                 int defaultsInt3 = this.$$default;
-                ComposeFunction3 $trailing3 = this.$trailing;
-                ComposeFunction3 $value = (ComposeFunction3) this.$label;
+                Function3 $trailing3 = this.$trailing;
+                Function3 $value = (Function3) this.$label;
                 SwitchPanel.show(
                         (ScopeOwner) this.$this_SwitchRow,
                         this.$modifier,

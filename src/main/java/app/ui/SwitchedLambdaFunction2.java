@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
 /**
  * One class stands for several two-argument composable lambdas; id picks the body and target and
  * captured are read according to it.
@@ -37,7 +42,7 @@ public final class SwitchedLambdaFunction2 extends LambdaBase implements Functio
                 ((Number) obj2).intValue();
                 changed = captured | 1;
                 flags = BundleMatcher.updateChangedFlags(changed);
-                ((ContentHolder) target).invoke(flags, composer);
+                ((Function2) target).invoke(flags, composer);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -45,7 +50,7 @@ public final class SwitchedLambdaFunction2 extends LambdaBase implements Functio
                 ((Number) obj2).intValue();
                 changed = captured | 1;
                 flags = BundleMatcher.updateChangedFlags(changed);
-                ((ContentSource) target).invoke(flags, composer);
+                ((Function2) target).invoke(flags, composer);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -53,7 +58,7 @@ public final class SwitchedLambdaFunction2 extends LambdaBase implements Functio
                 ((Number) obj2).intValue();
                 changed = captured | 1;
                 flags = BundleMatcher.updateChangedFlags(changed);
-                ((ContentFactory) target).invoke(flags, composer);
+                ((Function2) target).invoke(flags, composer);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -95,7 +100,7 @@ public final class SwitchedLambdaFunction2 extends LambdaBase implements Functio
                 ((Number) obj2).intValue();
                 changed = captured | 1;
                 flags = BundleMatcher.updateChangedFlags(changed);
-                ComposeFunction3 composeFunction3 = (ComposeFunction3) target;
+                Function3 composeFunction3 = (Function3) target;
                 Dispatcher2.dispatch(composeFunction3, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -105,7 +110,7 @@ public final class SwitchedLambdaFunction2 extends LambdaBase implements Functio
                 ((Number) obj2).intValue();
                 changed = captured | 1;
                 flags = BundleMatcher.updateChangedFlags(changed);
-                ((ContentNode) target).invoke(flags, composer);
+                ((Function2) target).invoke(flags, composer);
                 return Unit.INSTANCE;
             }
         }

@@ -1,17 +1,18 @@
 package app.ui;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The initializer runs at most once, under the lock. The volatile read lets later calls skip
  * locking. If the initializer throws, the next call retries.
  */
 public final class SynchronizedLazy implements Lazy, Serializable {
-    public BoolCallback initializer;
+    public Function0 initializer;
     public volatile Object value;
     public final Object lock;
 
-    public SynchronizedLazy(BoolCallback initializer) {
+    public SynchronizedLazy(Function0 initializer) {
         super();
         this.initializer = initializer;
         this.value = AlignmentFactory.UNINITIALIZED;
@@ -28,7 +29,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
         synchronized (this.lock) {
             value = this.value;
             if (value == uNINITIALIZED) {
-                BoolCallback initializer = this.initializer;
+                Function0 initializer = this.initializer;
                 Intrinsics.checkNotNull(initializer);
                 value = initializer.invoke();
                 this.value = value;

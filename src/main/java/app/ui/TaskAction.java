@@ -5,12 +5,15 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several deferred actions picked by kind; host, source and target are cast to
  * different types per kind, so a constructor must pass objects matching the kind it sets.
  */
-public final class TaskAction extends LambdaBase2 implements BoolCallback {
+public final class TaskAction extends LambdaBase2 implements Function0 {
     public final int kind;
     public final Object source;
     public final Object host;
@@ -42,7 +45,7 @@ public final class TaskAction extends LambdaBase2 implements BoolCallback {
             // no bounds are computed.
             case 0: {
                 LayoutSource layoutSource = (LayoutSource) this.source;
-                BoolCallback callback = (BoolCallback) this.target;
+                Function0 callback = (Function0) this.target;
                 ScrollIntoViewNode node = (ScrollIntoViewNode) this.host;
                 Bounds result = null;
                 Bounds bounds = ScrollIntoViewNode.computeBounds(node, layoutSource, callback);
@@ -222,7 +225,7 @@ public final class TaskAction extends LambdaBase2 implements BoolCallback {
             // Sets the flag to false before handing the element kind to the callback.
             case 5: {
                 ((ModifierSource) this.target).setValue(Boolean.FALSE);
-                ((ValueCallback) this.host).accept((ElementKind) this.source);
+                ((Function1) this.host).accept((ElementKind) this.source);
                 return Unit.INSTANCE;
             }
             // Any kind above 5 detaches both listeners from the host view; the pool listener must

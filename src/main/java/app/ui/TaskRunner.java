@@ -1,13 +1,15 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the callback. Every kind invokes it, and kinds 1 and 2 first check that it is not null.
  */
 public final class TaskRunner implements Runnable {
     public final int kind;
-    public final BoolCallback callback;
+    public final Function0 callback;
 
-    public TaskRunner(BoolCallback boolCallback, int i) {
+    public TaskRunner(Function0 boolCallback, int i) {
         this.kind = i;
         this.callback = boolCallback;
     }
@@ -19,13 +21,13 @@ public final class TaskRunner implements Runnable {
                 this.callback.invoke();
                 return;
             case 1: {
-                BoolCallback callback = this.callback;
+                Function0 callback = this.callback;
                 Guards.checkParamNotNull(callback, "$tmp0");
                 callback.invoke();
                 return;
             }
             case 2: {
-                BoolCallback callback2 = this.callback;
+                Function0 callback2 = this.callback;
                 Guards.checkParamNotNull(callback2, "$tmp0");
                 callback2.invoke();
                 return;

@@ -1,39 +1,41 @@
 package app.ui;
 
 import app.ui.CY;
-import app.ui.Jo;
 import app.ui.md;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for SettingKeyFactory.textField that carries the text field's full argument set.
  */
-public final class TextFieldLayoutContent extends LambdaBase2 implements Jo {
+public final class TextFieldLayoutContent extends LambdaBase2 implements Function2 {
 
     public final float minWidth;
     public final boolean enabled;
     public final boolean readOnly;
     public final int maxLines;
     public final ElementKind textStyle;
-    public final ValueCallback label;
+    public final Function1 label;
     public final LayoutTuning shape;
-    public final ValueCallback leadingIcon;
-    public final ValueCallback trailingIcon;
+    public final Function1 leadingIcon;
+    public final Function1 trailingIcon;
     public final boolean singleLine;
     public final int minLines;
-    public final ValueCallback placeholder;
+    public final Function1 placeholder;
     public final float alpha;
-    public final BoolCallback colors;
-    public final BoolCallback interaction;
-    public final BoolCallback supporting;
+    public final Function0 colors;
+    public final Function0 interaction;
+    public final Function0 supporting;
     public final int changedBits;
     public final int changedBits2;
     public final int defaultBits;
 
     public TextFieldLayoutContent(float minWidth, boolean enabled, boolean readOnly, int maxLines,
-                                  ElementKind textStyle, ValueCallback label, LayoutTuning shape,
-                                  ValueCallback leadingIcon, ValueCallback trailingIcon, boolean singleLine,
-                                  int minLines, ValueCallback placeholder, float alpha, BoolCallback colors,
-                                  BoolCallback interaction, BoolCallback supporting, int changedBits,
+                                  ElementKind textStyle, Function1 label, LayoutTuning shape,
+                                  Function1 leadingIcon, Function1 trailingIcon, boolean singleLine,
+                                  int minLines, Function1 placeholder, float alpha, Function0 colors,
+                                  Function0 interaction, Function0 supporting, int changedBits,
                                   int changedBits2, int defaultBits) {
         super(2);
         this.minWidth = minWidth;
@@ -58,15 +60,15 @@ public final class TextFieldLayoutContent extends LambdaBase2 implements Jo {
     }
 
     @Override
-    public Object j(Object a, Object b) {
+    public Object invoke(Object a, Object b) {
         md composer = (md) a;
         ((Number) b).intValue();
         // Only the first changed word gets the forced low bit. The second word and defaultBits are
         // passed through updateChangedFlags unchanged or as they are.
         int changed = BundleMatcher.updateChangedFlags(changedBits | 1);
         int changed2 = BundleMatcher.updateChangedFlags(changedBits2);
-        BoolCallback interaction = this.interaction;
-        BoolCallback supporting = this.supporting;
+        Function0 interaction = this.interaction;
+        Function0 supporting = this.supporting;
         // Argument order must match textField's signature exactly, because several neighbouring
         // parameters share a type and would silently swap.
         SettingKeyFactory.textField(minWidth, enabled, readOnly, maxLines, textStyle, label, shape, leadingIcon, trailingIcon, singleLine, minLines, placeholder, alpha, colors, interaction, supporting, composer, changed, changed2, defaultBits);

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Draws one of several text labels. variant picks the branch and size scales every dimension and
  * font size. Variants 0 to 3 cast text to String. Any other variant casts it to PermissionState.
@@ -45,7 +49,7 @@ public final class TextLabel extends LambdaBase2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         long j = this.color;
         ModifierCompanion modifier23 = ModifierCompanion.Companion;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object obj3 = this.text;
         float f = this.size;
         switch (this.variant) {
@@ -77,7 +81,7 @@ public final class TextLabel extends LambdaBase2 implements Function2 {
                     int currentCompositeKeyHash3 = composer2.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
                     NodeConstructor constructor3 = ComposeNodeFactory.Constructor;
-                    NodeContent function3 = ComposableLambdas.materialize(modifier23);
+                    Function3 function3 = ComposableLambdas.materialize(modifier23);
                     if (!(composer2.applier instanceof ApplierMarker)) {
                         ComposablesKt.illegalDecoderInvoke();
                         throw null;
@@ -136,7 +140,7 @@ public final class TextLabel extends LambdaBase2 implements Function2 {
                     int currentCompositeKeyHash2 = composer4.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap2 = composer4.getCurrentCompositionLocalMap();
                     NodeConstructor constructor2 = ComposeNodeFactory.Constructor;
-                    NodeContent function32 = ComposableLambdas.materialize(modifier23);
+                    Function3 function32 = ComposableLambdas.materialize(modifier23);
                     if (!(composer4.applier instanceof ApplierMarker)) {
                         ComposablesKt.illegalDecoderInvoke();
                         throw null;
@@ -177,7 +181,7 @@ public final class TextLabel extends LambdaBase2 implements Function2 {
                     int currentCompositeKeyHash = composer5.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap = composer5.getCurrentCompositionLocalMap();
                     NodeConstructor constructor = ComposeNodeFactory.Constructor;
-                    NodeContent function33 = ComposableLambdas.materialize(modifier29);
+                    Function3 function33 = ComposableLambdas.materialize(modifier29);
                     if (!(composer5.applier instanceof ApplierMarker)) {
                         ComposablesKt.illegalDecoderInvoke();
                         throw null;

@@ -1,14 +1,14 @@
 package app.ui;
 
 import app.ui.CY;
-import app.ui.Jo;
 import app.ui.md;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for AppScopes.drawLabel. The low changed bit is forced on before the flags are
  * updated.
  */
-public final class TextLabelContent extends LambdaBase2 implements Jo {
+public final class TextLabelContent extends LambdaBase2 implements Function2 {
 
     public final float width;
     public final boolean visible;
@@ -26,7 +26,7 @@ public final class TextLabelContent extends LambdaBase2 implements Jo {
     }
 
     @Override
-    public Object j(Object a, Object b) {
+    public Object invoke(Object a, Object b) {
         md composer = (md) a;
         ((Number) b).intValue();
         int changed = BundleMatcher.updateChangedFlags(changedBits | 1);

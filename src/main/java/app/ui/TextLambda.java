@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Deferred call that draws a setting label with the stored values again when it is recomposed.
  */
@@ -9,10 +13,10 @@ public final class TextLambda extends LambdaBase2 implements Function2 {
     public final String text;
     public final float width;
     public final FontSpec style;
-    public final ValueCallback onClick;
+    public final Function1 onClick;
     public final int flagsBits;
 
-    public TextLambda(float spacing, long duration, String text, float width, FontSpec style, ValueCallback onClick, int flagsBits) {
+    public TextLambda(float spacing, long duration, String text, float width, FontSpec style, Function1 onClick, int flagsBits) {
         super(2);
         this.spacing = spacing;
         this.duration = duration;

@@ -1,11 +1,15 @@
 package app.ui;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class ThemeCollector implements EmitScope {
-    public final EmitScope delegate;
+public final class ThemeCollector implements Function2 {
+    public final Function2 delegate;
     public final Context context;
-    public ThemeCollector(EmitScope emitScope, Context context) {
+    public ThemeCollector(Function2 emitScope, Context context) {
         this.delegate = emitScope;
         this.context = context;
     }
@@ -32,9 +36,9 @@ public final class ThemeCollector implements EmitScope {
         int clear = 0;
         boolean afterClear = false;
         ThemeCollector collector = null;
-        EmitScope emitScope;
+        Function2 emitScope;
         ConfigReader configReader;
-        JobHandle mutex;
+        Mutex mutex;
         switch (continuation17.label) {
             case 0:
                 // Any failure from the previous step is rethrown before work begins.
@@ -55,18 +59,18 @@ public final class ThemeCollector implements EmitScope {
                 collector = this;
                 break;
             case 1:
-                mutex = (JobHandle) continuation17.saved4;
+                mutex = (Mutex) continuation17.saved4;
                 configReader = (ConfigReader) continuation17.saved3;
-                emitScope = (EmitScope) continuation17.saved2;
+                emitScope = (Function2) continuation17.saved2;
                 collector = (ThemeCollector) continuation17.saved1;
                 ErrorReporter.throwOnFailure(obj2);
                 break;
             case 2:
                 // Resumed after the legacy preferences were cleared
                 clear = continuation17.savedInt;
-                mutex = (JobHandle) continuation17.saved3;
+                mutex = (Mutex) continuation17.saved3;
                 configReader = (ConfigReader) continuation17.saved2;
-                emitScope = (EmitScope) continuation17.saved1;
+                emitScope = (Function2) continuation17.saved1;
                 afterClear = true;
                 break;
             case 3:

@@ -1,24 +1,27 @@
 package app.ui;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One action class for several call sites. index picks the variant, and all variants call
  * stepPreset with the same arguments apart from the final boolean.
  */
-public final class ToggleAction extends LambdaBase2 implements BoolCallback {
+public final class ToggleAction extends LambdaBase2 implements Function0 {
     public final int index;
     public final boolean active;
     public final List items;
     public final int limit;
-    public final BoolCallback onSelect;
-    public final BoolCallback onCancel;
+    public final Function0 onSelect;
+    public final Function0 onCancel;
     public final MapValue config;
     public final int mode;
-    public final ValueCallback handler;
+    public final Function1 handler;
     public final ModifierSource state;
 
-    public ToggleAction(boolean z, List list, int i, BoolCallback boolCallback, BoolCallback boolCallback2, MapValue mapValue, int i2, ValueCallback valueCallback, ModifierSource modifierSource, int i3) {
+    public ToggleAction(boolean z, List list, int i, Function0 boolCallback, Function0 boolCallback2, MapValue mapValue, int i2, Function1 valueCallback, ModifierSource modifierSource, int i3) {
         super(0);
         // index is stored first but plays no part in the other fields. It is only read in run.
         this.index = i3;
@@ -34,7 +37,7 @@ public final class ToggleAction extends LambdaBase2 implements BoolCallback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Even indices 0–6 pass false and odd indices pass true. Any index outside 0–6, including
         // negatives, takes default and passes true.
         switch (this.index) {

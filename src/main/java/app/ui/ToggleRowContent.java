@@ -10,7 +10,6 @@ import app.ui.J6;
 import app.ui.JE;
 import app.ui.JN;
 import app.ui.Jn;
-import app.ui.Jo;
 import app.ui.Jy;
 import app.ui.KN;
 import app.ui.ME;
@@ -18,7 +17,6 @@ import app.ui.NE;
 import app.ui.Q6;
 import app.ui.RE;
 import app.ui.RV;
-import app.ui.Vc;
 import app.ui.Wx;
 import app.ui.Xj;
 import app.ui.Yb;
@@ -40,10 +38,11 @@ import app.ui.pA;
 import app.ui.sA;
 import app.ui.tZ;
 import app.ui.ud;
-import app.ui.vs;
 import app.ui.zr;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class ToggleRowContent extends vs implements Jo {
+public final class ToggleRowContent extends LambdaBase2 implements Function2 {
     public final float scale;
     public final ElementKind item;
     public final long labelColor;
@@ -60,7 +59,7 @@ public final class ToggleRowContent extends vs implements Jo {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         md composer = (md) obj;
         int intValue = ((Number) obj2).intValue();
         // When bits 0..3 of the flags equal 2 (no inputs changed) and the composer allows
@@ -80,7 +79,7 @@ public final class ToggleRowContent extends vs implements Jo {
             cF currentScope = composer.p();
             ed.c.getClass();
             ud constructor = dd.b;
-            Vc N = Gm.N(PaddingModifier$default);
+            Function3 N = Gm.N(PaddingModifier$default);
             // Emitting a node needs an applier of type J6; any other applier fails here and the
             // rest of the body never runs.
             if (!(composer.a instanceof J6)) {

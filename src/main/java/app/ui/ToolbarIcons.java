@@ -1,6 +1,8 @@
 package app.ui;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Toolbar icon lambdas sharing one tint; id picks the icon and its content description.

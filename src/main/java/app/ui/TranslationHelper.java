@@ -10,6 +10,7 @@ import android.view.translation.ViewTranslationResponse;
 
 import java.util.List;
 import java.util.function.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds one translation request per node that has text, and applies translated text back through
@@ -80,7 +81,7 @@ public final class TranslationHelper {
             SemanticsConfigurationValue cfgValue = (SemanticsConfigurationValue)
                     ComposeUtils.getOrNull(data.config, setTextKey);
             if (cfgValue == null) continue;
-            ValueCallback fn = (ValueCallback) cfgValue.value;
+            Function1 fn = (Function1) cfgValue.value;
             if (fn == null) continue;
             Boolean ok = (Boolean) fn.invoke(new TextPayload(text.toString(), null, null, null));
         }

@@ -1,18 +1,23 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable banner row holding a tinted dot, a fixed label, a thin divider, the description and a
  * clickable button with fixed text. Every size is multiplied by scale.
  */
-public final class TrialPeriodBanner extends ArityLambda implements Invokable2 {
+public final class TrialPeriodBanner extends LambdaBase2 implements Function2 {
     public final float scale;
     public final long tint;
     public final long textColor;
     public final String description;
     public final boolean isHighlighted;
-    public final BoolCallback shape;
+    public final Function0 shape;
 
-    public TrialPeriodBanner(float $scale, long $tint, long $textColor, String $description, boolean $isHighlighted, BoolCallback $shape) {
+    public TrialPeriodBanner(float $scale, long $tint, long $textColor, String $description, boolean $isHighlighted, Function0 $shape) {
         super(2);
         scale = $scale;
         tint = $tint;
@@ -45,7 +50,7 @@ public final class TrialPeriodBanner extends ArityLambda implements Invokable2 {
             int keyHash = composer.compoundKeyHash;
             ApplierScope locals = composer.currentCompositionLocalScope();
             NodeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
-            ComposableFn rowContent = ComposeUtils.materializerOf(rowModifier);
+            Function3 rowContent = ComposeUtils.materializerOf(rowModifier);
             // Creating nodes needs an ApplierBase applier; otherwise invalidApplier throws.
             boolean validApplier = composer.applier instanceof ApplierBase;
             if (!validApplier) {
@@ -117,7 +122,7 @@ public final class TrialPeriodBanner extends ArityLambda implements Invokable2 {
             composer.startReplaceableGroup(-1323940314);
             int boxKeyHash = composer.compoundKeyHash;
             ApplierScope boxLocals = composer.currentCompositionLocalScope();
-            ComposableFn boxContent = ComposeUtils.materializerOf(buttonModifier);
+            Function3 boxContent = ComposeUtils.materializerOf(buttonModifier);
             if (!validApplier) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -142,6 +147,6 @@ public final class TrialPeriodBanner extends ArityLambda implements Invokable2 {
             CardHelper.endGroups(composer, false, true, false, false);
             CardHelper.endGroups(composer, false, true, false, false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A restart lambda that recomposes the panel with the same captured arguments.
  */
@@ -9,10 +13,10 @@ public final class TuningPanelComposable extends LambdaBase2 implements Function
     public final IconVector icon;
     public final String title;
     public final String subtitle;
-    public final BoolCallback onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public TuningPanelComposable(float scale, boolean enabled, IconVector icon, String title, String subtitle, BoolCallback onClick, int changed) {
+    public TuningPanelComposable(float scale, boolean enabled, IconVector icon, String title, String subtitle, Function0 onClick, int changed) {
         super(2);
         this.scale = scale;
         this.enabled = enabled;

@@ -6,12 +6,13 @@ import java.util.List;
 import app.ui.CY;
 import app.ui.yr;
 import app.ui.zr;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function class whose behaviour depends on kind, and the shared singletons above pick each
  * case.
  */
-public final class TwoWayConverters extends LambdaBase2 implements SingleArgFunction {
+public final class TwoWayConverters extends LambdaBase2 implements Function1 {
     public static final TwoWayConverters NegatedCheck = new TwoWayConverters(1, 0);
     public static final TwoWayConverters IterableConverter = new TwoWayConverters(1, 1);
     public static final TwoWayConverters IdentityConverter = new TwoWayConverters(1, 2);

@@ -3,6 +3,10 @@ package app.ui;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two layouts share this class, and the constructor picks one. Variant 0 draws a single row with
@@ -18,7 +22,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
     public final String version;
     public final String updateText;
     public final boolean highlighted;
-    public final BoolCallback onClick;
+    public final Function0 onClick;
     public final boolean disabled;
     public final Object action;
 
@@ -26,7 +30,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
      * Variant 1 constructor. action holds onCheck and is cast to BoolCallback later, but only when
      * disabled is true.
      */
-    public UpdateCard(float f, long accentColor, long textColor, String str, String str2, boolean z, BoolCallback onUpdate, boolean disabled, BoolCallback onCheck) {
+    public UpdateCard(float f, long accentColor, long textColor, String str, String str2, boolean z, Function0 onUpdate, boolean disabled, Function0 onCheck) {
         super(2);
         this.variant = 1;
         this.density = f;
@@ -44,7 +48,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
      * Variant 0 constructor. action holds the Context that the press handler on the text column is
      * built with.
      */
-    public UpdateCard(float f, long accentColor, boolean z, boolean disabled, BoolCallback boolCallback, long textColor, Context context, String str, String str2) {
+    public UpdateCard(float f, long accentColor, boolean z, boolean disabled, Function0 boolCallback, long textColor, Context context, String str, String str2) {
         super(2);
         this.variant = 0;
         this.density = f;
@@ -88,7 +92,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     ApplierScope locals = composer.currentApplierScope();
                     ComposeNodes.constructor.getClass();
                     DefaultValueFactory defaultValueFactory = ComposeNodeFactory.create;
-                    ComposableFn rowContent = BundleMatcher.materializerOf(rowModifier);
+                    Function3 rowContent = BundleMatcher.materializerOf(rowModifier);
                     // This is checked once, and the result guards every nested node below in this
                     // branch.
                     boolean validApplier = composer.applier instanceof ApplierMarker;
@@ -128,7 +132,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     composer.startGroup(-1323940314);
                     int boxKeyHash = composer.compoundKeyHash;
                     ApplierScope boxLocals = composer.currentApplierScope();
-                    ComposableFn boxContent = BundleMatcher.materializerOf(iconBox);
+                    Function3 boxContent = BundleMatcher.materializerOf(iconBox);
                     if (!validApplier) {
                         StringDecoder.invalidApplier();
                         throw null;
@@ -157,7 +161,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     composer.startGroup(-1323940314);
                     int columnKeyHash = composer.compoundKeyHash;
                     ApplierScope columnLocals = composer.currentApplierScope();
-                    ComposableFn columnContent = BundleMatcher.materializerOf(textColumn);
+                    Function3 columnContent = BundleMatcher.materializerOf(textColumn);
                     if (!validApplier) {
                         StringDecoder.invalidApplier();
                         throw null;
@@ -235,7 +239,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     ApplierScope locals = composer.currentApplierScope();
                     ComposeNodes.constructor.getClass();
                     DefaultValueFactory defaultValueFactory = ComposeNodeFactory.create;
-                    ComposableFn columnContent = BundleMatcher.materializerOf(columnModifier);
+                    Function3 columnContent = BundleMatcher.materializerOf(columnModifier);
                     boolean validApplier = composer.applier instanceof ApplierMarker;
                     if (!validApplier) {
                         StringDecoder.invalidApplier();
@@ -272,7 +276,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     composer.startGroup(-1323940314);
                     int boxKeyHash = composer.compoundKeyHash;
                     ApplierScope boxLocals = composer.currentApplierScope();
-                    ComposableFn boxContent = BundleMatcher.materializerOf(iconBox);
+                    Function3 boxContent = BundleMatcher.materializerOf(iconBox);
                     if (!validApplier) {
                         StringDecoder.invalidApplier();
                         throw null;
@@ -346,7 +350,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     composer.startGroup(-1323940314);
                     int rowKeyHash = composer.compoundKeyHash;
                     ApplierScope rowLocals = composer.currentApplierScope();
-                    ComposableFn rowContent = BundleMatcher.materializerOf(fillMaxSize);
+                    Function3 rowContent = BundleMatcher.materializerOf(fillMaxSize);
                     if (!validApplier) {
                         StringDecoder.invalidApplier();
                         throw null;
@@ -373,7 +377,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     // The second button is added only when disabled is true. action must then hold
                     // a BoolCallback, which only the variant 1 constructor stores.
                     if (this.disabled) {
-                        ActionBars.actionButton(scale, 27654, 0, "SCAN", composer, (BoolCallback) action, rowScope, highlighted, true);
+                        ActionBars.actionButton(scale, 27654, 0, "SCAN", composer, (Function0) action, rowScope, highlighted, true);
                     }
                     CardHelper.endGroups(composer, false, false, true, false);
                     CardHelper.endGroups(composer, false, false, true, false);

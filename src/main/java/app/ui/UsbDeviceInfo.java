@@ -1,7 +1,5 @@
 package app.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Immutable record of one USB audio interface; both strings must be non-null.
  */

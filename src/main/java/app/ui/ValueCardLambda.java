@@ -1,6 +1,9 @@
 package app.ui;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws a card as a box with three parts. An optional favorite icon sits at the top end, a column
@@ -63,7 +66,7 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
             CompositionContext locals = composer.getCurrentCompositionLocalMap();
             ComposeNodes.Companion.getClass();
             DefaultValueFactory constructor = ComposeNodeFactory.constructor;
-            ComposableFn boxContent = BundleMatcher.materializerOf(fillMaxSize);
+            Function3 boxContent = BundleMatcher.materializerOf(fillMaxSize);
             // Checked once here, then rechecked before each of the three node emissions. If
             // invalidApplier returns, throw null still ends the call with a NullPointerException.
             boolean validApplier = composer.applier instanceof ApplierMarker;
@@ -137,7 +140,7 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
             composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionContext columnLocals = composer.getCurrentCompositionLocalMap();
-            ComposableFn columnContent = BundleMatcher.materializerOf(columnModifier);
+            Function3 columnContent = BundleMatcher.materializerOf(columnModifier);
             if (!validApplier) {
                 StringDecoder.invalidApplier();
                 throw null;
@@ -169,7 +172,7 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
                 composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = composer.compoundKeyHash;
                 CompositionContext rowLocals = composer.getCurrentCompositionLocalMap();
-                ComposableFn rowContent = BundleMatcher.materializerOf(empty);
+                Function3 rowContent = BundleMatcher.materializerOf(empty);
                 if (!validApplier) {
                     StringDecoder.invalidApplier();
                     throw null;

@@ -1,6 +1,8 @@
 package app.ui;
 
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Parses the zip64 extra field (header id 1) for one entry. Only fields whose header value is the
