@@ -93,8 +93,8 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
             // group is started.
             Pair keyPair = (Pair) this.entries.get(index);
             composer.startGroup(428122247);
-            Station station = (Station) keyPair.first;
-            float frequency = ((Number) keyPair.second).floatValue();
+            Station station = (Station) keyPair.getFirst();
+            float frequency = ((Number) keyPair.getSecond()).floatValue();
             // A row counts as selected only when its station id equals the selected id. At most
             // one row matches, unless ids repeat.
             boolean isSelected = station.id == this.selectedStationId;

@@ -240,7 +240,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         int currentIndex = -1;
         int index = 0;
         for (Object item : items) {
-            if (((Station) ((Pair) item).first).id == currentId) {
+            if (((Station) ((Pair) item).getFirst()).id == currentId) {
                 currentIndex = index;
                 break;
             }
@@ -248,7 +248,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         }
         // Wraps around. With 4 items, forward from index 3 gives 0, and backward from 0 gives 3.
         int nextIndex = forward ? (currentIndex + 1) % items.size() : currentIndex <= 0 ? CountOverflow.lastIndex(items) : currentIndex - 1;
-        selectPreset(onSelect, stations, pendingFrequency, ((Station) ((Pair) items.get(nextIndex)).first).id);
+        selectPreset(onSelect, stations, pendingFrequency, ((Station) ((Pair) items.get(nextIndex)).getFirst()).id);
     }
 
     public static final void applyBandIfEnabled(ModifierSource editorOpen, ModifierSource editorKind, ActionKind actionKind) {
@@ -283,7 +283,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         while (true) {
             if (!it.hasNext()) break;
             Object next = it.next();
-            if (((Station) ((Pair) next).first).id == stationId) {
+            if (((Station) ((Pair) next).getFirst()).id == stationId) {
                 found = next;
                 break;
             }
@@ -291,7 +291,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         Pair keyPair = (Pair) found;
         // An unknown id leaves the pending frequency as it was, but onSelect is still called.
         if (keyPair != null) {
-            pendingFrequency.setValue(((Number) keyPair.second).floatValue());
+            pendingFrequency.setValue(((Number) keyPair.getSecond()).floatValue());
         }
         onSelect.invoke(stationId);
     }
@@ -476,7 +476,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             Iterable allStations = (List) stations.getValue();
             ArrayList selected = new ArrayList<>();
             for (Object station : allStations) {
-                Integer id = ((Station) ((Pair) station).first).id;
+                Integer id = ((Station) ((Pair) station).getFirst()).id;
                 if (this.selectedIds.contains(id)) {
                     selected.add(station);
                 }

@@ -138,7 +138,7 @@ public abstract class SignedTimeState {
 
         // 1 + 4*8 + 4 + 32 = 69 bytes; flag 11 is URL_SAFE | NO_WRAP | NO_PADDING, which readState
         // must decode with.
-        String encoded = Base64.encodeToString(ByteBuffer.allocate(69).put((byte) ((Number) pair.type).intValue()).putLong(targetWallTime).putLong(safeDelay).putLong(wallTime).putLong(elapsedRealtime).putInt(bootCount).put((byte[]) pair.bytes).array(), 11);
+        String encoded = Base64.encodeToString(ByteBuffer.allocate(69).put((byte) ((Number) pair.getFirst()).intValue()).putLong(targetWallTime).putLong(safeDelay).putLong(wallTime).putLong(elapsedRealtime).putInt(bootCount).put((byte[]) pair.getSecond()).array(), 11);
 
         SharedPreferences activity = context.getSharedPreferences("v6", 0);
 
