@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ActionCardContent extends LambdaBase2 implements Function2 {
     public final float scale;
@@ -61,7 +62,7 @@ public final class ActionCardContent extends LambdaBase2 implements Function2 {
             MeasurePolicy columnMeasure = ColumnMeasurePolicy.measure(Alignment.top, AlignmentFactory.start, composer);
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash = composer.currentCompoundKeyHash;
-            ApplierScope currentScope = composer.getCurrentScope();
+            CompositionLocalMap currentScope = composer.getCurrentScope();
             ComposeNodes.companion.getClass();
             DefaultValueFactory constructor = ComposeNodeFactory.constructor;
             Function3 content = BundleMatcher.materializerOf(b);

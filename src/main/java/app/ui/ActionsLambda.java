@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ActionsLambda extends LambdaBase2 implements Function3
 {
@@ -85,7 +86,7 @@ public final class ActionsLambda extends LambdaBase2 implements Function3
             Jy measurePolicy = J8.c(alignmentKey, false, composer);
             composer.Z(-1323940314);
             int currentCompoundKeyHash = composer.P;
-            cF applierScope = composer.p();
+            CompositionLocalMap applierScope = composer.p();
             ed.c.getClass();
             ud defaultValueFactory = dd.b;
             Function3 composable = Gm.N(withTagIf);
@@ -140,7 +141,7 @@ public final class ActionsLambda extends LambdaBase2 implements Function3
                 Jy measurePolicy2 = nc.a(verticalArrangement, horizontalAlignment, composer);
                 composer.Z(-1323940314);
                 int currentCompoundKeyHash2 = composer.P;
-                cF applierScope2 = composer.p();
+                CompositionLocalMap applierScope2 = composer.p();
                 Function3 composable2 = Gm.N(columnModifier);
                 if (hasApplier) {
                     composer.c0();

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ActivationScreen extends LambdaBase2 implements Function3 {
     public final boolean active;
@@ -77,7 +78,7 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
                 LayoutPolicy rowPolicy = SpacingDefaults.rowMeasurePolicy(Arrangements.horizontalStart, rowAlignment, composer);
                 composer.startGroup(-1323940314);
                 int rowKeyHash = composer.compoundKeyHash;
-                ApplierScope rowLocals = composer.currentLocals();
+                CompositionLocalMap rowLocals = composer.currentLocals();
                 NodeConstructor nodeConstructor = ComposeNodeFactory.constructor;
                 ContentLambda rowContent = BundleMatcher.materializerOf(fillMaxWidth);
                 // The applier check is made once and reused for the column, because both nodes are
@@ -111,7 +112,7 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
                 LayoutPolicy columnPolicy = ColumnMeasurePolicy.create(Arrangements.verticalTop, AlignmentFactory.columnAlignment, composer);
                 composer.startGroup(-1323940314);
                 int columnKeyHash = composer.compoundKeyHash;
-                ApplierScope columnLocals = composer.currentLocals();
+                CompositionLocalMap columnLocals = composer.currentLocals();
                 ContentLambda columnContent = BundleMatcher.materializerOf(columnModifier);
                 if (!validApplier) {
                     StringDecoder.invalidApplier();
@@ -187,7 +188,7 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
             LayoutPolicy rowPolicy = SpacingDefaults.rowMeasurePolicy(Arrangements.horizontalStart, rowAlignment, composer);
             composer.startGroup(-1323940314);
             int rowKeyHash = composer.compoundKeyHash;
-            ApplierScope rowLocals = composer.currentLocals();
+            CompositionLocalMap rowLocals = composer.currentLocals();
             NodeConstructor nodeConstructor = ComposeNodeFactory.constructor;
             ContentLambda rowContent = BundleMatcher.materializerOf(padded);
             if (!(composer.applier instanceof ApplierMarker)) {

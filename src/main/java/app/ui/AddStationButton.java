@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Content of an AnimatedVisibility block. It draws a square clickable box with the add icon
@@ -47,7 +48,7 @@ public final class AddStationButton extends LambdaBase2 implements Function3 {
         MeasurePolicy boxMeasurePolicy = BoxMeasurePolicy.rememberBoxPolicy(boxAlignment, false, composer);
         composer.startGroup(-1323940314);
         int keyHash = composer.compoundKeyHash;
-        ApplierScope locals = composer.currentApplierScope();
+        CompositionLocalMap locals = composer.currentApplierScope();
         ComposeNodes.constructor.getClass();
         DefaultValueFactory defaultValueFactory = ComposeNodeFactory.create;
         Function3 content = BundleMatcher.materializerOf(clickable);

@@ -378,7 +378,7 @@ abstract class AppScopes {
                 search@ while (node != null) {
                     if ((node.kindSet and 8) != 0) {
                         var candidate: UiNode? = node
-                        var stack: NodeStack? = null
+                        var stack: GrowableList? = null
                         while (candidate != null) {
                             if (candidate is MergingSemanticsNode) {
                                 if (candidate.shouldMergeDescendants()) {
@@ -397,7 +397,7 @@ abstract class AppScopes {
                                             candidate = delegate
                                         } else {
                                             if (stack == null) {
-                                                stack = NodeStack(arrayOfNulls<UiNode>(16))
+                                                stack = GrowableList(arrayOfNulls<UiNode>(16))
                                             }
                                             if (candidate != null) {
                                                 stack.add(candidate)
@@ -1160,7 +1160,7 @@ abstract class AppScopes {
                 search@ while (node != null) {
                     if ((node.kindSet and 8) != 0) {
                         var candidate: UiNode? = node
-                        var stack: NodeStack? = null
+                        var stack: GrowableList? = null
                         while (candidate != null) {
                             if (candidate is MergingSemanticsNode) {
                                 found = candidate
@@ -1175,7 +1175,7 @@ abstract class AppScopes {
                                             candidate = delegate
                                         } else {
                                             if (stack == null) {
-                                                stack = NodeStack(arrayOfNulls<UiNode>(16))
+                                                stack = GrowableList(arrayOfNulls<UiNode>(16))
                                             }
                                             if (candidate != null) {
                                                 stack.add(candidate)

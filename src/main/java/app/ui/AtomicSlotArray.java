@@ -36,7 +36,7 @@ public final class AtomicSlotArray
      * Writing past the end grows to the larger of twice the length and i + 1, then copies the old
      * slots. Length 4 with index 5 gives 8, index 10 gives 11, and length 0 with index 0 gives 1.
      */
-    public final void set(int i, SlotItem slotitem)
+    public final void set(int i, Object slotitem)
     {
         AtomicReferenceArray<Object> atomicreferencearray = array;
         int j = atomicreferencearray.length();

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
    public final int variant;
@@ -70,7 +71,7 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
                MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignment.start, centerVertically, composer);
                composer.startReplaceableGroup(-1323940314);
                int rowKeyHash = composer.compoundKeyHash;
-               ApplierScope rowLocals = composer.currentLocals();
+               CompositionLocalMap rowLocals = composer.currentLocals();
                ComposeNodes.companion.getClass();
                DefaultValueFactory nodeFactory = ComposeNodeFactory.create;
                Function3 rowContent = BundleMatcher.materializerOf(rowModifier);
@@ -115,7 +116,7 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
                MeasurePolicy boxPolicy = BoxMeasurePolicy.rememberBox(center, false, composer);
                composer.startReplaceableGroup(-1323940314);
                int boxKeyHash = composer.compoundKeyHash;
-               ApplierScope boxLocals = composer.currentLocals();
+               CompositionLocalMap boxLocals = composer.currentLocals();
                Function3 boxContent = BundleMatcher.materializerOf(iconBoxModifier);
                if (!validApplier) {
                   StringDecoder.invalidApplier();
@@ -193,7 +194,7 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
                MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumn(Alignment.top, AlignmentFactory.start, composer);
                composer.startReplaceableGroup(-1323940314);
                int columnKeyHash = composer.compoundKeyHash;
-               ApplierScope columnLocals = composer.currentLocals();
+               CompositionLocalMap columnLocals = composer.currentLocals();
                Function3 columnContent = BundleMatcher.materializerOf(columnModifier);
                if (!validApplier) {
                   StringDecoder.invalidApplier();

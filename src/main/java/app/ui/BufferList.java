@@ -4,14 +4,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * List view over an ObjectBuffer; every mutation goes straight to the shared buffer, so changes
  * show through both this list and any other holder of the buffer.
  */
 public final class BufferList
-implements List, ListMarker {
-    public final ObjectBuffer buffer;
+implements List, KMutableList {
+    public final GrowableList buffer;
 
     @Override
     public final boolean add(Object element) {
@@ -21,7 +22,7 @@ implements List, ListMarker {
 
     @Override
     public final boolean addAll(Collection collection) {
-        ObjectBuffer buffer = this.buffer;
+        GrowableList buffer = this.buffer;
         return buffer.addAll(buffer.size, collection);
     }
 
@@ -52,7 +53,7 @@ implements List, ListMarker {
 
     @Override
     public final Object remove(int index) {
-        AppScopes.checkElementIndex(this, index);
+        BufferSubList.checkElementIndex(this, index);
         return this.buffer.removeAt(index);
     }
 
@@ -66,7 +67,7 @@ implements List, ListMarker {
         return this.buffer.addAll(index, collection);
     }
 
-    public BufferList(ObjectBuffer objectBuffer) {
+    public BufferList(GrowableList objectBuffer) {
         this.buffer = objectBuffer;
     }
 
@@ -82,7 +83,7 @@ implements List, ListMarker {
 
     @Override
     public final boolean containsAll(Collection elements) {
-        ObjectBuffer buffer = this.buffer;
+        GrowableList buffer = this.buffer;
         Iterator iterator = elements.iterator();
         do {
             if (iterator.hasNext()) continue;
@@ -93,8 +94,8 @@ implements List, ListMarker {
 
     @Override
     public final Object get(int index) {
-        AppScopes.checkElementIndex(this, index);
-        return this.buffer.array[index];
+        BufferSubList.checkElementIndex(this, index);
+        return this.buffer.elements[index];
     }
 
     @Override
@@ -114,10 +115,10 @@ implements List, ListMarker {
 
     @Override
     public final int lastIndexOf(Object element) {
-        ObjectBuffer buffer = this.buffer;
+        GrowableList buffer = this.buffer;
         if (buffer.size > 0) {
             int index = buffer.size - 1;
-            Object[] items = buffer.array;
+            Object[] items = buffer.elements;
             do {
                 if (!Intrinsics.areEqual(element, items[index])) continue;
                 return index;
@@ -128,7 +129,7 @@ implements List, ListMarker {
 
     @Override
     public final boolean removeAll(Collection collection) {
-        ObjectBuffer buffer = this.buffer;
+        GrowableList buffer = this.buffer;
         int oldSize = buffer.size;
         boolean changed = collection.isEmpty();
         if (!changed) {
@@ -144,10 +145,10 @@ implements List, ListMarker {
 
     @Override
     public final boolean retainAll(Collection collection) {
-        ObjectBuffer buffer = this.buffer;
+        GrowableList buffer = this.buffer;
         int oldSize = buffer.size;
         for (int index = oldSize - 1; -1 < index; index--) {
-            if (!collection.contains(buffer.array[index])) {
+            if (!collection.contains(buffer.elements[index])) {
                 buffer.removeAt(index);
             }
         }
@@ -156,7 +157,7 @@ implements List, ListMarker {
 
     @Override
     public final Object set(int index, Object element) {
-        AppScopes.checkElementIndex(this, index);
+        BufferSubList.checkElementIndex(this, index);
         return this.buffer.set(index, element);
     }
 
@@ -167,7 +168,7 @@ implements List, ListMarker {
 
     @Override
     public final List subList(int fromIndex, int toIndex) {
-        AppScopes.checkRangeIndexes(this, fromIndex, toIndex);
+        BufferSubList.checkRangeIndexes(this, fromIndex, toIndex);
         return new BufferSubList(this, fromIndex, toIndex);
     }
 }

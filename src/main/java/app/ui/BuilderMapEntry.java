@@ -1,13 +1,13 @@
 package app.ui;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMutableMap;
 
-import app.ui.fs;
 
 /**
- * Map entry whose setValue writes through to the owning HashMapBuilder's storage.
+ * Map entry whose setValue writes through to the storage of the owning builder iterator.
  */
-public final class BuilderMapEntry extends AbstractMapEntry implements fs {
+public final class BuilderMapEntry extends AbstractMapEntry implements KMutableMap.Entry {
 
     public final MapOwner owner;
 
@@ -28,21 +28,21 @@ public final class BuilderMapEntry extends AbstractMapEntry implements fs {
     public Object setValue(Object newValue) {
         Object oldValue = this.value;
         this.value = newValue;
-        HashMapBuilder builder = (HashMapBuilder) owner.builder;
-        HashMapStorage storage = builder.storage;
+        MapIteratorBase builder = (MapIteratorBase) owner.builder;
+        EntrySetView storage = builder.storage;
         Object key = this.key;
         // A key that is no longer in storage only updates this entry's local value and leaves the
         // builder untouched.
         if (storage.containsKey(key)) {
-            boolean cow = builder.isMutable;
+            boolean cow = builder.hasNext;
             if (cow) {
                 if (!cow) throw new NoSuchElementException();
-                Segment segment = builder.segments[builder.segmentIndex];
-                Object foundKey = segment.entries[segment.entryIndex];
+                NodeCursor segment = builder.path[builder.pathLastIndex];
+                Object foundKey = segment.buffer[segment.index];
                 storage.put(key, newValue);
                 // The entry is reinserted at the builder's current segment position, using hash 0
                 // for a null key.
-                builder.insertEntry(foundKey != null ? foundKey.hashCode() : 0, storage.buffer, foundKey, 0);
+                builder.resetPath(foundKey != null ? foundKey.hashCode() : 0, storage.node, foundKey, 0);
             } else {
                 storage.put(key, newValue);
             }

@@ -2,11 +2,13 @@ package app.ui;
 
 import java.io.IOException;
 import java.nio.channels.ReadableByteChannel;
+import okio.Buffer;
+import okio.Source;
 
 /**
  * A byte source that is also an NIO readable channel and exposes its underlying buffer.
  */
-public interface ByteSource2 extends ByteSource, ReadableByteChannel {
+public interface ByteSource2 extends Source, ReadableByteChannel {
     Buffer getBuffer();
 
     boolean exhausted() throws IOException;

@@ -4,19 +4,19 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * OutputStream view of a ChannelSink. Bytes go into the sink's buffer, and complete segments are
+ * OutputStream view of a RealBufferedSink. Bytes go into the sink's buffer, and complete segments are
  * emitted after each write.
  */
 public final class ChannelOutputStream extends OutputStream {
-    public final ChannelSink sink;
+    public final RealBufferedSink sink;
 
-    public ChannelOutputStream(ChannelSink sink) {
+    public ChannelOutputStream(RealBufferedSink sink) {
         this.sink = sink;
     }
 
     @Override
     public final void write(int b) throws IOException {
-        ChannelSink channelSink = this.sink;
+        RealBufferedSink channelSink = this.sink;
         // Writing after close throws IOException. Flush after close is ignored, though.
         if (channelSink.closed) {
             throw new IOException("closed");
@@ -28,7 +28,7 @@ public final class ChannelOutputStream extends OutputStream {
     @Override
     public final void write(byte[] data, int offset, int byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(data, "data");
-        ChannelSink channelSink = this.sink;
+        RealBufferedSink channelSink = this.sink;
         if (channelSink.closed) {
             throw new IOException("closed");
         }
@@ -44,7 +44,7 @@ public final class ChannelOutputStream extends OutputStream {
 
     @Override
     public final void flush() throws IOException {
-        ChannelSink channelSink = this.sink;
+        RealBufferedSink channelSink = this.sink;
         if (!channelSink.closed) {
             channelSink.flush();
         }

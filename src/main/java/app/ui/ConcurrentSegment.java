@@ -1,8 +1,11 @@
 package app.ui;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.NotCompleted;
+import kotlinx.coroutines.internal.ConcurrentLinkedListNode;
 
-public abstract class ConcurrentSegment extends Node2 implements Countable {
+public abstract class ConcurrentSegment extends ConcurrentLinkedListNode implements NotCompleted {
     /**
      * The high 16 bits count pointers to this segment and the low 16 bits count cleaned slots. The
      * segment counts as removed when no pointers remain, every slot is cleaned and a next segment
@@ -19,7 +22,7 @@ public abstract class ConcurrentSegment extends Node2 implements Countable {
         this.cleanedAndPointers = i << 16;
     }
 
-    public abstract void cleanSlot(int i, Cleaner cleaner);
+    public abstract void cleanSlot(int i, CoroutineContext cleaner);
 
     public final boolean decrementPointers() {
         // Reports true when dropping this pointer leaves the segment removed.

@@ -13,6 +13,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body run inside BoxWithConstraints. It sizes station cells from the measured width of
@@ -296,7 +297,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                 LayoutPolicy columnPolicy = ColumnMeasurePolicy.create(columnArrangement, AlignmentFactory.verticalBiasStart, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int columnKeyHash = composer.compoundKeyHash;
-                ApplierScope columnLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 ComposeNodes.COMPANION.getClass();
                 DefaultValueFactory columnFactory = ComposeNodeFactory.nodeConstructor;
                 Function3 columnContent = BundleMatcher.materializerOf(columnModifier);
@@ -367,7 +368,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                     LayoutPolicy rowPolicy = SpacingDefaults.rememberSpacing(rowArrangement, AlignmentFactory.horizontalBiasStart, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int rowKeyHash = composer.compoundKeyHash;
-                    ApplierScope rowLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     ComposeNodes.COMPANION.getClass();
                     DefaultValueFactory rowFactory = ComposeNodeFactory.nodeConstructor;
                     Function3 rowContent = BundleMatcher.materializerOf(rowModifier);
@@ -399,7 +400,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                         LayoutPolicy boxPolicy = BoxMeasurePolicy.remember(AlignmentFactory.center, false, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int cellKeyHash = composer.compoundKeyHash;
-                        ApplierScope cellLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                         ComposeNodes.COMPANION.getClass();
                         DefaultValueFactory cellFactory = ComposeNodeFactory.nodeConstructor;
                         Function3 cellContent = BundleMatcher.materializerOf(cellModifier);

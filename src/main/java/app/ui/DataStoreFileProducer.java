@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.datastore.core.okio.Synchronizer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -17,20 +18,20 @@ public final class DataStoreFileProducer extends LambdaBase2 implements Function
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                FilePath path = (FilePath) this.owner.pathProducer.produce();
+                FsPath path = (FsPath) this.owner.pathProducer.invoke();
                 path.getClass();
                 // A root length of -1 means the path is relative, which is rejected.
-                if (PathUtils.rootLength(path) != -1) {
-                    return PathFactory.of(true, path.bytes.utf8());
+                if (PathHelper.rootEnd(path) != -1) {
+                    return PathHelper.of(true, path.bytes.utf8());
                 }
                 throw new IllegalStateException(("OkioStorage requires absolute paths, but did not get an absolute path from producePath = " + this.owner.pathProducer + ", instead got " + path).toString());
             default:
-                MonitorLock lock = FileStorage.LOCK;
+                Synchronizer lock = FileStorage.LOCK;
                 FileStorage storage = this.owner;
                 // Removal happens under the shared LOCK so it stays consistent with other access
                 // to activeFiles.
                 synchronized (lock) {
-                    FileStorage.activeFiles.remove(((FilePath) storage.canonicalPath.getValue()).bytes.utf8());
+                    FileStorage.activeFiles.remove(((FsPath) storage.canonicalPath.getValue()).bytes.utf8());
                 }
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Decides once, atomically. The first proposal stored becomes the final decision for every caller.
@@ -11,14 +12,14 @@ public abstract class Decider extends Mapper {
 
     public abstract void onDecided(Object affected, Object decision);
 
-    public abstract TextMatcher propose(Object affected);
+    public abstract Symbol propose(Object affected);
 
     @Override
-    public final Object perform(Object affected) {
+    public final Object apply(Object affected) {
         // If a decision already exists, propose is skipped.
         Object decision = CONSENSUS_UPDATER.get(this);
         if (decision == ColorFactory.UNDECIDED) {
-            TextMatcher proposal = propose(affected);
+            Symbol proposal = propose(affected);
             // The state is checked again after proposing, since another thread may have decided
             // while propose was running.
             decision = CONSENSUS_UPDATER.get(this);

@@ -1,17 +1,19 @@
 package app.ui;
 
-/**
- * Holds a Spec and always reports itself as not ready.
- */
-public final class DelegatingHolder implements SizeHolder {
-    public final Spec size;
+import kotlinx.coroutines.NodeList;
 
-    public DelegatingHolder(Spec spec) {
+/**
+ * Holds a NodeList and always reports itself as not ready.
+ */
+public final class DelegatingHolder implements Measurable {
+    public final NodeList size;
+
+    public DelegatingHolder(NodeList spec) {
         this.size = spec;
     }
 
     @Override
-    public final boolean isReady() {
+    public final boolean isVisible() {
         // Constant false: callers checking readiness never proceed on this holder.
         return false;
     }
@@ -22,7 +24,7 @@ public final class DelegatingHolder implements SizeHolder {
     }
 
     @Override
-    public final Spec getSize() {
+    public final NodeList getSize() {
         return this.size;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Column inside BoxWithConstraints: the main panel takes 58% of the height, then a 1 dp divider,
@@ -125,7 +126,7 @@ public final class DriveScreenContent extends LambdaBase2 implements Function3 {
         MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Alignment.top, AlignmentFactory.start, composer);
         composer.startGroup(-1323940314);
         int keyHash = composer.keyHash;
-        ApplierScope locals = composer.currentLocals();
+        CompositionLocalMap locals = composer.currentLocals();
         UiNode.Companion.getClass();
         NodeFactory factory = UiNodeOps.constructor;
         Function3 materializer = ComposeUtils.materializerOf(fillElement);

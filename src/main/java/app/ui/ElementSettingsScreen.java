@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body of the element settings panel, run with a composer and changed flags. It shows a
@@ -74,7 +75,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicy.create(alignment, alignment2, composer);
             composer.startReplaceableGroup(-1323940314);
             int i = composer.compoundKeyHash;
-            ApplierScope localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             DefaultValueFactory nodeFactory = ComposeNodeFactory.constructor;
             Function3 content = BundleMatcher.materializerOf(padding);
             ApplierMarker applier = composer.applier;
@@ -133,7 +134,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignment.start, verticalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int rowHash = composer.compoundKeyHash;
-            ApplierScope rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Function3 headerContent = BundleMatcher.materializerOf(headerModifier);
             if (!(applier instanceof ApplierMarker)) {
                 StringDecoder.invalidApplier();
@@ -174,7 +175,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             MeasurePolicy selectorPolicy = SpacingDefaults.rememberSpacing(arrangement, verticalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int selectorHash = composer.compoundKeyHash;
-            ApplierScope selectorLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap selectorLocals = composer.getCurrentCompositionLocalMap();
             Function3 selectorContent = BundleMatcher.materializerOf(modifier);
             if (!(applier instanceof ApplierMarker)) {
                 StringDecoder.invalidApplier();
@@ -244,7 +245,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             MeasurePolicy scrollPolicy = ColumnMeasurePolicy.create(alignment, alignment2, composer);
             composer.startReplaceableGroup(-1323940314);
             int scrollHash = composer.compoundKeyHash;
-            ApplierScope scrollLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
             Function3 scrollContent = BundleMatcher.materializerOf(scrollModifier);
             if (!(applier instanceof ApplierMarker)) {
                 StringDecoder.invalidApplier();
@@ -571,7 +572,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         MeasurePolicy firstRowPolicy = SpacingDefaults.rememberSpacing(firstRowArrangement, buttonAlignment, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int firstRowHash = composer.compoundKeyHash;
-                        ApplierScope firstRowLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap firstRowLocals = composer.getCurrentCompositionLocalMap();
                         Function3 firstRowContent = BundleMatcher.materializerOf(modifier);
                         if (!(applier instanceof ApplierMarker)) {
                             StringDecoder.invalidApplier();
@@ -628,7 +629,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         MeasurePolicy secondRowPolicy = SpacingDefaults.rememberSpacing(secondRowArrangement, buttonAlignment, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int secondRowHash = composer.compoundKeyHash;
-                        ApplierScope secondRowLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap secondRowLocals = composer.getCurrentCompositionLocalMap();
                         Function3 secondRowContent = BundleMatcher.materializerOf(modifier);
                         if (!(applier instanceof ApplierMarker)) {
                             StringDecoder.invalidApplier();

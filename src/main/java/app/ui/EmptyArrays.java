@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.collection.MutableLongSet;
+
 /**
  * Holds one shared zero-length long array so callers need not allocate an empty one each time.
  */
@@ -9,7 +11,7 @@ public abstract class EmptyArrays {
     static {
         // The constructed collection is discarded; only the constructor running here has any
         // effect.
-        new LongCollection(0);
+        new MutableLongSet(0);
         values = new long[0];
     }
 }

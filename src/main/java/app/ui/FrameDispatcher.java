@@ -1,14 +1,16 @@
 package app.ui;
 
 import android.view.Choreographer;
+import androidx.compose.ui.platform.AndroidUiFrameClock;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class FrameDispatcher implements Choreographer.FrameCallback {
-    public final Callback target;
+    public final CancellableContinuation target;
 
     public final Function1 continuation;
 
-    public FrameDispatcher(CallbackBase callback, ChoreographerHolder holder, Function1 valueCallback) {
+    public FrameDispatcher(CancellableContinuation callback, AndroidUiFrameClock holder, Function1 valueCallback) {
         this.target = callback;
         this.continuation = valueCallback;
     }

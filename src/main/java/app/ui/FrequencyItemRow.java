@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Row content for one entry of a lazy list. Invoked with item scope, index, composer and change
@@ -170,7 +171,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
             MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(Alignment.columnArrangement, AlignmentFactory.columnAlignment, composer);
             composer.startGroup(-1323940314);
             int columnKeyHash = composer.compoundKeyHash;
-            ApplierScope columnLocals = composer.currentLocalMap();
+            CompositionLocalMap columnLocals = composer.currentLocalMap();
             ComposeNodes.companion.getClass();
             DefaultValueFactory defaultValueFactory = ComposeNodeFactory.nodeConstructor;
             Function3 columnContent = BundleMatcher.materialize(fillElement);
@@ -215,7 +216,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
             MeasurePolicy rowPolicy = SpacingDefaults.rowMeasurePolicy(Alignment.rowArrangement, verticalAlignment, composer);
             composer.startGroup(-1323940314);
             int rowKeyHash = composer.compoundKeyHash;
-            ApplierScope rowLocals = composer.currentLocalMap();
+            CompositionLocalMap rowLocals = composer.currentLocalMap();
             Function3 rowContent = BundleMatcher.materialize(paddedRow);
             if (!(composer.applier instanceof ApplierMarker)) {
                 StringDecoder.reportInvalidApplier();

@@ -4,6 +4,8 @@ import java.io.File;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import okio.Buffer;
+import okio.ByteString;
 
 /**
  * Path held as raw bytes. Equality, hashing and ordering use only those bytes, so "a/b" and "a\b"
@@ -12,7 +14,7 @@ import java.util.ArrayList;
 public final class FsPath implements Comparable {
 
     public static final String separator;
-    public final PathBytes bytes;
+    public final ByteString bytes;
 
     static {
         String str = File.separator;
@@ -20,7 +22,7 @@ public final class FsPath implements Comparable {
         separator = str;
     }
 
-    public FsPath(PathBytes bytes) {
+    public FsPath(ByteString bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
         this.bytes = bytes;
     }
@@ -29,10 +31,10 @@ public final class FsPath implements Comparable {
      * Splits on both '/' and '\' after any root prefix. Doubled separators give empty segments:
      * "a//b" gives "a", "", "b". A trailing separator adds no empty last segment.
      */
-    public final ArrayList<PathBytes> segments() {
-        ArrayList<PathBytes> arrayList = new ArrayList<>();
+    public final ArrayList<ByteString> segments() {
+        ArrayList<ByteString> arrayList = new ArrayList<>();
         int rootEnd = PathHelper.rootEnd(this);
-        PathBytes pathBytes = this.bytes;
+        ByteString pathBytes = this.bytes;
         // A value of -1 means there is no root, so splitting starts at byte 0.
         if (rootEnd == -1) {
             rootEnd = 0;
@@ -61,17 +63,17 @@ public final class FsPath implements Comparable {
      * such as "C:" gives an empty name.
      */
     public final String name() {
-        PathBytes pathBytes = PathHelper.SLASH;
-        PathBytes pathBytes2 = PathHelper.SLASH;
-        PathBytes pathBytes3 = this.bytes;
-        int slashIndex = PathBytes.lastIndexOf(pathBytes3, pathBytes2);
+        ByteString pathBytes = PathHelper.SLASH;
+        ByteString pathBytes2 = PathHelper.SLASH;
+        ByteString pathBytes3 = this.bytes;
+        int slashIndex = pathBytes3.lastIndexOf(pathBytes2);
         if (slashIndex == -1) {
-            slashIndex = PathBytes.lastIndexOf(pathBytes3, PathHelper.BACKSLASH);
+            slashIndex = pathBytes3.lastIndexOf(PathHelper.BACKSLASH);
         }
         if (slashIndex != -1) {
-            pathBytes3 = PathBytes.substringDefault(pathBytes3, slashIndex + 1, 0, 2);
+            pathBytes3 = pathBytes3.substring(slashIndex + 1);
         } else if (volumeLetter() != null && pathBytes3.size() == 2) {
-            pathBytes3 = PathBytes.EMPTY;
+            pathBytes3 = ByteString.EMPTY;
         }
         return pathBytes3.utf8();
     }
@@ -85,8 +87,8 @@ public final class FsPath implements Comparable {
 
     // Drive letter of a path such as "C:", when the path has no slash before the colon.
     public final Character volumeLetter() {
-        PathBytes pathBytes = this.bytes;
-        int slashIndex = PathBytes.indexOf(pathBytes, PathHelper.SLASH);
+        ByteString pathBytes = this.bytes;
+        int slashIndex = pathBytes.indexOf(PathHelper.SLASH);
         if (slashIndex == -1 && pathBytes.size() >= 2 && pathBytes.getByte(1) == ':') {
             char letter = (char) pathBytes.getByte(0);
             // '{' and '[' are the characters just after 'z' and 'Z', so only ASCII letters
@@ -105,7 +107,7 @@ public final class FsPath implements Comparable {
     public final FsPath resolve(String str) {
         Intrinsics.checkNotNullParameter(str, "child");
         Buffer buffer = new Buffer();
-        buffer.writeString(str);
+        buffer.writeUtf8(str);
         return PathHelper.resolveWith(this, PathHelper.toPathBytes(buffer, false), false);
     }
 
@@ -131,63 +133,63 @@ public final class FsPath implements Comparable {
      * Otherwise it returns the prefix before the last separator: "a/b/c" gives "a/b".
      */
     public final FsPath parent() {
-        PathBytes pathBytes = PathHelper.DOT;
-        PathBytes pathBytes2 = this.bytes;
+        ByteString pathBytes = PathHelper.DOT;
+        ByteString pathBytes2 = this.bytes;
         if (Intrinsics.areEqual(pathBytes2, pathBytes)) {
             return null;
         }
-        PathBytes pathBytes3 = PathHelper.SLASH;
+        ByteString pathBytes3 = PathHelper.SLASH;
         if (Intrinsics.areEqual(pathBytes2, pathBytes3)) {
             return null;
         }
-        PathBytes pathBytes4 = PathHelper.BACKSLASH;
+        ByteString pathBytes4 = PathHelper.BACKSLASH;
         if (Intrinsics.areEqual(pathBytes2, pathBytes4)) {
             return null;
         }
-        PathBytes pathBytes5 = PathHelper.DOT_DOT;
+        ByteString pathBytes5 = PathHelper.DOT_DOT;
         Intrinsics.checkNotNullParameter(pathBytes5, "suffix");
-        byte[] bArr = pathBytes5.data;
+        byte[] bArr = pathBytes5.toByteArray();
         // A path ending in ".." has no parent here when it is exactly ".." or when the ".."
         // follows a separator.
-        if (pathBytes2.rangeEquals(pathBytes2.size() - bArr.length, pathBytes5, bArr.length)) {
+        if (pathBytes2.rangeEquals(pathBytes2.size() - bArr.length, pathBytes5, 0, bArr.length)) {
             if (pathBytes2.size() == 2) {
                 return null;
             }
-            if (pathBytes2.rangeEquals(pathBytes2.size() - 3, pathBytes3, 1)) {
+            if (pathBytes2.rangeEquals(pathBytes2.size() - 3, pathBytes3, 0, 1)) {
                 return null;
             }
-            if (pathBytes2.rangeEquals(pathBytes2.size() - 3, pathBytes4, 1)) {
+            if (pathBytes2.rangeEquals(pathBytes2.size() - 3, pathBytes4, 0, 1)) {
                 return null;
             }
         }
-        int slashIndex = PathBytes.lastIndexOf(pathBytes2, pathBytes3);
+        int slashIndex = pathBytes2.lastIndexOf(pathBytes3);
         if (slashIndex == -1) {
-            slashIndex = PathBytes.lastIndexOf(pathBytes2, pathBytes4);
+            slashIndex = pathBytes2.lastIndexOf(pathBytes4);
         }
         // Drive root with separator: "C:\x" gives "C:\", while "C:\" itself gives null.
         if (slashIndex == 2 && volumeLetter() != null) {
             if (pathBytes2.size() == 3) {
                 return null;
             }
-            return new FsPath(PathBytes.substringDefault(pathBytes2, 0, 3, 1));
+            return new FsPath(pathBytes2.substring(0, 3));
         }
         // A path starting with '\' whose last separator is at index 1 gets no parent.
         if (slashIndex == 1) {
             Intrinsics.checkNotNullParameter(pathBytes4, "prefix");
-            if (pathBytes2.rangeEquals(0, pathBytes4, pathBytes4.data.length)) {
+            if (pathBytes2.rangeEquals(0, pathBytes4, 0, pathBytes4.size())) {
                 return null;
             }
         }
         if (slashIndex != -1 || volumeLetter() == null) {
             // With no separator the parent is "."; with the separator at index 0 it is that
             // one-byte root.
-            return slashIndex == -1 ? new FsPath(pathBytes) : slashIndex == 0 ? new FsPath(PathBytes.substringDefault(pathBytes2, 0, 1, 1)) : new FsPath(PathBytes.substringDefault(pathBytes2, 0, slashIndex, 1));
+            return slashIndex == -1 ? new FsPath(pathBytes) : slashIndex == 0 ? new FsPath(pathBytes2.substring(0, 1)) : new FsPath(pathBytes2.substring(0, slashIndex));
         }
         // Drive-relative path: "C:foo" gives "C:", and "C:" alone gives null.
         if (pathBytes2.size() == 2) {
             return null;
         }
-        return new FsPath(PathBytes.substringDefault(pathBytes2, 0, 2, 1));
+        return new FsPath(pathBytes2.substring(0, 2));
     }
 
     public final String toString() {

@@ -25,7 +25,7 @@ public final class GrowableList implements RandomAccess {
      * Shifts items from i onward one slot right, then stores. If i equals size, the item is
      * appended without a copy.
      */
-    public final void insertAt(int i, Object obj) {
+    public final void add(int i, Object obj) {
         int i2 = this.size;
         ensureCapacity(i2 + 1);
         Object[] objArr = this.elements;
@@ -60,7 +60,7 @@ public final class GrowableList implements RandomAccess {
         this.size += growableList.size;
     }
 
-    public final boolean insertAll(int i, Collection collection) {
+    public final boolean addAll(int i, Collection collection) {
         if (collection.isEmpty()) {
             return false;
         }

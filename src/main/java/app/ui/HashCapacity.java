@@ -1,10 +1,12 @@
 package app.ui;
 
+import androidx.collection.MutableScatterMap;
+
 public abstract class HashCapacity {
     public static final long[] emptyGroup = new long[]{-9187201950435737345L, -1};
 
     static {
-        new ValueSet(0);
+        new MutableScatterMap(0);
     }
 
     // number of entries allowed before the table has to grow (7/8 load)

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Row content of a dropdown entry: a leading icon, a label and a drop-down arrow, all sized by
@@ -44,7 +45,7 @@ public final class HoldDropdownItem extends LambdaBase2 implements Function2 {
             LayoutPolicy rowPolicy = SpacingDefaults.rememberSpacing(arrangement, verticalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.compoundKeyHash;
-            ApplierScope locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeNodes.COMPANION.getClass();
             DefaultValueFactory defaultValueFactory = ComposeNodeFactory.nodeConstructor;
             Function3 content = BundleMatcher.materializerOf(fillElement);

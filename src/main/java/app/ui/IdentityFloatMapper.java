@@ -1,8 +1,10 @@
 package app.ui;
 
-public final class IdentityFloatMapper implements FloatMapper2 {
+import androidx.compose.animation.core.Easing;
+
+public final class IdentityFloatMapper implements Easing {
     @Override
-    public final float apply(float value) {
+    public final float transform(float value) {
         return value;
     }
 }

@@ -2,11 +2,12 @@ package app.ui;
 
 import java.util.AbstractList;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * Read-only list view whose size and elements come from getCount and getItem.
  */
-public abstract class IndexedList extends AbstractList implements List, ListMarker {
+public abstract class IndexedList extends AbstractList implements List, KMutableList {
     public abstract int getCount();
 
     public abstract Object getItem(int index);

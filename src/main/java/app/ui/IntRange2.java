@@ -1,9 +1,11 @@
 package app.ui;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * Closed range of ints from first to last; it is empty when first is greater than last.
  */
-public final class IntRange2 extends IntRange {
+public final class IntRange2 extends IntProgression {
     /**
      * Any range with start above end is empty, so EMPTY uses 1..0.
      */
@@ -14,7 +16,7 @@ public final class IntRange2 extends IntRange {
     }
 
     public final boolean contains(int value) {
-        return this.first <= value && value <= last;
+        return getFirst() <= value && value <= getLast();
     }
 
     @Override
@@ -29,22 +31,22 @@ public final class IntRange2 extends IntRange {
         }
 
         IntRange2 range = (IntRange2) other;
-        return this.first == range.first && this.last == range.last;
+        return getFirst() == range.getFirst() && getLast() == range.getLast();
     }
 
     @Override
     public final int hashCode() {
         // Empty ranges all hash to -1 so that equal empty ranges share a hash code.
-        return isEmpty() ? -1 : this.first * 31 + this.last;
+        return isEmpty() ? -1 : getFirst() * 31 + getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.first > this.last;
+        return getFirst() > getLast();
     }
 
     @Override
     public final String toString() {
-        return this.first + ".." + this.last;
+        return getFirst() + ".." + getLast();
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
+import androidx.compose.ui.semantics.CollectionInfo;
 
 /**
  * Reports a position and offset and moves by a pixel delta or to an index, both suspending.
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
 public interface ItemProvider {
     boolean isReady();
 
-    ItemInfo getInfo();
+    CollectionInfo getInfo();
 
     Object moveBy(float f, Continuation continuation);
 

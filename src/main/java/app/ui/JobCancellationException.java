@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 public final class JobCancellationException extends CancellationException {
 
@@ -29,7 +30,7 @@ public final class JobCancellationException extends CancellationException {
         }
         if (obj instanceof JobCancellationException) {
             JobCancellationException other = (JobCancellationException) obj;
-            if (Checks.areEqual(other.getMessage(), getMessage()) && Checks.areEqual(other.job, this.job) && Checks.areEqual(other.getCause(), getCause())) {
+            if (Intrinsics.areEqual(other.getMessage(), getMessage()) && Intrinsics.areEqual(other.job, this.job) && Intrinsics.areEqual(other.getCause(), getCause())) {
                 return true;
             }
         }
@@ -40,7 +41,7 @@ public final class JobCancellationException extends CancellationException {
     public final int hashCode() {
         String message = getMessage();
         // hashCode requires a non-null message and a non-null job.
-        Checks.checkNotNull(message);
+        Intrinsics.checkNotNull(message);
         int iHashCode = ((message.hashCode() * 31) + this.job.hashCode()) * 31;
         Throwable cause = getCause();
         return iHashCode + (cause != null ? cause.hashCode() : 0);

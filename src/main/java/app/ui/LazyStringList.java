@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.RandomAccess;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Each element is a String, a LiteralBytes or a byte array; reads decode bytes as UTF-8 on demand.
@@ -102,7 +103,7 @@ public final class LazyStringList extends AbstractProtoList implements RawString
             str = (String) objRemove;
         } else if (objRemove instanceof LiteralBytes) {
             LiteralBytes byteString = (LiteralBytes) objRemove;
-            Charset charset = ProtoCharsets.UTF_8;
+            Charset charset = StandardCharsets.UTF_8;
             // An empty byte string decodes to "" without allocating.
             if (byteString.size() == 0) {
                 str = "";
@@ -111,7 +112,7 @@ public final class LazyStringList extends AbstractProtoList implements RawString
             }
         } else {
             byte[] bArr = (byte[]) objRemove;
-            Charset charset = ProtoCharsets.UTF_8;
+            Charset charset = StandardCharsets.UTF_8;
             str = new String(bArr, charset);
         }
         return str;
@@ -128,7 +129,7 @@ public final class LazyStringList extends AbstractProtoList implements RawString
             str2 = (String) obj2;
         } else if (obj2 instanceof LiteralBytes) {
             LiteralBytes byteString = (LiteralBytes) obj2;
-            Charset charset = ProtoCharsets.UTF_8;
+            Charset charset = StandardCharsets.UTF_8;
             if (byteString.size() == 0) {
                 str2 = "";
             } else {
@@ -136,7 +137,7 @@ public final class LazyStringList extends AbstractProtoList implements RawString
             }
         } else {
             byte[] bArr = (byte[]) obj2;
-            Charset charset = ProtoCharsets.UTF_8;
+            Charset charset = StandardCharsets.UTF_8;
             str2 = new String(bArr, charset);
         }
         return str2;
@@ -148,7 +149,7 @@ public final class LazyStringList extends AbstractProtoList implements RawString
         if (obj instanceof String) {
             return (String) obj;
         }
-        Charset charset = ProtoCharsets.UTF_8;
+        Charset charset = StandardCharsets.UTF_8;
         if (obj instanceof LiteralBytes) {
             LiteralBytes byteString = (LiteralBytes) obj;
             String strH;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlinx.coroutines.NodeList;
+
 /**
  * Item that reports visibility and size.
  */
@@ -7,5 +9,5 @@ public interface Measurable {
 
     boolean isVisible();
 
-    Spec getSize();
+    NodeList getSize();
 }

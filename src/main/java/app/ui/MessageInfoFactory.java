@@ -16,7 +16,7 @@ public final class MessageInfoFactory implements TypeInfoResolver {
     public final boolean isSupported(Class cls) {
         switch (this.kind) {
             case 0:
-                return LiteMessage.class.isAssignableFrom(cls);
+                return ProtoMessage.class.isAssignableFrom(cls);
             default:
                 return false;
         }
@@ -28,13 +28,13 @@ public final class MessageInfoFactory implements TypeInfoResolver {
             case 0:
                 // Check before the reflective lookup so an unsupported class fails with a clear
                 // message.
-                if (!LiteMessage.class.isAssignableFrom(cls)) {
+                if (!ProtoMessage.class.isAssignableFrom(cls)) {
                     throw new IllegalArgumentException("Unsupported message type: ".concat(cls.getName()));
                 }
                 try {
                     // Method code 3 on the default instance yields its MessageInfo; any failure is
                     // rewrapped with the class name.
-                    return (MessageInfo) LiteMessage.defaultInstanceOf(cls.asSubclass(LiteMessage.class)).invokeMethod(3);
+                    return (MessageInfo) ProtoMessage.defaultInstanceOf(cls.asSubclass(ProtoMessage.class)).dynamicMethod(3);
                 } catch (Exception e) {
                     throw new RuntimeException("Unable to get message info for ".concat(cls.getName()), e);
                 }

@@ -29,7 +29,7 @@ public interface ModifierLocalNode extends Marker3 {
                 for (; current != null; current = current.parent) {
                     if ((current.kindSet & 0x20) != 0) {
                         ModifierNode candidate = current;
-                        NodeVector stack = null;
+                        GrowableList stack = null;
                         while (candidate != null) {
                             if (candidate instanceof ModifierLocalNode) {
                                 ModifierLocalNode localNode = (ModifierLocalNode) candidate;
@@ -45,7 +45,7 @@ public interface ModifierLocalNode extends Marker3 {
                                             candidate = delegate;
                                         } else {
                                             if (stack == null) {
-                                                stack = new NodeVector(new ModifierNode[16]);
+                                                stack = new GrowableList(new ModifierNode[16]);
                                             }
                                             if (candidate != null) {
                                                 stack.add(candidate);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 /**
  * end is mutable and can hold Integer.MIN_VALUE to mean that it is not set yet.
  */
@@ -26,7 +28,7 @@ public final class MutableRange {
      * A set end takes priority over fallbackEnd. When both are MIN_VALUE, this throws, for example
      * toRange(MIN_VALUE) on an unset range.
      */
-    public final ItemRange toRange(int fallbackEnd) {
+    public final AnnotatedString.Range toRange(int fallbackEnd) {
         int end = this.end;
         if (end != Integer.MIN_VALUE) {
             fallbackEnd = end;
@@ -38,7 +40,7 @@ public final class MutableRange {
         int start = this.start;
         String tag = this.tag;
         Object item = this.item;
-        return new ItemRange(item, start, fallbackEnd, tag);
+        return new AnnotatedString.Range(item, start, fallbackEnd, tag);
     }
 
     @Override

@@ -6,18 +6,18 @@ import java.util.Iterator;
  * Iterator over the map's linked entries that stays valid when the current entry is removed.
  */
 public final class NodeIterator extends EntryRemovalListener implements Iterator {
-    public MapEntry current;
-    public final LinkedMap map;
+    public LinkNode current;
+    public final LinkedEntryMap map;
     public boolean beforeStart;
 
-    public NodeIterator(final LinkedMap map) {
+    public NodeIterator(final LinkedEntryMap map) {
         this.map = map;
         this.beforeStart = true;
     }
 
     @Override
-    public final void onRemoved(final MapEntry entry) {
-        final MapEntry current = this.current;
+    public final void onRemoved(final LinkNode entry) {
+        final LinkNode current = this.current;
         if (entry == current) {
             // When the current entry is removed, it steps back to the previous entry; with none
             // left, iteration restarts at the map's start.
@@ -28,9 +28,9 @@ public final class NodeIterator extends EntryRemovalListener implements Iterator
     @Override
     public final boolean hasNext() {
         if (this.beforeStart) {
-            return this.map.start != null;
+            return this.map.head != null;
         }
-        final MapEntry current = this.current;
+        final LinkNode current = this.current;
         // next returns null when there is no following entry, so call hasNext before next.
         return current != null && current.next != null;
     }
@@ -39,10 +39,10 @@ public final class NodeIterator extends EntryRemovalListener implements Iterator
     public final Object next() {
         if (this.beforeStart) {
             this.beforeStart = false;
-            this.current = this.map.start;
+            this.current = this.map.head;
         }
         else {
-            MapEntry current;
+            LinkNode current;
             if ((current = this.current) != null) {
                 current = current.next;
             }

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class PredicateMapper extends LambdaBase2 implements Function1 {
     public final int mode;
-    public final ValueFilter predicate;
+    public final Predicate predicate;
 
-    public PredicateMapper(ValueFilter filter, int mode) {
+    public PredicateMapper(Predicate filter, int mode) {
         super(1);
         this.mode = mode;
         this.predicate = filter;
@@ -19,7 +19,7 @@ public final class PredicateMapper extends LambdaBase2 implements Function1 {
         // Map in a filtered view.
         switch (this.mode) {
             case 0:
-                ValueFilter predicate = this.predicate;
+                Predicate predicate = this.predicate;
                 return predicate != null ? predicate.test(obj) : true;
             default:
                 Map map = (Map) obj;

@@ -170,7 +170,7 @@ public final class RadioAction extends LambdaBase2 implements Function0 {
                 if ((chain.end.aggregateMask & 8) != 0) {
                     for (Node node = chain.start; node != null; node = node.forward) {
                         if ((node.kindMask & 8) != 0) {
-                            NodeStack nodeStack = null;
+                            GrowableList nodeStack = null;
                             Node current = node;
                             while (current != null) {
                                 if (current instanceof PaintHooks) {
@@ -203,17 +203,17 @@ public final class RadioAction extends LambdaBase2 implements Function0 {
                                                 current = child;
                                             } else {
                                                 if (nodeStack == null) {
-                                                    nodeStack = new NodeStack(new Node[16]);
+                                                    nodeStack = new GrowableList(new Node[16]);
                                                 }
                                                 // Once a second match turns up, the pending current
                                                 // node is pushed as well and current becomes null,
                                                 // so that all branches are resumed from the stack.
                                                 Node n = current;
                                                 if (n != null) {
-                                                    nodeStack.push(n);
+                                                    nodeStack.add(n);
                                                     n = null;
                                                 }
-                                                nodeStack.push(child);
+                                                nodeStack.add(child);
                                                 current = n;
                                             }
                                         }

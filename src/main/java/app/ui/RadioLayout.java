@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body for the radio screen, run as a three-argument lambda inside BoxWithConstraints.
@@ -653,7 +654,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         MeasurePolicy rootPolicy = BoxMeasurePolicy.rememberBoxPolicy(topStart, false, composer);
         composer.startReplaceableGroup(-1323940314);
         int rootHash = StringDecoder.currentCompositeHash(composer);
-        ApplierScope rootLocals = composer.currentLocalMap();
+        CompositionLocalMap rootLocals = composer.currentLocalMap();
         ComposeNodes.Companion.getClass();
         DefaultValueFactory rootFactory = ComposeNodeFactory.constructorFactory();
         Function3 rootContent = BundleMatcher.materializerOf(contentModifier);
@@ -694,7 +695,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         MeasurePolicy layerPolicy = BoxMeasurePolicy.rememberBoxPolicy(topStart, false, composer);
         composer.startReplaceableGroup(-1323940314);
         int layerHash = StringDecoder.currentCompositeHash(composer);
-        ApplierScope layerLocals = composer.currentLocalMap();
+        CompositionLocalMap layerLocals = composer.currentLocalMap();
         DefaultValueFactory layerFactory = ComposeNodeFactory.constructorFactory();
         Function3 layerContent = BundleMatcher.materializerOf(layerModifier);
         if (!(composer.getApplier() instanceof ApplierMarker)) {
@@ -846,7 +847,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             MeasurePolicy instrumentPolicy = BoxMeasurePolicy.rememberBoxPolicy(topStart, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int instrumentHash = StringDecoder.currentCompositeHash(composer);
-            ApplierScope instrumentLocals = composer.currentLocalMap();
+            CompositionLocalMap instrumentLocals = composer.currentLocalMap();
             DefaultValueFactory instrumentFactory = ComposeNodeFactory.constructorFactory();
             Function3 instrumentContent = BundleMatcher.materializerOf(instrumentModifier);
             if (!(composer.getApplier() instanceof ApplierMarker)) {
@@ -896,7 +897,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             MeasurePolicy widePolicy = BoxMeasurePolicy.rememberBoxPolicy(topStart, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int wideHash = StringDecoder.currentCompositeHash(composer);
-            ApplierScope wideLocals = composer.currentLocalMap();
+            CompositionLocalMap wideLocals = composer.currentLocalMap();
             DefaultValueFactory wideFactory = ComposeNodeFactory.constructorFactory();
             Function3 wideContent = BundleMatcher.materializerOf(wideModifier);
             if (!(composer.getApplier() instanceof ApplierMarker)) {

@@ -4,12 +4,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Immutable Map base. Every mutator throws, and size and equality read the count of
  * PersistentMapBase, so subclasses must extend that class.
  */
-public abstract class ReadOnlyMap implements Map, MappedMarker {
+public abstract class ReadOnlyMap implements Map, KMappedMarker {
     @Override
     public final void clear() {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");

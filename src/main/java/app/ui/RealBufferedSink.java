@@ -3,6 +3,10 @@ package app.ui;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.WritableByteChannel;
+import okio.Buffer;
+import okio.Segment;
+import okio.Sink;
+import okio.Timeout;
 
 /**
  * Collects writes in an in-memory buffer and passes them to the sink in whole segments. After
@@ -13,16 +17,16 @@ public final class RealBufferedSink implements Sink, WritableByteChannel {
     public final Sink sink;
     public boolean closed;
 
-    public RealBufferedSink(OutputStreamSink outputStreamSink) {
+    public RealBufferedSink(Sink outputStreamSink) {
         this.sink = outputStreamSink;
         this.buffer = new Buffer();
     }
 
-    public final void emitCompleteSegments() {
+    public final void emitCompleteSegments() throws IOException {
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
-        long byteCount = this.buffer.size;
+        long byteCount = this.buffer.size();
         if (byteCount == 0) {
             byteCount = 0;
         } else {
@@ -54,7 +58,7 @@ public final class RealBufferedSink implements Sink, WritableByteChannel {
         Throwable error = null;
         try {
             Buffer buffer = this.buffer;
-            long byteCount = buffer.size;
+            long byteCount = buffer.size();
             if (byteCount > 0) {
                 sink.write(buffer, byteCount);
             }
@@ -82,7 +86,7 @@ public final class RealBufferedSink implements Sink, WritableByteChannel {
             throw new IllegalStateException("closed".toString());
         }
         Buffer buffer = this.buffer;
-        long byteCount = buffer.size;
+        long byteCount = buffer.size();
         Sink sink = this.sink;
         // Unlike emitCompleteSegments, this writes every buffered byte, including a partly filled
         // tail, before flushing the sink.
@@ -93,13 +97,18 @@ public final class RealBufferedSink implements Sink, WritableByteChannel {
     }
 
     @Override
-    public final void write(Buffer source, long byteCount) {
+    public final void write(Buffer source, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(source, "source");
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
         this.buffer.write(source, byteCount);
         emitCompleteSegments();
+    }
+
+    @Override
+    public final Timeout timeout() {
+        return this.sink.timeout();
     }
 
     @Override
@@ -113,7 +122,7 @@ public final class RealBufferedSink implements Sink, WritableByteChannel {
     }
 
     @Override
-    public final int write(ByteBuffer byteBuffer) {
+    public final int write(ByteBuffer byteBuffer) throws IOException {
         Intrinsics.checkNotNullParameter(byteBuffer, "source");
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());

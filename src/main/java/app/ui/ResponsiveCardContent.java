@@ -24,7 +24,6 @@ import app.ui.Xj;
 import app.ui.Yb;
 import app.ui.aW;
 import app.ui.an;
-import app.ui.cF;
 import app.ui.dd;
 import app.ui.ed;
 import app.ui.h4;
@@ -41,6 +40,7 @@ import app.ui.zr;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Lays out a card inside BoxWithConstraints: a mode selector, the station card, a middle area that
@@ -188,7 +188,7 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
             Jy rememberColumn = nc.a(Q6.b, Xj.v, composer2);
             composer2.Z(-1323940314);
             int compositeKeyHash = composer2.P;
-            cF currentScope = composer2.p();
+            CompositionLocalMap currentScope = composer2.p();
             ed.c.getClass();
             ud constructor = dd.b;
             Function3 N = Gm.N(BoxScopeInstance);
@@ -296,7 +296,7 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
                 Jy rememberBox = J8.c(alignmentKey2, false, composer2);
                 composer2.Z(-1323940314);
                 int compositeKeyHash2 = composer2.P;
-                cF currentScope2 = composer2.p();
+                CompositionLocalMap currentScope2 = composer2.p();
                 Function3 N2 = Gm.N(withOptionalBorder);
                 // This reuses the applier check done for the column, since the composer's applier
                 // does not change between the two nodes.

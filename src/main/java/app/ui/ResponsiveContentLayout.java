@@ -3,6 +3,7 @@ package app.ui;
 import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ResponsiveContentLayout extends LambdaBase2 implements Function3 {
     public final LayoutState scope;
@@ -61,7 +62,7 @@ public final class ResponsiveContentLayout extends LambdaBase2 implements Functi
                 MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(startExpand, AlignmentFactory.top, composer);
                 composer.startReplaceableGroup(-1323940314);
                 modifierComposable = composer.currentCompoundKeyHash;
-                ApplierScope applierScope = composer.getCurrentScope();
+                CompositionLocalMap applierScope = composer.getCurrentScope();
                 ComposeNodes.companion.getClass();
                 DefaultValueFactory constructor = ComposeNodeFactory.constructor;
                 Function3 content = BundleMatcher.materializerOf(heightIn);
@@ -106,7 +107,7 @@ public final class ResponsiveContentLayout extends LambdaBase2 implements Functi
                 MeasurePolicy columnPolicy = ColumnMeasurePolicy.measure(Alignment.top, AlignmentFactory.start, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int modifierComposable = composer.currentCompoundKeyHash;
-                ApplierScope applierScope = composer.getCurrentScope();
+                CompositionLocalMap applierScope = composer.getCurrentScope();
                 ComposeNodes.companion.getClass();
                 DefaultValueFactory constructor3 = ComposeNodeFactory.constructor;
                 Function3 content = BundleMatcher.materializerOf(heightIn);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public abstract class SemaphoreConfig {
     /**
      * Both sizes come from ClampMath.intProperty under the named keys, with 100 and 16 as first
@@ -9,9 +11,9 @@ public abstract class SemaphoreConfig {
     /**
      * Each marker is built with new, so no two share an instance.
      */
-    public static final TextMatcher PERMIT = new TextMatcher("PERMIT", 1);
-    public static final TextMatcher TAKEN = new TextMatcher("TAKEN", 1);
-    public static final TextMatcher BROKEN = new TextMatcher("BROKEN", 1);
-    public static final TextMatcher CANCELLED = new TextMatcher("CANCELLED", 1);
+    public static final Symbol PERMIT = new Symbol("PERMIT");
+    public static final Symbol TAKEN = new Symbol("TAKEN");
+    public static final Symbol BROKEN = new Symbol("BROKEN");
+    public static final Symbol CANCELLED = new Symbol("CANCELLED");
     public static final int SEGMENT_SIZE = ClampMath.intProperty(16, 0, 0, 12, "kotlinx.coroutines.semaphore.segmentSize");
 }

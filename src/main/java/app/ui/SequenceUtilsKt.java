@@ -3,13 +3,17 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
 
 public abstract class SequenceUtilsKt extends SequenceBase {
     public static Sequence constrainOnce(Sequence sequence) {
         // A sequence that is already constrained is returned as is, so it is never wrapped twice.
-        return !(sequence instanceof SequenceConstrainer)
-                ? new SequenceConstrainer(sequence)
+        return !(sequence instanceof ConstrainedOnceSequence)
+                ? new ConstrainedOnceSequence(sequence)
                 : sequence;
     }
 
@@ -55,7 +59,7 @@ public abstract class SequenceUtilsKt extends SequenceBase {
         // can be modified.
         Iterator iterator = sequence.iterator();
         if (!iterator.hasNext()) {
-            return EmptyLists.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         Object single = iterator.next();
         if (!iterator.hasNext()) {

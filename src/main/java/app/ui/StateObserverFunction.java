@@ -98,7 +98,7 @@ public final class StateObserverFunction extends LambdaBase2
                             if((current.kindSet & 0x400) != 0)
                             {
                                 found = current;
-                                NodeVector stack = null;
+                                GrowableList stack = null;
                                 while(found != null)
                                 {
                                     if(found instanceof FocusTarget)
@@ -120,7 +120,7 @@ public final class StateObserverFunction extends LambdaBase2
                                                 } else
                                                 {
                                                     if(stack == null)
-                                                        stack = new NodeVector(new ModifierNode[16]);
+                                                        stack = new GrowableList(new ModifierNode[16]);
                                                     if(found != null)
                                                     {
                                                         stack.add(found);

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Content lambda of a BoxWithConstraints that lays out a station card. It measures both texts,
@@ -166,7 +167,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(rowArrangement, rowAlignment, $composer);
             $composer.startGroup(-1323940314);
             int rowKeyHash = $composer.compoundKeyHash;
-            ApplierScope rowLocals = $composer.currentCompositionLocalScope();
+            CompositionLocalMap rowLocals = $composer.currentCompositionLocalScope();
             ComposeNodes.companion.getClass();
             DefaultValueFactory nodeFactory = ComposeNodeFactory.constructor;
             Function3 rowContent = ComposeUtils.materializerOf(modifier$iv);
@@ -240,7 +241,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumnPolicy(columnArrangement, columnAlignment, $composer);
             $composer.startGroup(-1323940314);
             int columnKeyHash = $composer.compoundKeyHash;
-            ApplierScope columnLocals = $composer.currentCompositionLocalScope();
+            CompositionLocalMap columnLocals = $composer.currentCompositionLocalScope();
             Function3 columnContent = ComposeUtils.materializerOf(companion);
             if (!(applier instanceof ApplierMarker)) {
                 StringDecoder.throwError();
@@ -263,7 +264,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             MeasurePolicy boxPolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(center, false, $composer);
             $composer.startGroup(-1323940314);
             int boxKeyHash = $composer.compoundKeyHash;
-            ApplierScope boxLocals = $composer.currentCompositionLocalScope();
+            CompositionLocalMap boxLocals = $composer.currentCompositionLocalScope();
             Function3 boxContent = ComposeUtils.materializerOf(companion);
             if (!(applier instanceof ApplierMarker)) {
                 StringDecoder.throwError();
@@ -321,7 +322,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             MeasurePolicy labelRowPolicy = SpacingDefaults.rememberSpacing(Arrangements.startHorizontal, innerAlignment, $composer);
             $composer.startGroup(-1323940314);
             int labelRowKeyHash = $composer.compoundKeyHash;
-            ApplierScope labelRowLocals = $composer.currentCompositionLocalScope();
+            CompositionLocalMap labelRowLocals = $composer.currentCompositionLocalScope();
             Function3 labelRowContent = ComposeUtils.materializerOf(paddedLabel);
             if (!(applier instanceof ApplierMarker)) {
                 StringDecoder.throwError();
@@ -351,7 +352,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             MeasurePolicy levelPolicy = ColumnMeasurePolicy.rememberColumnPolicy(columnArrangement, columnAlignment, $composer);
             $composer.startGroup(-1323940314);
             int levelKeyHash = $composer.compoundKeyHash;
-            ApplierScope levelLocals = $composer.currentCompositionLocalScope();
+            CompositionLocalMap levelLocals = $composer.currentCompositionLocalScope();
             Function3 levelContent = ComposeUtils.materializerOf(levelColumn);
             if (!(applier instanceof ApplierMarker)) {
                 StringDecoder.throwError();
@@ -430,7 +431,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
                 MeasurePolicy actionPolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(center, false, $composer);
                 $composer.startGroup(-1323940314);
                 int actionKeyHash = $composer.compoundKeyHash;
-                ApplierScope actionLocals = $composer.currentCompositionLocalScope();
+                CompositionLocalMap actionLocals = $composer.currentCompositionLocalScope();
                 Function3 actionContent = ComposeUtils.materializerOf(clickableAction);
                 if (!(applier instanceof ApplierMarker)) {
                     StringDecoder.throwError();

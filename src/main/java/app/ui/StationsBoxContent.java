@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Content of a BoxWithConstraints. It draws a row with an icon box, a title and hint, and a
@@ -73,7 +74,7 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignment.DEFAULT, verticalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash = composer.compoundKeyHash;
-            ApplierScope applierScope = composer.applierScope();
+            CompositionLocalMap applierScope = composer.applierScope();
             ComposeNodes.constructor.getClass();
             ComposerDefault composerDefault = ComposeNodeFactory.Constructor;
             Function3 rowContent = BundleMatcher.composableOf(rowModifier);
@@ -115,7 +116,7 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             MeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(alignmentKey, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash2 = composer.compoundKeyHash;
-            ApplierScope applierScope2 = composer.applierScope();
+            CompositionLocalMap applierScope2 = composer.applierScope();
             Function3 iconBoxContent = BundleMatcher.composableOf(iconBoxModifier);
             if (!(composer.applier instanceof ApplierMarker)) {
                 StringDecoder.reportInvalidApplier();
@@ -141,7 +142,7 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumnPolicy(Alignment.ROW, AlignmentFactory.verticalBiasStart, composer);
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash3 = composer.compoundKeyHash;
-            ApplierScope applierScope3 = composer.applierScope();
+            CompositionLocalMap applierScope3 = composer.applierScope();
             Function3 columnContent = BundleMatcher.composableOf(modifierWeight);
             if (!(composer.applier instanceof ApplierMarker)) {
                 StringDecoder.reportInvalidApplier();
@@ -172,7 +173,7 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             MeasurePolicy rememberBoxMeasurePolicy2 = BoxMeasurePolicy.rememberBoxMeasurePolicy(alignmentKey, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash4 = composer.compoundKeyHash;
-            ApplierScope applierScope4 = composer.applierScope();
+            CompositionLocalMap applierScope4 = composer.applierScope();
             Function3 boxContent = BundleMatcher.composableOf(boxModifier);
             if (!(composer.applier instanceof ApplierMarker)) {
                 StringDecoder.reportInvalidApplier();

@@ -1,13 +1,13 @@
 package app.ui;
 
-public final class SubByteString extends ByteArrayString {
+public final class SubByteString extends LiteralBytes {
     public final int length;
     public final int offset;
 
     public SubByteString(byte[] bArr, int i, int i2) {
         super(bArr);
         // This throws unless [i, i + i2) lies inside the array.
-        ByteArrayString.checkRange(i, i + i2, bArr.length);
+        LiteralBytes.checkRange(i, i + i2, bArr.length);
         this.offset = i;
         this.length = i2;
     }
@@ -19,7 +19,7 @@ public final class SubByteString extends ByteArrayString {
         // bounds.
         if (((i2 - (i + 1)) | i) < 0) {
             if (i < 0) {
-                throw new ArrayIndexOutOfBoundsException(CardHelper.withIndex(i, "Index < 0: "));
+                throw new ArrayIndexOutOfBoundsException(CardHelper.withValue(i, "Index < 0: "));
             }
             throw new ArrayIndexOutOfBoundsException(ComposerOps.concat("Index > length: ", i, ", ", i2));
         }
@@ -33,7 +33,7 @@ public final class SubByteString extends ByteArrayString {
     }
 
     @Override
-    public final int getOffset() {
+    public final int offset() {
         return this.offset;
     }
 

@@ -1,6 +1,8 @@
 package app.ui;
 
 import java.io.Serializable;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -15,14 +17,14 @@ public final class SynchronizedLazy implements Lazy, Serializable {
     public SynchronizedLazy(Function0 initializer) {
         super();
         this.initializer = initializer;
-        this.value = AlignmentFactory.UNINITIALIZED;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
     @Override
     public final Object getValue() {
         Object value = this.value;
-        AlignmentFactory uNINITIALIZED = AlignmentFactory.UNINITIALIZED;
+        UNINITIALIZED_VALUE uNINITIALIZED = UNINITIALIZED_VALUE.INSTANCE;
         if (value != uNINITIALIZED) {
             return value;
         }
@@ -41,10 +43,15 @@ public final class SynchronizedLazy implements Lazy, Serializable {
     }
 
     @Override
+    public final boolean isInitialized() {
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
+    }
+
+    @Override
     public final String toString() {
         String valueOf;
         // Reading for display never forces initialization.
-        if (this.value != AlignmentFactory.UNINITIALIZED) {
+        if (this.value != UNINITIALIZED_VALUE.INSTANCE) {
             valueOf = String.valueOf(this.getValue());
         } else {
             valueOf = "Lazy value not initialized yet.";

@@ -1,16 +1,18 @@
 package app.ui;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Sentinel node that marks the tail of a node chain.
  */
-public final class TailNode extends NodeBase {
+public final class TailNode extends Modifier.Node {
     /**
-     * True only between onEnter and onExit.
+     * True only between onAttach and onDetach.
      */
     public boolean finished;
 
     @Override
-    public final void onEnter() {
+    public final void onAttach() {
         this.finished = true;
     }
 
@@ -20,7 +22,7 @@ public final class TailNode extends NodeBase {
     }
 
     @Override
-    public final void onExit() {
+    public final void onDetach() {
         this.finished = false;
     }
 }

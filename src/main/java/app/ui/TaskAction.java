@@ -120,10 +120,10 @@ public final class TaskAction extends LambdaBase2 implements Function0 {
                 PlaceDelegate delegate = (PlaceDelegate) this.host;
                 LayoutState state = delegate.layoutState;
                 state.accessCount = 0;
-                NodeVector children = state.node.t();
+                GrowableList children = state.node.t();
                 int count = children.size;
                 if (count > 0) {
-                    Object[] items = children.items;
+                    Object[] items = children.elements;
                     int index = 0;
                     do {
                         PlaceDelegate child = ((androidx.compose.ui.node.a) items[index]).E.placeDelegate;
@@ -141,10 +141,10 @@ public final class TaskAction extends LambdaBase2 implements Function0 {
                     } while (index < count);
                 }
                 LayoutState state2 = delegate.layoutState;
-                NodeVector children2 = state2.node.t();
+                GrowableList children2 = state2.node.t();
                 int count2 = children2.size;
                 if (count2 > 0) {
-                    Object[] items2 = children2.items;
+                    Object[] items2 = children2.elements;
                     int index2 = 0;
                     do {
                         PlaceDelegate child = ((androidx.compose.ui.node.a) items2[index2]).E.placeDelegate;
@@ -180,10 +180,10 @@ public final class TaskAction extends LambdaBase2 implements Function0 {
                     }
                 }
                 androidx.compose.ui.node.a node = state2.node;
-                NodeVector children3 = node.t();
+                GrowableList children3 = node.t();
                 int count3 = children3.size;
                 if (count3 > 0) {
-                    Object[] items3 = children3.items;
+                    Object[] items3 = children3.elements;
                     int index3 = 0;
                     do {
                         PlaceDelegate child = ((androidx.compose.ui.node.a) items3[index3]).E.placeDelegate;
@@ -198,10 +198,10 @@ public final class TaskAction extends LambdaBase2 implements Function0 {
                         index3++;
                     } while (index3 < count3);
                 }
-                NodeVector children4 = node.t();
+                GrowableList children4 = node.t();
                 int count4 = children4.size;
                 if (count4 > 0) {
-                    Object[] items4 = children4.items;
+                    Object[] items4 = children4.elements;
                     int index4 = 0;
                     do {
                         PlaceDelegate child = ((androidx.compose.ui.node.a) items4[index4]).E.placeDelegate;

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.nio.charset.StandardCharsets;
 
 public abstract class TextFormatPrinter {
     public static final char[] SPACES = new char[80];
@@ -65,11 +66,11 @@ public abstract class TextFormatPrinter {
             stringBuilder.append(": \"");
             String text = (String) obj;
             // Strings are encoded to bytes and escaped the same way as byte fields.
-            stringBuilder.append(CoroutineHelpers.escapeBytes(new RunnerMethods(text.getBytes(TextCharset.DEFAULT))));
+            stringBuilder.append(CoroutineHelpers.escapeBytes(new LiteralBytes(text.getBytes(StandardCharsets.UTF_8))));
             stringBuilder.append('"');
-        } else if (obj instanceof RunnerMethods) {
+        } else if (obj instanceof LiteralBytes) {
             stringBuilder.append(": \"");
-            stringBuilder.append(CoroutineHelpers.escapeBytes((RunnerMethods) obj));
+            stringBuilder.append(CoroutineHelpers.escapeBytes((LiteralBytes) obj));
             stringBuilder.append('"');
         } else if (obj instanceof ProtoMessage) {
             stringBuilder.append(" {");
@@ -170,8 +171,8 @@ public abstract class TextFormatPrinter {
                             isDefault = Double.doubleToRawLongBits(((Double) invokeGetter).doubleValue()) == 0L;
                         } else if (invokeGetter instanceof String) {
                             isDefault = invokeGetter.equals("");
-                        } else if (invokeGetter instanceof RunnerMethods) {
-                            isDefault = invokeGetter.equals(RunnerMethods.EMPTY);
+                        } else if (invokeGetter instanceof LiteralBytes) {
+                            isDefault = invokeGetter.equals(LiteralBytes.EMPTY);
                         } else if (invokeGetter instanceof Message) {
                             // A message counts as default only if it is the same instance that
                             // dynamicMethod(6) returns.

@@ -21,7 +21,6 @@ import app.ui.Wx;
 import app.ui.Xj;
 import app.ui.Yb;
 import app.ui.aW;
-import app.ui.cF;
 import app.ui.dd;
 import app.ui.ed;
 import app.ui.fY;
@@ -41,6 +40,7 @@ import app.ui.ud;
 import app.ui.zr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ToggleRowContent extends LambdaBase2 implements Function2 {
     public final float scale;
@@ -76,7 +76,7 @@ public final class ToggleRowContent extends LambdaBase2 implements Function2 {
             Jy rememberSpacing = JN.a(Q6.a, verticalAlignment, composer);
             composer.Z(-1323940314);
             int compositeKeyHash = composer.P;
-            cF currentScope = composer.p();
+            CompositionLocalMap currentScope = composer.p();
             ed.c.getClass();
             ud constructor = dd.b;
             Function3 N = Gm.N(PaddingModifier$default);

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable banner row holding a tinted dot, a fixed label, a thin divider, the description and a
@@ -48,7 +49,7 @@ public final class TrialPeriodBanner extends LambdaBase2 implements Function2 {
             LayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.ROW_ARRANGEMENT, rowAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.compoundKeyHash;
-            ApplierScope locals = composer.currentCompositionLocalScope();
+            CompositionLocalMap locals = composer.currentCompositionLocalScope();
             NodeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
             Function3 rowContent = ComposeUtils.materializerOf(rowModifier);
             // Creating nodes needs an ApplierBase applier; otherwise invalidApplier throws.
@@ -121,7 +122,7 @@ public final class TrialPeriodBanner extends LambdaBase2 implements Function2 {
             LayoutPolicy boxPolicy = BoxLayouts.rememberBoxPolicy(boxAlignment, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int boxKeyHash = composer.compoundKeyHash;
-            ApplierScope boxLocals = composer.currentCompositionLocalScope();
+            CompositionLocalMap boxLocals = composer.currentCompositionLocalScope();
             Function3 boxContent = ComposeUtils.materializerOf(buttonModifier);
             if (!validApplier) {
                 ComposeErrors.invalidApplier();

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Two layouts share this class, and the constructor picks one. Variant 0 draws a single row with
@@ -89,7 +90,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignment.arrangeStart, verticalAlignment, composer);
                     composer.startGroup(-1323940314);
                     int keyHash = composer.compoundKeyHash;
-                    ApplierScope locals = composer.currentApplierScope();
+                    CompositionLocalMap locals = composer.currentApplierScope();
                     ComposeNodes.constructor.getClass();
                     DefaultValueFactory defaultValueFactory = ComposeNodeFactory.create;
                     Function3 rowContent = BundleMatcher.materializerOf(rowModifier);
@@ -131,7 +132,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     MeasurePolicy boxPolicy = BoxMeasurePolicy.rememberBoxPolicy(boxAlignment, false, composer);
                     composer.startGroup(-1323940314);
                     int boxKeyHash = composer.compoundKeyHash;
-                    ApplierScope boxLocals = composer.currentApplierScope();
+                    CompositionLocalMap boxLocals = composer.currentApplierScope();
                     Function3 boxContent = BundleMatcher.materializerOf(iconBox);
                     if (!validApplier) {
                         StringDecoder.invalidApplier();
@@ -160,7 +161,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumnPolicy(Alignment.arrangeTop, AlignmentFactory.start, composer);
                     composer.startGroup(-1323940314);
                     int columnKeyHash = composer.compoundKeyHash;
-                    ApplierScope columnLocals = composer.currentApplierScope();
+                    CompositionLocalMap columnLocals = composer.currentApplierScope();
                     Function3 columnContent = BundleMatcher.materializerOf(textColumn);
                     if (!validApplier) {
                         StringDecoder.invalidApplier();
@@ -236,7 +237,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumnPolicy(Alignment.arrangeTop, horizontalAlignment, composer);
                     composer.startGroup(-1323940314);
                     int keyHash = composer.compoundKeyHash;
-                    ApplierScope locals = composer.currentApplierScope();
+                    CompositionLocalMap locals = composer.currentApplierScope();
                     ComposeNodes.constructor.getClass();
                     DefaultValueFactory defaultValueFactory = ComposeNodeFactory.create;
                     Function3 columnContent = BundleMatcher.materializerOf(columnModifier);
@@ -275,7 +276,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     MeasurePolicy boxPolicy = BoxMeasurePolicy.rememberBoxPolicy(boxAlignment, false, composer);
                     composer.startGroup(-1323940314);
                     int boxKeyHash = composer.compoundKeyHash;
-                    ApplierScope boxLocals = composer.currentApplierScope();
+                    CompositionLocalMap boxLocals = composer.currentApplierScope();
                     Function3 boxContent = BundleMatcher.materializerOf(iconBox);
                     if (!validApplier) {
                         StringDecoder.invalidApplier();
@@ -349,7 +350,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(arrangement, AlignmentFactory.top, composer);
                     composer.startGroup(-1323940314);
                     int rowKeyHash = composer.compoundKeyHash;
-                    ApplierScope rowLocals = composer.currentApplierScope();
+                    CompositionLocalMap rowLocals = composer.currentApplierScope();
                     Function3 rowContent = BundleMatcher.materializerOf(fillMaxSize);
                     if (!validApplier) {
                         StringDecoder.invalidApplier();

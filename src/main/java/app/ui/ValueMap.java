@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.State;
+
 /**
  * Map view that accepts only MapKey keys and MapValue values; any other type is treated as absent
  * instead of raising a cast error.
@@ -17,10 +19,10 @@ public final class ValueMap extends EntrySetView {
 
     @Override
     public final boolean containsValue(Object obj) {
-        if (!(obj instanceof MapValue)) {
+        if (!(obj instanceof State)) {
             return false;
         }
-        return super.containsValue((MapValue) obj);
+        return super.containsValue((State) obj);
     }
 
     // Reuses the cached map while the root node is unchanged.
@@ -43,7 +45,7 @@ public final class ValueMap extends EntrySetView {
         if (!(obj instanceof MapKey)) {
             return null;
         }
-        return (MapValue) super.get((MapKey) obj);
+        return (State) super.get((MapKey) obj);
     }
 
     @Override
@@ -52,7 +54,7 @@ public final class ValueMap extends EntrySetView {
         if (!(obj instanceof MapKey)) {
             return obj2;
         }
-        return (MapValue) super.getOrDefault((MapKey) obj, (MapValue) obj2);
+        return (State) super.getOrDefault((MapKey) obj, (State) obj2);
     }
 
     @Override
@@ -60,7 +62,7 @@ public final class ValueMap extends EntrySetView {
         if (!(obj instanceof MapKey)) {
             return null;
         }
-        return (MapValue) super.remove((MapKey) obj);
+        return (State) super.remove((MapKey) obj);
     }
 
     public ValueMap(PersistentMapBase persistentMapBase) {

@@ -31,7 +31,7 @@ public final class VectorListIterator extends PersistentVectorBase {
             // iterator's offset.
             int i = this.index;
             this.index = i + 1;
-            return this.tail[i - trieIterator.offset];
+            return this.tail[i - trieIterator.size];
         }
         throw new NoSuchElementException();
     }
@@ -41,7 +41,7 @@ public final class VectorListIterator extends PersistentVectorBase {
         if (hasPrevious()) {
             int i = this.index;
             TrieListIterator trieIterator = this.trieIterator;
-            int i2 = trieIterator.offset;
+            int i2 = trieIterator.size;
             // An index above the offset still lies in the tail. Otherwise the step back happens
             // inside the trie.
             if (i > i2) {

@@ -16,7 +16,7 @@ public final class Zip64ExtraParser extends LambdaBase2 implements Function2 {
     public final LongHolder uncompressedSize;
     public final LongHolder localHeaderOffset;
 
-    public Zip64ExtraParser(FlagBox flagBox, long j, LongHolder longHolder, RealByteSource realByteSource, LongHolder longHolder2, LongHolder longHolder3) {
+    public Zip64ExtraParser(FlagBox flagBox, long j, LongHolder longHolder, ByteSource2 realByteSource, LongHolder longHolder2, LongHolder longHolder3) {
         super(2);
         this.entry = flagBox;
         this.minLength = j;
@@ -34,10 +34,10 @@ public final class Zip64ExtraParser extends LambdaBase2 implements Function2 {
             if (intValue == 1) {
                 FlagBox zipEntry = this.entry;
                 // A second zip64 block for the same entry is rejected.
-                if (zipEntry.enabled) {
+                if (zipEntry.value) {
                     throw new IOException("bad zip: zip64 extra repeated");
                 }
-                zipEntry.enabled = true;
+                zipEntry.value = true;
                 // The block must be at least minLength bytes long before any field is read.
                 if (longValue < this.minLength) {
                     throw new IOException("bad zip: zip64 extra too short");

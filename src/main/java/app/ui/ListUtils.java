@@ -1,0 +1,27 @@
+package app.ui;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kotlin collection helpers (kotlin.collections.CollectionsKt) under the name the decompiled code
+ * uses. Each member delegates to the stdlib.
+ */
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    /**
+     * joinToString with Kotlin's default mask: bit 0 separator (", "), bit 1 prefix (""), bit 2
+     * postfix (""), bit 3 limit (-1), bit 4 truncated ("..."), bit 5 transform (none).
+     */
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(iterable,
+                (mask & 1) != 0 ? ", " : separator,
+                (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix,
+                -1,
+                "...",
+                (mask & 32) != 0 ? null : transform);
+    }
+}
