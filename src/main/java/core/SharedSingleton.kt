@@ -695,7 +695,7 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
             // A delayed launch runs on the main thread. Otherwise it runs immediately on the
             // caller's thread.
             if (delayMs > 0L) {
-                Handler(Looper.getMainLooper()).postDelayed(RunnableWrapper(launch, 1), delayMs)
+                Handler(Looper.getMainLooper()).postDelayed(TaskRunner(launch, 1), delayMs)
             } else {
                 launch.invoke()
             }
@@ -739,7 +739,7 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
                     }
                     val wake = SmartWakeLaunch(applicationContext, sharedPreferences, runId, 2)
                     if (delayMs > 0L) {
-                        Handler(Looper.getMainLooper()).postDelayed(RunnableWrapper(wake, 2), delayMs)
+                        Handler(Looper.getMainLooper()).postDelayed(TaskRunner(wake, 2), delayMs)
                     } else {
                         wake.invoke()
                     }

@@ -25,7 +25,7 @@ public final class AutomaticThemeManager {
     public static WeakReference callbackRef;
     public static final AutomaticThemeManager instance = new AutomaticThemeManager();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final LocationTimeout timeoutRunnable = new LocationTimeout();
+    public static final TimeoutTask timeoutRunnable = new TimeoutTask();
 
     public static boolean isLocationPermitted(Context context) {
         NullChecks.checkParameter(context, "context");
@@ -256,7 +256,7 @@ public final class AutomaticThemeManager {
         }
         // Updates stop on their own after ten minutes
         Handler handler = AutomaticThemeManager.mainHandler;
-        LocationTimeout timeout = AutomaticThemeManager.timeoutRunnable;
+        TimeoutTask timeout = AutomaticThemeManager.timeoutRunnable;
         // Any earlier timeout is removed first, so only one ten-minute timer (600000 ms) is
         // pending.
         handler.removeCallbacks(timeout);

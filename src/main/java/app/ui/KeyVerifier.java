@@ -24,12 +24,12 @@ public final class KeyVerifier {
     public static final KeyVerifier INSTANCE;
     public static volatile Boolean lastResult;
     public static volatile String lastSignature;
-    public static final LazyValue keyAlias$delegate;
+    public static final SynchronizedLazy keyAlias$delegate;
 
     static {
         StringDecoder.decode(-61373601593512L);
         INSTANCE = new KeyVerifier();
-        keyAlias$delegate = new LazyValue(StaticValueProvider.keyAliasProvider);
+        keyAlias$delegate = new SynchronizedLazy(StaticValueProvider.keyAliasProvider);
     }
 
     /**

@@ -22,7 +22,7 @@ import kotlin.Pair;
 
 public abstract class SignedTimeState {
     public static final Object lock = new Object();
-    public static final LazyValue keyAlias = new LazyValue(StaticValueProvider.KEY_ALIAS);
+    public static final SynchronizedLazy keyAlias = new SynchronizedLazy(StaticValueProvider.KEY_ALIAS);
     public static String keyStoreType() {
         return new String(new char[]{'A', 'n', 'd', 'r', 'o', 'i', 'd', 'K', 'e', 'y', 'S', 't', 'o', 'r', 'e'});
     }
