@@ -5,6 +5,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Trial-access row with an icon badge, title and status text, and an action button.
@@ -36,13 +43,13 @@ public final class AccessStatusContent extends LambdaBase2 implements Function2 
         final Composer composer = (Composer)composerArg;
         // The body runs unless bits 0xB equal 2 and the composer can skip.
         if ((((Number)changedArg).intValue() & 0xB) != 0x2 || !composer.getSkipping()) {
-            final ModifierCompanion b = ModifierCompanion.INSTANCE;
+            final Modifier.Companion b = ModifierCompanion.INSTANCE;
             final float scale = this.scale;
             final float gap = 9.0f * scale;
             final Modifier padded = androidx.compose.foundation.layout.c.j(b, 12.0f * scale, gap, gap, gap);
-            final VerticalAlignment centerVertically = AlignmentFactory.centerVertically;
+            final Alignment.Vertical centerVertically = AlignmentFactory.centerVertically;
             composer.startReplaceableGroup(693286680);
-            final MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignment.start, centerVertically, composer);
+            final MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignments.start, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             final int rowKeyHash = composer.compoundKeyHash;
             final LocalValueMap rowLocals = composer.currentCompositionLocalMap();
@@ -51,7 +58,7 @@ public final class AccessStatusContent extends LambdaBase2 implements Function2 
             final Function3 rowMaterializer = BundleMatcher.materializerOf(padded);
             // The applier is checked once and the result is reused for the box and the column
             // below.
-            final boolean validApplier = composer.applier instanceof ApplierMarker;
+            final boolean validApplier = composer.applier instanceof Applier;
             if (!validApplier) {
                 StringDecoder.invalidApplier();
                 throw null;
@@ -63,16 +70,16 @@ public final class AccessStatusContent extends LambdaBase2 implements Function2 
             else {
                 composer.useNode();
             }
-            final ComposeNodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            final Function2 setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
             ComposerSetter.set(rowPolicy, composer, setMeasurePolicy);
-            final ComposeNodeUpdater setLocals = ComposeNodeFactory.setCompositionLocalMap;
+            final Function2 setLocals = ComposeNodeFactory.setCompositionLocalMap;
             ComposerSetter.set(rowLocals, composer, setLocals);
-            final ComposeNodeUpdater setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+            final Function2 setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposerOps.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            ComposerOps.invokeMaterializer(0, rowMaterializer, new LayoutNodeRef(composer), composer, 2058660585);
-            final RowScope rowScope = RowScope.INSTANCE;
+            ComposerOps.invokeMaterializer(0, rowMaterializer, new SkippableUpdater(composer), composer, 2058660585);
+            final RowScope rowScope = RowScopes.INSTANCE;
             final float badgeSize = 34.0f * scale;
             final Modifier badge = androidx.compose.foundation.layout.d.j(b, badgeSize);
             final boolean available = this.available;
@@ -83,7 +90,7 @@ public final class AccessStatusContent extends LambdaBase2 implements Function2 
             final long badgeColor = ColorDefaults.withAlpha(0.13f, available ? accentColor : contentColor);
             final float cornerRadius = 11.0f * scale;
             final Modifier badgeBackground = androidx.compose.foundation.a.b(badge, badgeColor, Shapes.rounded(cornerRadius));
-            final AlignmentKey center = AlignmentFactory.center;
+            final Alignment center = AlignmentFactory.center;
             composer.startReplaceableGroup(733328855);
             final MeasurePolicy boxPolicy = BoxMeasurePolicy.remember(center, false, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -106,9 +113,9 @@ public final class AccessStatusContent extends LambdaBase2 implements Function2 
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 ComposerOps.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            ComposerOps.invokeMaterializer(0, boxMaterializer, new LayoutNodeRef(composer), composer, 2058660585);
+            ComposerOps.invokeMaterializer(0, boxMaterializer, new SkippableUpdater(composer), composer, 2058660585);
             final boolean trialAvailable = this.trialAvailable;
-            VectorIcon icon;
+            ImageVector icon;
             // The clock vector is built once and cached in a static field, so later compositions
             // reuse it.
             if (trialAvailable) {
@@ -155,9 +162,9 @@ public final class AccessStatusContent extends LambdaBase2 implements Function2 
             ImagePainter.icon(icon, null, androidx.compose.foundation.layout.d.j(b, 18.0f * scale), iconTint, composer, 48, 0);
             CardHelper.endGroups(composer, false, true, false, false);
             ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(b, gap));
-            final Modifier weight = RowScope.weight(rowScope, 1.0f);
+            final Modifier weight = RowScopes.weight(rowScope, 1.0f);
             composer.startReplaceableGroup(-483455358);
-            final MeasurePolicy columnPolicy = ColumnMeasurePolicy.remember(Alignment.top, AlignmentFactory.start, composer);
+            final MeasurePolicy columnPolicy = ColumnMeasurePolicy.remember(Alignments.top, AlignmentFactory.start, composer);
             composer.startReplaceableGroup(-1323940314);
             final int columnKeyHash = composer.compoundKeyHash;
             final LocalValueMap columnLocals = composer.currentCompositionLocalMap();
@@ -180,10 +187,10 @@ public final class AccessStatusContent extends LambdaBase2 implements Function2 
             }
             // The column materializer is invoked directly, and its group is then opened by hand
             // with the same key the helper would use.
-            columnMaterializer.invoke(new LayoutNodeRef(composer), composer, 0);
+            columnMaterializer.invoke(new SkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             final long titleSize = RegisterListener.pack(13.5f * scale, 4294967296L);
-            final FontWeight semiBold = FontWeight.semiBold;
+            final FontWeight semiBold = FontWeights.semiBold;
             HiddenActions.text("Пробный режим", null, ColorDefaults.withAlpha(0.9f, contentColor), titleSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196614, 3072, 122834);
             String message;
             // Message priority: trial used up first, then the device check in progress, then a

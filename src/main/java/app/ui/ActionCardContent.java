@@ -6,6 +6,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class ActionCardContent extends LambdaBase2 implements Function2 {
     public final float scale;
@@ -13,14 +19,14 @@ public final class ActionCardContent extends LambdaBase2 implements Function2 {
     public final boolean isHeartSelected;
     public final boolean isHeart;
     public final long contentColor;
-    public final IconVector iconColor;
+    public final ImageVector iconColor;
     public final String iconSelectedColor;
     public final boolean hasStation;
     public final int logoAssetRes;
     public final Function1 onAddToFav;
-    public final ModifierSource imageState;
+    public final MutableState imageState;
 
-    public ActionCardContent(float f, float f2, boolean z, boolean z2, long j, IconVector iconColor, String str, boolean z3, int i, Function1 onAddToFav, ModifierSource imageState) {
+    public ActionCardContent(float f, float f2, boolean z, boolean z2, long j, ImageVector iconColor, String str, boolean z3, int i, Function1 onAddToFav, MutableState imageState) {
         super(2);
         this.scale = f;
         this.textScale = f2;
@@ -44,8 +50,8 @@ public final class ActionCardContent extends LambdaBase2 implements Function2 {
         } else {
             float f = scale * 20.0f;
             CornerShape cn = ShapeFactory.rounded(f);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 c = Intrinsics.clip(androidx.compose.foundation.layout.d.m(modifierCompanion, this.textScale), cn);
+            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier c = Intrinsics.clip(androidx.compose.foundation.layout.d.m(modifierCompanion, this.textScale), cn);
             boolean bitmap = isHeartSelected;
             boolean z = isHeart;
             long background;
@@ -57,16 +63,16 @@ public final class ActionCardContent extends LambdaBase2 implements Function2 {
             } else {
                 background = ColorFactory.fromArgb(4294507261L);
             }
-            Modifier2 b = StringDecoder.border(androidx.compose.foundation.a.b(c, background, ComponentRegistry.rectangleShape), 1.0f * this.scale, z ? ColorDefaults.withAlpha(0.1f, ColorDefaults.white) : ColorDefaults.withAlpha(0.08f, ColorFactory.fromArgb(4279772218L)), cn);
+            Modifier b = StringDecoder.border(androidx.compose.foundation.a.b(c, background, ComponentRegistry.rectangleShape), 1.0f * this.scale, z ? ColorDefaults.withAlpha(0.1f, ColorDefaults.white) : ColorDefaults.withAlpha(0.08f, ColorFactory.fromArgb(4279772218L)), cn);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasure = ColumnMeasurePolicy.measure(Alignment.top, AlignmentFactory.start, composer);
+            MeasurePolicy columnMeasure = ColumnMeasurePolicy.measure(Alignments.top, AlignmentFactory.start, composer);
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash = composer.currentCompoundKeyHash;
             CompositionLocalMap currentScope = composer.getCurrentScope();
             ComposeNodes.companion.getClass();
             DefaultValueFactory constructor = ComposeNodeFactory.constructor;
             Function3 content = BundleMatcher.materializerOf(b);
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof Applier)) {
                 StringDecoder.fail();
                 throw null;
             }
@@ -78,15 +84,15 @@ public final class ActionCardContent extends LambdaBase2 implements Function2 {
             }
             ComposerSetter.set(columnMeasure, composer, ComposeNodeFactory.setMeasurePolicy);
             ComposerSetter.set(currentScope, composer, ComposeNodeFactory.setLocalMap);
-            ComposeNodeUpdater compositionLoader = ComposeNodeFactory.setKeyHash;
+            Function2 compositionLoader = ComposeNodeFactory.setKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompoundKeyHash)) {
                 ComposerOps.updateKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositionLoader);
             }
-            ComposerOps.invokeContent(0, content, new LayoutNodeRef(composer), composer, 2058660585);
+            ComposerOps.invokeContent(0, content, new SkippableUpdater(composer), composer, 2058660585);
             // The font size is scaled by the same factor as spacing, so text and padding keep
             // their proportions.
             long fontSize = AppScopes.sp(12.2f, scale);
-            FontWeight fontWeight = FontWeight.bold;
+            FontWeight fontWeight = FontWeights.bold;
             long j = contentColor;
             long b2 = ColorDefaults.withAlpha(0.46f, j);
             float f2 = 18.0f * scale;
@@ -102,7 +108,7 @@ public final class ActionCardContent extends LambdaBase2 implements Function2 {
             boolean changed = composer.changed(c2);
             Object rememberedValue = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.EMPTY;
-            ModifierSource state = imageState;
+            MutableState state = imageState;
             // The tap handler is rebuilt only when the callback changes or nothing is remembered
             // yet, so the same instance is kept across recompositions.
             if (changed || rememberedValue == empty) {
@@ -115,8 +121,8 @@ public final class ActionCardContent extends LambdaBase2 implements Function2 {
             composer.endGroup(false);
             AppScopes.optionCard(scale, z, 8.0f, iconColor, iconColor, b3, iconSelectedColor, str2, "Нажать", z2, onTap, composer, 100663680, 0, 0);
             ColorFactory.divider(androidx.compose.foundation.layout.c.i(modifierCompanion, f2, 0.0f, 2), 0.0f, ColorDefaults.withAlpha(0.08f, j), composer, 0, 2);
-            IconVector icon = AppIcons.gestureIcon();
-            IconVector icon2 = AppIcons.gestureIcon();
+            ImageVector icon = AppIcons.gestureIcon();
+            ImageVector icon2 = AppIcons.gestureIcon();
             long b4 = ColorFactory.fromArgb(4284139770L);
             String str3 = hasStation ? "Сердечко будет скрыто, для добавления в избранное используется долгий жест" : "Звезда будет скрыта, для добавления в избранное используется долгий жест";
             boolean z3 = i == 1;

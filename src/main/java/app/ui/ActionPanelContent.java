@@ -6,6 +6,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body of the action panel: an outer row holding a click button, a draggable header, a
@@ -14,10 +20,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 public final class ActionPanelContent extends LambdaBase2 implements Function2 {
     public final float padding;
     public final Function0 onClick;
-    public final ModifierSource titleState;
-    public final ModifierSource progressState;
+    public final MutableState titleState;
+    public final MutableState progressState;
     public final float cornerRadius;
-    public final ModifierSource alphaState;
+    public final MutableState alphaState;
     public final LayoutTuning iconState;
     public final Function1 onIconClick;
     public final Function0 onDismiss;
@@ -25,14 +31,14 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
     public final Function0 onSecondaryClick;
     public final long primaryColor;
     public final long backgroundColor;
-    public final ModifierSource visibleState;
+    public final MutableState visibleState;
     public final int layoutMode;
     public final Function1 contentSlot;
-    public final ModifierSource colorState;
-    public final RangeConfig shapeSpec;
+    public final MutableState colorState;
+    public final State shapeSpec;
     public final long textColor;
 
-    public ActionPanelContent(float f, Function0 boolCallback, ModifierSource modifierSource, ModifierSource modifierSource2, float f2, ModifierSource modifierSource3, LayoutTuning layoutTuning, Function1 valueCallback, Function0 boolCallback2, ElementKind elementKind, Function0 boolCallback3, long j, long j2, ModifierSource modifierSource4, int i, Function1 valueCallback2, ModifierSource modifierSource5, RangeConfig rangeConfig, long j3) {
+    public ActionPanelContent(float f, Function0 boolCallback, MutableState modifierSource, MutableState modifierSource2, float f2, MutableState modifierSource3, LayoutTuning layoutTuning, Function1 valueCallback, Function0 boolCallback2, ElementKind elementKind, Function0 boolCallback3, long j, long j2, MutableState modifierSource4, int i, Function1 valueCallback2, MutableState modifierSource5, State rangeConfig, long j3) {
         super(2);
         this.padding = f;
         this.onClick = boolCallback;
@@ -68,7 +74,7 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             // Outer row padding is scaled. At a padding of 1.5, horizontal is 12 and vertical is
             // 10.5.
             Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 8.0F * scale, 7.0F * scale);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             // Each row, column or box below follows the same sequence: start group, read the key
             // hash and locals, create or reuse the node, set the policy and locals, then
             // materialise the content.
@@ -78,7 +84,7 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocals = composer.currentLocals();
             ComposeUiNode.Companion.getClass();
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            Function0 constructor = NodeFactories.CONSTRUCTOR;
             Function3 rowContent = ComposeUtils.materializerOf(rowModifier);
             boolean hasApplier = composer.applier instanceof NodeApplier;
             // The composer's applier must be a NodeApplier, or no UI node can be emitted.
@@ -94,11 +100,11 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeFactories.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = NodeFactories.SET_MEASURE_POLICY;
             NodeUpdater.set(rowPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocals = NodeFactories.SET_LOCALS;
+            Function2 setLocals = NodeFactories.SET_LOCALS;
             NodeUpdater.set(rowLocals, composer, setLocals);
-            NodeSetter setKeyHash = NodeFactories.SET_KEY_HASH;
+            Function2 setKeyHash = NodeFactories.SET_KEY_HASH;
             // The key hash is written only on insert, or when the remembered hash differs from the
             // current one.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
@@ -110,16 +116,16 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             Function3 clickIcon = ComponentRegistry.composableLambda(composer, 1422404819, new TintedIconLambda(primaryColor, 0));
             IconButtons.iconButton(onClick, null, false, null, null, clickIcon, composer, 196608, 30);
             Modifier weighted = RowScopeInstance.weight(rowScope, 1.0F);
-            ModifierSource progressState = this.progressState;
+            MutableState progressState = this.progressState;
             // The packed size and offset become keys for pointerInput, so the gesture restarts
             // when either changes.
             long size = UnitHelpers.readSize(progressState);
             PackedLong sizeKey = new PackedLong(size);
-            ModifierSource alphaState = this.alphaState;
+            MutableState alphaState = this.alphaState;
             long offset = UnitHelpers.readOffset(alphaState);
             PackedLong offsetKey = new PackedLong(offset);
             composer.startReplaceableGroup(-1905908490);
-            ModifierSource titleState = this.titleState;
+            MutableState titleState = this.titleState;
             boolean statesChanged = composer.changed(titleState) | composer.changed(progressState);
             float cornerRadius = this.cornerRadius;
             boolean dragChanged = statesChanged | composer.changedFloat(cornerRadius) | composer.changed(alphaState);
@@ -136,7 +142,7 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             composer.endGroup(false);
             // The header takes the remaining row width via weight 1 and carries the drag gesture.
             Modifier headerModifier = PointerInputs.pointerInput(weighted, sizeKey, offsetKey, dragBlock);
-            HorizontalArrangement spaced = Arrangements.SPACED;
+            Arrangement.Horizontal spaced = Arrangements.SPACED;
             composer.startReplaceableGroup(693286680);
             MeasurePolicy headerPolicy = RowMeasurePolicies.rowMeasurePolicy(spaced, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -231,7 +237,7 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             // The menu open and close actions are created only on first composition and reused
             // after that.
             Object showMenu = composer.rememberedValue();
-            ModifierSource visibleState = this.visibleState;
+            MutableState visibleState = this.visibleState;
             if (showMenu == empty) {
                 showMenu = new StateToggleAction(visibleState, 1);
                 composer.updateRememberedValue(showMenu);
@@ -256,8 +262,8 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             Shape menuShape = ComponentRegistry.RECTANGLE_SHAPE;
             Modifier menuModifier = androidx.compose.foundation.BackgroundKt.background(menuSize, backgroundColor, menuShape);
             ElementKind scope = this.scope;
-            ModifierSource colorState = this.colorState;
-            RangeConfig shapeSpec = this.shapeSpec;
+            MutableState colorState = this.colorState;
+            State shapeSpec = this.shapeSpec;
             long textColor = this.textColor;
             Function3 menuContent = ComponentRegistry.composableLambda(composer, -1488724689,
                     new MenuContentLambda(headerScale, primaryColor, layoutMode, contentSlot, scope, visibleState, colorState, shapeSpec, textColor));

@@ -4,6 +4,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
 
 public final class ActionsLambda extends LambdaBase2 implements Function3
 {
@@ -66,45 +70,45 @@ public final class ActionsLambda extends LambdaBase2 implements Function3
      */
     public final Object i(Object obj, Object obj1, Object obj2)
     {
-        sA slotModifier = (sA)obj;
-        md composer = (md)obj1;
+        Modifier slotModifier = (Modifier)obj;
+        Composer composer = (Composer)obj1;
         int changed = ((Number)obj2).intValue();
         zr.m(slotModifier, "slotModifier");
         // When the caller gave no stability bits for the modifier, derive them: 4 if it changed, 2
         // if it didn't.
         if ((changed & 0xe) == 0) {
-            changed |= composer.g(slotModifier) ? 4 : 2;
+            changed |= composer.changed(slotModifier) ? 4 : 2;
         }
         // If every parameter is marked unchanged and the composer can skip, the whole group is
         // skipped.
-        if (((changed & 0x5b) == 18) && composer.G()) {
-            composer.U();
+        if (((changed & 0x5b) == 18) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            sA withTagIf = ActionBars.withTagIf(slotModifier, "dashboard.center", enabled);
+            Modifier withTagIf = ActionBars.withTagIf(slotModifier, "dashboard.center", enabled);
             h8 alignmentKey = Xj.o;
-            composer.Z(733328855);
-            Jy measurePolicy = J8.c(alignmentKey, false, composer);
-            composer.Z(-1323940314);
-            int currentCompoundKeyHash = composer.P;
-            CompositionLocalMap applierScope = composer.p();
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = J8.c(alignmentKey, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int currentCompoundKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap applierScope = composer.getCurrentCompositionLocalMap();
             ed.c.getClass();
-            ud defaultValueFactory = dd.b;
+            Function0 defaultValueFactory = dd.b;
             Function3 composable = Gm.N(withTagIf);
-            boolean hasApplier = composer.a instanceof J6;
+            boolean hasApplier = composer.applier instanceof J6;
             if (hasApplier) {
-                composer.c0();
-                if (composer.O) {
-                    composer.o(defaultValueFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(defaultValueFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 aW.q(measurePolicy, composer, dd.e);
                 aW.q(applierScope, composer, dd.d);
-                h4 composeNodeUpdater = dd.f;
-                if (composer.O || !zr.f(composer.P(), currentCompoundKeyHash)) {
+                Function2 composeNodeUpdater = dd.f;
+                if (composer.inserting || !zr.f(composer.rememberedValue(), currentCompoundKeyHash)) {
                     l4.t(currentCompoundKeyHash, composer, currentCompoundKeyHash, composeNodeUpdater);
                 }
-                l4.s(0, composable, new oR(composer), composer, 2058660585);
+                l4.s(0, composable, new SkippableUpdater(composer), composer, 2058660585);
                 String name = stationName;
                 // Falls back to a fixed placeholder title when the name is blank but a type is
                 // set, and to an empty string when there is no type either.
@@ -115,47 +119,47 @@ public final class ActionsLambda extends LambdaBase2 implements Function3
                 LayoutTuning layoutTuning = sizes;
                 long textSize = ActionBars.packSize((baseSize * layoutTuning.stationName) * scale, density);
                 long lineHeight = ZY.m(1.18f * jW.c(textSize), 4294967296L);
-                Ch localDensity = (Ch) composer.m(vd.e);
+                Ch localDensity = (Ch) composer.consume(vd.e);
                 // The label box is tall enough for two lines plus 4, and the font line height is
                 // 1.18 times the text size.
                 float labelHeight = localDensity.g0(ZY.m(2.0f * jW.c(lineHeight), 4294967296L)) + 4.0f;
-                Hi minHeight = new Hi(density * 34.0f);
-                Hi lineHeightDp = new Hi(localDensity.g0(lineHeight) + 2.0f);
+                DpValue minHeight = new DpValue(density * 34.0f);
+                DpValue lineHeightDp = new DpValue(localDensity.g0(lineHeight) + 2.0f);
                 // The row needs at least 34*density, or one line plus 2 if that is larger.
                 // Whatever is left of the label height is split into equal top and bottom padding.
-                Hi max = (Hi) zr.H(minHeight, lineHeightDp);
+                DpValue max = (DpValue) zr.H(minHeight, lineHeightDp);
                 float freeHeight = labelHeight - max.i;
-                Hi freeHeightDp = new Hi(freeHeight);
-                Hi zero = new Hi(0);
+                DpValue freeHeightDp = new DpValue(freeHeight);
+                DpValue zero = new DpValue(0);
                 // Clamped at zero so that a tall row never yields negative padding.
                 if (freeHeightDp.compareTo(zero) < 0) {
                     freeHeightDp = zero;
                 }
                 float verticalPadding = freeHeightDp.i / 2.0f;
-                sA baseModifier = androidx.compose.foundation.layout.d.a;
-                pA companion = pA.b;
-                sA columnModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(baseModifier, 0, verticalPadding), 14.0f * density, 0.0f, 2);
+                Modifier baseModifier = androidx.compose.foundation.layout.d.a;
+                Modifier.Companion companion = ModifierCompanion.INSTANCE;
+                Modifier columnModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(baseModifier, 0, verticalPadding), 14.0f * density, 0.0f, 2);
                 f8 horizontalAlignment = Xj.w;
                 L6 verticalArrangement = Q6.d;
-                composer.Z(-483455358);
-                Jy measurePolicy2 = nc.a(verticalArrangement, horizontalAlignment, composer);
-                composer.Z(-1323940314);
-                int currentCompoundKeyHash2 = composer.P;
-                CompositionLocalMap applierScope2 = composer.p();
+                composer.startReplaceableGroup(-483455358);
+                MeasurePolicy measurePolicy2 = nc.a(verticalArrangement, horizontalAlignment, composer);
+                composer.startReplaceableGroup(-1323940314);
+                int currentCompoundKeyHash2 = composer.compoundKeyHash;
+                CompositionLocalMap applierScope2 = composer.getCurrentCompositionLocalMap();
                 Function3 composable2 = Gm.N(columnModifier);
                 if (hasApplier) {
-                    composer.c0();
-                    if (composer.O) {
-                        composer.o(defaultValueFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(defaultValueFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     aW.q(measurePolicy2, composer, dd.e);
                     aW.q(applierScope2, composer, dd.d);
-                    if (composer.O || !zr.f(composer.P(), currentCompoundKeyHash2)) {
+                    if (composer.inserting || !zr.f(composer.rememberedValue(), currentCompoundKeyHash2)) {
                         l4.t(currentCompoundKeyHash2, composer, currentCompoundKeyHash2, composeNodeUpdater);
                     }
-                    l4.s(0, composable2, new oR(composer), composer, 2058660585);
+                    l4.s(0, composable2, new SkippableUpdater(composer), composer, 2058660585);
                     float gaugeSize = expanded ? 96.0f : 79.0f;
                     float gaugeScale = layoutTuning.gauge;
                     long primarySize = ActionBars.packSize(gaugeSize * gaugeScale, density);
@@ -163,26 +167,26 @@ public final class ActionsLambda extends LambdaBase2 implements Function3
                     ActionBars.GaugeReadout(null, density, selected, iconSize, lineWidth, subtitle, maxLines, primarySize, secondarySize, scale, !expanded, layoutTuning, stationType, onClick, titleSlot, 0.0f, bodySlot, footerSlot, trailingSlot, leadingSlot, highlighted, extraSlot, false, false, null, composer, 0, 0, 0, 29392897);
                     Jm.g(composer, androidx.compose.foundation.layout.d.e(companion, 8.0f * density));
                     long titleLineHeight = ZY.m(jW.c(textSize) * 1.18f, 4294967296L);
-                    Jn fontWeight = Jn.m;
+                    FontWeight fontWeight = FontWeights.m;
                     long baseColor = selected ? Kg.f(4278915616L) : Yb.c;
                     // Alpha is 0 for an empty title, 0.36 for the placeholder and 0.9 for a real
                     // name.
                     long textColor = Yb.b(ST.q0(title) ? 0.0f : ST.q0(name) ? 0.36f : 0.9f, baseColor);
-                    sA labelModifier = androidx.compose.foundation.layout.d.p(androidx.compose.foundation.layout.d.e(companion, labelHeight));
+                    Modifier labelModifier = androidx.compose.foundation.layout.d.p(androidx.compose.foundation.layout.d.e(companion, labelHeight));
                     boolean hasType = stationType != null;
                     boolean isStationName = stationType == ElementKind.STATION_NAME;
-                    composer.Z(-42026858);
+                    composer.startReplaceableGroup(-42026858);
                     Function1 clickCallback = onClick;
-                    boolean changed2 = composer.g(clickCallback);
-                    Object remembered = composer.P();
+                    boolean changed2 = composer.changed(clickCallback);
+                    Object remembered = composer.rememberedValue();
                     // The click wrapper is recreated only when onClick changes or no value has
                     // been remembered yet, so recompositions keep the same instance.
                     if (changed2 || remembered == hd.a) {
                         remembered = new IndexedLambda(12, clickCallback);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 clickHandler = (Function0) remembered;
-                    composer.t(false);
+                    composer.end(false);
                     RV.b(title, ActionBars.withOptionalBorder(labelModifier, hasType, isStationName, clickHandler), textColor, textSize, null, fontWeight, null, 0L, null, new sV(3), titleLineHeight, 2, false, 2, 0, null, null, composer, 196608, 3120, 119248);
                     // Each call closes one of the two nodes opened above (the column, then the
                     // box). They must stay in this order and match the opens.

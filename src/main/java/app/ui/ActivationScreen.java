@@ -6,6 +6,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 
 public final class ActivationScreen extends LambdaBase2 implements Function3 {
     public final boolean active;
@@ -52,7 +57,7 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         ModifierOps modifierOps = (ModifierOps) receiver;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changedValue = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(modifierOps, "$this$SetupPanel");
         // When the caller left the receiver's change bits unset (bits 1-3 zero), they are filled
@@ -66,7 +71,7 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
             composer.skipToGroupEnd();
         } else {
             FlexItemModifier rowScope = FlexItemModifier.INSTANCE;
-            VerticalAlignment rowAlignment = AlignmentFactory.rowAlignment;
+            Alignment.Vertical rowAlignment = AlignmentFactory.rowAlignment;
             boolean active = this.active;
             long accentColor = this.accentColor;
             String message = this.message;
@@ -75,15 +80,15 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
                 composer.startGroup(1923714565);
                 FillElement fillMaxWidth = androidx.compose.foundation.layout.d.a;
                 composer.startGroup(693286680);
-                LayoutPolicy rowPolicy = SpacingDefaults.rowMeasurePolicy(Arrangements.horizontalStart, rowAlignment, composer);
+                MeasurePolicy rowPolicy = SpacingDefaults.rowMeasurePolicy(Arrangements.horizontalStart, rowAlignment, composer);
                 composer.startGroup(-1323940314);
                 int rowKeyHash = composer.compoundKeyHash;
                 CompositionLocalMap rowLocals = composer.currentLocals();
-                NodeConstructor nodeConstructor = ComposeNodeFactory.constructor;
+                Function0 nodeConstructor = ComposeNodeFactory.constructor;
                 ContentLambda rowContent = BundleMatcher.materializerOf(fillMaxWidth);
                 // The applier check is made once and reused for the column, because both nodes are
                 // emitted into the same composer.
-                boolean validApplier = composer.applier instanceof ApplierMarker;
+                boolean validApplier = composer.applier instanceof Applier;
                 if (!validApplier) {
                     StringDecoder.invalidApplier();
                     throw null;
@@ -94,22 +99,22 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposeNodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
                 ComposerSetter.update(rowPolicy, composer, setMeasurePolicy);
-                ComposeNodeUpdater setLocals = ComposeNodeFactory.setLocals;
+                Function2 setLocals = ComposeNodeFactory.setLocals;
                 ComposerSetter.update(rowLocals, composer, setLocals);
-                ComposeNodeUpdater setKeyHash = ComposeNodeFactory.setKeyHash;
+                Function2 setKeyHash = ComposeNodeFactory.setKeyHash;
                 // The key hash is written on first insertion, or again only when it differs from
                 // the remembered one, so recompositions with an unchanged key do no node update.
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     ComposerOps.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
-                ComposerOps.materialize(0, rowContent, new LayoutNodeRef(composer), composer, 2058660585);
+                ComposerOps.materialize(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
                 // The column takes all width left in the row (weight 1), which leaves room beside
                 // it for the animated message.
-                Modifier2 columnModifier = FlexItemModifier.weight(rowScope, 1.0F);
+                Modifier columnModifier = FlexItemModifier.weight(rowScope, 1.0F);
                 composer.startGroup(-483455358);
-                LayoutPolicy columnPolicy = ColumnMeasurePolicy.create(Arrangements.verticalTop, AlignmentFactory.columnAlignment, composer);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(Arrangements.verticalTop, AlignmentFactory.columnAlignment, composer);
                 composer.startGroup(-1323940314);
                 int columnKeyHash = composer.compoundKeyHash;
                 CompositionLocalMap columnLocals = composer.currentLocals();
@@ -129,7 +134,7 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     ComposerOps.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
-                columnContent.invoke(new LayoutNodeRef(composer), composer, 0);
+                columnContent.invoke(new SkippableUpdater(composer), composer, 0);
                 composer.startGroup(2058660585);
                 Graphic headerIcon = CoroutineHelpers.headerIcon();
                 float headerScale = this.scale;
@@ -177,21 +182,21 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
             boolean highlighted = this.highlighted;
             // The highlighted state only raises the background tint from 4.5% to 5.5% of the
             // secondary color; layout and size stay the same.
-            Modifier2 background = androidx.compose.foundation.a.b(fillMaxWidth, ColorDefaults.withAlpha(highlighted ? 0.055F : 0.045F, secondaryColor), RoundedShapes.of(cornerRadius));
+            Modifier background = androidx.compose.foundation.a.b(fillMaxWidth, ColorDefaults.withAlpha(highlighted ? 0.055F : 0.045F, secondaryColor), RoundedShapes.of(cornerRadius));
             float borderWidth = 1.0F * scale;
             CornerShape borderShape = RoundedShapes.of(cornerRadius);
-            Modifier2 bordered = StringDecoder.border(background, borderWidth, borderColor, borderShape);
+            Modifier bordered = StringDecoder.border(background, borderWidth, borderColor, borderShape);
             float horizontalPadding = 10.0F * scale;
             float verticalPadding = 9.0F * scale;
-            Modifier2 padded = androidx.compose.foundation.layout.c.h(bordered, horizontalPadding, verticalPadding);
+            Modifier padded = androidx.compose.foundation.layout.c.h(bordered, horizontalPadding, verticalPadding);
             composer.startGroup(693286680);
-            LayoutPolicy rowPolicy = SpacingDefaults.rowMeasurePolicy(Arrangements.horizontalStart, rowAlignment, composer);
+            MeasurePolicy rowPolicy = SpacingDefaults.rowMeasurePolicy(Arrangements.horizontalStart, rowAlignment, composer);
             composer.startGroup(-1323940314);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocals = composer.currentLocals();
-            NodeConstructor nodeConstructor = ComposeNodeFactory.constructor;
+            Function0 nodeConstructor = ComposeNodeFactory.constructor;
             ContentLambda rowContent = BundleMatcher.materializerOf(padded);
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof Applier)) {
                 StringDecoder.invalidApplier();
                 throw null;
             }
@@ -203,12 +208,12 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
             }
             ComposerSetter.update(rowPolicy, composer, ComposeNodeFactory.setMeasurePolicy);
             ComposerSetter.update(rowLocals, composer, ComposeNodeFactory.setLocals);
-            ComposeNodeUpdater setKeyHash = ComposeNodeFactory.setKeyHash;
+            Function2 setKeyHash = ComposeNodeFactory.setKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposerOps.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            ComposerOps.materialize(0, rowContent, new LayoutNodeRef(composer), composer, 2058660585);
-            Modifier2 idModifier = FlexItemModifier.weight(rowScope, 1.0F);
+            ComposerOps.materialize(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
+            Modifier idModifier = FlexItemModifier.weight(rowScope, 1.0F);
             // Compact mode uses 13.5 instead of 15.5 before scaling, so at scale 2 the ID text is
             // 27 instead of 31.
             long idSize = TextUnits.pack((this.compact ? 13.5F : 15.5F) * scale, 4294967296L);
@@ -227,14 +232,14 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
             // included, the ID text fills the whole row.
             if (status == DeviceStatus.PRIMARY || status == DeviceStatus.SECONDARY) {
                 ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, 8.0F * scale));
-                Modifier2 buttonSize = androidx.compose.foundation.layout.d.f(modifier, 34.0F * scale, 0.0F, 2);
+                Modifier buttonSize = androidx.compose.foundation.layout.d.f(modifier, 34.0F * scale, 0.0F, 2);
                 composer.startGroup(-1151264158);
                 // The interaction source is created once and kept in the slot table, so each
                 // recomposition reuses the same object and the click and press state survive.
                 Object remembered = composer.rememberedValue();
                 InteractionSource interactionSource = (InteractionSource) (remembered == ComposerEmpty.EMPTY ? ComposerOps.newInteractionSource(composer) : remembered);
                 composer.end(false);
-                Modifier2 clickable = androidx.compose.foundation.a.d(buttonSize, interactionSource, null, false, null, shape, 28);
+                Modifier clickable = androidx.compose.foundation.a.d(buttonSize, interactionSource, null, false, null, shape, 28);
                 // The button corners reuse the horizontal padding value (10 times the scale), so
                 // they are rounder or flatter as the panel scale changes.
                 CornerShape buttonShape = RoundedShapes.of(horizontalPadding);

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content of a BoxWithConstraints: sizes a rounded card from the available constraints.
@@ -113,7 +115,7 @@ public final class AdaptiveCardLayout extends LambdaBase2 implements Function3 {
             final float baseScale = this.baseScale;
             final float topInset = this.topInset;
             final CardMetrics metrics = AppScopes.cardMetrics(layoutState, baseScale, maxWidth, padding, topInset);
-            final AlignmentKey center = AlignmentFactory.center;
+            final Alignment center = AlignmentFactory.center;
             final Modifier aligned = androidx.compose.foundation.layout.a.a.a(center);
             final float factor = metrics.scale;
             // Padding scales with the metrics factor, and the top side also adds the raw topInset;

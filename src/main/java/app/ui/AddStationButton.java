@@ -5,6 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content of an AnimatedVisibility block. It draws a square clickable box with the add icon
@@ -34,16 +40,16 @@ public final class AddStationButton extends LambdaBase2 implements Function3 {
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        Modifier2 boxSize = androidx.compose.foundation.layout.d.j(modifierCompanion, this.width);
+        Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier boxSize = androidx.compose.foundation.layout.d.j(modifierCompanion, this.width);
         composer.startGroup(-1772297630);
         Object nextSlot = composer.nextSlot();
         EmptyMarker empty = ComposerEmpty.EMPTY;
         // The interaction state is created once per slot and reused on later passes.
         ValueState val = (ValueState) (nextSlot == empty ? ComposerOps.rememberState(composer) : nextSlot);
         composer.endGroup(false);
-        Modifier2 clickable = androidx.compose.foundation.a.d(boxSize, val, null, false, null, this.onClick, 28);
-        BoxAlignment boxAlignment = AlignmentFactory.center;
+        Modifier clickable = androidx.compose.foundation.a.d(boxSize, val, null, false, null, this.onClick, 28);
+        Alignment boxAlignment = AlignmentFactory.center;
         composer.startGroup(733328855);
         MeasurePolicy boxMeasurePolicy = BoxMeasurePolicy.rememberBoxPolicy(boxAlignment, false, composer);
         composer.startGroup(-1323940314);
@@ -52,7 +58,7 @@ public final class AddStationButton extends LambdaBase2 implements Function3 {
         ComposeNodes.constructor.getClass();
         DefaultValueFactory defaultValueFactory = ComposeNodeFactory.create;
         Function3 content = BundleMatcher.materializerOf(clickable);
-        if (!(composer.applier instanceof ApplierMarker)) {
+        if (!(composer.applier instanceof Applier)) {
             StringDecoder.invalidApplier();
             throw null;
         }
@@ -64,17 +70,17 @@ public final class AddStationButton extends LambdaBase2 implements Function3 {
         }
         ComposerSetter.set(boxMeasurePolicy, composer, ComposeNodeFactory.setMeasurePolicy);
         ComposerSetter.set(locals, composer, ComposeNodeFactory.setLocals);
-        ComposeNodeUpdater composeNodeUpdater = ComposeNodeFactory.setKeyHash;
+        Function2 composeNodeUpdater = ComposeNodeFactory.setKeyHash;
         if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
             ComposerOps.updateKeyHash(keyHash, composer, keyHash, composeNodeUpdater);
         }
-        content.invoke(new LayoutNodeRef(composer), composer, 0);
+        content.invoke(new SkippableUpdater(composer), composer, 0);
         composer.startGroup(2058660585);
-        VectorIcon icon = StringDecoder.addIcon();
+        ImageVector icon = StringDecoder.addIcon();
         // When enabled, the icon uses a fixed colour. Otherwise it uses the caller's
         // disabledColor.
         long color = this.enabled ? ColorFactory.color(4280640491L) : this.disabledColor;
-        Modifier2 iconSize = androidx.compose.foundation.layout.d.j(modifierCompanion, this.height);
+        Modifier iconSize = androidx.compose.foundation.layout.d.j(modifierCompanion, this.height);
         composer.startGroup(-1205234673);
         boolean z = this.selected;
         // The graphics block is rebuilt only when selected changes or the slot is empty. Otherwise

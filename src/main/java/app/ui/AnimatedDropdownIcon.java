@@ -4,9 +4,13 @@ import java.util.ArrayList;
 
 import app.ui.CY;
 import app.ui.j4;
-import app.ui.md;
 import app.ui.zr;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content for an AnimatedVisibility scope that draws a rounded box holding a down-arrow
@@ -27,52 +31,52 @@ public final class AnimatedDropdownIcon extends LambdaBase2 implements Function3
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         j4 animatedVisibilityScope = (j4) obj;
-        md composer = (md) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         zr.m(animatedVisibilityScope, "$this$AnimatedVisibility");
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = ModifierCompanion.INSTANCE;
         float factor = this.scale;
         // Every dimension is multiplied by scale, so at scale 2 the box is 56 units with 6 units
         // of bottom padding, and the icon is 44 units.
-        Modifier2 clipped = zr.q(androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.c.k(companion, 0.0F, 0.0F, 0.0F, 3.0f * factor, 7), 28.0f * factor), ClipShapes.DEFAULT);
+        Modifier clipped = zr.q(androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.c.k(companion, 0.0F, 0.0F, 0.0F, 3.0f * factor, 7), 28.0f * factor), ClipShapes.DEFAULT);
         boolean active = this.visible;
         // The accent colour at 0.68 alpha marks the active state, and the base colour at 0.24
         // alpha marks the inactive one.
-        Modifier2 background = androidx.compose.foundation.a.b(clipped, ColorValues.withAlpha(active ? 0.68f : 0.24f, active ? ColorValues.ACCENT_COLOR : ColorValues.BASE_COLOR), BackgroundShapes.DEFAULT);
-        BoxAlignment alignment = Alignments.DEFAULT;
-        composer.Z(733328855);
-        LayoutPolicy policy = BoxLayouts.rememberPolicy(alignment, false, composer);
-        composer.Z(-1323940314);
-        int keyHash = composer.P;
-        LocalMap localMap = composer.p();
+        Modifier background = androidx.compose.foundation.a.b(clipped, ColorValues.withAlpha(active ? 0.68f : 0.24f, active ? ColorValues.ACCENT_COLOR : ColorValues.BASE_COLOR), BackgroundShapes.DEFAULT);
+        Alignment alignment = Alignments.DEFAULT;
+        composer.startReplaceableGroup(733328855);
+        MeasurePolicy policy = BoxLayouts.rememberPolicy(alignment, false, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash = composer.compoundKeyHash;
+        LocalMap localMap = composer.getCurrentCompositionLocalMap();
         UiNode.COMPANION.getClass();
         NodeFactory factory = UiNodeOps.CONSTRUCTOR;
         MaterializerContent content = BundleMatcher.materializerOf(background);
         // A node can only be emitted when the composer's applier is a NodeApplier, and any other
         // applier ends here with an error.
-        if (!(composer.a instanceof NodeApplier)) {
+        if (!(composer.applier instanceof NodeApplier)) {
             StringDecoder.reportInvalidApplier();
             throw null;
         }
-        composer.c0();
+        composer.startReusableNode();
         // While inserting, a new node is created from the factory, and otherwise the existing node
         // is reused.
-        if (composer.O) {
-            composer.o(factory);
+        if (composer.inserting) {
+            composer.createNode(factory);
         } else {
-            composer.o0();
+            composer.useNode();
         }
         NodeUpdater.set(policy, composer, UiNodeOps.SET_POLICY);
         NodeUpdater.set(localMap, composer, UiNodeOps.SET_LOCALS);
-        NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+        Function2 setKeyHash = UiNodeOps.SET_KEY_HASH;
         // The key hash is written only on insertion or when the stored value differs, which avoids
         // redundant node updates.
-        if (composer.O || !zr.f(composer.P(), Integer.valueOf(keyHash))) {
+        if (composer.inserting || !zr.f(composer.rememberedValue(), Integer.valueOf(keyHash))) {
             ComposerOps.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
         ComposerOps.invokeMaterializer(0, content, new NodeUpdateScope(composer), composer, 2058660585);
         // The arrow icon is built once and cached
-        VectorIcon icon = Dispatcher2.keyboardArrowDownIcon;
+        ImageVector icon = Dispatcher2.keyboardArrowDownIcon;
         // The path is built on the first call only and then read back from the static field on
         // later calls.
         if (icon == null) {

@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content lambda for an animated-visibility panel. It tints a full-size surface by the expanded
@@ -17,9 +20,9 @@ import kotlin.jvm.functions.Function3;
 public final class AnimatedVisibilityContent extends LambdaBase2 implements Function3 {
     public final boolean expanded;
     public final boolean selected;
-    public final ModifierSource borderState;
+    public final MutableState borderState;
     public final Function0 onClick;
-    public final MapValue progressState;
+    public final State progressState;
     public final float cornerRadius;
     public final float strokeWidth;
     public final long enterDuration;
@@ -44,7 +47,7 @@ public final class AnimatedVisibilityContent extends LambdaBase2 implements Func
     public final Function1 onRemove;
     public final Context context;
 
-    public AnimatedVisibilityContent(boolean expanded, boolean selected, ModifierSource borderState, Function0 onClick, MapValue progressState, float cornerRadius, float strokeWidth, long enterDuration, long exitDuration, boolean animated, Function1 onToggle, Function0 onDismiss, boolean clickable, boolean visible, Function1 onSelect, String title, boolean loading, String subtitle, Function0 onRetry, long backgroundColor, long contentColor, boolean focused, Function0 onFocus, int index, Function1 onItemClick, int count, Function1 onRemove, Context context) {
+    public AnimatedVisibilityContent(boolean expanded, boolean selected, MutableState borderState, Function0 onClick, State progressState, float cornerRadius, float strokeWidth, long enterDuration, long exitDuration, boolean animated, Function1 onToggle, Function0 onDismiss, boolean clickable, boolean visible, Function1 onSelect, String title, boolean loading, String subtitle, Function0 onRetry, long backgroundColor, long contentColor, boolean focused, Function0 onFocus, int index, Function1 onItemClick, int count, Function1 onRemove, Context context) {
         // Arity 3 matches invoke(scope, composer, changed).
         super(3);
         this.expanded = expanded;
@@ -94,7 +97,7 @@ public final class AnimatedVisibilityContent extends LambdaBase2 implements Func
         if (this.expanded) {
             boolean isSelected = this.selected;
             long baseColor = isSelected ? ColorDefaults.accentGreen : ColorFactory.fromArgb(4279444283L);
-            MapValue mapValue = this.progressState;
+            State mapValue = this.progressState;
             float progress;
             float alphaFactor;
             if (isSelected) {
@@ -114,7 +117,7 @@ public final class AnimatedVisibilityContent extends LambdaBase2 implements Func
         // remembered instance is reused, so pointerInput keeps the same handler across
         // recompositions.
         $composer.startGroup(-2046966882);
-        ModifierSource modifierSource = this.borderState;
+        MutableState modifierSource = this.borderState;
         boolean changed$iv = $composer.changed(modifierSource);
         Function0 boolCallback = this.onClick;
         boolean anyChanged = changed$iv | $composer.changed(boolCallback);

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that calls the animated-visibility composable again with the arguments it
@@ -15,10 +16,10 @@ public final class AnimatedVisibilityUpdate extends LambdaBase2 implements Funct
     public final int $layoutModifierScope;
     public final ModifierSpec $modifier;
     public final Function1 $state;
-    public final Modifier2 $transition;
+    public final Modifier $transition;
     public final TransitionHolder $transitionState;
 
-    public AnimatedVisibilityUpdate(TransitionHolder transitionState, Function1 valueCallback, Modifier2 modifier2, ContentSpec content, ModifierSpec modifier, Function3 composeFunction3, int changed) {
+    public AnimatedVisibilityUpdate(TransitionHolder transitionState, Function1 valueCallback, Modifier modifier2, ContentSpec content, ModifierSpec modifier, Function3 composeFunction3, int changed) {
         super(2);
         this.$transitionState = transitionState;
         this.$state = valueCallback;
@@ -32,7 +33,7 @@ public final class AnimatedVisibilityUpdate extends LambdaBase2 implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Bit 1 is forced on in the flags before they are passed to the restarted call.
-        androidx.compose.animation.a.e(this.$transitionState, this.$state, this.$transition, this.$content, this.$modifier, this.$enter, (ComposerState) obj, BundleMatcher.updateFlags(this.$layoutModifierScope | 1));
+        androidx.compose.animation.a.e(this.$transitionState, this.$state, this.$transition, this.$content, this.$modifier, this.$enter, (Composer) obj, BundleMatcher.updateFlags(this.$layoutModifierScope | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.ui;
 
 import app.ui.CY;
-import app.ui.hB;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument action whose effect depends on actionType.
  */
 public final class AnimationTriggerAction extends LambdaBase2 implements Function0 {
     public final int actionType;
-    public final hB primaryState;
-    public final hB secondaryState;
+    public final MutableState primaryState;
+    public final MutableState secondaryState;
 
-    public AnimationTriggerAction(hB off, hB off2, int i) {
+    public AnimationTriggerAction(MutableState off, MutableState off2, int i) {
         super(0);
         this.actionType = i;
         this.primaryState = off;

@@ -6,6 +6,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
    public final int variant;
@@ -31,7 +38,7 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
       this.$textColor = textColor;
    }
 
-   public AutoBrightnessRow(boolean highlighted, boolean isDaytime, long containerColor, long textColor, float padding, IconVector icon) {
+   public AutoBrightnessRow(boolean highlighted, boolean isDaytime, long containerColor, long textColor, float padding, ImageVector icon) {
       super(2);
       this.variant = 1;
       this.$highlighted = highlighted;
@@ -47,7 +54,7 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Unit unit = Unit.INSTANCE;
       Object content = this.content;
-      Modifier2 modifier = ModifierCompanion.INSTANCE;
+      Modifier modifier = ModifierCompanion.INSTANCE;
       long textColor = this.$textColor;
       boolean highlighted = this.$highlighted;
       switch (this.variant) {
@@ -63,12 +70,12 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
                // Every size here scales with padding, so at padding 1.5 the inset is 21 wide and
                // 16.5 tall.
                float horizontalPadding = 14.0F * padding;
-               Modifier2 rowModifier = androidx.compose.foundation.layout.c.h(fillWidth, horizontalPadding, 11.0F * padding);
-               VerticalAlignment centerVertically = AlignmentFactory.centerVertically;
+               Modifier rowModifier = androidx.compose.foundation.layout.c.h(fillWidth, horizontalPadding, 11.0F * padding);
+               Alignment.Vertical centerVertically = AlignmentFactory.centerVertically;
                // Each start group here is matched by the closeGroups calls below, and the key
                // numbers must not change.
                composer.startReplaceableGroup(693286680);
-               MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignment.start, centerVertically, composer);
+               MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignments.start, centerVertically, composer);
                composer.startReplaceableGroup(-1323940314);
                int rowKeyHash = composer.compoundKeyHash;
                CompositionLocalMap rowLocals = composer.currentLocals();
@@ -77,7 +84,7 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
                Function3 rowContent = BundleMatcher.materializerOf(rowModifier);
                // The check runs once and is reused by the box and column, since they share this
                // composer.
-               boolean validApplier = composer.applier instanceof ApplierMarker;
+               boolean validApplier = composer.applier instanceof Applier;
                if (!validApplier) {
                   StringDecoder.invalidApplier();
                   throw null;
@@ -92,26 +99,26 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
                   composer.useNode();
                }
 
-               ComposeNodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+               Function2 setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
                ComposerSetter.update(rowPolicy, composer, setMeasurePolicy);
-               ComposeNodeUpdater setLocals = ComposeNodeFactory.setLocals;
+               Function2 setLocals = ComposeNodeFactory.setLocals;
                ComposerSetter.update(rowLocals, composer, setLocals);
-               ComposeNodeUpdater setKeyHash = ComposeNodeFactory.setKeyHash;
+               Function2 setKeyHash = ComposeNodeFactory.setKeyHash;
                // The key hash is written only on insert or when the remembered value differs,
                // which avoids redundant updates.
                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                   ComposerOps.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                }
 
-               ComposerOps.materialize(0, rowContent, new LayoutNodeRef(composer), composer, 2058660585);
-               RowScope rowScope = RowScope.INSTANCE;
-               Modifier2 iconBoxSize = androidx.compose.foundation.layout.d.j(modifier, 42.0F * padding);
+               ComposerOps.materialize(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
+               RowScope rowScope = RowScopes.INSTANCE;
+               Modifier iconBoxSize = androidx.compose.foundation.layout.d.j(modifier, 42.0F * padding);
                // A highlighted row gets a stronger tint, 0.17 alpha against 0.1.
                float backgroundAlpha = highlighted ? 0.17F : 0.1F;
                long containerColor = this.$containerColor;
                // The corner radius reuses the horizontal inset, so it is 14 times padding.
-               Modifier2 iconBoxModifier = androidx.compose.foundation.a.b(iconBoxSize, ColorDefaults.withAlpha(backgroundAlpha, containerColor), CornerShapes.rounded(horizontalPadding));
-               AlignmentKey center = AlignmentFactory.center;
+               Modifier iconBoxModifier = androidx.compose.foundation.a.b(iconBoxSize, ColorDefaults.withAlpha(backgroundAlpha, containerColor), CornerShapes.rounded(horizontalPadding));
+               Alignment center = AlignmentFactory.center;
                composer.startReplaceableGroup(733328855);
                MeasurePolicy boxPolicy = BoxMeasurePolicy.rememberBox(center, false, composer);
                composer.startReplaceableGroup(-1323940314);
@@ -136,9 +143,9 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
                   ComposerOps.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                }
 
-               ComposerOps.materialize(0, boxContent, new LayoutNodeRef(composer), composer, 2058660585);
+               ComposerOps.materialize(0, boxContent, new SkippableUpdater(composer), composer, 2058660585);
                // Builds the Filled.BrightnessAuto icon once and caches it.
-               IconVector icon = Intrinsics.brightnessAuto;
+               ImageVector icon = Intrinsics.brightnessAuto;
                // The icon is cached in a static field, so the path is built only on the first
                // draw.
                if (icon == null) {
@@ -189,9 +196,9 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
                CardHelper.closeGroups(composer, false, true, false, false);
                ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, horizontalPadding));
                // The text column takes all width left over after the icon box and the switch.
-               Modifier2 columnModifier = RowScope.weight(rowScope, 1.0F);
+               Modifier columnModifier = RowScopes.weight(rowScope, 1.0F);
                composer.startReplaceableGroup(-483455358);
-               MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumn(Alignment.top, AlignmentFactory.start, composer);
+               MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumn(Alignments.top, AlignmentFactory.start, composer);
                composer.startReplaceableGroup(-1323940314);
                int columnKeyHash = composer.compoundKeyHash;
                CompositionLocalMap columnLocals = composer.currentLocals();
@@ -214,9 +221,9 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
                   ComposerOps.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                }
 
-               ComposerOps.materialize(0, columnContent, new LayoutNodeRef(composer), composer, 2058660585);
+               ComposerOps.materialize(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
                long titleSize = BundleMatcher.scaledSp(15.2F, padding);
-               FontWeight titleWeight = FontWeight.medium;
+               FontWeight titleWeight = FontWeights.medium;
                TextComposable.text("Автоматическая смена", null, ColorDefaults.withAlpha(0.94F, textColor), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131026);
                boolean isDaytime = this.$isDaytime;
                String subtitle;
@@ -257,8 +264,8 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
                }
 
                // In this variant padding is the full icon size, not a scale factor.
-               Modifier2 iconModifier = androidx.compose.foundation.layout.d.j(modifier, this.$padding);
-               IconPainter.paint((IconVector)content, null, iconModifier, tint, composer, 48, 0);
+               Modifier iconModifier = androidx.compose.foundation.layout.d.j(modifier, this.$padding);
+               IconPainter.paint((ImageVector)content, null, iconModifier, tint, composer, 48, 0);
             }
 
             return unit;

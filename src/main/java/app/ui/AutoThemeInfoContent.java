@@ -5,6 +5,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable body for the automatic-theme info panel: a padded column with a round icon badge, a
@@ -39,7 +46,7 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
         if ((((Number) changedArg).intValue() & 11) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             float scale = this.scale;
             // Column padding is 26 * scale, for example 39 at scale 1.5.
             Modifier columnModifier = androidx.compose.foundation.layout.c.g(modifier, 26.0F * scale);
@@ -49,11 +56,11 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             $composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = $composer.compoundKeyHash;
             PersistentCompositionLocalMap columnLocalMap = $composer.currentCompositionLocalScope();
-            NodeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeNodeFactory.constructor;
             Function3 columnContent = BundleMatcher.materializerOf(columnModifier);
             // Computed once and reused for every node below; each nested layout checks it again
             // before starting a node.
-            boolean validApplier = $composer.applier instanceof ApplierMarker;
+            boolean validApplier = $composer.applier instanceof Applier;
             if (!validApplier) {
                 ErrorReporter.invalidApplier();
                 // Unreachable because invalidApplier is expected to throw; the throw only ends the
@@ -78,7 +85,7 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), columnKeyHash)) {
                 ComposerOps.getValue(columnKeyHash, $composer, columnKeyHash, setCompositeKeyHash);
             }
-            columnContent.invoke(new LayoutNodeRef($composer), $composer, 0);
+            columnContent.invoke(new SkippableUpdater($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
 
             // Round icon badge
@@ -112,8 +119,8 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                 ComposerOps.getValue(boxKeyHash, $composer, boxKeyHash, setCompositeKeyHash);
             }
-            ComposerOps.startContent(0, boxContent, new LayoutNodeRef($composer), $composer, 2058660585);
-            IconVector locationIcon = SettingKeyFactory.cachedLocationOn;
+            ComposerOps.startContent(0, boxContent, new SkippableUpdater($composer), $composer, 2058660585);
+            ImageVector locationIcon = SettingKeyFactory.cachedLocationOn;
             // The icon vector is built lazily on first use and stored in a shared static field, so
             // later compositions reuse the same instance instead of rebuilding the path.
             if (locationIcon == null) {
@@ -149,7 +156,7 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
 
             // Title and description
             long titleSize = TextUnits.pack(23.0F * scale, 4294967296L);
-            FontWeight regular = FontWeight.Regular;
+            FontWeight regular = FontWeights.Regular;
             TextSpec titleSpec = new TextSpec(3);
             long textColor = this.textColor;
             TextComposable.Text("Автоматическая тема", null, textColor, titleSize, null, regular, null, 0L, null, titleSpec, 0L, 0, false, 0, 0, null, null, $composer, 196614, 0, 130514);
@@ -163,7 +170,7 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             // the spacer before the buttons.
             float largeGap = scale * 20.0F;
             long subtitleLineHeight = TextUnits.pack(largeGap, 4294967296L);
-            TextComposable.Text("Разрешите доступ к местоположению, чтобы радио определяло местные восход и закат.", null, subtitleColor, subtitleSize, null, FontWeight.Medium, null, 0L, null, new TextSpec(3), subtitleLineHeight, 0, false, 0, 0, null, null, $composer, 196614, 0, 129490);
+            TextComposable.Text("Разрешите доступ к местоположению, чтобы радио определяло местные восход и закат.", null, subtitleColor, subtitleSize, null, FontWeights.Medium, null, 0L, null, new TextSpec(3), subtitleLineHeight, 0, false, 0, 0, null, null, $composer, 196614, 0, 129490);
             // cardGap, 18 * scale, serves as a spacer, as the card corner radius and as the line
             // height of the footnote.
             float cardGap = scale * 18.0F;
@@ -197,11 +204,11 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), cardKeyHash)) {
                 ComposerOps.getValue(cardKeyHash, $composer, cardKeyHash, setCompositeKeyHash);
             }
-            ComposerOps.startContent(0, cardContent, new LayoutNodeRef($composer), $composer, 2058660585);
+            ComposerOps.startContent(0, cardContent, new SkippableUpdater($composer), $composer, 2058660585);
             long hintColor = ColorDefaults.withAlpha(0.88F, textColor);
             long hintSize = TextUnits.pack(bodySize, 4294967296L);
             long hintLineHeight = TextUnits.pack(largeGap, 4294967296L);
-            TextComposable.Text("Светлая тема включается днём, чёрная — после заката.", null, hintColor, hintSize, null, FontWeight.Light, null, 0L, null, null, hintLineHeight, 0, false, 0, 0, null, null, $composer, 196614, 0, 130002);
+            TextComposable.Text("Светлая тема включается днём, чёрная — после заката.", null, hintColor, hintSize, null, FontWeights.Light, null, 0L, null, null, hintLineHeight, 0, false, 0, 0, null, null, $composer, 196614, 0, 130002);
             // The footnote is smaller and fainter than the hint, 12.8 * scale sp at 0.56 alpha
             // against bodySize at 0.88.
             TextComposable.Text("Расчёт выполняется прямо на ГУ. Координаты сохраняются только на устройстве и не отправляются на сервер.", null, ColorDefaults.withAlpha(0.56F, textColor), TextUnits.pack(scale * 12.8F, 4294967296L), null, null, null, 0L, null, null, TextUnits.pack(cardGap, 4294967296L), 0, false, 0, 0, null, null, $composer, 6, 0, 130034);
@@ -233,11 +240,11 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 ComposerOps.getValue(rowKeyHash, $composer, rowKeyHash, setCompositeKeyHash);
             }
-            ComposerOps.startContent(0, rowContent, new LayoutNodeRef($composer), $composer, 2058660585);
-            RowScope rowScope = RowScope.INSTANCE;
+            ComposerOps.startContent(0, rowContent, new SkippableUpdater($composer), $composer, 2058660585);
+            RowScope rowScope = RowScopes.INSTANCE;
             // The buttons split the row width 1 : 1.35, so the primary button gets about 57% of
             // the space left after the 10 * scale gap.
-            Modifier firstWeight = RowScope.weight(rowScope, 1.0F);
+            Modifier firstWeight = RowScopes.weight(rowScope, 1.0F);
             float buttonHeight = scale * 48.0F;
             // Sets only the minimum height, 48 * scale; the trailing 2 is a default mask that
             // leaves the second argument at its default.
@@ -251,7 +258,7 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             // The outlined first button invokes firstContent and uses a 1 * scale border at 0.22
             // alpha of the text color.
             ComponentRegistry.Button(this.firstContent, firstButtonModifier, false, firstShape, firstColors, null, firstBorder, null, null, firstLabel, $composer, 805306368, 420);
-            Modifier secondButtonModifier = androidx.compose.foundation.layout.d.f(RowScope.weight(rowScope, 1.35F), buttonHeight, 0.0F, 2);
+            Modifier secondButtonModifier = androidx.compose.foundation.layout.d.f(RowScopes.weight(rowScope, 1.35F), buttonHeight, 0.0F, 2);
             CornerBasedShape secondShape = ShapeDefaults.roundedCornerShape(buttonRadius);
             // The primary button is filled with the icon color, so it matches the badge tint.
             ButtonColors secondColors = ButtonDefaults.buttonColors(iconColor, $composer);

@@ -24,7 +24,7 @@ public final class BoxWithConstraintsContent extends LambdaBase2 implements Func
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.layout.b scope = (androidx.compose.foundation.layout.b) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         KtChecks.checkParameter(scope, "$this$BoxWithConstraints");
         // When the scope is unchanged (masked changed bits equal 18) and the composer can skip,

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.Brush;
+
 /**
  * A shader brush with an alpha applied on top.
  */
@@ -38,7 +40,7 @@ public final class BrushStyle implements BrushSpec {
     }
 
     @Override
-    public final BrushBase getBrushValue() {
+    public final Brush getBrushValue() {
         return this.brush;
     }
 

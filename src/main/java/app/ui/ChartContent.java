@@ -4,6 +4,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 
 /**
  * Chart card that, on tap, selects SCALE as the active kind.
@@ -11,15 +14,15 @@ import kotlin.jvm.functions.Function2;
 public final class ChartContent extends LambdaBase2 implements Function2 {
     public final float size;
     public final boolean tagEnabled;
-    public final ModifierSource activeState;
-    public final ModifierSource kindState;
+    public final MutableState activeState;
+    public final MutableState kindState;
     public final float scale;
     public final LayoutTuning tuning;
     public final boolean compact;
     public final float progress;
-    public final MapValue valuesState;
+    public final State valuesState;
 
-    public ChartContent(final float size, final boolean tagEnabled, final ModifierSource activeState, final ModifierSource kindState, final float scale, final LayoutTuning tuning, final boolean compact, final float progress, final MapValue valuesState) {
+    public ChartContent(final float size, final boolean tagEnabled, final MutableState activeState, final MutableState kindState, final float scale, final LayoutTuning tuning, final boolean compact, final float progress, final State valuesState) {
         super(2);
         this.size = size;
         this.tagEnabled = tagEnabled;
@@ -41,9 +44,9 @@ public final class ChartContent extends LambdaBase2 implements Function2 {
         else {
             // The test tag is added only when tagEnabled is set.
             final Modifier tagged = ActionBars.withTagIf(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.a, this.size), "classic.scale", this.tagEnabled);
-            final ModifierSource activeState = this.activeState;
+            final MutableState activeState = this.activeState;
             final boolean enabled = StateHelpers.isEnabled(activeState);
-            final ModifierSource kindState = this.kindState;
+            final MutableState kindState = this.kindState;
             final boolean scaleSelected = (ElementKind)kindState.getValue() == ElementKind.SCALE;
             composer.startReplaceableGroup(1724612698);
             // The select action is rebuilt only when one of the two state objects changes, so the

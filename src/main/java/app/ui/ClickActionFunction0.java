@@ -6,6 +6,7 @@ import android.net.Uri;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click callbacks; id picks the action and first, second and third are cast by it.
@@ -48,9 +49,9 @@ public final class ClickActionFunction0 extends LambdaBase2 implements Function0
             case 1 -> {
                 // Sets the third holder to true only when the first holder is false, the item is
                 // not a favourite and the second source is not enabled.
-                if (!(Boolean) ((ModifierSource) this.first).getValue() && !isFavorite && !RadioLayout.isEnabled((ModifierSource) this.second)) {
+                if (!(Boolean) ((MutableState) this.first).getValue() && !isFavorite && !RadioLayout.isEnabled((MutableState) this.second)) {
                     Boolean shown = Boolean.TRUE;
-                    ((ModifierSource) this.third).setValue(shown);
+                    ((MutableState) this.third).setValue(shown);
                 }
                 return Unit.INSTANCE;
             }

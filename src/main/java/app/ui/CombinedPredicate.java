@@ -2,15 +2,16 @@ package app.ui;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Pair of modifiers joined as one: both must match, and folding visits the first, then the second.
  */
-public final class CombinedPredicate implements Modifier2 {
-    public final Modifier2 action0;
-    public final Modifier2 invokeWaiter;
+public final class CombinedPredicate implements Modifier {
+    public final Modifier action0;
+    public final Modifier invokeWaiter;
 
-    public CombinedPredicate(Modifier2 element, Modifier2 large) {
+    public CombinedPredicate(Modifier element, Modifier large) {
         this.action0 = element;
         this.invokeWaiter = large;
     }

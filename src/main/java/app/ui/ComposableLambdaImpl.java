@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * A recompose lambda that re-invokes one composable, chosen by variant. arg0 and arg1 hold that
@@ -53,7 +54,7 @@ public final class ComposableLambdaImpl extends LambdaBase2 implements Function2
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int c03 = BundleMatcher.updateChangedFlags(this.flags | 1);
-                CoroutineContexts.content((Modifier2) this.arg0, (Function1) this.arg1, composer3, c03);
+                CoroutineContexts.content((Modifier) this.arg0, (Function1) this.arg1, composer3, c03);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;

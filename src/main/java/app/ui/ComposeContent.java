@@ -3,19 +3,20 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes the content composable with the captured arguments when it is recomposed.
  */
 public final class ComposeContent extends LambdaBase2 implements Function2 {
-    public final Modifier2 block;
+    public final Modifier block;
     public final float width;
     public final float height;
     public final Function3 shape;
     public final int flags;
     public final int depth;
 
-    public ComposeContent(Modifier2 modifier2, float f, float f2, Function3 composeFunction3, int i, int i2) {
+    public ComposeContent(Modifier modifier2, float f, float f2, Function3 composeFunction3, int i, int i2) {
         super(2);
         this.block = modifier2;
         this.width = f;

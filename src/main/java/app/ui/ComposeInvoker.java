@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class stands in for three composable calls, and kind chooses among them; the flags argument
@@ -32,7 +33,7 @@ public final class ComposeInvoker extends LambdaBase2 implements Function2 {
      * This constructor always sets kind 1, and the callback goes into second and the modifier into
      * first, to match the casts in case 1.
      */
-    public ComposeInvoker(Function0 callback, Modifier2 modifier, DrawHost host, Function2 fn, int changed, int changed2) {
+    public ComposeInvoker(Function0 callback, Modifier modifier, DrawHost host, Function2 fn, int changed, int changed2) {
         super(2);
         this.kind = 1;
         this.second = callback;
@@ -63,7 +64,7 @@ public final class ComposeInvoker extends LambdaBase2 implements Function2 {
                 int changedFlags = BundleMatcher.updateChangedFlags(changed | 1);
                 DrawHost host = (DrawHost) this.third;
                 Function2 fn = this.fn;
-                ErrorReporter.render((Function0) this.second, (Modifier2) this.first, host, fn, composer, changedFlags, changed2);
+                ErrorReporter.render((Function0) this.second, (Modifier) this.first, host, fn, composer, changedFlags, changed2);
                 return Unit.INSTANCE;
             }
             default: {

@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runnable form of one switchRow call. It captures every argument plus the two flag words, so the
@@ -16,12 +17,12 @@ public final class ComposeLambda2 extends LambdaBase2 implements Function2 {
     public final int flags;
     public final Function0 provider;
     public final ValueState shape;
-    public final Modifier2 state;
+    public final Modifier state;
     public final Function2 onAction;
     public final Function2 onDismiss;
     public final ModifierChain modifier;
 
-    public ComposeLambda2(Function2 content, Function0 provider, Modifier2 state, Function2 onAction, Function2 onDismiss, boolean enabled, ModifierChain modifier, ColorScheme colors, ValueState shape, int changed, int flags) {
+    public ComposeLambda2(Function2 content, Function0 provider, Modifier state, Function2 onAction, Function2 onDismiss, boolean enabled, ModifierChain modifier, ColorScheme colors, ValueState shape, int changed, int flags) {
         super(2);
         this.colors = colors;
         this.shape = shape;
@@ -45,7 +46,7 @@ public final class ComposeLambda2 extends LambdaBase2 implements Function2 {
         int i2 = changed | 1;
         // Argument order must match switchRow's parameter order exactly, because every parameter
         // is positional.
-        Brush.switchRow(this.content, this.provider, this.state, this.onAction, this.onDismiss, this.enabled, this.modifier, this.colors, this.shape, composer, BundleMatcher.updateChangedFlags(i2), this.flags);
+        Brushes.switchRow(this.content, this.provider, this.state, this.onAction, this.onDismiss, this.enabled, this.modifier, this.colors, this.shape, composer, BundleMatcher.updateChangedFlags(i2), this.flags);
         return Unit.INSTANCE;
     }
 }

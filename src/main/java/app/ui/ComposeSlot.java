@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.ui.md;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,5 +9,5 @@ public interface ComposeSlot {
 
     void onValueChanged(Object object);
 
-    void renderContent(Object value, Function2 content, md composer, int i);
+    void renderContent(Object value, Function2 content, Composer composer, int i);
 }

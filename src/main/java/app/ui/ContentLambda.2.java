@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captured arguments for re-invoking styledSurface when the composer restarts this scope.
@@ -14,13 +15,13 @@ public final class ContentLambda extends LambdaBase2 implements Function2 {
     public final ColorSpec $color;
     public final boolean $enabled;
     public final InteractionHolder $interactionSource;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final Function1 $onClick;
     public final ShapeSpec $shape;
     public final StyleSpec $style;
     public final int $flags;
 
-    public ContentLambda(Modifier2 modifier2, InteractionHolder interactionSource, ShapeSpec shape, boolean z, StyleSpec style, BorderSpec border, ColorSpec color, boolean z2, Function1 onClick, int i, int i2) {
+    public ContentLambda(Modifier modifier2, InteractionHolder interactionSource, ShapeSpec shape, boolean z, StyleSpec style, BorderSpec border, ColorSpec color, boolean z2, Function1 onClick, int i, int i2) {
         // Arity 2: the composer and a changed-flags integer.
         super(2);
         this.$modifier = modifier2;
@@ -38,7 +39,7 @@ public final class ContentLambda extends LambdaBase2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Setting bit 1 on the flags forces the restarted call to run again rather than reuse the
         // cached result.

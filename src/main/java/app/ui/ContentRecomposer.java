@@ -2,9 +2,9 @@ package app.ui;
 
 import app.ui.CY;
 import app.ui.gW;
-import app.ui.md;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that re-invokes ColorFactory.recompose with the captured arguments. It takes the
@@ -14,7 +14,7 @@ public final class ContentRecomposer extends LambdaBase2 implements Function2 {
 
     public final String label;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final gW style;
 
@@ -32,7 +32,7 @@ public final class ContentRecomposer extends LambdaBase2 implements Function2 {
 
     public final int defaultBits;
 
-    public ContentRecomposer(String label, Modifier2 modifier, gW style, Function1 content, int flags, boolean enabled, int fromIndex, int count, int changedBits, int defaultBits) {
+    public ContentRecomposer(String label, Modifier modifier, gW style, Function1 content, int flags, boolean enabled, int fromIndex, int count, int changedBits, int defaultBits) {
         super(2);
         this.label = label;
         this.modifier = modifier;
@@ -48,7 +48,7 @@ public final class ContentRecomposer extends LambdaBase2 implements Function2 {
 
     @Override
     public Object invoke(Object a, Object b) {
-        md composer = (md) a;
+        Composer composer = (Composer) a;
         ((Number) b).intValue();
         // The low bit is forced on before the changed flags are updated, so the replayed call
         // always has that bit set.

@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the arguments of one content call so it can be replayed with a composer later.
@@ -9,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 public final class ContentWrapper extends LambdaBase2 implements Function2 {
     public final AlignmentFactory action0;
     public final StateHolder action1;
-    public final Modifier2 shouldReset;
+    public final Modifier shouldReset;
     public final ModifierChain item;
     public final boolean enabled;
     public final int changed;
     public final int defaults;
 
-    public ContentWrapper(AlignmentFactory companionListener, StateHolder layout, Modifier2 listener, ModifierChain companionBar, boolean enabled, int changed, int defaults) {
+    public ContentWrapper(AlignmentFactory companionListener, StateHolder layout, Modifier listener, ModifierChain companionBar, boolean enabled, int changed, int defaults) {
         super(2);
         this.action0 = companionListener;
         this.action1 = layout;

@@ -14,6 +14,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body run inside BoxWithConstraints. It sizes station cells from the measured width of
@@ -78,7 +83,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
-        ComposerCore composer = (ComposerCore) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         RuntimeChecks.checkNotNull(scope, "$this$BoxWithConstraints");
         // When the caller gives no change state for the scope (bits 14 clear), the composer is
@@ -91,7 +96,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
         if ((changed & 91) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.localDensity);
+            Density density = (Density) composer.consume(CompositionLocals.localDensity);
             TextMeasuring measurer = ClampMath.rememberTextMeasurer(composer);
             Object defaultStyle = TextStyleSpec.DEFAULT;
             long textSize = this.textSize;
@@ -291,10 +296,10 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                 // Cells shrink to fit but never grow past natural size: the scale stays within
                 // 0.35–1.0.
                 float cellScale = ClampMath.coerceIn(Math.min(finalHeight / heightBase, finalWidthDp.value / widthBase), 0.35f, 1.0f);
-                UiModifier columnModifier = PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, contentPadding, verticalPadding);
+                Modifier columnModifier = PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, contentPadding, verticalPadding);
                 SpacedArrangement columnArrangement = Arrangements.spacedBy(rowSpacing);
                 composer.startReplaceableGroup(-483455358);
-                LayoutPolicy columnPolicy = ColumnMeasurePolicy.create(columnArrangement, AlignmentFactory.verticalBiasStart, composer);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(columnArrangement, AlignmentFactory.verticalBiasStart, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int columnKeyHash = composer.compoundKeyHash;
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -302,7 +307,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                 DefaultValueFactory columnFactory = ComposeNodeFactory.nodeConstructor;
                 Function3 columnContent = BundleMatcher.materializerOf(columnModifier);
                 // The applier check is done once here and reused for every row and cell.
-                boolean validApplier = composer.applier instanceof ApplierMarker;
+                boolean validApplier = composer.applier instanceof Applier;
                 if (!validApplier) {
                     StringDecoder.invalidApplier();
                     throw null;
@@ -315,11 +320,11 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                 }
                 ComposerSetter.set(columnPolicy, composer, ComposeNodeFactory.setMeasurePolicy);
                 ComposerSetter.set(columnLocals, composer, ComposeNodeFactory.setCompositionLocalMap);
-                ComposeNodeUpdater columnKeyUpdater = ComposeNodeFactory.setCompositeKeyHash;
+                Function2 columnKeyUpdater = ComposeNodeFactory.setCompositeKeyHash;
                 if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     ComposerOps.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, columnKeyUpdater);
                 }
-                ComposerOps.applyMaterializer(0, columnContent, new LayoutNodeRef(composer), composer, 2058660585);
+                ComposerOps.applyMaterializer(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
                 composer.startReplaceableGroup(-874960696);
                 // Items are cut into consecutive, non-overlapping rows of columnCount, and the
                 // last row may be shorter.
@@ -365,7 +370,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                     FillElement rowModifier = SizeKt.FILL_MAX_WIDTH;
                     SpacedArrangement rowArrangement = Arrangements.spacedBy(spacing);
                     composer.startReplaceableGroup(693286680);
-                    LayoutPolicy rowPolicy = SpacingDefaults.rememberSpacing(rowArrangement, AlignmentFactory.horizontalBiasStart, composer);
+                    MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(rowArrangement, AlignmentFactory.horizontalBiasStart, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int rowKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -384,20 +389,20 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                     }
                     ComposerSetter.set(rowPolicy, composer, ComposeNodeFactory.setMeasurePolicy);
                     ComposerSetter.set(rowLocals, composer, ComposeNodeFactory.setCompositionLocalMap);
-                    ComposeNodeUpdater rowKeyUpdater = ComposeNodeFactory.setCompositeKeyHash;
+                    Function2 rowKeyUpdater = ComposeNodeFactory.setCompositeKeyHash;
                     if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         ComposerOps.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyUpdater);
                     }
-                    ComposerOps.applyMaterializer(0, rowContent, new LayoutNodeRef(composer), composer, 2058660585);
+                    ComposerOps.applyMaterializer(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
                     RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                     composer.startReplaceableGroup(-2038657032);
                     // Every row emits columnCount weighted cells, even when it is short. Cells in
                     // the last row keep the width of full rows, and missing positions stay empty
                     // boxes.
                     for (int column = 0; column < columnCount; column++) {
-                        UiModifier cellModifier = RowScopeImpl.weight(rowScope, 1.0f);
+                        Modifier cellModifier = RowScopeImpl.weight(rowScope, 1.0f);
                         composer.startReplaceableGroup(733328855);
-                        LayoutPolicy boxPolicy = BoxMeasurePolicy.remember(AlignmentFactory.center, false, composer);
+                        MeasurePolicy boxPolicy = BoxMeasurePolicy.remember(AlignmentFactory.center, false, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int cellKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
@@ -416,11 +421,11 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                         }
                         ComposerSetter.set(boxPolicy, composer, ComposeNodeFactory.setMeasurePolicy);
                         ComposerSetter.set(cellLocals, composer, ComposeNodeFactory.setCompositionLocalMap);
-                        ComposeNodeUpdater cellKeyUpdater = ComposeNodeFactory.setCompositeKeyHash;
+                        Function2 cellKeyUpdater = ComposeNodeFactory.setCompositeKeyHash;
                         if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), cellKeyHash)) {
                             ComposerOps.updateCompositeKeyHash(cellKeyHash, composer, cellKeyHash, cellKeyUpdater);
                         }
-                        ComposerOps.applyMaterializer(0, cellContent, new LayoutNodeRef(composer), composer, 2058660585);
+                        ComposerOps.applyMaterializer(0, cellContent, new SkippableUpdater(composer), composer, 2058660585);
                         // The entry pairs a station with its level. It is null past the end of a
                         // short row, and that cell draws nothing.
                         ValuePair entry = (ValuePair) ListUtils.getOrNull(row, column);

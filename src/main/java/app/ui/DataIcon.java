@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.layout.MeasureScope;
+
 public final class DataIcon extends IconBase {
 
     public static final DataIcon DEFAULT;
@@ -19,7 +22,7 @@ public final class DataIcon extends IconBase {
     }
 
     @Override
-    public final void drawIcon(LayoutScope layoutScope, ApplierMarker applierMarker, PathSink pathSink, IconFlags iconFlags) {
+    public final void drawIcon(MeasureScope layoutScope, Applier applierMarker, PathSink pathSink, IconFlags iconFlags) {
         // Only the first value of the layout scope is added as a path.
         pathSink.add(layoutScope.get(0));
     }

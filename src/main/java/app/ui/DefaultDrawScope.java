@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Applier;
+
 public final class DefaultDrawScope extends ScopeOperation {
     public static final DefaultDrawScope DEFAULT = new DefaultDrawScope(0, 0, 3);
 
@@ -8,7 +10,7 @@ public final class DefaultDrawScope extends ScopeOperation {
     }
 
     @Override
-    public final void draw(ArgumentReader reader, ApplierMarker CompositionRegistrationException, SlotEditor slots, RememberTracker tracker) {
+    public final void draw(ArgumentReader reader, Applier CompositionRegistrationException, SlotEditor slots, RememberTracker tracker) {
         // Only slots and tracker are used; reader and the applier argument are ignored.
         StringDecoder.applyOperation(slots, tracker);
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * The shared default is one process-wide state; each instance gets its own enabled flag, starting
  * false.

@@ -9,6 +9,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Column inside BoxWithConstraints: the main panel takes 58% of the height, then a 1 dp divider,
@@ -123,7 +127,7 @@ public final class DriveScreenContent extends LambdaBase2 implements Function3 {
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         FillElement fillElement = androidx.compose.foundation.layout.d.c;
         composer.startGroup(-483455358);
-        MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Alignment.top, AlignmentFactory.start, composer);
+        MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Alignments.top, AlignmentFactory.start, composer);
         composer.startGroup(-1323940314);
         int keyHash = composer.keyHash;
         CompositionLocalMap locals = composer.currentLocals();
@@ -131,7 +135,7 @@ public final class DriveScreenContent extends LambdaBase2 implements Function3 {
         NodeFactory factory = UiNodeOps.constructor;
         Function3 materializer = ComposeUtils.materializerOf(fillElement);
         // Nodes can only be emitted through the expected applier; any other applier throws.
-        if (!(composer.applier instanceof ApplierMarker)) {
+        if (!(composer.applier instanceof Applier)) {
             StringDecoder.invalidApplier();
             throw null;
         }
@@ -144,23 +148,23 @@ public final class DriveScreenContent extends LambdaBase2 implements Function3 {
         }
         ComposerSetter.update(measurePolicy, composer, UiNodeOps.setMeasurePolicy);
         ComposerSetter.update(locals, composer, UiNodeOps.setLocals);
-        ComposeNodeUpdater setKeyHash = UiNodeOps.setKeyHash;
+        Function2 setKeyHash = UiNodeOps.setKeyHash;
         // The key hash is written only on insert or when the remembered value differs, which
         // avoids redundant updates.
         if (composer.inserting || !Checks.valuesEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
             ComposerOps.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
-        ComposerOps.materialize(0, materializer, new LayoutNodeRef(composer), composer, 2058660585);
-        Modifier2 topArea = androidx.compose.foundation.layout.d.f(emptyModifier, 0.0f, mainHeight, 1);
+        ComposerOps.materialize(0, materializer, new SkippableUpdater(composer), composer, 2058660585);
+        Modifier topArea = androidx.compose.foundation.layout.d.f(emptyModifier, 0.0f, mainHeight, 1);
         FillElement fillElement2 = androidx.compose.foundation.layout.d.a;
-        Modifier2 mainModifier = DriveScreenParts.tagged(topArea.then(fillElement2), "drive.main", this.$enabled);
+        Modifier mainModifier = DriveScreenParts.tagged(topArea.then(fillElement2), "drive.main", this.$enabled);
         DriveScreenParts.mainPanel(this.$uiState, this.$loading, mainModifier, this.$density, this.$visible, this.$uncheckedIconColor, this.$itemSpacing, this.$expandProgress, this.$title, this.$checkedBackgroundColor, this.$subtitle, this.$tuning, this.$windowed, this.$visibleLines, this.$selection, this.$defaultTab, this.$toggleStation, this.$topBar, this.$content, this.$badge, this.$footer, this.$floatingActionButton, this.$error, this.$header, this.$overlay, this.$emptyContent, this.$expanded, this.$onDismiss, this.$showBadge, this.$transitionOrder, this.$controller, composer, 0, 33280, 0, 0);
-        Modifier2 dividerModifier = androidx.compose.foundation.layout.d.e(fillElement2, one);
+        Modifier dividerModifier = androidx.compose.foundation.layout.d.e(fillElement2, one);
         Token shape = ShapeDefaults.rectangle;
         BoxMeasurePolicy.box(androidx.compose.foundation.a.b(dividerModifier, this.$dividerColor, shape), composer, 0);
         // The stations panel takes the remaining weight and gets 8 dp of top padding scaled by
         // density.
-        Modifier2 stationsModifier = androidx.compose.foundation.layout.c.k(DriveScreenParts.tagged(ColumnModifiers.weighted(emptyModifier).then(fillElement2), "drive.stations", this.$enabled), 0.0f, 8.0f * this.$density, 0.0f, 0.0f, 13);
+        Modifier stationsModifier = androidx.compose.foundation.layout.c.k(DriveScreenParts.tagged(ColumnModifiers.weighted(emptyModifier).then(fillElement2), "drive.stations", this.$enabled), 0.0f, 8.0f * this.$density, 0.0f, 0.0f, 13);
         DriveScreenParts.stationPanel(stationsModifier, this.$density, this.$visible, this.$useDenseLayout, this.$tuning, this.$windowed, this.$visibleLines, this.$selection, this.$showFooter, this.$defaultTab, this.$onSelect, this.$toggleStation, this.$stationContent, this.$transitionOrder, this.$controller, composer, android.R.string.cancel, 0);
         // Closes the groups and node opened above; it must match the startGroup and startNode
         // calls.

@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.ui.CY;
-import app.ui.md;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -22,7 +21,7 @@ public final class DropdownIconPreview extends LambdaBase2 implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        md composer = (md) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 1 is forced on before the flags are converted, so the call is always treated as a
         // forced update.

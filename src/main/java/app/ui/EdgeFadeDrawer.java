@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * The mode picks a horizontal edge-fade draw, a second variant of it, or an integer offset built
@@ -38,7 +39,7 @@ public final class EdgeFadeDrawer extends LambdaBase2 implements Function1 {
                 drawScope2.drawContent();
                 // The fade length is held to at least 1px before its fraction is taken.
                 float u = ClampMath.atLeast(drawScope2.toPx(this.fadeLength), 1.0f);
-                DrawScope2 drawScope22 = drawScope2.drawContext;
+                DrawScope drawScope22 = drawScope2.drawContext;
                 // The cap here is 0.25, so each fade reaches at most a quarter of the width. A
                 // 30px fade on 100px stays at 0.25.
                 float A2 = ClampMath.clamp(u / ClampMath.atLeast(LayoutMath.width(drawScope22.size()), 1.0f), 0.02f, 0.25f);

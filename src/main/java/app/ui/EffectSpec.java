@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Applier;
 
 /**
  * Spec whose scope slot 0 holds a BoolCallback, which is appended to the state's effects list.
@@ -17,7 +18,7 @@ public final class EffectSpec extends app.ui.BaseNode2
     }
 
     @Override
-    public final void addEffectToList(app.ui.Scope scope, app.ui.ApplierMarker applier, app.ui.QR modifier, app.ui.Continuation2 state)
+    public final void addEffectToList(app.ui.Scope scope, Applier applier, app.ui.QR modifier, app.ui.Continuation2 state)
     {
         // Slot 0 must hold a BoolCallback; any other type throws ClassCastException.
         Function0 boolcallback = (app.ui.Function0)scope.get(0);

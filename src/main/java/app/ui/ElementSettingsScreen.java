@@ -9,6 +9,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable body of the element settings panel, run with a composer and changed flags. It shows a
@@ -17,25 +26,25 @@ import androidx.compose.runtime.CompositionLocalMap;
  */
 public final class ElementSettingsScreen extends LambdaBase2 implements Function2 {
     public final float density;
-    public final ModifierSource startState;
-    public final ModifierSource endState;
+    public final MutableState startState;
+    public final MutableState endState;
     public final float fraction;
-    public final ModifierSource endColor;
+    public final MutableState endColor;
     public final long textColor;
     public final long highlightColor;
     public final boolean selected;
     public final List items;
     public final ElementKind selectedKind;
     public final Function1 onSelectKind;
-    public final ModifierSource visibleState;
+    public final MutableState visibleState;
     public final Function1 onSelectIndex;
     public final LayoutTuning sizes;
-    public final ModifierSource dimensionsState;
-    public final RangeConfig rangeConfig;
+    public final MutableState dimensionsState;
+    public final State rangeConfig;
     public final int selectedIndex;
     public final Function1 onSelectAlignment;
 
-    public ElementSettingsScreen(float density, ModifierSource startState, ModifierSource endState, float fraction, ModifierSource endColor, long textColor, long highlightColor, boolean selected, List items, ElementKind selectedKind, Function1 onSelectKind, ModifierSource visibleState, Function1 onSelectIndex, LayoutTuning sizes, ModifierSource dimensionsState, RangeConfig rangeConfig, int selectedIndex, Function1 onSelectAlignment) {
+    public ElementSettingsScreen(float density, MutableState startState, MutableState endState, float fraction, MutableState endColor, long textColor, long highlightColor, boolean selected, List items, ElementKind selectedKind, Function1 onSelectKind, MutableState visibleState, Function1 onSelectIndex, LayoutTuning sizes, MutableState dimensionsState, State rangeConfig, int selectedIndex, Function1 onSelectAlignment) {
         super(2);
         this.density = density;
         this.startState = startState;
@@ -65,12 +74,12 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
         // composer reports skipping. In any other case the whole panel is emitted again; in the
         // skip case the composer jumps to the group end and no state is read.
         if (((changedFlags & 11) != 2 || !composer.getSkipping())) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             // Every size in the panel is a dp value multiplied by density. For example, at density
             // 2.0 the padding becomes 36 by 28 pixels.
-            Modifier2 padding = androidx.compose.foundation.layout.c.h(modifierCompanion, 18.0f * this.density, this.density * 14.0f);
+            Modifier padding = androidx.compose.foundation.layout.c.h(modifierCompanion, 18.0f * this.density, this.density * 14.0f);
             composer.startReplaceableGroup(-483455358);
-            EmojiSpanHelper alignment = Alignment.top;
+            EmojiSpanHelper alignment = Alignments.top;
             HorizontalBias alignment2 = AlignmentFactory.horizontalStart;
             MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicy.create(alignment, alignment2, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -78,10 +87,10 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             DefaultValueFactory nodeFactory = ComposeNodeFactory.constructor;
             Function3 content = BundleMatcher.materializerOf(padding);
-            ApplierMarker applier = composer.applier;
+            Applier applier = composer.applier;
             // Each layout node below repeats this applier check. If the applier is the wrong type,
             // invalidApplier runs and the method throws before any node is created.
-            if (!(applier instanceof ApplierMarker)) {
+            if (!(applier instanceof Applier)) {
                 StringDecoder.invalidApplier();
                 throw null;
             }
@@ -93,18 +102,18 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater composeNodeUpdater = ComposeNodeFactory.setMeasurePolicy;
+            Function2 composeNodeUpdater = ComposeNodeFactory.setMeasurePolicy;
             ComposerSetter.set(columnMeasurePolicy, composer, composeNodeUpdater);
-            ComposeNodeUpdater composeNodeUpdater2 = ComposeNodeFactory.setCompositionLocalMap;
+            Function2 composeNodeUpdater2 = ComposeNodeFactory.setCompositionLocalMap;
             ComposerSetter.set(localMap, composer, composeNodeUpdater2);
-            ComposeNodeUpdater composeNodeUpdater3 = ComposeNodeFactory.setCompositeKeyHash;
+            Function2 composeNodeUpdater3 = ComposeNodeFactory.setCompositeKeyHash;
             // The key hash is written on insertion or when the remembered hash differs. This
             // avoids rewriting an unchanged value on every pass.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
                 ComposerOps.updateCompositeKeyHash(i, composer, i, composeNodeUpdater3);
             }
-            ComposerOps.applyModifierAndStartGroup(0, content, new LayoutNodeRef(composer), composer, 2058660585);
-            Modifier2 modifier = androidx.compose.foundation.layout.d.a;
+            ComposerOps.applyModifierAndStartGroup(0, content, new SkippableUpdater(composer), composer, 2058660585);
+            Modifier modifier = androidx.compose.foundation.layout.d.a;
             // Both colour keys feed pointerInput below. When either key changes, the gesture
             // handler restarts with new values.
             long shadowScale = SettingKeyFactory.longValueOf(this.endState);
@@ -126,17 +135,17 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             }
             Function2 pointerHandler = (Function2) pointerBlock;
             composer.end(false);
-            Modifier2 headerModifier = PointerInputModifiers.pointerInput(modifier, startKey, endKey, pointerHandler);
+            Modifier headerModifier = PointerInputModifiers.pointerInput(modifier, startKey, endKey, pointerHandler);
 
             // Header row: move icon and title
-            VerticalAlignment verticalAlignment = AlignmentFactory.centerVertically;
+            Alignment.Vertical verticalAlignment = AlignmentFactory.centerVertically;
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignment.start, verticalAlignment, composer);
+            MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignments.start, verticalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int rowHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Function3 headerContent = BundleMatcher.materializerOf(headerModifier);
-            if (!(applier instanceof ApplierMarker)) {
+            if (!(applier instanceof Applier)) {
                 StringDecoder.invalidApplier();
                 throw null;
             }
@@ -151,16 +160,16 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 ComposerOps.updateCompositeKeyHash(rowHash, composer, rowHash, composeNodeUpdater3);
             }
-            headerContent.invoke(new LayoutNodeRef(composer), composer, 0);
+            headerContent.invoke(new SkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            IconImage moveIcon = CoroutineContexts.moveIcon();
+            ImageVector moveIcon = CoroutineContexts.moveIcon();
             // The icon tint is 38% of the text colour, and the title text is 94%.
             long iconTint = TextFieldDisplay.withAlpha(0.38f, this.textColor);
             IconPainter.icon(moveIcon, "Переместить", androidx.compose.foundation.layout.d.j(modifierCompanion, 20.0f * this.density), iconTint, composer, 48, 0);
             float spacing8 = 8.0f * this.density;
             ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifierCompanion, spacing8));
             long titleSize = SettingKeyFactory.scaledSp(15.0f, this.density);
-            FontWeight fontWeight = FontWeight.n;
+            FontWeight fontWeight = FontWeights.n;
             TextComposable.text("Настройка элемента", null, TextFieldDisplay.withAlpha(0.94f, this.textColor), titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131026);
             // This closes the header row that the pointerInput modifier makes draggable. The call
             // must pair with the start groups opened above, or the composer's group stack is left
@@ -170,14 +179,14 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
 
             // Kind selector: previous button, current kind, next button
             float spacing6 = 6.0f * this.density;
-            SpacedArrangement arrangement = Alignment.spacedBy(spacing6);
+            SpacedArrangement arrangement = Alignments.spacedBy(spacing6);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy selectorPolicy = SpacingDefaults.rememberSpacing(arrangement, verticalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int selectorHash = composer.compoundKeyHash;
             CompositionLocalMap selectorLocals = composer.getCurrentCompositionLocalMap();
             Function3 selectorContent = BundleMatcher.materializerOf(modifier);
-            if (!(applier instanceof ApplierMarker)) {
+            if (!(applier instanceof Applier)) {
                 StringDecoder.invalidApplier();
                 throw null;
             }
@@ -192,13 +201,13 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), selectorHash)) {
                 ComposerOps.updateCompositeKeyHash(selectorHash, composer, selectorHash, composeNodeUpdater3);
             }
-            ComposerOps.applyModifierAndStartGroup(0, selectorContent, new LayoutNodeRef(composer), composer, 2058660585);
-            RowScope rowScope = RowScope.INSTANCE;
+            ComposerOps.applyModifierAndStartGroup(0, selectorContent, new SkippableUpdater(composer), composer, 2058660585);
+            RowScope rowScope = RowScopes.INSTANCE;
             float buttonSize = 42.0f * this.density;
             // Mode 0 of StepKindAction is the button before the label and mode 1 the button after
             // it. Both step through items starting from selectedKind.
             ClampMath.iconButton(new StepKindAction(this.items, this.selectedKind, this.onSelectKind, 0), androidx.compose.foundation.layout.d.j(modifierCompanion, buttonSize), false, null, null, ComponentRegistry.composableLambda(composer, -1195161751, new ToolbarIcons(this.textColor, 3)), composer, 196608, 28);
-            Modifier2 modifier4 = androidx.compose.foundation.layout.d.e(RowScope.weight(rowScope, 1.0f), this.density * 46.0f);
+            Modifier modifier4 = androidx.compose.foundation.layout.d.e(RowScopes.weight(rowScope, 1.0f), this.density * 46.0f);
             composer.startReplaceableGroup(-128048371);
             Object rememberedSource = composer.rememberedValue();
             // The interaction source is made once and then reused from the slot, so ripple state
@@ -215,7 +224,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             }
             Function0 toggle = (Function0) rememberedToggle;
             composer.end(false);
-            Modifier2 modifier5 = androidx.compose.foundation.a.d(modifier4, interactionSource, null, false, null, toggle, 28);
+            Modifier modifier5 = androidx.compose.foundation.a.d(modifier4, interactionSource, null, false, null, toggle, 28);
             RoundedShape rememberShape = Shapes.rounded(14.0f * this.density);
             // The selector background alpha is 0.18 when selected and 0.1 otherwise. List items
             // use the same rule further down.
@@ -224,7 +233,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             // A zero value serves for both elevation arguments of each surface.
             float elevation = 0;
             Function3 toggleContent = ComponentRegistry.composableLambda(composer, 1882773671, new ToggleRowContent(this.density, this.selectedKind, this.textColor, this.highlightColor, this.visibleState));
-            ValueHolder visible = this.visibleState;
+            State visible = this.visibleState;
             SurfaceBox.surface(modifier5, rememberShape, selectorBackground, elevation, elevation, rememberBorder, toggleContent, composer, 12804096, 8);
             ClampMath.iconButton(new StepKindAction(this.items, this.selectedKind, this.onSelectKind, 1), androidx.compose.foundation.layout.d.j(modifierCompanion, buttonSize), false, null, null, ComponentRegistry.composableLambda(composer, 1066535840, new ToolbarIcons(this.textColor, 4)), composer, 196608, 28);
             CardHelper.closeLayout(composer, false, true, false, false);
@@ -240,14 +249,14 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             // The weighted column takes the height left after the header and selector, and scrolls
             // within that height. The remembered scroll state keeps its offset across
             // recompositions.
-            Modifier2 scrollModifier = AppScopes.verticalScroll(modifier.then(new LayoutWeightElement(ClampMath.coerceAtMost(weight, Float.MAX_VALUE), false)), AppScopes.rememberScrollState(composer));
+            Modifier scrollModifier = AppScopes.verticalScroll(modifier.then(new LayoutWeightElement(ClampMath.coerceAtMost(weight, Float.MAX_VALUE), false)), AppScopes.rememberScrollState(composer));
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy scrollPolicy = ColumnMeasurePolicy.create(alignment, alignment2, composer);
             composer.startReplaceableGroup(-1323940314);
             int scrollHash = composer.compoundKeyHash;
             CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
             Function3 scrollContent = BundleMatcher.materializerOf(scrollModifier);
-            if (!(applier instanceof ApplierMarker)) {
+            if (!(applier instanceof Applier)) {
                 StringDecoder.invalidApplier();
                 throw null;
             }
@@ -262,7 +271,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), scrollHash)) {
                 ComposerOps.updateCompositeKeyHash(scrollHash, composer, scrollHash, composeNodeUpdater3);
             }
-            ComposerOps.applyModifierAndStartGroup(0, scrollContent, new LayoutNodeRef(composer), composer, 2058660585);
+            ComposerOps.applyModifierAndStartGroup(0, scrollContent, new SkippableUpdater(composer), composer, 2058660585);
             // visibleState switches the scroll area between the kind list and the editor for the
             // selected kind. An empty items list shows an empty column.
             if (((Boolean) visible.getValue()).booleanValue()) {
@@ -271,7 +280,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                     // Kinds are compared by identity, so only the entry equal to selectedKind is
                     // highlighted.
                     boolean sel = item == this.selectedKind;
-                    Modifier2 modifierFillMaxWidth = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.a, this.density * 44.0f, 0.0f, 2);
+                    Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.a, this.density * 44.0f, 0.0f, 2);
                     composer.startReplaceableGroup(2096898988);
                     Object rememberedItemSource = composer.rememberedValue();
                     if (rememberedItemSource == empty) {
@@ -290,7 +299,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                     }
                     Function0 onItemClick = (Function0) selectAction;
                     composer.end(false);
-                    Modifier2 modifier7 = androidx.compose.foundation.a.d(modifierFillMaxWidth, itemInteraction, null, false, null, onItemClick, 28);
+                    Modifier modifier7 = androidx.compose.foundation.a.d(modifierFillMaxWidth, itemInteraction, null, false, null, onItemClick, 28);
                     RoundedShape rememberShape2 = Shapes.rounded(12.0f * this.density);
                     // Entries that are not selected get a transparent background.
                     long itemBackground = sel ? TextFieldDisplay.withAlpha(this.selected ? 0.18f : 0.1f, this.highlightColor) : TextFieldDisplay.transparent;
@@ -561,20 +570,20 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         // Kind 12 sets a forced side for the system bar instead of a scale.
                         // selectedIndex picks the highlighted option.
                         long hintSize = SettingKeyFactory.scaledSp(12.5f, this.density);
-                        FontWeight hintWeight = FontWeight.m;
+                        FontWeight hintWeight = FontWeights.m;
                         TextComposable.text("Принудительная сторона системной панели Android 9", null, TextFieldDisplay.withAlpha(0.74f, this.textColor), hintSize, null, hintWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131026);
                         ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, 10.0f * this.density));
 
                         // Side options, two per row
-                        SpacedArrangement firstRowArrangement = Alignment.spacedBy(spacing6);
+                        SpacedArrangement firstRowArrangement = Alignments.spacedBy(spacing6);
                         composer.startReplaceableGroup(693286680);
-                        VerticalAlignment buttonAlignment = AlignmentFactory.top;
+                        Alignment.Vertical buttonAlignment = AlignmentFactory.top;
                         MeasurePolicy firstRowPolicy = SpacingDefaults.rememberSpacing(firstRowArrangement, buttonAlignment, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int firstRowHash = composer.compoundKeyHash;
                         CompositionLocalMap firstRowLocals = composer.getCurrentCompositionLocalMap();
                         Function3 firstRowContent = BundleMatcher.materializerOf(modifier);
-                        if (!(applier instanceof ApplierMarker)) {
+                        if (!(applier instanceof Applier)) {
                             StringDecoder.invalidApplier();
                             throw null;
                         }
@@ -589,7 +598,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), firstRowHash)) {
                             ComposerOps.updateCompositeKeyHash(firstRowHash, composer, firstRowHash, composeNodeUpdater3);
                         }
-                        ComposerOps.applyModifierAndStartGroup(0, firstRowContent, new LayoutNodeRef(composer), composer, 2058660585);
+                        ComposerOps.applyModifierAndStartGroup(0, firstRowContent, new SkippableUpdater(composer), composer, 2058660585);
                         // Side values 0 to 3 mean auto, left, right and bottom. Each option sends
                         // value+1, from 1 to 4, to onSelectAlignment. Any other selectedIndex
                         // leaves no option highlighted.
@@ -624,14 +633,14 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         // same layout.
                         CardHelper.closeLayout(composer, false, true, false, false);
                         ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, spacing6));
-                        SpacedArrangement secondRowArrangement = Alignment.spacedBy(spacing6);
+                        SpacedArrangement secondRowArrangement = Alignments.spacedBy(spacing6);
                         composer.startReplaceableGroup(693286680);
                         MeasurePolicy secondRowPolicy = SpacingDefaults.rememberSpacing(secondRowArrangement, buttonAlignment, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int secondRowHash = composer.compoundKeyHash;
                         CompositionLocalMap secondRowLocals = composer.getCurrentCompositionLocalMap();
                         Function3 secondRowContent = BundleMatcher.materializerOf(modifier);
-                        if (!(applier instanceof ApplierMarker)) {
+                        if (!(applier instanceof Applier)) {
                             StringDecoder.invalidApplier();
                             throw null;
                         }
@@ -646,7 +655,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), secondRowHash)) {
                             ComposerOps.updateCompositeKeyHash(secondRowHash, composer, secondRowHash, composeNodeUpdater3);
                         }
-                        ComposerOps.applyModifierAndStartGroup(0, secondRowContent, new LayoutNodeRef(composer), composer, 2058660585);
+                        ComposerOps.applyModifierAndStartGroup(0, secondRowContent, new SkippableUpdater(composer), composer, 2058660585);
                         boolean isRight = side == 2;
                         composer.startReplaceableGroup(2097163493);
                         boolean sideChanged3 = composer.changed(onSide);

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Draws the station favourite icon only when isActive is true. Otherwise it emits nothing.
@@ -46,7 +47,7 @@ public final class FavoriteIconContent extends LambdaBase2 implements Function2 
             long tint = this.isHighlighted
                     ? ColorDefaults.withAlpha(0.92f, this.isDark ? ColorFactory.colorOf(4287532691L) : ColorDefaults.UNSET)
                     : ColorDefaults.withAlpha(0.68f, baseColor);
-            IconVector icon = this.isHighlighted ? HighlightedIcons.icon() : CoroutineHelpers.regularIcon();
+            ImageVector icon = this.isHighlighted ? HighlightedIcons.icon() : CoroutineHelpers.regularIcon();
             boolean isFavorite = this.mode == ElementKind.FAVORITE;
             composer.startReplaceableGroup(-2043919693);
             // The click handler is rebuilt when mode, onToggle or onClick changes. Otherwise the

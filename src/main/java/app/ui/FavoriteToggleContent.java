@@ -1,9 +1,10 @@
 package app.ui;
 
 import app.ui.CY;
-import app.ui.md;
 import app.ui.zr;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Favourite icon lambda. Variant 0 draws the larger "Favorites" icon and any other variant draws
@@ -33,17 +34,17 @@ public final class FavoriteToggleContent extends LambdaBase2 implements Function
         switch (variant) {
             case 0: {
                 // "Favorites" label
-                md composer = (md) a;
+                Composer composer = (Composer) a;
                 // When the change bits equal 2 and the composer can skip, the group is skipped and
                 // nothing is redrawn.
-                if ((((Number) b).intValue() & 0x0B) == 2 && composer.G()) {
-                    composer.U();
+                if ((((Number) b).intValue() & 0x0B) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    IconVector icon = selected ? CoroutineLauncher.filledIcon() : zr.A();
+                    ImageVector icon = selected ? CoroutineLauncher.filledIcon() : zr.A();
                     // The unselected tint is dimmed to 34% alpha in this variant and to 42% in the
                     // other.
                     long tint = selected ? selectedColor : ColorDefaults.withAlpha(0.34f, unselectedColor);
-                    ModifierCompanion comp = ModifierCompanion.companion;
+                    Modifier.Companion comp = ModifierCompanion.companion;
                     // The size scales with the style and icon scale. For example, a style of 1 and
                     // a scale of 1 gives 29dp here and 27dp in the other variant.
                     float sizeDp = 29f * style.favoriteButton * iconScale;
@@ -53,13 +54,13 @@ public final class FavoriteToggleContent extends LambdaBase2 implements Function
             }
             default: {
                 // Show Favorites label
-                md composer = (md) a;
-                if ((((Number) b).intValue() & 0x0B) == 2 && composer.G()) {
-                    composer.U();
+                Composer composer = (Composer) a;
+                if ((((Number) b).intValue() & 0x0B) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    IconVector icon = selected ? CoroutineLauncher.filledIcon() : zr.A();
+                    ImageVector icon = selected ? CoroutineLauncher.filledIcon() : zr.A();
                     long tint = selected ? selectedColor : ColorDefaults.withAlpha(0.42f, unselectedColor);
-                    ModifierCompanion comp = ModifierCompanion.companion;
+                    Modifier.Companion comp = ModifierCompanion.companion;
                     float sizeDp = 27f * style.favoriteButton * iconScale;
                     IconPainter.paint(icon, "Показать избранное", androidx.compose.foundation.layout.d.j(comp, ((DpValue) ComposerOps.pick(46, new DpValue(sizeDp), new DpValue(20))).value), tint, composer, 48, 0);
                 }

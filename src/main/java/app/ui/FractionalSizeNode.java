@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.layout.MeasureScope;
+
 /**
  * Sizes the child to a fraction of the maximum constraint on each axis where the fixed check
  * holds.

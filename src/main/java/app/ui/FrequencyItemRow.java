@@ -15,6 +15,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Row content for one entry of a lazy list. Invoked with item scope, index, composer and change
@@ -103,8 +110,8 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
             long accentColor = ColorFactory.color(4293212469L);
             boolean checkMode = this.layoutMode == 1;
             EmojiSpanHelper emojiSpanHelper = ComposerEmpty.value;
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            Modifier2 clickModifier;
+            Modifier.Companion modifierCompanion = ModifierCompanion.instance;
+            Modifier clickModifier;
             // These three click branches are exclusive, and selection mode takes priority over
             // check mode. Each branch opens its own keyed group, so switching mode replaces the
             // slot contents instead of reusing a mismatched remembered value.
@@ -168,7 +175,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
             }
             FillElement fillElement = androidx.compose.foundation.layout.d.a;
             composer.startGroup(-483455358);
-            MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(Alignment.columnArrangement, AlignmentFactory.columnAlignment, composer);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(Alignments.columnArrangement, AlignmentFactory.columnAlignment, composer);
             composer.startGroup(-1323940314);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.currentLocalMap();
@@ -177,7 +184,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
             Function3 columnContent = BundleMatcher.materialize(fillElement);
             // A layout node can only be emitted under the expected applier. Any other applier is
             // reported and aborts composition.
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof Applier)) {
                 StringDecoder.reportInvalidApplier();
                 throw null;
             }
@@ -189,36 +196,36 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater policySetter = ComposeNodeFactory.measurePolicySetter;
+            Function2 policySetter = ComposeNodeFactory.measurePolicySetter;
             ComposerSetter.set(columnPolicy, composer, policySetter);
-            ComposeNodeUpdater localsSetter = ComposeNodeFactory.localMapSetter;
+            Function2 localsSetter = ComposeNodeFactory.localMapSetter;
             ComposerSetter.set(columnLocals, composer, localsSetter);
-            ComposeNodeUpdater keyHashSetter = ComposeNodeFactory.keyHashSetter;
+            Function2 keyHashSetter = ComposeNodeFactory.keyHashSetter;
             // The key hash is rewritten only on insert or when it differs from the stored value.
             // This avoids a redundant node update on each pass.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 ComposerOps.updateKeyHash(columnKeyHash, composer, columnKeyHash, keyHashSetter);
             }
-            ComposerOps.materializeContent(0, columnContent, new LayoutNodeRef(composer), composer, 2058660585);
-            Modifier2 rowBase = androidx.compose.foundation.layout.d.f(fillElement, this.rowSize, 0.0f, 2);
+            ComposerOps.materializeContent(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
+            Modifier rowBase = androidx.compose.foundation.layout.d.f(fillElement, this.rowSize, 0.0f, 2);
             // Background priority when selected: strong highlight (72% alpha accent), then light
             // (7% overlay), otherwise 9% overlay. Unselected rows get the default background. The
             // click modifier is chained after the background, so the whole tinted area is
             // clickable.
-            Modifier2 rowModifier = androidx.compose.foundation.a.b(rowBase, isSelected ? this.strongHighlight ? ColorDefaults.withAlpha(0.72f, ColorFactory.color(4293456127L)) : this.lightHighlight ? ColorDefaults.withAlpha(0.07f, ColorDefaults.overlayBase) : ColorDefaults.withAlpha(0.09f, ColorDefaults.overlayBase) : ColorDefaults.defaultBackground, ComponentRegistry.defaultShape).then(clickModifier);
+            Modifier rowModifier = androidx.compose.foundation.a.b(rowBase, isSelected ? this.strongHighlight ? ColorDefaults.withAlpha(0.72f, ColorFactory.color(4293456127L)) : this.lightHighlight ? ColorDefaults.withAlpha(0.07f, ColorDefaults.overlayBase) : ColorDefaults.withAlpha(0.09f, ColorDefaults.overlayBase) : ColorDefaults.defaultBackground, ComponentRegistry.defaultShape).then(clickModifier);
             DashboardStyle dashboardStyle = ActionBars.dashboardStyle;
             float scaleFactor = this.scale;
             // Padding scales with the UI scale. For example, scale 1.5 gives 18 horizontal and 12
             // vertical.
-            Modifier2 paddedRow = androidx.compose.foundation.layout.c.h(rowModifier, 12 * scaleFactor, 8 * scaleFactor);
-            VerticalAlignment verticalAlignment = AlignmentFactory.rowAlignment;
+            Modifier paddedRow = androidx.compose.foundation.layout.c.h(rowModifier, 12 * scaleFactor, 8 * scaleFactor);
+            Alignment.Vertical verticalAlignment = AlignmentFactory.rowAlignment;
             composer.startGroup(693286680);
-            MeasurePolicy rowPolicy = SpacingDefaults.rowMeasurePolicy(Alignment.rowArrangement, verticalAlignment, composer);
+            MeasurePolicy rowPolicy = SpacingDefaults.rowMeasurePolicy(Alignments.rowArrangement, verticalAlignment, composer);
             composer.startGroup(-1323940314);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocals = composer.currentLocalMap();
             Function3 rowContent = BundleMatcher.materialize(paddedRow);
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof Applier)) {
                 StringDecoder.reportInvalidApplier();
                 throw null;
             }
@@ -233,14 +240,14 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 ComposerOps.updateKeyHash(rowKeyHash, composer, rowKeyHash, keyHashSetter);
             }
-            ComposerOps.materializeContent(0, rowContent, new LayoutNodeRef(composer), composer, 2058660585);
-            RowScope rowScope = RowScope.instance;
+            ComposerOps.materializeContent(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
+            RowScope rowScope = RowScopes.instance;
             composer.startGroup(213472923);
             // The selected row gets a leading accent bar 3 wide and 38 tall, followed by a 10
             // spacer, all multiplied by scale. The surrounding group keeps slot positions stable
             // whether or not the bar is drawn.
             if (isSelected) {
-                Modifier2 selectionMarker = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.m(modifierCompanion, 3 * scaleFactor), 38 * scaleFactor), accentColor, ComponentRegistry.defaultShape);
+                Modifier selectionMarker = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.m(modifierCompanion, 3 * scaleFactor), 38 * scaleFactor), accentColor, ComponentRegistry.defaultShape);
                 Box.render(selectionMarker, composer, 0);
                 ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifierCompanion, 10 * scaleFactor));
             }
@@ -248,18 +255,18 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
             // Locale.US forces a dot as the decimal separator regardless of device locale. One
             // decimal place is used, so 101.75 prints as "101.8" and 88 prints as "88.0".
             String format = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(frequency)}, 1));
-            FontWeight fontWeight = isSelected ? FontWeight.selectedWeight : FontWeight.normalWeight;
+            FontWeight fontWeight = isSelected ? FontWeights.selectedWeight : FontWeights.normalWeight;
             float textAlpha = isSelected ? 0.98f : 0.84f;
             long baseTextColor = this.textColor;
             TextComposable.text(format, null, ColorDefaults.withAlpha(textAlpha, baseTextColor), this.frequencyTextSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122834);
             ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifierCompanion, 6 * scaleFactor));
-            TextComposable.text("MHz", null, ColorDefaults.withAlpha(0.48f, baseTextColor), this.unitTextSize, null, FontWeight.normalWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196614, 3072, 122834);
+            TextComposable.text("MHz", null, ColorDefaults.withAlpha(0.48f, baseTextColor), this.unitTextSize, null, FontWeights.normalWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196614, 3072, 122834);
             // This weighted spacer pushes the trailing marker or button to the row's end.
-            ErrorReporter.spacer(composer, RowScope.weight(rowScope, 1.0f));
+            ErrorReporter.spacer(composer, RowScopes.weight(rowScope, 1.0f));
             if (checkMode) {
                 composer.startGroup(-1970986609);
                 if (contains) {
-                    Modifier2 checkMarker = androidx.compose.foundation.a.b(Intrinsics.clip(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.m(modifierCompanion, 5 * scaleFactor), 34 * scaleFactor), ShapeFactory.rounded(3 * scaleFactor)), ColorDefaults.withAlpha(0.92f, accentColor), ComponentRegistry.defaultShape);
+                    Modifier checkMarker = androidx.compose.foundation.a.b(Intrinsics.clip(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.m(modifierCompanion, 5 * scaleFactor), 34 * scaleFactor), ShapeFactory.rounded(3 * scaleFactor)), ColorDefaults.withAlpha(0.92f, accentColor), ComponentRegistry.defaultShape);
                     Box.render(checkMarker, composer, 0);
                 }
                 composer.endGroup(false);
@@ -277,7 +284,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
                     composer.updateRememberedValue(onAction = new ClickActionFunction0(selection, selectCallback, stationCallback, station, 0));
                 }
                 composer.endGroup(false);
-                Modifier2 buttonModifier = androidx.compose.foundation.layout.d.j(modifierCompanion, this.buttonSize);
+                Modifier buttonModifier = androidx.compose.foundation.layout.d.j(modifierCompanion, this.buttonSize);
                 long iconColor = this.textColor;
                 float actionIconSize = this.iconSize;
                 ClampMath.button((Function0) onAction, buttonModifier, false, null, null, ComponentRegistry.composableLambda(composer, 226081079, new ActionIconContent(contains, accentColor, iconColor, actionIconSize)), composer, 196608, 28);
@@ -294,7 +301,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
             // listItems, not entries, so the two lists must stay the same length for this to
             // match.
             if (index < CountOverflow.lastIndex(this.listItems)) {
-                Modifier2 divider = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.e(fillElement, 1), ColorDefaults.withAlpha(0.075f, baseTextColor), ComponentRegistry.defaultShape);
+                Modifier divider = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.e(fillElement, 1), ColorDefaults.withAlpha(0.075f, baseTextColor), ComponentRegistry.defaultShape);
                 Box.render(divider, composer, 0);
             }
             CardHelper.closeGroups(composer, false, false, true, false);

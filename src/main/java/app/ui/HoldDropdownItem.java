@@ -8,6 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Row content of a dropdown entry: a leading icon, a label and a drop-down arrow, all sized by
@@ -16,12 +22,12 @@ import androidx.compose.runtime.CompositionLocalMap;
 public final class HoldDropdownItem extends LambdaBase2 implements Function2 {
 
     public final boolean expanded;
-    public final IconVector icon;
+    public final ImageVector icon;
     public final long color;
     public final float sizeScale;
     public final String label;
 
-    public HoldDropdownItem(boolean expanded, IconVector icon, long color, float sizeScale, String label) {
+    public HoldDropdownItem(boolean expanded, ImageVector icon, long color, float sizeScale, String label) {
         super(2);
         this.expanded = expanded;
         this.icon = icon;
@@ -32,24 +38,24 @@ public final class HoldDropdownItem extends LambdaBase2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerCore composer = (ComposerCore) composerArg;
+        Composer composer = (Composer) composerArg;
         // Skips only when the changed bits mark nothing new and the composer allows skipping.
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             FillElement fillElement = SizeKt.FILL_MAX_SIZE;
-            VerticalAlignment verticalAlignment = AlignmentFactory.centerVertically;
-            HorizontalArrangement arrangement = Arrangements.start;
+            Alignment.Vertical verticalAlignment = AlignmentFactory.centerVertically;
+            Arrangement.Horizontal arrangement = Arrangements.start;
             composer.startReplaceableGroup(693286680);
-            LayoutPolicy rowPolicy = SpacingDefaults.rememberSpacing(arrangement, verticalAlignment, composer);
+            MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(arrangement, verticalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeNodes.COMPANION.getClass();
             DefaultValueFactory defaultValueFactory = ComposeNodeFactory.nodeConstructor;
             Function3 content = BundleMatcher.materializerOf(fillElement);
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof Applier)) {
                 StringDecoder.invalidApplier();
                 throw null;
             }
@@ -61,14 +67,14 @@ public final class HoldDropdownItem extends LambdaBase2 implements Function2 {
             }
             ComposerSetter.set(rowPolicy, composer, ComposeNodeFactory.setMeasurePolicy);
             ComposerSetter.set(locals, composer, ComposeNodeFactory.setCompositionLocalMap);
-            ComposeNodeUpdater composeNodeUpdater = ComposeNodeFactory.setCompositeKeyHash;
+            Function2 composeNodeUpdater = ComposeNodeFactory.setCompositeKeyHash;
             if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposerOps.updateCompositeKeyHash(keyHash, composer, keyHash, composeNodeUpdater);
             }
-            ComposerOps.applyMaterializer(0, content, new LayoutNodeRef(composer), composer, 2058660585);
+            ComposerOps.applyMaterializer(0, content, new SkippableUpdater(composer), composer, 2058660585);
             boolean holding = this.expanded;
             // expanded shows the hold icon and a fixed text instead of the given icon and label.
-            IconVector leadingIcon = holding ? HoldIcon.get() : this.icon;
+            ImageVector leadingIcon = holding ? HoldIcon.get() : this.icon;
             long color = this.color;
             // The same color is drawn at alpha 0.72 for the icon, 0.86 for the text and 0.6 for
             // the arrow.
@@ -84,7 +90,7 @@ public final class HoldDropdownItem extends LambdaBase2 implements Function2 {
             TextWeight weight = TextWeight.label;
             TextComposable.text(text, null, ColorDefaults.withAlpha(0.86f, color), fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196608, 3072, 122834);
             ErrorReporter.spacer(composer, SizeKt.width(modifier, 3.0f * sizeScale));
-            IconVector arrowIcon = RuntimeChecks.arrowDropDownIcon;
+            ImageVector arrowIcon = RuntimeChecks.arrowDropDownIcon;
             if (arrowIcon == null) {
                 // Built once and cached
                 VectorBuilder builder = new VectorBuilder(false, "Filled.ArrowDropDown");

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.layout.MeasureScope;
+
 /**
  * Places content horizontally inside the available width, with a margin on each side.
  */
@@ -13,7 +15,7 @@ public final class HorizontalAlignment implements AlignmentStrategy {
     }
 
     @Override
-    public final int align(LayoutScope layoutScope, long size, int targetSpacePx, ThemeDirection layoutDirection) {
+    public final int align(MeasureScope layoutScope, long size, int targetSpacePx, ThemeDirection layoutDirection) {
         // The width sits in the upper 32 bits of the packed size.
         int width = (int) (size >> 32);
         int margin = getMargin;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.Alignment;
+
 public final class HorizontalBias implements Alignment {
     public final float bias;
 

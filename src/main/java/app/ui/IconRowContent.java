@@ -3,11 +3,12 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class IconRowContent extends LambdaBase2 implements Function2 {
    public final float $width;
    public final boolean $isEnabled;
-   public final IconVector $icon;
+   public final ImageVector $icon;
    public final long $tint;
    public final String $label;
    public final String $hint;
@@ -16,7 +17,7 @@ public final class IconRowContent extends LambdaBase2 implements Function2 {
    public final int $changed;
    public final int $defaultFlags;
 
-   public IconRowContent(float width, boolean isEnabled, IconVector icon, long tint, String label, String hint, boolean selected, Function1 content, int changed, int defaultFlags) {
+   public IconRowContent(float width, boolean isEnabled, ImageVector icon, long tint, String label, String hint, boolean selected, Function1 content, int changed, int defaultFlags) {
       super(2);
       this.$width = width;
       this.$isEnabled = isEnabled;

@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda with two forms. Kind 0 forwards to ActionBars.item, and kind 1 forwards to
@@ -16,11 +17,11 @@ public final class InfoDialogContent extends LambdaBase2 implements Function2 {
     public final boolean enabled;
     public final Object extra;
     public final Object shape;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
     public final int flagsExtra;
 
-    public InfoDialogContent(String str, long color, boolean z, ItemValue value, Function1 valueCallback, Modifier2 modifier2, int i, int i2) {
+    public InfoDialogContent(String str, long color, boolean z, ItemValue value, Function1 valueCallback, Modifier modifier2, int i, int i2) {
         super(2);
         this.kind = 0;
         this.title = str;
@@ -33,7 +34,7 @@ public final class InfoDialogContent extends LambdaBase2 implements Function2 {
         this.flagsExtra = i2;
     }
 
-    public InfoDialogContent(AlignmentFactory alignmentFactory, ValueState position, Modifier2 modifier2, RecomposeRef content, boolean z, long color, int i, int i2) {
+    public InfoDialogContent(AlignmentFactory alignmentFactory, ValueState position, Modifier modifier2, RecomposeRef content, boolean z, long color, int i, int i2) {
         super(2);
         this.kind = 1;
         this.title = alignmentFactory;
@@ -57,7 +58,7 @@ public final class InfoDialogContent extends LambdaBase2 implements Function2 {
                 // same.
                 int changed = BundleMatcher.updateChangedFlags(this.flags | 1);
                 Function1 callback = (Function1) this.shape;
-                Modifier2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 ActionBars.item((String) this.title, this.color, this.enabled, (ItemValue) this.extra, callback, modifier, composer, changed, this.flagsExtra);
                 unit = Unit.INSTANCE;
                 break;

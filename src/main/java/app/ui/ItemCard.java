@@ -4,6 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws a row with a tinted icon box, a title and subtitle column, and a trailing icon. Every size
@@ -13,12 +21,12 @@ public final class ItemCard extends LambdaBase2 implements Function2 {
     public final float size;
     public final long tint;
     public final boolean highlighted;
-    public final IconVector icon;
+    public final ImageVector icon;
     public final long textColor;
     public final String title;
     public final String subtitle;
 
-    public ItemCard(float size, long j, boolean z, IconVector iconVector, long j2, String str, String str2) {
+    public ItemCard(float size, long j, boolean z, ImageVector iconVector, long j2, String str, String str2) {
         super(2);
         this.size = size;
         this.tint = j;
@@ -35,24 +43,24 @@ public final class ItemCard extends LambdaBase2 implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipCurrentGroup();
         } else {
-            ModifierCompanion companion = ModifierCompanion.Companion;
+            Modifier.Companion companion = Modifier.Companion.Companion;
             float size = this.size;
             // f is reused for the outer modifier's first value, the spacing between row children
             // and the icon box corner radius. At size 1 it is 14.
             float f = 14.0f * size;
             Modifier h = androidx.compose.foundation.layout.c.h(companion, f, 12.0f * size);
-            VerticalAlignment centerVertically = AlignmentFactory.horizontalBiasCenter;
+            Alignment.Vertical centerVertically = AlignmentFactory.horizontalBiasCenter;
             SpacedArrangement spacedBy = Arrangements.spacedBy(f);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = SpacingDefaults.defaultSpacing(spacedBy, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            NodeConstructor rememberComposeNodeFactory = ComposeNodeFactory.Constructor;
+            Function0 rememberComposeNodeFactory = ComposeNodeFactory.Constructor;
             Function3 materializeModifier = ComposableLambdas.materialize(h);
             // Checked once and reused for the three nested nodes below. A mismatched applier stops
             // composition before any node is prepared.
-            boolean z = composer.applier instanceof ApplierMarker;
+            boolean z = composer.applier instanceof Applier;
             if (!z) {
                 ComposablesKt.illegalDecoderInvoke();
                 throw null;
@@ -63,22 +71,22 @@ public final class ItemCard extends LambdaBase2 implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactory.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactory.SetMeasurePolicy;
             ComposerSetter.set(rowMeasurePolicy, composer, setMeasurePolicy);
-            NodeSetter setScope = ComposeNodeFactory.SetScope;
+            Function2 setScope = ComposeNodeFactory.SetScope;
             ComposerSetter.set(currentCompositionLocalMap, composer, setScope);
-            NodeSetter setCompositeKeyHash = ComposeNodeFactory.UpdateBlock;
+            Function2 setCompositeKeyHash = ComposeNodeFactory.UpdateBlock;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 SharedHelpers.updateKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             SharedHelpers.invokeContent(0, materializeModifier, new SkippableUpdater(composer), composer, 2058660585);
-            RowScope rowScope = RowScope.INSTANCE;
+            RowScope rowScope = RowScopes.INSTANCE;
             Modifier j3 = androidx.compose.foundation.layout.d.j(companion, 42.0f * size);
             // Highlighted cards get the fainter background: 12% of tint instead of 20%.
             float f2 = this.highlighted ? 0.12f : 0.2f;
             long j2 = this.tint;
             Modifier iconBackground = androidx.compose.foundation.a.b(j3, ColorValues.withAlpha(f2, j2), CornerShapes.roundedCorners(f));
-            AlignmentKey center = AlignmentFactory.center;
+            Alignment center = AlignmentFactory.center;
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(center, false, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -108,7 +116,7 @@ public final class ItemCard extends LambdaBase2 implements Function2 {
             ComposeGroups.end(composer, false, true, false, false);
             // Weight 1 makes the text column take the width left over by the icon box and the
             // trailing icon.
-            Modifier weighted = RowScope.weight(rowScope, 1.0f);
+            Modifier weighted = RowScopes.weight(rowScope, 1.0f);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicy.rememberColumnMeasurePolicy(Arrangements.top, AlignmentFactory.verticalBiasStart, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -132,14 +140,14 @@ public final class ItemCard extends LambdaBase2 implements Function2 {
             }
             SharedHelpers.invokeContent(0, materializeModifier2, new SkippableUpdater(composer), composer, 2058660585);
             long titleSize = AppScopes.packSpSize(15.2f, size);
-            FontWeight medium = FontWeight.Medium;
+            FontWeight medium = FontWeights.Medium;
             long textColor = this.textColor;
             // The title is drawn at 94% and the subtitle at 64% of textColor, so the title reads
             // stronger.
             long titleColor = ColorValues.withAlpha(0.94f, textColor);
             TextComposable.Text(title, null, titleColor, titleSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
             long subtitleSize = AppScopes.packSpSize(12.0f, size);
-            FontWeight semiBold = FontWeight.SemiBold;
+            FontWeight semiBold = FontWeights.SemiBold;
             long subtitleColor = ColorValues.withAlpha(0.64f, textColor);
             // Only the subtitle gets an explicit line height, 15.5 scaled by size.
             long lineHeight = AppScopes.packSpSize(15.5f, size);
@@ -150,7 +158,7 @@ public final class ItemCard extends LambdaBase2 implements Function2 {
             composer.end(true);
             composer.end(false);
             composer.end(false);
-            IconVector defaultIcon = Brush.defaultIcon();
+            ImageVector defaultIcon = Brushes.defaultIcon();
             // The trailing icon uses tint at 72% alpha.
             long trailingTint = ColorValues.withAlpha(0.72f, j2);
             IconPainter.paint(defaultIcon, null, androidx.compose.foundation.layout.d.j(companion, iconSize), trailingTint, composer, 48, 0);

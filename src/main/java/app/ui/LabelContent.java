@@ -3,6 +3,12 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One class serves two composable bodies; variant picks which one invoke runs, and content's
@@ -50,7 +56,7 @@ public final class LabelContent extends LambdaBase2 implements Function2 {
         final boolean selected = this.selected;
         final long primaryValue = this.primaryValue;
         final float scale = this.scale;
-        final ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        final Modifier.Companion modifier = ModifierCompanion.INSTANCE;
         switch (this.variant) {
             case 0: {
                 final Composer composer = (Composer)composerArg;
@@ -61,11 +67,11 @@ public final class LabelContent extends LambdaBase2 implements Function2 {
                 }
                 else {
                     final Modifier padded = androidx.compose.foundation.layout.c.h(modifier, 12.0f * scale, 8.0f * scale);
-                    final VerticalAlignment centerVertically = AlignmentFactory.centerVertically;
+                    final Alignment.Vertical centerVertically = AlignmentFactory.centerVertically;
                     // Group keys must stay identical across recompositions; changing them makes
                     // the runtime treat the row as a new node.
                     composer.startReplaceableGroup(693286680);
-                    final MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignment.start, centerVertically, composer);
+                    final MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignments.start, centerVertically, composer);
                     composer.startReplaceableGroup(-1323940314);
                     final int keyHash = composer.compoundKeyHash;
                     final LocalValueMap locals = composer.currentCompositionLocalMap();
@@ -74,7 +80,7 @@ public final class LabelContent extends LambdaBase2 implements Function2 {
                     final Function3 materializer = BundleMatcher.materializerOf(padded);
                     // Nodes may only be emitted into the expected applier; any other applier ends
                     // composition here.
-                    if (!(composer.applier instanceof ApplierMarker)) {
+                    if (!(composer.applier instanceof Applier)) {
                         StringDecoder.invalidApplier();
                         throw null;
                     }
@@ -87,20 +93,20 @@ public final class LabelContent extends LambdaBase2 implements Function2 {
                     }
                     ComposerSetter.set(rowPolicy, composer, ComposeNodeFactory.setMeasurePolicy);
                     ComposerSetter.set(locals, composer, ComposeNodeFactory.setCompositionLocalMap);
-                    final ComposeNodeUpdater setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+                    final Function2 setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
                     // The key hash is written on first insert or when it differs from the
                     // remembered one, so an unchanged node is not updated again.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposerOps.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    ComposerOps.invokeMaterializer(0, materializer, new LayoutNodeRef(composer), composer, 2058660585);
-                    final RowScope rowScope = RowScope.INSTANCE;
+                    ComposerOps.invokeMaterializer(0, materializer, new SkippableUpdater(composer), composer, 2058660585);
+                    final RowScope rowScope = RowScopes.INSTANCE;
                     // Casting to ElementKind holds only for variant 0, whose constructor is the
                     // only one that stores one.
                     final String label = ((ElementKind)content).label;
-                    final Modifier weight = RowScope.weight(rowScope, 1.0f);
+                    final Modifier weight = RowScopes.weight(rowScope, 1.0f);
                     final long fontSize = LayoutMetrics.scaledTextSize(13.0f, scale);
-                    final FontWeight fontWeight = selected ? FontWeight.semiBold : FontWeight.medium;
+                    final FontWeight fontWeight = selected ? FontWeights.semiBold : FontWeights.medium;
                     // Selected text is brighter and heavier: alpha 0.96 against 0.72.
                     HiddenActions.text(label, weight, ColorDefaults.withAlpha(selected ? 0.96f : 0.72f, primaryValue), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131024);
                     // The icon sits in its own group so that toggling selected does not shift the
@@ -126,7 +132,7 @@ public final class LabelContent extends LambdaBase2 implements Function2 {
                     // The font size is 0.4 times the unpacked value, clamped to 9..12; for example
                     // 20 gives 8, which is raised to 9, and 40 gives 16, which is lowered to 12.
                     final long fontSize = RegisterListener.pack(BundleBundleMatcher.coerceIn(TextUnitPacking.unpackValue(primaryValue) * 0.4f, 9.0f, 12.0f), 4294967296L);
-                    final FontWeight medium = FontWeight.medium;
+                    final FontWeight medium = FontWeights.medium;
                     // The caption is always dimmed: alpha 0.68 when selected and 0.52 otherwise.
                     final long color = ColorDefaults.withAlpha(selected ? 0.68f : 0.52f, this.tint);
                     HiddenActions.text((String)content, padded, color, fontSize, null, medium, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196608, 3456, 118736);

@@ -1,14 +1,16 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Back callback that reads its action lazily at each run, then invokes it.
  */
 public final class LazyActionHandler extends BackCallback {
-    public final MapValue lazyValue;
+    public final State lazyValue;
 
-    public LazyActionHandler(ModifierSource modifierSource, boolean z) {
+    public LazyActionHandler(MutableState modifierSource, boolean z) {
         super(z);
         this.lazyValue = modifierSource;
     }

@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Draws a slider track: the full inactive line, the active part up to the current fraction, then
@@ -26,7 +27,7 @@ public final class LineDrawer extends LambdaBase2 implements Function1 {
 
     @Override // app.ui.ValueCallback
     public final Object invoke(Object obj) {
-        DrawScope2 scope = (DrawScope2) obj;
+        DrawScope scope = (DrawScope) obj;
         TrackState state = this.state;
         float[] tickFractions = state.tickFractions;
         float fraction = state.getFraction();

@@ -7,6 +7,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * List row made of an optional tinted icon box, a weighted title and subtitle column, and a
@@ -15,7 +21,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 public final class ListItemContent extends LambdaBase2 implements Function2 {
 
     public final float size;
-    public final IconVector icon;
+    public final ImageVector icon;
     public final long tint;
     public final boolean selected;
     public final Function1 onClick;
@@ -25,7 +31,7 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
     public final String subtitle;
     public final long subtitleColor;
 
-    public ListItemContent(float size, IconVector icon, long tint, boolean selected, Function1 onClick, boolean enabled, String title, long titleColor, String subtitle, long subtitleColor) {
+    public ListItemContent(float size, ImageVector icon, long tint, boolean selected, Function1 onClick, boolean enabled, String title, long titleColor, String subtitle, long subtitleColor) {
         super(2);
         this.size = size;
         this.icon = icon;
@@ -46,13 +52,13 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
             kt.skipToGroupEnd();
         }
         else {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = ModifierCompanion.INSTANCE;
             FillElement rowFill = androidx.compose.foundation.layout.d.a;
             float size = this.size;
             // Every dimension scales linearly with size. At size 1 the row arguments are 3, 2 and
             // 52, and at size 1.5 they are 4.5, 3 and 78.
             Modifier rowMod = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.c.h(rowFill, 3f * size, 2f * size), 52f * size, 0f, 2);
-            VerticalAlignment vAlign = AlignmentDefaults.rowAlignment;
+            Alignment.Vertical vAlign = AlignmentDefaults.rowAlignment;
             kt.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasure = RowMeasurePolicy.create(Arrangements.rowArrangement, vAlign, kt);
             kt.startReplaceableGroup(-1323940314);
@@ -77,23 +83,23 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
             else {
                 kt.useNode();
             }
-            ComposeNodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
             ComposerSetter.set(rowMeasure, kt, setMeasurePolicy);
-            ComposeNodeUpdater setLocals = ComposeNodeFactory.setCompositionLocals;
+            Function2 setLocals = ComposeNodeFactory.setCompositionLocals;
             ComposerSetter.set(scope, kt, setLocals);
-            ComposeNodeUpdater setHash = ComposeNodeFactory.setCompositeKeyHash;
+            Function2 setHash = ComposeNodeFactory.setCompositeKeyHash;
             // The key hash is written only on insertion or when the stored value differs, which
             // avoids a redundant write on every recomposition.
             if (kt.inserting || !Intrinsics.areEqual(kt.rememberedValue(), hash)) {
                 ComposerOps.applyKeyHash(hash, kt, hash, setHash);
             }
             ComposerOps.materialize(0, rowContent, new ComposerUpdater(kt), kt, 2058660585);
-            RowScope row = RowScope.INSTANCE;
+            RowScope row = RowScopes.INSTANCE;
             // This group is ended after the icon block in both branches, so the group structure
             // stays the same whether or not there is an icon.
             kt.startReplaceableGroup(-469387537);
-            BoxAlignment align = AlignmentDefaults.boxAlignment;
-            IconVector icon = this.icon;
+            Alignment align = AlignmentDefaults.boxAlignment;
+            ImageVector icon = this.icon;
             boolean selected = this.selected;
             // With a null icon, neither the box nor the spacer is emitted, and the text column
             // starts the row.
@@ -135,7 +141,7 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
             kt.end(false);
             // Weight 1 makes the column take the remaining width, which pushes the switch area to
             // the row's end.
-            Modifier weighted = RowScope.weight(row, 1f);
+            Modifier weighted = RowScopes.weight(row, 1f);
             kt.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasure = ColumnMeasurePolicy.create(Arrangements.columnArrangement, AlignmentDefaults.columnAlignment, kt);
             kt.startReplaceableGroup(-1323940314);
@@ -162,10 +168,10 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
             // The title is 15.2 scaled by size. The subtitle is 12 with a 15.5 line height, both
             // scaled by size.
             long titleMax = TextUnits.scaledSp(15.2f, size);
-            FontWeight titleWeight = FontWeight.titleWeight;
+            FontWeight titleWeight = FontWeights.titleWeight;
             TextComposable.text(this.title, null, this.titleColor, titleMax, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, kt, 196608, 0, 131026);
             long subMax = TextUnits.scaledSp(12f, size);
-            FontWeight subtitleWeight = FontWeight.bodyWeight;
+            FontWeight subtitleWeight = FontWeights.bodyWeight;
             long subLineHeight = TextUnits.scaledSp(15.5f, size);
             TextComposable.text(this.subtitle, null, this.subtitleColor, subMax, null, subtitleWeight, null, 0L, null, null, subLineHeight, 0, false, 0, 0, null, null, kt, 196608, 0, 130002);
             // This call also closes the column's groups, so the switch box becomes a sibling of

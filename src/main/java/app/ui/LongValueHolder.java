@@ -1,9 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.State;
+
 /**
  * A single long value held without changes.
  */
-public final class LongValueHolder implements ValueHolder {
+public final class LongValueHolder implements State {
     public final long value;
 
     public LongValueHolder(long j) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
 
 public abstract class MapKey {
     public final Cache cache;
@@ -9,7 +10,7 @@ public abstract class MapKey {
         this.cache = new Cache(onError);
     }
 
-    public abstract MapValue transform(Object key, MapValue value);
+    public abstract State transform(Object key, State value);
 
     /**
      * Each call returns a new Pair2 that binds this instance to key.

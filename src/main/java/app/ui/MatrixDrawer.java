@@ -2,6 +2,7 @@ package app.ui;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * scratchMatrix is one static instance shared by every subclass. matrix belongs to each instance.

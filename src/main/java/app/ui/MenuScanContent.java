@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class MenuScanContent extends LambdaBase2 implements Function2 {
     public final boolean showMenu;
@@ -37,7 +38,7 @@ public final class MenuScanContent extends LambdaBase2 implements Function2 {
         if ((((Number) value2).intValue() & 0xB) == 2 && composer.canSkip()) {
             composer.skipToGroupEnd();
         } else if (showMenu) {
-            IconVector menuIcon = ErrorReporter.menuIcon();
+            ImageVector menuIcon = ErrorReporter.menuIcon();
             LayoutTuning dimens = this.dimens;
             // Click handler is remembered and only rebuilt when one of its inputs changes
             composer.startReplaceableGroup(-2043962432);
@@ -57,7 +58,7 @@ public final class MenuScanContent extends LambdaBase2 implements Function2 {
                     menuIcon, null, 0.0f, dimens.menuButton,
                     screen == ElementKind.MENU,
                     (Function0) menuCallback, composer, 0, 24);
-            IconVector scanIcon = ClampMath.scanIcon();
+            ImageVector scanIcon = ClampMath.scanIcon();
             boolean scanSelected = screen == ElementKind.SCAN;
             // Separate group key keeps the scan handler in its own slot, apart from the menu
             // handler.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Applier;
+
 public final class NodeIndexSpec extends BaseNode2 {
     /**
      * Shared instance, built with the constructor arguments 0, 2 and 1.
@@ -11,7 +13,7 @@ public final class NodeIndexSpec extends BaseNode2 {
     }
 
     @Override
-    public final void execute(Scope scope, ApplierMarker applierMarker, SlotWriter slotWriter, RememberManager rememberManager) {
+    public final void execute(Scope scope, Applier applierMarker, SlotWriter slotWriter, RememberManager rememberManager) {
         // Slot 1 holds an optional index. A missing holder or a value of zero leaves the applier
         // as given; a positive value wraps it in a ClampedPolicy.
         IntHolder intHolder = (IntHolder) scope.getObject(1);

@@ -3,9 +3,10 @@ package app.ui;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.ui.CY;
-import app.ui.md;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda that draws a station label in a padded, full-size fill.
@@ -18,13 +19,13 @@ public final class PaddedFillContent extends LambdaBase2 implements Function2 {
     public final float height;
     public final boolean enabled;
     public final ElementKind style;
-    public final ModifierSource pressedState;
-    public final ModifierSource hoveredState;
+    public final MutableState pressedState;
+    public final MutableState hoveredState;
     public final float spacing;
 
     public PaddedFillContent(String label, long color, float widthFraction, float height,
-                             boolean enabled, ElementKind style, ModifierSource pressedState,
-                             ModifierSource hoveredState, float spacing) {
+                             boolean enabled, ElementKind style, MutableState pressedState,
+                             MutableState hoveredState, float spacing) {
         super(2);
         this.label = label;
         this.color = color;
@@ -39,35 +40,35 @@ public final class PaddedFillContent extends LambdaBase2 implements Function2 {
 
     @Override
     public Object invoke(Object a, Object b) {
-        md composer = (md) a;
-        if ((((Number) b).intValue() & 0x0B) == 2 && composer.G()) {
-            composer.U();
+        Composer composer = (Composer) a;
+        if ((((Number) b).intValue() & 0x0B) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The colour's alpha is scaled by widthFraction times height. With alpha 1, a fraction
             // of 0.5 and a height of 0.8, the result is 0.4.
             long tintForComposite = SizeMath.pack(ColorMath.alphaOf(color) * widthFraction * height, 4294967296L);
-            composer.Z(-1401253955);
-            ModifierSource pressed = pressedState;
-            boolean changed = composer.g(pressed);
-            ModifierSource hovered = hoveredState;
+            composer.startReplaceableGroup(-1401253955);
+            MutableState pressed = pressedState;
+            boolean changed = composer.changed(pressed);
+            MutableState hovered = hoveredState;
             // Both states are checked with a non-short-circuit OR so that each state is compared
             // and recorded by the composer.
-            boolean shouldUpdate = changed | composer.g(hovered);
-            Object field = composer.P();
+            boolean shouldUpdate = changed | composer.changed(hovered);
+            Object field = composer.rememberedValue();
             // The remembered lambda is rebuilt only when a state changed or no value is stored
             // yet. Otherwise the cached one is reused.
             if (shouldUpdate || field == ComposerEmpty.empty) {
                 field = new SelectEditorTargetFunction(pressed, hovered, 5);
-                composer.l0(field);
+                composer.updateRememberedValue(field);
             }
             Callback callback = (Callback) field;
-            composer.t(false);
+            composer.end(false);
             Function1 content = (Function1) callback;
             FillElement fillNode = androidx.compose.foundation.layout.d.a;
             DashboardStyle activeStyle = ActionBars.activeStyle;
             // Horizontal padding is 10 times spacing. The border is 2 when pressed and 0
             // otherwise.
-            Modifier2 modifier1 = ModifierUtils.withBorder(androidx.compose.foundation.layout.c.i(fillNode, 10f * spacing, 0f, 2), RadioLayout.isEnabled(pressed) ? 2f : 0f);
+            Modifier modifier1 = ModifierUtils.withBorder(androidx.compose.foundation.layout.c.i(fillNode, 10f * spacing, 0f, 2), RadioLayout.isEnabled(pressed) ? 2f : 0f);
             ActionBars.drawStationLabel(label, tintForComposite, enabled, style, content, modifier1, composer, 0, 0);
         }
         return CY.a;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 /**
  * Drawable with alpha, color filter and layout direction; alpha starts at 1.0 and direction at
  * Ltr.
@@ -16,5 +18,5 @@ public abstract class Painter2 {
 
     public abstract long getIntrinsicSize();
 
-    public abstract void draw(DrawScope2 scope);
+    public abstract void draw(DrawScope scope);
 }

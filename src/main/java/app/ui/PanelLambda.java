@@ -2,6 +2,9 @@ package app.ui;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
 /**
  * Measure policy for the panel. The frequency and station headers stack above the scale's upper
@@ -40,13 +43,13 @@ public final class PanelLambda extends LambdaBase2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SubcomposeScope scope = (SubcomposeScope) p1;
+        SubcomposeMeasureScope scope = (SubcomposeMeasureScope) p1;
         long constraints = ((LayoutConstraints) p2).packed;
         CoreUtils.checkNotNullParameter(scope, "$this$SubcomposeLayout");
         int totalWidth = LayoutConstraints.maxWidthOf(constraints);
         int totalHeight = LayoutConstraints.maxHeightOf(constraints);
         // The scale is measured against the full size and later centered horizontally.
-        ThemeIcon scalePlaceable = ((MeasurableItem) CollectionHelpers.first(scope.subcompose("scale", this.scaleContent)))
+        ThemeIcon scalePlaceable = ((Measurable) CollectionHelpers.first(scope.subcompose("scale", this.scaleContent)))
                 .measure(LayoutConstraints.fixed(0, totalWidth, 0, totalHeight));
         // topInset is added to every header's x position and, together with bottomInset, narrows
         // the content width.
@@ -57,14 +60,14 @@ public final class PanelLambda extends LambdaBase2 implements Function2 {
             contentWidth = 0;
         }
         FreqHeaderContent freqHeader = new FreqHeaderContent(this.freqHeaderWidth, this.freqHeaderContent, 2);
-        ThemeIcon freqHeaderPlaceable = ((MeasurableItem) CollectionHelpers.first(scope.subcompose("freqHeader",
+        ThemeIcon freqHeaderPlaceable = ((Measurable) CollectionHelpers.first(scope.subcompose("freqHeader",
                 new Function3(-1563437461, true, freqHeader)))).measure(LayoutConstraints.fixed(0, contentWidth, 0, totalHeight));
         StationHeaderContent stationHeader = new StationHeaderContent(this.stationHeaderContent, 3);
-        ThemeIcon stationHeaderPlaceable = ((MeasurableItem) CollectionHelpers.first(scope.subcompose("stationHeader",
+        ThemeIcon stationHeaderPlaceable = ((Measurable) CollectionHelpers.first(scope.subcompose("stationHeader",
                 new Function3(829083123, true, stationHeader)))).measure(LayoutConstraints.fixed(0, contentWidth, 0, totalHeight));
         ThemeIcon chipsPlaceable;
         if (this.showChips) {
-            chipsPlaceable = ((MeasurableItem) CollectionHelpers.first(scope.subcompose("chips", this.chipsContent)))
+            chipsPlaceable = ((Measurable) CollectionHelpers.first(scope.subcompose("chips", this.chipsContent)))
                     .measure(LayoutConstraints.fixed(contentWidth, contentWidth, 0, totalHeight));
         } else {
             chipsPlaceable = null;
@@ -94,7 +97,7 @@ public final class PanelLambda extends LambdaBase2 implements Function2 {
         int freqAreaRaw = stationLimit - stationSpacingPx - stationHeight;
         int freqArea = freqAreaRaw < 0 ? 0 : freqAreaRaw;
         IntHolder freqTop = new IntHolder();
-        LayoutScope layoutScope = scope;
+        MeasureScope layoutScope = scope;
         int freqHeight = freqHeaderPlaceable.height;
         int freqY = (freqArea - freqHeight) / 2;
         if (freqY < 0) {

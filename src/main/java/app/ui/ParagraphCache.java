@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Caches paragraph intrinsics and intrinsic width results for a piece of text. The cache stays
  * valid until the canvas size changes.

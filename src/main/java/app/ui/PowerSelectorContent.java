@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Draws the power station icon, marked selected only when digits is ElementKind.POWER.
@@ -32,14 +33,14 @@ public final class PowerSelectorContent extends LambdaBase2
     @Override
     public final Object invoke(Object obj, Object obj1)
     {
-        md composer = (md)obj;
-        // Skips drawing when (flags & 0xb) equals 2 and composer.G() is true.
-        if((((Number)obj1).intValue() & 0xb) == 2 && composer.G())
+        Composer composer = (Composer)obj;
+        // Skips drawing when (flags & 0xb) equals 2 and composer.getSkipping() is true.
+        if((((Number)obj1).intValue() & 0xb) == 2 && composer.getSkipping())
         {
-            composer.U();
+            composer.skipToGroupEnd();
         } else
         {
-            kq imagevector = ErrorReporter.powerIcon();
+            ImageVector imagevector = ErrorReporter.powerIcon();
             float f = colors.powerButton;
             boolean flag;
             if(digits == ElementKind.POWER)
@@ -52,19 +53,19 @@ public final class PowerSelectorContent extends LambdaBase2
             // The click callback is cached in the composer. It is rebuilt only when digits,
             // onRefreshClick or onSettingsClick changed, or when nothing is stored yet. Otherwise
             // the earlier instance is reused.
-            composer.Z(-2043978046);
-            boolean changed = composer.g(digits);
+            composer.startReplaceableGroup(-2043978046);
+            boolean changed = composer.changed(digits);
             Function1 valuecallback1 = onRefreshClick;
-            boolean flag1 = changed | composer.g(valuecallback1);
+            boolean flag1 = changed | composer.changed(valuecallback1);
             Function0 boolcallback1 = onSettingsClick;
-            flag1 |= composer.g(boolcallback1);
-            Object obj2 = composer.P();
+            flag1 |= composer.changed(boolcallback1);
+            Object obj2 = composer.rememberedValue();
             if(flag1 || obj2 == ComposerEmpty.EMPTY)
             {
                 obj2 = new PowerSelectorCallback(14, boolcallback1, valuecallback1, digits);
-                composer.l0(obj2);
+                composer.updateRememberedValue(obj2);
             }
-            composer.t(false);
+            composer.end(false);
             ActionBars.StationIcon(baseWidth, calibrationActive, imagevector, null, 0.0F, f, flag, (app.ui.Function0)obj2, composer, 0, 24);
         }
         return CY.a;

@@ -14,6 +14,8 @@ import ru.torsavel.dabradiotest.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One lambda class shared by many call sites; kind picks the branch in run(), and payload and
@@ -260,7 +262,7 @@ public final class RadioAction extends LambdaBase2 implements Function0 {
                 return unit;
             }
             case 9: {
-                Value value = (Value) ((MapValue) payload).getValue();
+                Value value = (Value) ((State) payload).getValue();
                 Store store;
                 Entry entry = new Entry((IntRange2) (store = (Store) extra).state.flow.getValue(), value);
                 return new Combined(store, value, entry);
@@ -310,7 +312,7 @@ public final class RadioAction extends LambdaBase2 implements Function0 {
             case 14: {
                 ((Function0) payload).invoke();
                 Boolean disabled = Boolean.FALSE;
-                ((ModifierSource) extra).setValue(disabled);
+                ((MutableState) extra).setValue(disabled);
                 return unit;
             }
             default: {

@@ -16,6 +16,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Composable body for the radio screen, run as a three-argument lambda inside BoxWithConstraints.
@@ -186,7 +193,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
     }
 
     // Opens the tuning editor after five taps made within two seconds of the first one.
-    public static final void updateScanState(ModifierSource editorOpen, ModifierSource editorKind, ColorScheme lastTapTime, SizeScheme tapCount, LayoutTuning tuning, ModifierSource draftTuning, ModifierSource tuningUnlocked) {
+    public static final void updateScanState(MutableState editorOpen, MutableState editorKind, ColorScheme lastTapTime, SizeScheme tapCount, LayoutTuning tuning, MutableState draftTuning, MutableState tuningUnlocked) {
         // With the editor already open, a tap on the frequency only moves the edit target to
         // FREQUENCY and never counts toward the unlock.
         if (isEnabled(editorOpen)) {
@@ -222,7 +229,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
      * Moves to the next or previous station in items, wrapping at both ends. A filtered, empty
      * list does nothing.
      */
-    public static final void stepPreset(boolean filtered, List items, int band, Function0 onNext, Function0 onPrevious, MapValue stations, int currentId, Function1 onSelect, ModifierSource pendingFrequency, boolean forward) {
+    public static final void stepPreset(boolean filtered, List items, int band, Function0 onNext, Function0 onPrevious, State stations, int currentId, Function1 onSelect, MutableState pendingFrequency, boolean forward) {
         if (filtered && items.isEmpty()) {
             return;
         }
@@ -252,21 +259,21 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         selectPreset(onSelect, stations, pendingFrequency, ((Station) ((Pair) items.get(nextIndex)).getFirst()).id);
     }
 
-    public static final void applyBandIfEnabled(ModifierSource editorOpen, ModifierSource editorKind, ActionKind actionKind) {
+    public static final void applyBandIfEnabled(MutableState editorOpen, MutableState editorKind, ActionKind actionKind) {
         if (isEnabled(editorOpen)) {
             editorKind.setValue(actionKind);
         }
     }
 
-    public static final float readFloat(MapValue state) {
+    public static final float readFloat(State state) {
         return ((Number) state.getValue()).floatValue();
     }
 
-    public static final boolean isEnabled(ModifierSource state) {
+    public static final boolean isEnabled(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isPowered(ModifierSource state) {
+    public static final boolean isPowered(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -278,7 +285,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
      * Looks up the station's frequency, then reports the id. The pending frequency is set first so
      * the display can show the target before the tuner confirms it.
      */
-    public static final void selectPreset(Function1 onSelect, MapValue stations, ModifierSource pendingFrequency, int stationId) {
+    public static final void selectPreset(Function1 onSelect, State stations, MutableState pendingFrequency, int stationId) {
         Object found = null;
         Iterator it = ((List) stations.getValue()).iterator();
         while (true) {
@@ -298,7 +305,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
     }
 
     public final void content(androidx.compose.foundation.layout.b scope, Composer composer, int changed) {
-        AlignmentKey topEnd = AlignmentFactory.TOP_END;
+        Alignment topEnd = AlignmentFactory.TOP_END;
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // Skip check: if the low bits of changed (0xe) carry no stability info for scope, ask the
         // composer (4 = changed, 2 = same). If the masked flags equal 18, nothing relevant changed
@@ -313,7 +320,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         Configuration configuration = (Configuration) composer.consume(AndroidLocals.localConfiguration());
         Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
         ComposeCompositionLocal densityLocal = CompositionLocals.LOCAL_DENSITY;
-        ScreenDensity density = (ScreenDensity) composer.consume(densityLocal);
+        Density density = (Density) composer.consume(densityLocal);
         float maxWidth = scope.c();
         float maxHeight = scope.b();
         metricsKeys[0] = maxWidth;
@@ -340,7 +347,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             validHeight = null;
         }
         float height = validHeight != null ? validHeight : configuration.screenHeightDp;
-        ScreenDensity insetDensity = (ScreenDensity) composer.consume(densityLocal);
+        Density insetDensity = (Density) composer.consume(densityLocal);
         int largeSide = this.largeSide;
         int smallSide = this.smallSide;
         // The top bar is the larger of the two sides converted to dp, capped at a quarter of the
@@ -375,8 +382,8 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         // Narrow means portrait and under 420 dp wide. It picks the tighter sizes further down.
         boolean narrow = !landscape && layoutWidth < 420.0f;
         // Saveable, so the open editor and the unlock survive configuration changes.
-        ModifierSource editorOpen = (ModifierSource) SettingKeyFactory.rememberSaveable(new Object[0], null, null, StaticValueProvider.INITIAL_FALSE, composer, 6);
-        ModifierSource tuningUnlocked = (ModifierSource) SettingKeyFactory.rememberSaveable(new Object[0], null, null, DefaultValueFactory.INITIAL_FLAG, composer, 6);
+        MutableState editorOpen = (MutableState) SettingKeyFactory.rememberSaveable(new Object[0], null, null, StaticValueProvider.INITIAL_FALSE, composer, 6);
+        MutableState tuningUnlocked = (MutableState) SettingKeyFactory.rememberSaveable(new Object[0], null, null, DefaultValueFactory.INITIAL_FLAG, composer, 6);
         LayoutTuning autoTuning = layoutState.tuningFor(mode);
         LayoutTuning primaryColor = this.primaryColor;
         LayoutTuning secondaryColor = this.secondaryColor;
@@ -401,8 +408,8 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         }
         Function0 tuningFactory = (Function0) tuningInit;
         composer.endReplaceableGroup();
-        ModifierSource draftTuning = SettingKeyFactory.rememberSaveableWith(saverKeys, tuningSaver, tuningFactory, composer);
-        ModifierSource editorKind = (ModifierSource) SettingKeyFactory.rememberSaveable(new Object[0], null, null, StaticValueProvider.INITIAL_KIND, composer, 6);
+        MutableState draftTuning = SettingKeyFactory.rememberSaveableWith(saverKeys, tuningSaver, tuningFactory, composer);
+        MutableState editorKind = (MutableState) SettingKeyFactory.rememberSaveable(new Object[0], null, null, StaticValueProvider.INITIAL_KIND, composer, 6);
         composer.startReplaceableGroup(-1983628817);
         Object tapCountValue = composer.rememberedValue();
         if (tapCountValue == empty) {
@@ -467,11 +474,11 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             stationsValue = BundleMatcher.derivedStateOf(new ValueProvider(this.items, frequency));
             composer.updateRememberedValue(stationsValue);
         }
-        MapValue stations = (MapValue) stationsValue;
+        State stations = (State) stationsValue;
         composer.endReplaceableGroup();
         // When filtering, only stations whose id is in selectedIds are kept, in the original
         // order. If none match, the list is empty and stepping is disabled.
-        boolean filterPresets = Brush.shouldFilterPresets(mode, this.showPresets);
+        boolean filterPresets = Brushes.shouldFilterPresets(mode, this.showPresets);
         List visibleStations;
         if (filterPresets) {
             Iterable allStations = (List) stations.getValue();
@@ -492,13 +499,13 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             pendingValue = BundleMatcher.mutableStateOf(null);
             composer.updateRememberedValue(pendingValue);
         }
-        ModifierSource pendingFrequency = (ModifierSource) pendingValue;
+        MutableState pendingFrequency = (MutableState) pendingValue;
         composer.endReplaceableGroup();
         Float pending = (Float) pendingFrequency.getValue();
         // A pending frequency from a preset tap wins over the tuned one until the reset effect
         // clears it.
         float displayFrequency = pending != null ? pending : tunedFrequency;
-        RangeConfig animatedFrequency = ActionBars.animateFrequency(displayFrequency, composer);
+        State animatedFrequency = ActionBars.animateFrequency(displayFrequency, composer);
         NextPresetAction nextAction = new NextPresetAction(filterPresets, this.onNextChannel, visibleStations, this.band, this.onPreviousChannel, this.onPresetSelected, stations, this.selectedIndex, this.onIndexChanged, pendingFrequency, 0);
         NextPresetAction scanAction = new NextPresetAction(filterPresets, this.onScanToggle, visibleStations, this.band, this.onPreviousChannel, this.onPresetSelected, stations, this.selectedIndex, this.onIndexChanged, pendingFrequency, 1);
         Float frequencyKey = tunedFrequency;
@@ -618,7 +625,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             mainMenuValue = BundleMatcher.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(mainMenuValue);
         }
-        ModifierSource mainMenuOpen = (ModifierSource) mainMenuValue;
+        MutableState mainMenuOpen = (MutableState) mainMenuValue;
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(-1983307728);
         Object tunerMenuValue = composer.rememberedValue();
@@ -626,7 +633,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             tunerMenuValue = BundleMatcher.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(tunerMenuValue);
         }
-        ModifierSource tunerMenuOpen = (ModifierSource) tunerMenuValue;
+        MutableState tunerMenuOpen = (MutableState) tunerMenuValue;
         composer.endReplaceableGroup();
         // The shown flags stay true during exit animations, so the scrim and menus keep drawing
         // until they finish.
@@ -635,7 +642,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         boolean menuShown = mainMenuShown || tunerMenuShown;
         // Scrim alpha is 0.52 dark or 0.24 light while either menu is open, and animates to 0 on
         // close.
-        MapValue scrimAlpha = FloatAnimations.animateFloatAsState(!((Boolean) mainMenuOpen.getValue()) && !((Boolean) tunerMenuOpen.getValue()) ? 0.0f : this.isDark ? 0.52f : 0.24f, StringDecoder.tween(160, 0, null, 6), "sharedMenuScrimAlpha", composer, 3120);
+        State scrimAlpha = FloatAnimations.animateFloatAsState(!((Boolean) mainMenuOpen.getValue()) && !((Boolean) tunerMenuOpen.getValue()) ? 0.0f : this.isDark ? 0.52f : 0.24f, StringDecoder.tween(160, 0, null, 6), "sharedMenuScrimAlpha", composer, 3120);
         composer.startReplaceableGroup(-1983288034);
         // Rebuilt when the tuner menu visibility or the editor flag changes, so the toggle sees
         // current values.
@@ -647,10 +654,10 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         }
         Function0 toggleTunerMenu = (Function0) toggleValue;
         composer.endReplaceableGroup();
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        Modifier2 contentModifier = ActionBars.sharedBounds(androidx.compose.foundation.layout.c.j(ActionBars.backdrop(androidx.compose.foundation.layout.d.c(modifier), this.strokeWidth, backgroundBrush), startPadding, topBar, endPadding, bottomPadding), "radio.content", animated);
+        Modifier.Companion modifier = ModifierCompanion.INSTANCE;
+        Modifier contentModifier = ActionBars.sharedBounds(androidx.compose.foundation.layout.c.j(ActionBars.backdrop(androidx.compose.foundation.layout.d.c(modifier), this.strokeWidth, backgroundBrush), startPadding, topBar, endPadding, bottomPadding), "radio.content", animated);
         composer.startReplaceableGroup(733328855);
-        AlignmentKey topStart = AlignmentFactory.TOP_START;
+        Alignment topStart = AlignmentFactory.TOP_START;
         MeasurePolicy rootPolicy = BoxMeasurePolicy.rememberBoxPolicy(topStart, false, composer);
         composer.startReplaceableGroup(-1323940314);
         int rootHash = StringDecoder.currentCompositeHash(composer);
@@ -659,7 +666,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         DefaultValueFactory rootFactory = ComposeNodeFactory.constructorFactory();
         Function3 rootContent = BundleMatcher.materializerOf(contentModifier);
         // The node can only be emitted into the expected applier. Anything else is a hard failure.
-        if (!(composer.getApplier() instanceof ApplierMarker)) {
+        if (!(composer.getApplier() instanceof Applier)) {
             StringDecoder.invalidApplier();
             throw null;
         }
@@ -671,16 +678,16 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         }
         ComposerSetter.update(rootPolicy, composer, ComposeNodeFactory.setMeasurePolicyUpdater());
         ComposerSetter.update(rootLocals, composer, ComposeNodeFactory.setLocalMapUpdater());
-        ComposeNodeUpdater rootHashUpdater = ComposeNodeFactory.setCompositeHashUpdater();
+        Function2 rootHashUpdater = ComposeNodeFactory.setCompositeHashUpdater();
         // The hash is only written for new nodes or when it differs from the remembered one.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
             ComposerOps.updateCompositeHash(rootHash, composer, rootHash, rootHashUpdater);
         }
         ComposerOps.materialize(0, rootContent, SkippableUpdater.of(composer), composer, 2058660585);
         boolean busy = this.busy;
-        MapValue busyBlur = FloatAnimations.animateFloatAsState(busy ? 18.0f : 0.0f, StringDecoder.tween(260, 0, null, 6), "busyBlur", composer, 3120);
-        MapValue busyAlpha = FloatAnimations.animateFloatAsState(busy ? 0.72f : 1.0f, StringDecoder.tween(220, 0, null, 6), "busyAlpha", composer, 3120);
-        Modifier2 layerBase = androidx.compose.foundation.layout.d.c(modifier);
+        State busyBlur = FloatAnimations.animateFloatAsState(busy ? 18.0f : 0.0f, StringDecoder.tween(260, 0, null, 6), "busyBlur", composer, 3120);
+        State busyAlpha = FloatAnimations.animateFloatAsState(busy ? 0.72f : 1.0f, StringDecoder.tween(220, 0, null, 6), "busyAlpha", composer, 3120);
+        Modifier layerBase = androidx.compose.foundation.layout.d.c(modifier);
         composer.startReplaceableGroup(927807552);
         boolean layerChanged = composer.changed(busyAlpha) | composer.changedBoolean(busy) | composer.changed(busyBlur);
         Object layerValue = composer.rememberedValue();
@@ -690,7 +697,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         }
         Function1 layerBlock = (Function1) layerValue;
         composer.endReplaceableGroup();
-        Modifier2 layerModifier = androidx.compose.ui.graphics.a.a(layerBase, layerBlock);
+        Modifier layerModifier = androidx.compose.ui.graphics.a.a(layerBase, layerBlock);
         composer.startReplaceableGroup(733328855);
         MeasurePolicy layerPolicy = BoxMeasurePolicy.rememberBoxPolicy(topStart, false, composer);
         composer.startReplaceableGroup(-1323940314);
@@ -698,7 +705,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         CompositionLocalMap layerLocals = composer.currentLocalMap();
         DefaultValueFactory layerFactory = ComposeNodeFactory.constructorFactory();
         Function3 layerContent = BundleMatcher.materializerOf(layerModifier);
-        if (!(composer.getApplier() instanceof ApplierMarker)) {
+        if (!(composer.getApplier() instanceof Applier)) {
             StringDecoder.invalidApplier();
             throw null;
         }
@@ -710,7 +717,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         }
         ComposerSetter.update(layerPolicy, composer, ComposeNodeFactory.setMeasurePolicyUpdater());
         ComposerSetter.update(layerLocals, composer, ComposeNodeFactory.setLocalMapUpdater());
-        ComposeNodeUpdater layerHashUpdater = ComposeNodeFactory.setCompositeHashUpdater();
+        Function2 layerHashUpdater = ComposeNodeFactory.setCompositeHashUpdater();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), layerHash)) {
             ComposerOps.updateCompositeHash(layerHash, composer, layerHash, layerHashUpdater);
         }
@@ -840,9 +847,9 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             CallableLambda kindLambda = (CallableLambda) kindValue;
             composer.endReplaceableGroup();
             Function1 selectEditorTarget = (Function1) kindLambda;
-            Modifier2 actionsModifier = androidx.compose.foundation.layout.c.k(ActionBars.sharedBounds(ModifierOffsets.offset(boxScope.a(topStart), 10.0f), "classic.actions", animated), ActionBars.scaled(18.0f, scale), ActionBars.scaled(18.0f, scale) + compactOffset, 0.0f, 0.0f, 12);
+            Modifier actionsModifier = androidx.compose.foundation.layout.c.k(ActionBars.sharedBounds(ModifierOffsets.offset(boxScope.a(topStart), 10.0f), "classic.actions", animated), ActionBars.scaled(18.0f, scale), ActionBars.scaled(18.0f, scale) + compactOffset, 0.0f, 0.0f, 12);
             ActionBars.classicActions(scale, showScale, tuning, activeKind, selectEditorTarget, actionsModifier, onStop, toggleTunerMenu, onRecord, !animated, showMarkers, showMenu && showTuner, openSettings, composer, 0, 0, 0);
-            Modifier2 instrumentModifier = ActionBars.sharedBounds(androidx.compose.foundation.layout.d.c(boxScope.a(AlignmentFactory.CENTER)), "classic.instrument", animated);
+            Modifier instrumentModifier = ActionBars.sharedBounds(androidx.compose.foundation.layout.d.c(boxScope.a(AlignmentFactory.CENTER)), "classic.instrument", animated);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy instrumentPolicy = BoxMeasurePolicy.rememberBoxPolicy(topStart, false, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -850,7 +857,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             CompositionLocalMap instrumentLocals = composer.currentLocalMap();
             DefaultValueFactory instrumentFactory = ComposeNodeFactory.constructorFactory();
             Function3 instrumentContent = BundleMatcher.materializerOf(instrumentModifier);
-            if (!(composer.getApplier() instanceof ApplierMarker)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 StringDecoder.invalidApplier();
                 throw null;
             }
@@ -862,7 +869,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             }
             ComposerSetter.update(instrumentPolicy, composer, ComposeNodeFactory.setMeasurePolicyUpdater());
             ComposerSetter.update(instrumentLocals, composer, ComposeNodeFactory.setLocalMapUpdater());
-            ComposeNodeUpdater instrumentHashUpdater = ComposeNodeFactory.setCompositeHashUpdater();
+            Function2 instrumentHashUpdater = ComposeNodeFactory.setCompositeHashUpdater();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), instrumentHash)) {
                 ComposerOps.updateCompositeHash(instrumentHash, composer, instrumentHash, instrumentHashUpdater);
             }
@@ -892,7 +899,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             float actionBarHeight = ((DpValue) ClampMath.coerceIn(DpValue.of(ActionBars.scaled(Math.max(tuning.primaryButtonScale, extraButtonScale) * 56.0f, scale)), DpValue.of(40), DpValue.of(120))).value();
             // The instrument starts below the margin, the action bar and the compact offset.
             float instrumentTop = ActionBars.scaled(18.0f, scale) + actionBarHeight + compactOffset;
-            Modifier2 wideModifier = androidx.compose.foundation.layout.d.c(modifier);
+            Modifier wideModifier = androidx.compose.foundation.layout.d.c(modifier);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy widePolicy = BoxMeasurePolicy.rememberBoxPolicy(topStart, false, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -900,7 +907,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             CompositionLocalMap wideLocals = composer.currentLocalMap();
             DefaultValueFactory wideFactory = ComposeNodeFactory.constructorFactory();
             Function3 wideContent = BundleMatcher.materializerOf(wideModifier);
-            if (!(composer.getApplier() instanceof ApplierMarker)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 StringDecoder.invalidApplier();
                 throw null;
             }
@@ -912,7 +919,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             }
             ComposerSetter.update(widePolicy, composer, ComposeNodeFactory.setMeasurePolicyUpdater());
             ComposerSetter.update(wideLocals, composer, ComposeNodeFactory.setLocalMapUpdater());
-            ComposeNodeUpdater wideHashUpdater = ComposeNodeFactory.setCompositeHashUpdater();
+            Function2 wideHashUpdater = ComposeNodeFactory.setCompositeHashUpdater();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), wideHash)) {
                 ComposerOps.updateCompositeHash(wideHash, composer, wideHash, wideHashUpdater);
             }
@@ -957,7 +964,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         // editor covers the screen.
         if (elapsed > 0L && !busy && !menuShown && !isEnabled(editorOpen)) {
             float badgeScale = tall ? scale * 1.25f : scale;
-            Modifier2 badgeModifier = androidx.compose.foundation.layout.c.k(ModifierOffsets.offset(boxScope.a(topEnd), -10.0f), 0.0f, badgeTop, badgeEnd, 0.0f, 9);
+            Modifier badgeModifier = androidx.compose.foundation.layout.c.k(ModifierOffsets.offset(boxScope.a(topEnd), -10.0f), 0.0f, badgeTop, badgeEnd, 0.0f, 9);
             ActionBars.elapsedBadge(elapsed, badgeScale, isDark, showHint, this.onProgressChanged, badgeModifier, composer, 0, 0);
         }
         composer.endReplaceableGroup();
@@ -967,7 +974,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             int trackCount = this.trackCount;
             // The hint shows when there are no stations or when trackCount is 8.
             if (noStations || trackCount == 8) {
-                Modifier2 hintModifier = androidx.compose.foundation.layout.c.i(boxScope.a(AlignmentFactory.CENTER), ActionBars.scaled(28.0f, scale), 0.0f, 2);
+                Modifier hintModifier = androidx.compose.foundation.layout.c.i(boxScope.a(AlignmentFactory.CENTER), ActionBars.scaled(28.0f, scale), 0.0f, 2);
                 ActionBars.hintBanner(scale, isDark, showHint, trackCount, this.onTrackClick, onRecord, hintModifier, composer, 0, 0);
             }
         }
@@ -976,7 +983,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         // The scrim follows the shown flags, not the open flags, so it fades out with the closing
         // menu.
         if (menuShown) {
-            Modifier2 scrimModifier = androidx.compose.foundation.layout.d.c(modifier);
+            Modifier scrimModifier = androidx.compose.foundation.layout.d.c(modifier);
             long scrimColor = isDark ? ColorDefaults.BLACK : ColorFactory.fromArgb(4279444283L);
             BoxMeasurePolicy.emptyBox(androidx.compose.foundation.a.c(scrimModifier, ColorDefaults.withAlpha(readFloat(scrimAlpha), scrimColor)), composer, 0);
         }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ReinvokeComposable extends LambdaBase2 implements Function2 {
     public final float maxWidth;
@@ -11,7 +12,7 @@ public final class ReinvokeComposable extends LambdaBase2 implements Function2 {
     public final LayoutTuning colors;
     public final ElementKind shape;
     public final Function1 interactionSource;
-    public final Modifier2 contentPadding;
+    public final Modifier contentPadding;
     public final Function0 onBack;
     public final Function0 onConfirm;
     public final Function0 onDismiss;
@@ -28,7 +29,7 @@ public final class ReinvokeComposable extends LambdaBase2 implements Function2 {
      * Arguments are stored unchanged and in order, and the three ints are the change and default
      * masks of the original call.
      */
-    public ReinvokeComposable(float f, boolean z, LayoutTuning layoutTuning, ElementKind shape, Function1 interactionSource, Modifier2 modifier, Function0 onBack, Function0 onConfirm, Function0 onDismiss, boolean z2, boolean z3, boolean z4, Function0 onEvent, boolean z5, int i, int i2, int i3) {
+    public ReinvokeComposable(float f, boolean z, LayoutTuning layoutTuning, ElementKind shape, Function1 interactionSource, Modifier modifier, Function0 onBack, Function0 onConfirm, Function0 onDismiss, boolean z2, boolean z3, boolean z4, Function0 onEvent, boolean z5, int i, int i2, int i3) {
         super(2);
         this.maxWidth = f;
         this.enabled = z;

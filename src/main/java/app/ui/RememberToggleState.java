@@ -7,7 +7,7 @@ public abstract class RememberToggleState {
      * Bit 1 of visible forces isRunning to true, and bit 2 sets alpha to NaN. The ToggleState is
      * rebuilt only on first composition or when isRunning or alpha changes.
      */
-    public static final ToggleState rememberToggleState(boolean isRunning, float alpha, ComposerState $composer, int $changed, int visible) {
+    public static final ToggleState rememberToggleState(boolean isRunning, float alpha, Composer $composer, int $changed, int visible) {
         $composer.startReplaceableGroup(1635163520);
         if ((visible & 0x1) != 0) {
             isRunning = true;

@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws a gauge part: kind 0 draws the track and kind 1 the indicator. The two constructors differ
@@ -13,11 +14,11 @@ public final class RenderLambda extends LambdaBase2 implements Function2 {
     public final float weight;
     public final long startTime;
     public final long endTime;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int rows;
     public final int flags;
 
-    public RenderLambda(float weight, Modifier2 modifier, long startTime, long endTime, int columns, int flags, int rows) {
+    public RenderLambda(float weight, Modifier modifier, long startTime, long endTime, int columns, int flags, int rows) {
         super(2);
         this.kind = 1;
         this.weight = weight;
@@ -29,7 +30,7 @@ public final class RenderLambda extends LambdaBase2 implements Function2 {
         this.rows = rows;
     }
 
-    public RenderLambda(Modifier2 modifier, long startTime, float weight, long endTime, int columns, int flags, int rows) {
+    public RenderLambda(Modifier modifier, long startTime, float weight, long endTime, int columns, int flags, int rows) {
         super(2);
         this.kind = 0;
         this.modifier = modifier;

@@ -3,13 +3,14 @@ package app.ui;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 public final class ResetFlagLambda extends LambdaBase implements Function2
 {
-    public final hB state;
+    public final MutableState state;
 
 
-    public ResetFlagLambda(hB flag, Continuation continuation)
+    public ResetFlagLambda(MutableState flag, Continuation continuation)
     {
         super(2, continuation);
         state = flag;

@@ -8,12 +8,9 @@ import java.util.Set;
 import app.ui.CY;
 import app.ui.Gm;
 import app.ui.H20;
-import app.ui.Hi;
 import app.ui.J6;
 import app.ui.J8;
 import app.ui.Jm;
-import app.ui.Jn;
-import app.ui.Jy;
 import app.ui.Kg;
 import app.ui.Q6;
 import app.ui.RV;
@@ -26,21 +23,19 @@ import app.ui.aW;
 import app.ui.an;
 import app.ui.dd;
 import app.ui.ed;
-import app.ui.h4;
 import app.ui.h8;
 import app.ui.hd;
 import app.ui.l4;
-import app.ui.md;
 import app.ui.nc;
-import app.ui.oR;
-import app.ui.pA;
-import app.ui.sA;
-import app.ui.ud;
 import app.ui.zr;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lays out a card inside BoxWithConstraints: a mode selector, the station card, a middle area that
@@ -121,13 +116,13 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.layout.b bVar = (androidx.compose.foundation.layout.b) obj;
-        md composer2 = (md) obj2;
+        Composer composer2 = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         zr.m(bVar, "$this$BoxWithConstraints");
         // The group may be skipped only when the masked flags equal 18 and the composer allows
         // skipping. When bits 0..3 are still 0, they are first filled in from whether the receiver
         // changed.
-        if ((((intValue & 14) == 0 ? intValue | (composer2.g(bVar) ? 4 : 2) : intValue) & 91) != 18 || !composer2.G()) {
+        if ((((intValue & 14) == 0 ? intValue | (composer2.changed(bVar) ? 4 : 2) : intValue) & 91) != 18 || !composer2.getSkipping()) {
             float f = this.scale;
             float f2 = f * 8.0f;
             float f3 = this.startOffset;
@@ -139,103 +134,103 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
             DpValueHolder:
             {
             }
-            Hi dpValue = new Hi(b2);
+            DpValue dpValue = new DpValue(b2);
             float f7 = 0;
-            Hi zeroDp = new Hi(f7);
+            DpValue zeroDp = new DpValue(f7);
             // The remaining width is clamped at zero, so a narrow container never gives a negative
             // spare value below.
-            Hi max = dpValue.compareTo(zeroDp) < 0 ? zeroDp : dpValue;
+            DpValue max = dpValue.compareTo(zeroDp) < 0 ? zeroDp : dpValue;
             // Minimum card width is 112·scale, coerced between 92 and 150. At scale 1 that is 112;
             // at scale 2, 224 is cut to 150.
-            Hi dpValue4 = (Hi) l4.f(150, new Hi(112.0f * f), new Hi(92));
+            DpValue dpValue4 = (DpValue) l4.f(150, new DpValue(112.0f * f), new DpValue(92));
             boolean compact = this.compactLayout;
             float available = max.i;
             float minWidth = dpValue4.i;
             // Gap above the card: a share of the spare width, capped by the container width.
             float f13;
             if (compact) {
-                Hi spare = new Hi(available - minWidth);
-                Hi zero = new Hi(f7);
+                DpValue spare = new DpValue(available - minWidth);
+                DpValue zero = new DpValue(f7);
                 // 52% of the width left over after the minimum; at available 300 and minimum 112
                 // this gives 0.52·188 ≈ 97.8, then capped at 30% of the container width.
                 float share = (spare.compareTo(zero) < 0 ? zero : spare).i * 0.52f;
-                Hi shareDp = new Hi(share);
+                DpValue shareDp = new DpValue(share);
                 float cap = bVar.b() * 0.3f;
-                f13 = ((Hi) an.y(shareDp, new Hi(cap))).i;
+                f13 = ((DpValue) an.y(shareDp, new DpValue(cap))).i;
             } else {
                 f13 = f7;
             }
             // Vertical padding of the card, computed the same way with smaller factors.
             float f14;
             if (compact) {
-                Hi spare = new Hi(available - minWidth);
-                Hi zero = new Hi(f7);
+                DpValue spare = new DpValue(available - minWidth);
+                DpValue zero = new DpValue(f7);
                 // Same spare width at 16%, capped at 8% of the container; both values are 0 when
                 // the layout is not compact.
                 float share = (spare.compareTo(zero) < 0 ? zero : spare).i * 0.16f;
-                Hi shareDp = new Hi(share);
+                DpValue shareDp = new DpValue(share);
                 float cap = bVar.b() * 0.08f;
-                f14 = ((Hi) an.y(shareDp, new Hi(cap))).i;
+                f14 = ((DpValue) an.y(shareDp, new DpValue(cap))).i;
             } else {
                 f14 = f7;
             }
-            composer2.Z(-337934424);
+            composer2.startReplaceableGroup(-337934424);
             // A compact layout uses modifier d.c; otherwise the column gets d.a combined with the
             // result of Wm.Z.
-            sA BoxScopeInstance = compact ? androidx.compose.foundation.layout.d.c : Wm.l0(androidx.compose.foundation.layout.d.a, Wm.Z(composer2));
-            composer2.t(false);
-            composer2.Z(-483455358);
-            Jy rememberColumn = nc.a(Q6.b, Xj.v, composer2);
-            composer2.Z(-1323940314);
-            int compositeKeyHash = composer2.P;
-            CompositionLocalMap currentScope = composer2.p();
+            Modifier BoxScopeInstance = compact ? androidx.compose.foundation.layout.d.c : Wm.l0(androidx.compose.foundation.layout.d.a, Wm.Z(composer2));
+            composer2.end(false);
+            composer2.startReplaceableGroup(-483455358);
+            MeasurePolicy rememberColumn = nc.a(Q6.b, Xj.v, composer2);
+            composer2.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composer2.compoundKeyHash;
+            CompositionLocalMap currentScope = composer2.getCurrentCompositionLocalMap();
             ed.c.getClass();
-            ud constructor = dd.b;
+            Function0 constructor = dd.b;
             Function3 N = Gm.N(BoxScopeInstance);
-            boolean validApplier = composer2.a instanceof J6;
+            boolean validApplier = composer2.applier instanceof J6;
             if (!validApplier) {
                 H20.B();
                 throw null;
             }
-            composer2.c0();
-            if (composer2.O) {
-                composer2.o(constructor);
+            composer2.startReusableNode();
+            if (composer2.inserting) {
+                composer2.createNode(constructor);
             } else {
-                composer2.o0();
+                composer2.useNode();
             }
-            h4 setMeasurePolicy = dd.e;
+            Function2 setMeasurePolicy = dd.e;
             aW.q(rememberColumn, composer2, setMeasurePolicy);
-            h4 setCompositionLocals = dd.d;
+            Function2 setCompositionLocals = dd.d;
             aW.q(currentScope, composer2, setCompositionLocals);
-            h4 composeNodeUpdater = dd.f;
-            if (composer2.O || !zr.f(composer2.P(), Integer.valueOf(compositeKeyHash))) {
+            Function2 composeNodeUpdater = dd.f;
+            if (composer2.inserting || !zr.f(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 l4.t(compositeKeyHash, composer2, compositeKeyHash, composeNodeUpdater);
             }
-            l4.s(0, N, new oR(composer2), composer2, 2058660585);
+            l4.s(0, N, new SkippableUpdater(composer2), composer2, 2058660585);
             float f15 = this.scale;
             boolean z = this.highlighted;
             int i = this.viewMode;
             ActionBars.modeSelector(f15, z, i, this.onClick, composer2, 0);
-            pA modifierCompanion = pA.b;
+            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             Jm.g(composer2, androidx.compose.foundation.layout.d.e(modifierCompanion, f2));
             FillElement fillMaxWidth = androidx.compose.foundation.layout.d.a;
-            sA e0 = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.d.e(fillMaxWidth, f3), f7, f14);
+            Modifier e0 = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.d.e(fillMaxWidth, f3), f7, f14);
             int i2 = this.itemId;
             // The card is marked selected when selectedIds holds this itemId as a boxed Integer.
             boolean contains = this.selectedIds.contains(Integer.valueOf(i2));
-            composer2.Z(-802769817);
+            composer2.startReplaceableGroup(-802769817);
             Function1 onItemSelected = this.onItemSelected;
-            boolean changed = composer2.e(i2) | composer2.g(onItemSelected);
-            Object rememberedValue = composer2.P();
+            boolean changed = composer2.changed(i2) | composer2.changed(onItemSelected);
+            Object rememberedValue = composer2.rememberedValue();
             X10 empty = hd.a;
             // The click action is rebuilt only when itemId or onItemSelected changes, so the card
             // gets the same callback instance across recompositions.
             if (changed || rememberedValue == empty) {
                 rememberedValue = new ItemSelectAction(i2, onItemSelected, 0);
-                composer2.l0(rememberedValue);
+                composer2.updateRememberedValue(rememberedValue);
             }
             Function0 fo = (Function0) rememberedValue;
-            composer2.t(false);
+            composer2.end(false);
             boolean z2 = this.compactLayout;
             float f18 = this.elevation;
             String str = this.title;
@@ -254,49 +249,49 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
             float f19 = this.iconSize;
             // viewMode 1 shows the segment frame; every other value shows an "AM" label in a box.
             if (i == 1) {
-                composer2.Z(884374753);
-                sA e02 = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.d.e(fillMaxWidth, f4), f7, f19);
+                composer2.startReplaceableGroup(884374753);
+                Modifier e02 = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.d.e(fillMaxWidth, f4), f7, f19);
                 // The border is shown for any non-null scaleMode and gets the SCALE variant only
                 // when it is SCALE.
                 boolean z5 = es != null;
                 boolean z6 = es == es2;
-                composer2.Z(-802741248);
-                boolean changed2 = composer2.g(ho);
-                Object rememberedValue2 = composer2.P();
+                composer2.startReplaceableGroup(-802741248);
+                boolean changed2 = composer2.changed(ho);
+                Object rememberedValue2 = composer2.rememberedValue();
                 if (changed2 || rememberedValue2 == empty) {
                     // Index 14 here and 15 below pick different behaviours of IndexedLambda; each
                     // branch remembers its own instance under its own group key.
                     rememberedValue2 = new IndexedLambda(14, ho);
-                    composer2.l0(rememberedValue2);
+                    composer2.updateRememberedValue(rememberedValue2);
                 }
                 Function0 onBorderClick = (Function0) rememberedValue2;
-                composer2.t(false);
-                sA framed = ActionBars.withOptionalBorder(e02, z5, z6, onBorderClick);
+                composer2.end(false);
+                Modifier framed = ActionBars.withOptionalBorder(e02, z5, z6, onBorderClick);
                 float segmentScale = f15 * 0.73f * ht.scaleLabels;
                 List list = this.segments;
                 ActionBars.CardFrame(framed, z, this.labelSize, null, 87.5f, 108.0f, list, segmentScale, f7, 0.0f, composer2, 102984704, 512);
-                composer2.t(false);
+                composer2.end(false);
             } else {
-                composer2.Z(885281131);
-                sA e03 = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.d.e(fillMaxWidth, f4), f7, f19);
+                composer2.startReplaceableGroup(885281131);
+                Modifier e03 = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.d.e(fillMaxWidth, f4), f7, f19);
                 boolean z7 = es != null;
                 boolean z8 = es == es2;
-                composer2.Z(-802713728);
-                boolean changed3 = composer2.g(ho);
-                Object rememberedValue3 = composer2.P();
+                composer2.startReplaceableGroup(-802713728);
+                boolean changed3 = composer2.changed(ho);
+                Object rememberedValue3 = composer2.rememberedValue();
                 if (changed3 || rememberedValue3 == empty) {
                     rememberedValue3 = new IndexedLambda(15, ho);
-                    composer2.l0(rememberedValue3);
+                    composer2.updateRememberedValue(rememberedValue3);
                 }
                 Function0 onBorderClick = (Function0) rememberedValue3;
-                composer2.t(false);
-                sA withOptionalBorder = ActionBars.withOptionalBorder(e03, z7, z8, onBorderClick);
+                composer2.end(false);
+                Modifier withOptionalBorder = ActionBars.withOptionalBorder(e03, z7, z8, onBorderClick);
                 h8 alignmentKey2 = Xj.o;
-                composer2.Z(733328855);
-                Jy rememberBox = J8.c(alignmentKey2, false, composer2);
-                composer2.Z(-1323940314);
-                int compositeKeyHash2 = composer2.P;
-                CompositionLocalMap currentScope2 = composer2.p();
+                composer2.startReplaceableGroup(733328855);
+                MeasurePolicy rememberBox = J8.c(alignmentKey2, false, composer2);
+                composer2.startReplaceableGroup(-1323940314);
+                int compositeKeyHash2 = composer2.compoundKeyHash;
+                CompositionLocalMap currentScope2 = composer2.getCurrentCompositionLocalMap();
                 Function3 N2 = Gm.N(withOptionalBorder);
                 // This reuses the applier check done for the column, since the composer's applier
                 // does not change between the two nodes.
@@ -304,32 +299,32 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
                     H20.B();
                     throw null;
                 }
-                composer2.c0();
-                if (composer2.O) {
-                    composer2.o(constructor);
+                composer2.startReusableNode();
+                if (composer2.inserting) {
+                    composer2.createNode(constructor);
                 } else {
-                    composer2.o0();
+                    composer2.useNode();
                 }
                 aW.q(rememberBox, composer2, setMeasurePolicy);
                 aW.q(currentScope2, composer2, setCompositionLocals);
-                if (composer2.O || !zr.f(composer2.P(), Integer.valueOf(compositeKeyHash2))) {
+                if (composer2.inserting || !zr.f(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                     l4.t(compositeKeyHash2, composer2, compositeKeyHash2, composeNodeUpdater);
                 }
-                l4.s(0, N2, new oR(composer2), composer2, 2058660585);
+                l4.s(0, N2, new SkippableUpdater(composer2), composer2, 2058660585);
                 long j = ActionBars.packSize(ht.scaleLabels * 22.0f, f15);
-                Jn fontWeight = Jn.m;
+                FontWeight fontWeight = FontWeights.m;
                 // A highlighted card uses a fixed ARGB color, otherwise Yb.c, either one at 30%
                 // alpha.
                 long withAlpha = Yb.b(0.3f, z ? Kg.f(4278915616L) : Yb.c);
                 RV.b("AM", null, withAlpha, j, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196614, 0, 131026);
                 Wx.p(composer2, false, true, false, false);
-                composer2.t(false);
+                composer2.end(false);
             }
             ActionBars.MediaControlRow(androidx.compose.foundation.layout.d.e(fillMaxWidth, f5), f15, z, ht, es, ho, this.loading, this.onRetry, this.onCancel, this.onConfirm, this.onSwipe, this.onPress, this.onRelease, this.onFocus, composer2, 0, 0);
             // Closes the column that was opened before the mode selector.
             Wx.p(composer2, false, true, false, false);
         } else {
-            composer2.U();
+            composer2.skipToGroupEnd();
         }
         return CY.a;
     }

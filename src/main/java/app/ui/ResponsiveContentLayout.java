@@ -4,6 +4,12 @@ import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 
 public final class ResponsiveContentLayout extends LambdaBase2 implements Function3 {
     public final LayoutState scope;
@@ -46,18 +52,18 @@ public final class ResponsiveContentLayout extends LambdaBase2 implements Functi
             if (isRow) {
                 // Side-by-side layout: top content at fixed width, bottom content takes the remaining space
                 composer.startReplaceableGroup(1245081146);
-                ModifierCompanion modifier;
+                Modifier.Companion modifier;
                 FillElement heightIn;
-                HorizontalArrangement logos;
+                Arrangement.Horizontal logos;
                 SpacedArrangement startExpand;
                 int modifierComposable;
 
                 modifier = ModifierCompanion.INSTANCE;
                 heightIn = androidx.compose.foundation.layout.d.c;
-                logos = Alignment.start;
+                logos = Alignments.start;
                 // Gap between the two slots grows with the scale, for example a scale of 1.5 gives
                 // a gap of 21.
-                startExpand = Alignment.spacedBy(14 * this.iconSize);
+                startExpand = Alignments.spacedBy(14 * this.iconSize);
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(startExpand, AlignmentFactory.top, composer);
                 composer.startReplaceableGroup(-1323940314);
@@ -68,7 +74,7 @@ public final class ResponsiveContentLayout extends LambdaBase2 implements Functi
                 Function3 content = BundleMatcher.materializerOf(heightIn);
                 // Nodes can only be emitted into the expected applier; any other applier ends here
                 // with a thrown error.
-                if (!(composer.applier instanceof ApplierMarker)) {
+                if (!(composer.applier instanceof Applier)) {
                     StringDecoder.fail();
                     throw null;
                 }
@@ -80,20 +86,20 @@ public final class ResponsiveContentLayout extends LambdaBase2 implements Functi
                 }
                 ComposerSetter.set(rowPolicy, composer, ComposeNodeFactory.setMeasurePolicy);
                 ComposerSetter.set(applierScope, composer, ComposeNodeFactory.setLocalMap);
-                ComposeNodeUpdater compositionLoader = ComposeNodeFactory.setKeyHash;
+                Function2 compositionLoader = ComposeNodeFactory.setKeyHash;
                 // The key hash is written on first insertion or when it differs from the
                 // remembered one, so an unchanged node is not rewritten on every recomposition.
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), modifierComposable)) {
                     ComposerOps.updateKeyHash(modifierComposable, composer, modifierComposable, compositionLoader);
                 }
-                ComposerOps.invokeContent(0, content, new LayoutNodeRef(composer), composer, 2058660585);
-                RowScope rowScope = RowScope.INSTANCE;
-                Modifier2 startModifier = androidx.compose.foundation.layout.d.m(modifier, this.spacing);
+                ComposerOps.invokeContent(0, content, new SkippableUpdater(composer), composer, 2058660585);
+                RowScope rowScope = RowScopes.INSTANCE;
+                Modifier startModifier = androidx.compose.foundation.layout.d.m(modifier, this.spacing);
                 heightIn = androidx.compose.foundation.layout.d.b;
                 // The fixed width comes from the spacing field, and the upper slot is placed
                 // before the weighted lower slot, which takes whatever width is left.
                 this.topContent.invoke(startModifier.then(heightIn), composer, 48);
-                this.bottomContent.invoke(RowScope.weight(rowScope, 1.0F).then(heightIn), composer, 48);
+                this.bottomContent.invoke(RowScopes.weight(rowScope, 1.0F).then(heightIn), composer, 48);
                 composer.endGroup(false);
                 CardHelper.endGroupScope(composer, true, false, false, false);
             } else {
@@ -104,14 +110,14 @@ public final class ResponsiveContentLayout extends LambdaBase2 implements Functi
                 float bottom = b * 0.48f;
                 FillElement heightIn = androidx.compose.foundation.layout.d.c;
                 composer.startReplaceableGroup(-483455358);
-                MeasurePolicy columnPolicy = ColumnMeasurePolicy.measure(Alignment.top, AlignmentFactory.start, composer);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicy.measure(Alignments.top, AlignmentFactory.start, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int modifierComposable = composer.currentCompoundKeyHash;
                 CompositionLocalMap applierScope = composer.getCurrentScope();
                 ComposeNodes.companion.getClass();
                 DefaultValueFactory constructor3 = ComposeNodeFactory.constructor;
                 Function3 content = BundleMatcher.materializerOf(heightIn);
-                if (!(composer.applier instanceof ApplierMarker)) {
+                if (!(composer.applier instanceof Applier)) {
                     StringDecoder.fail();
                     throw null;
                 }
@@ -123,11 +129,11 @@ public final class ResponsiveContentLayout extends LambdaBase2 implements Functi
                 }
                 ComposerSetter.set(columnPolicy, composer, ComposeNodeFactory.setMeasurePolicy);
                 ComposerSetter.set(applierScope, composer, ComposeNodeFactory.setLocalMap);
-                ComposeNodeUpdater compositionLoader = ComposeNodeFactory.setKeyHash;
+                Function2 compositionLoader = ComposeNodeFactory.setKeyHash;
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), modifierComposable)) {
                     ComposerOps.updateKeyHash(modifierComposable, composer, modifierComposable, compositionLoader);
                 }
-                ComposerOps.invokeContent(0, content, new LayoutNodeRef(composer), composer, 2058660585);
+                ComposerOps.invokeContent(0, content, new SkippableUpdater(composer), composer, 2058660585);
                 heightIn = androidx.compose.foundation.layout.d.a;
                 // The lower slot is emitted first, so in the column it sits above the upper slot,
                 // and it also takes the current padding.

@@ -16,6 +16,11 @@ import ru.torsavel.dabradiotest.StationListActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One callback class for many small tasks: state picks the branch, and receiver and argument hold
@@ -108,7 +113,7 @@ public final class ResumeTask extends LambdaBase2 implements Function1 {
                 return LicenseManager.getDeviceLicense(context2, str, (ConfigReader) this.argument);
             case 5:
                 Layouts layouts = (Layouts) obj;
-                Function1 layoutBlock = ((ValueHolder) this.argument).callback;
+                Function1 layoutBlock = ((State) this.argument).callback;
                 // Placed at offset 0,0 with the holder's callback as the layer block.
                 Layouts.place(layouts, (Placeable) this.receiver, 0, 0, layoutBlock, 4);
                 return Unit.INSTANCE;
@@ -253,7 +258,7 @@ public final class ResumeTask extends LambdaBase2 implements Function1 {
                         }
                     }
                 }
-                ((ModifierSource) this.argument).getValue();
+                ((MutableState) this.argument).getValue();
                 return Unit.INSTANCE;
             case 15:
                 ComponentKey componentKey4 = (ComponentKey) obj;
@@ -275,7 +280,7 @@ public final class ResumeTask extends LambdaBase2 implements Function1 {
                 ((Function1) this.receiver).invoke(stationId);
                 return Unit.INSTANCE;
             case 18:
-                DrawScope2 $this$onDrawBehind = (DrawScope2) obj;
+                DrawScope $this$onDrawBehind = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter($this$onDrawBehind, "$this$onDrawBehind");
                 DrawScope2.drawBrushRect($this$onDrawBehind, (Brush) this.receiver, 0L, 0L, 0.0f, null, 0, 126);
                 DrawScope2.drawBrushRect($this$onDrawBehind, (Brush) this.argument, 0L, 0L, 0.0f, null, 0, 126);

@@ -8,6 +8,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Draws a frequency ruler: ticks every 0.1, a labelled mid tick at .5, a labelled major tick at
@@ -53,7 +54,7 @@ public final class RulerDrawer extends LambdaBase2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawScope2 drawScope = (DrawScope2) obj;
+        DrawScope drawScope = (DrawScope) obj;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         float width = LayoutMath.width(drawScope.getSize());
         float height = LayoutMath.height(drawScope.getSize());

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Slot content that forwards every captured dashboard setting to ActionBars.drawFilteredList.
@@ -50,8 +51,8 @@ public final class ScaleLambda extends LambdaBase2
     @Override
     public final Object invoke(Object obj, Object obj1, Object obj2)
     {
-        Modifier2 modifier = (Modifier2)obj;
-        md composer = (md)obj1;
+        Modifier modifier = (Modifier)obj;
+        Composer composer = (Composer)obj1;
         int j = ((Number)obj2).intValue();
         zr.m(modifier, "slotModifier");
         int l;
@@ -59,7 +60,7 @@ public final class ScaleLambda extends LambdaBase2
         // composer is asked: 4 if it changed, 2 if not.
         if((j & 0xe) == 0)
         {
-            if(composer.g(modifier))
+            if(composer.changed(modifier))
             {
                 l = 4;
             } else
@@ -71,11 +72,11 @@ public final class ScaleLambda extends LambdaBase2
         {
             l = j;
         }
-        // Drawing is skipped only when (l & 0x5b) equals 18 and composer.G() is true; otherwise
+        // Drawing is skipped only when (l & 0x5b) equals 18 and composer.getSkipping() is true; otherwise
         // the list is emitted.
-        if((l & 0x5b) == 18 && composer.G())
+        if((l & 0x5b) == 18 && composer.getSkipping())
         {
-            composer.U();
+            composer.skipToGroupEnd();
         } else
         {
             // withTagIf receives $calibrationActive as its condition. The trailing integers are

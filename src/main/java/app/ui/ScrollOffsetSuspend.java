@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Suspend body that recomputes an offset and stores it in resultState. m() copies every captured
@@ -12,13 +13,13 @@ public final class ScrollOffsetSuspend extends LambdaBase
     implements Function2
 {
 
-    public final ModifierSource offsetState;
-    public final ModifierSource resultState;
+    public final MutableState offsetState;
+    public final MutableState resultState;
     public final float sign;
-    public final ModifierSource sizeState;
+    public final MutableState sizeState;
     public final float tolerance;
 
-    public ScrollOffsetSuspend(float f, float f1, app.ui.ModifierSource modifiersource, app.ui.ModifierSource modifiersource1, app.ui.ModifierSource modifiersource2, Continuation continuation)
+    public ScrollOffsetSuspend(float f, float f1, MutableState modifiersource, MutableState modifiersource1, MutableState modifiersource2, Continuation continuation)
     {
         super(2, continuation);
         sign = f;

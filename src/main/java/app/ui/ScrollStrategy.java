@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+
 public final class ScrollStrategy extends SizeModifierNode {
     public boolean enforceIncoming;
     public int mode;
@@ -8,7 +11,7 @@ public final class ScrollStrategy extends SizeModifierNode {
      * Mode 1 uses the minimum intrinsic width, otherwise the maximum; negative widths clamp to 0.
      */
     @Override // app.ui.SizeModifierNode
-    public final long getOffset(MeasurableItem measurable, long constraints) {
+    public final long getOffset(Measurable measurable, long constraints) {
         int width;
         if (this.mode == 1) {
             width = measurable.minIntrinsicWidth(ConstraintsMath.maxHeight(constraints));
@@ -27,13 +30,13 @@ public final class ScrollStrategy extends SizeModifierNode {
     }
 
     @Override // app.ui.SizeModifierNode
-    public final int measureMinWidth(MeasureScope scope, MeasurableItem measurable, int height) {
+    public final int measureMinWidth(MeasureScope scope, Measurable measurable, int height) {
         // Both min and max measures use the same mode rule as getOffset.
         return this.mode == 1 ? measurable.minIntrinsicWidth(height) : measurable.maxIntrinsicWidth(height);
     }
 
     @Override // app.ui.SizeModifierNode
-    public final int measureMaxWidth(MeasureScope scope, MeasurableItem measurable, int height) {
+    public final int measureMaxWidth(MeasureScope scope, Measurable measurable, int height) {
         return this.mode == 1 ? measurable.minIntrinsicWidth(height) : measurable.maxIntrinsicWidth(height);
     }
 }

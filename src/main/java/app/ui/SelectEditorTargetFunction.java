@@ -5,6 +5,7 @@ import app.ui.Es;
 import app.ui.yr;
 import app.ui.zr;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Function reference that forwards the chosen item to RadioLayout.applyBandIfEnabled with the two
@@ -12,13 +13,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SelectEditorTargetFunction extends FunctionReferenceBase implements Function1 {
     public final int caseIndex;
-    public final ModifierSource targetState;
-    public final ModifierSource layoutState;
+    public final MutableState targetState;
+    public final MutableState layoutState;
 
     /**
      * caseIndex selects a switch branch, but every branch currently performs the same call.
      */
-    public SelectEditorTargetFunction(ModifierSource modifierSource, ModifierSource modifierSource2, int caseIndex) {
+    public SelectEditorTargetFunction(MutableState modifierSource, MutableState modifierSource2, int caseIndex) {
         super(1, yr.class, "selectEditorTarget", "invoke$selectEditorTarget(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lexample/app/dabradiotest/ui/LayoutEditorTarget;)V", 0);
         this.caseIndex = caseIndex;
         this.targetState = modifierSource;

@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Settings group of icon and text cards separated by dividers. Each card pairs a boolean state
@@ -51,16 +52,16 @@ public final class SettingsGroupContent extends LambdaBase2
     public final Object invoke(Object obj, Object obj1, Object obj2)
     {
         ModifierOps modifierops = (ModifierOps)obj;
-        md composer = (md)obj1;
+        Composer composer = (Composer)obj1;
         int i = ((Number)obj2).intValue();
         zr.m(modifierops, "$this$SettingsGroup");
-        // Skips the whole group when (i & 0x51) equals 16 and composer.G() is true.
-        if((i & 0x51) == 16 && composer.G())
+        // Skips the whole group when (i & 0x51) equals 16 and composer.getSkipping() is true.
+        if((i & 0x51) == 16 && composer.getSkipping())
         {
-            composer.U();
+            composer.skipToGroupEnd();
         } else
         {
-            kq favorite = IconSet.favoriteIcon();
+            ImageVector favorite = IconSet.favoriteIcon();
             long color = Kg.f(4294915935L);
             // First card: state digits, callback onRefreshClick.
             AppScopes.IconTextCard(sign, compact, favorite, color, "\u0422\u043E\u043B\u044C\u043A\u043E \u0438\u0437\u0431\u0440\u0430\u043D\u043D\u044B\u0435 \u043D\u0430 \u0433\u043B\u0430\u0432\u043D\u043E\u043C \u044D\u043A\u0440\u0430\u043D\u0435", "\u041E\u0441\u0442\u0430\u043B\u044C\u043D\u044B\u0435 \u0441\u0442\u0430\u043D\u0446\u0438\u0438 \u0441\u0442\u0430\u043D\u043E\u0432\u044F\u0442\u0441\u044F \u043F\u0440\u0438\u0433\u043B\u0443\u0448\u0451\u043D\u043D\u044B\u043C\u0438", digits, onRefreshClick, composer, 224256, 0);
@@ -69,7 +70,7 @@ public final class SettingsGroupContent extends LambdaBase2
             AppScopes.SectionDivider(f, flag, composer, 0);
             // The icon is built only on the first call and cached in IconHolder.visibilityOff.
             // Every later call reuses the cached instance.
-            kq visibilityoff = IconHolder.visibilityOff;
+            ImageVector visibilityoff = IconHolder.visibilityOff;
             if(visibilityoff == null)
             {
                 // Each subpath starts with moveTo and ends with close. Relative commands are
@@ -128,7 +129,7 @@ public final class SettingsGroupContent extends LambdaBase2
             flag = compact;
             AppScopes.SectionDivider(f, flag, composer, 0);
             // Built once and cached in SettingKeyFactory.skipNext, like visibilityOff above.
-            kq skipnext = SettingKeyFactory.skipNext;
+            ImageVector skipnext = SettingKeyFactory.skipNext;
             if(skipnext == null)
             {
                 VectorBuilder vectorbuilder1 = new VectorBuilder(false, "Filled.SkipNext");
@@ -159,18 +160,18 @@ public final class SettingsGroupContent extends LambdaBase2
             f = sign;
             flag = compact;
             AppScopes.SectionDivider(f, flag, composer, 0);
-            composer.Z(-1842905483);
+            composer.startReplaceableGroup(-1842905483);
             // The star card and its divider are emitted only when value is 0.
             if(value == 0)
             {
-                kq star = SettingKeyFactory.starIcon();
+                ImageVector star = SettingKeyFactory.starIcon();
                 long color3 = Kg.f(4294953984L);
                 AppScopes.IconTextCard(sign, compact, star, color3, "\u0411\u044B\u0441\u0442\u0440\u0430\u044F \u043A\u043D\u043E\u043F\u043A\u0430 \u0432\u043A\u043B\u044E\u0447\u0435\u043D\u0438\u044F \u043A\u043D\u043E\u043F\u043E\u043A \u0440\u0443\u043B\u044F", "\u041F\u043E\u043A\u0430\u0437\u044B\u0432\u0430\u0442\u044C \u0437\u0432\u0435\u0437\u0434\u0443 \u043D\u0430 \u0433\u043B\u0430\u0432\u043D\u043E\u043C \u044D\u043A\u0440\u0430\u043D\u0435 \u0434\u043B\u044F \u0432\u043A\u043B./\u0432\u044B\u043A\u043B., \u043D\u0430\u0441\u0442\u0440\u043E\u0435\u043A \u043A\u043D\u043E\u043F\u043E\u043A \u0440\u0443\u043B\u044F", toggle2Changed, toggleStateChanged, composer, 224256, 0);
                 f = sign;
                 flag = compact;
                 AppScopes.SectionDivider(f, flag, composer, 0);
             }
-            composer.t(false);
+            composer.end(false);
             Function1 valuecallback = letters;
             // Closing indicator takes toggle3Changed, toggleCount and letters, with a fixed true
             // argument.

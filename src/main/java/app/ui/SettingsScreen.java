@@ -9,6 +9,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Settings screen content as a two-argument composable lambda. All state and callbacks come in
@@ -78,21 +85,21 @@ implements Function2 {
         if (changedMask == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             // The root takes a pointer-input modifier keyed on Unit, so the block is set up once
             // and not restarted on recomposition.
-            Modifier2 rootModifier = Modifier2_jvmKt.pointerInput(modifier, unit, new PointerInputBlock(2, null));
+            Modifier rootModifier = Modifier2_jvmKt.pointerInput(modifier, unit, new PointerInputBlock(2, null));
             // Root box
             composer.startReplaceableGroup(733328855);
             MeasurePolicy rootPolicy = BoxLayout.rememberMeasurePolicy(AlignmentFactory.TopStart, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int rootHash = composer.compoundKeyHash;
             CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
-            NodeConstructor constructor = ComposeNodeFactory.Constructor;
+            Function0 constructor = ComposeNodeFactory.Constructor;
             Function3 rootContent = BundleMatcher.modifierMaterializer(rootModifier);
-            ApplierMarker applier = composer.applier;
+            Applier applier = composer.applier;
             // The applier must be of the expected type; any other type aborts composition here.
-            if (!(applier instanceof ApplierMarker)) {
+            if (!(applier instanceof Applier)) {
                 StringDecoder.invalidApplier();
                 throw null;
             }
@@ -114,14 +121,14 @@ implements Function2 {
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
                 ComposerOps.applyCompositeKeyHash(rootHash, composer, rootHash, setKeyHash);
             }
-            ComposerOps.invokeContent(0, rootContent, new LayoutNodeRef(composer), composer, 2058660585);
+            ComposerOps.invokeContent(0, rootContent, new SkippableUpdater(composer), composer, 2058660585);
             // Scrollable column
             ScrollPosition scroll = AppScopes.rememberScroll(composer);
             float baseWidth = this.baseWidth;
             float density = this.density;
             // The column width is baseWidth scaled by density, for example 360 times 2.0 gives 720
             // pixels. The column scrolls vertically with remembered scroll state.
-            Modifier2 columnModifier = AppScopes.verticalScroll(androidx.compose.foundation.layout.c.g(modifier, baseWidth * density), scroll);
+            Modifier columnModifier = AppScopes.verticalScroll(androidx.compose.foundation.layout.c.g(modifier, baseWidth * density), scroll);
             composer.startReplaceableGroup(-483455358);
             ConstantMarker verticalTop = Arrangements.verticalTop;
             HorizontalAlignment start = AlignmentFactory.Start;
@@ -130,7 +137,7 @@ implements Function2 {
             int columnHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             Function3 columnContent = BundleMatcher.modifierMaterializer(columnModifier);
-            if (!(applier instanceof ApplierMarker)) {
+            if (!(applier instanceof Applier)) {
                 StringDecoder.invalidApplier();
                 throw null;
             }
@@ -145,17 +152,17 @@ implements Function2 {
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 ComposerOps.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
-            ComposerOps.invokeContent(0, columnContent, new LayoutNodeRef(composer), composer, 2058660585);
+            ComposerOps.invokeContent(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
             // Header row
             FillElement fillWidth = androidx.compose.foundation.layout.d.a;
-            VerticalAlignment top = AlignmentFactory.Top;
+            Alignment.Vertical top = AlignmentFactory.Top;
             composer.startReplaceableGroup(693286680);
             MeasurePolicy headerPolicy = RowLayout.rememberMeasurePolicy(Arrangements.horizontalStart, top, composer);
             composer.startReplaceableGroup(-1323940314);
             int headerHash = composer.compoundKeyHash;
             CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
             Function3 headerContent = BundleMatcher.modifierMaterializer(fillWidth);
-            if (!(applier instanceof ApplierMarker)) {
+            if (!(applier instanceof Applier)) {
                 StringDecoder.invalidApplier();
                 throw null;
             }
@@ -170,23 +177,23 @@ implements Function2 {
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 ComposerOps.applyCompositeKeyHash(headerHash, composer, headerHash, setKeyHash);
             }
-            ComposerOps.invokeContent(0, headerContent, new LayoutNodeRef(composer), composer, 2058660585);
-            RowScope rowScope = RowScope.INSTANCE;
-            Modifier2 iconBoxSize = androidx.compose.foundation.layout.d.j(modifier, 52.0F * density);
+            ComposerOps.invokeContent(0, headerContent, new SkippableUpdater(composer), composer, 2058660585);
+            RowScope rowScope = RowScopes.INSTANCE;
+            Modifier iconBoxSize = androidx.compose.foundation.layout.d.j(modifier, 52.0F * density);
             boolean darkTheme = this.darkTheme;
             // The icon background is more opaque in the dark theme, 0.2 against 0.12, so it stays
             // visible on a dark surface.
             float iconAlpha = darkTheme ? 0.2F : 0.12F;
             long accentColor = this.accentColor;
-            Modifier2 iconBoxModifier = androidx.compose.foundation.a.b(iconBoxSize, ColorDefaults.withAlpha(iconAlpha, accentColor), RoundedShapes.rounded(17.0F * density));
-            BoxAlignment center = AlignmentFactory.Center;
+            Modifier iconBoxModifier = androidx.compose.foundation.a.b(iconBoxSize, ColorDefaults.withAlpha(iconAlpha, accentColor), RoundedShapes.rounded(17.0F * density));
+            Alignment center = AlignmentFactory.Center;
             composer.startReplaceableGroup(733328855);
             MeasurePolicy iconBoxPolicy = BoxLayout.rememberMeasurePolicy(center, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int iconBoxHash = composer.compoundKeyHash;
             CompositionLocalMap iconBoxLocals = composer.currentCompositionLocalMap();
             Function3 iconBoxContent = BundleMatcher.modifierMaterializer(iconBoxModifier);
-            if (!(applier instanceof ApplierMarker)) {
+            if (!(applier instanceof Applier)) {
                 StringDecoder.invalidApplier();
                 throw null;
             }
@@ -203,19 +210,19 @@ implements Function2 {
             }
             // The content lambda is invoked directly and its content group is opened by hand, so
             // it must be ended later by endGroupsAndScale.
-            iconBoxContent.invoke(new LayoutNodeRef(composer), composer, 0);
+            iconBoxContent.invoke(new SkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             IconPainter.icon(ComposeIcons.radio(), null, androidx.compose.foundation.layout.d.j(modifier, 27.0F * density), accentColor, composer, 48, 0);
             // Ends the icon box groups, then returns 14 scaled by density as the spacer width.
             ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, ComposerOps.endGroupsAndScale(composer, false, true, false, false, 14.0F, density)));
-            Modifier2 titleColumnModifier = RowScope.weight(rowScope, 1.0F);
+            Modifier titleColumnModifier = RowScopes.weight(rowScope, 1.0F);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy titlePolicy = ColumnLayout.rememberMeasurePolicy(verticalTop, start, composer);
             composer.startReplaceableGroup(-1323940314);
             int titleHash = composer.compoundKeyHash;
             CompositionLocalMap titleLocals = composer.currentCompositionLocalMap();
             Function3 titleContent = BundleMatcher.modifierMaterializer(titleColumnModifier);
-            if (!(applier instanceof ApplierMarker)) {
+            if (!(applier instanceof Applier)) {
                 StringDecoder.invalidApplier();
                 throw null;
             }
@@ -230,15 +237,15 @@ implements Function2 {
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), titleHash)) {
                 ComposerOps.applyCompositeKeyHash(titleHash, composer, titleHash, setKeyHash);
             }
-            ComposerOps.invokeContent(0, titleContent, new LayoutNodeRef(composer), composer, 2058660585);
+            ComposerOps.invokeContent(0, titleContent, new SkippableUpdater(composer), composer, 2058660585);
             long titleSize = BundleMatcher.scaledSp(22.0F, density);
-            FontWeight titleWeight = FontWeight.BOLD;
+            FontWeight titleWeight = FontWeights.BOLD;
             long textColor = this.textColor;
             TextComposable.text("\u0420\u0430\u0434\u0438\u043e", null, ColorDefaults.withAlpha(0.97F, textColor), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131026);
             long captionSize = BundleMatcher.scaledSp(12.0F, density);
             TextComposable.text("\u0411\u044b\u0441\u0442\u0440\u043e\u0435 \u0443\u043f\u0440\u0430\u0432\u043b\u0435\u043d\u0438\u0435", null, ColorDefaults.withAlpha(0.5F, textColor), captionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131058);
             // Quick-control tile
-            Modifier2 tileSize = androidx.compose.foundation.layout.d.j(modifier, ComposerOps.endGroupsAndScale(composer, false, true, false, false, 42.0F, density));
+            Modifier tileSize = androidx.compose.foundation.layout.d.j(modifier, ComposerOps.endGroupsAndScale(composer, false, true, false, false, 42.0F, density));
             composer.startReplaceableGroup(1762609916);
             // The interaction source is created only when the slot holds the empty marker, so it
             // survives recomposition.
@@ -256,13 +263,13 @@ implements Function2 {
             float gap = 10.0F * density;
             SpacedArrangement bandSpacing = Arrangements.spacedBy(gap);
             composer.startReplaceableGroup(693286680);
-            VerticalAlignment centerVertically = AlignmentFactory.CenterVertically;
+            Alignment.Vertical centerVertically = AlignmentFactory.CenterVertically;
             MeasurePolicy bandPolicy = RowLayout.rememberMeasurePolicy(bandSpacing, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             int bandHash = composer.compoundKeyHash;
             CompositionLocalMap bandLocals = composer.currentCompositionLocalMap();
             Function3 bandContent = BundleMatcher.modifierMaterializer(fillWidth);
-            if (!(applier instanceof ApplierMarker)) {
+            if (!(applier instanceof Applier)) {
                 StringDecoder.invalidApplier();
                 throw null;
             }
@@ -277,9 +284,9 @@ implements Function2 {
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), bandHash)) {
                 ComposerOps.applyCompositeKeyHash(bandHash, composer, bandHash, setKeyHash);
             }
-            bandContent.invoke(new LayoutNodeRef(composer), composer, 0);
+            bandContent.invoke(new SkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            IconImage fmIcon = ComposeIcons.radio();
+            ImageVector fmIcon = ComposeIcons.radio();
             composer.startReplaceableGroup(1762666962);
             boolean fmSelected = this.fmSelected;
             // The cached action is rebuilt when either the selection or the callback changes. A
@@ -295,7 +302,7 @@ implements Function2 {
             Function0 selectFm = (Function0)fmAction;
             composer.end(false);
             BundleMatcher.optionCard(rowScope, density, darkTheme, fmIcon, "FM", "87.5\u2013108 \u041c\u0413\u0446", fmSelected, false, selectFm, composer, 221190, 64);
-            IconImage amIcon = ExtraIcons.amRadio();
+            ImageVector amIcon = ExtraIcons.amRadio();
             // AM is shown as selected exactly when FM is not; the two options are never both
             // selected.
             boolean amSelected = !fmSelected;
@@ -323,7 +330,7 @@ implements Function2 {
             int schemeHash = composer.compoundKeyHash;
             CompositionLocalMap schemeLocals = composer.currentCompositionLocalMap();
             Function3 schemeContent = BundleMatcher.modifierMaterializer(fillWidth);
-            if (!(applier instanceof ApplierMarker)) {
+            if (!(applier instanceof Applier)) {
                 StringDecoder.invalidApplier();
                 throw null;
             }
@@ -338,9 +345,9 @@ implements Function2 {
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), schemeHash)) {
                 ComposerOps.applyCompositeKeyHash(schemeHash, composer, schemeHash, setKeyHash);
             }
-            schemeContent.invoke(new LayoutNodeRef(composer), composer, 0);
+            schemeContent.invoke(new SkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            IconImage darkIcon = ThemeIcons.darkMode();
+            ImageVector darkIcon = ThemeIcons.darkMode();
             int themeMode = this.themeMode;
             // Theme modes map 1 to dark, 0 to light and 2 to black. Only one card can be selected
             // for a given mode.
@@ -358,7 +365,7 @@ implements Function2 {
             Function0 selectDark = (Function0)darkAction;
             composer.end(false);
             BundleMatcher.optionCard(rowScope, density, darkTheme, darkIcon, "\u0422\u0451\u043c\u043d\u0430\u044f", "\u041d\u043e\u0447\u043d\u043e\u0439 \u0441\u0442\u0438\u043b\u044c", darkSelected, true, selectDark, composer, 12804102, 0);
-            IconImage lightIcon = AppScopes.lightMode();
+            ImageVector lightIcon = AppScopes.lightMode();
             boolean lightSelected = themeMode == 0;
             composer.startReplaceableGroup(1762730111);
             boolean lightChanged = composer.changed(themeChange);
@@ -370,7 +377,7 @@ implements Function2 {
             Function0 selectLight = (Function0)lightAction;
             composer.end(false);
             BundleMatcher.optionCard(rowScope, density, darkTheme, lightIcon, "\u0421\u0432\u0435\u0442\u043b\u0430\u044f", "\u0414\u043d\u0435\u0432\u043d\u043e\u0439 \u0441\u0442\u0438\u043b\u044c", lightSelected, true, selectLight, composer, 12804102, 0);
-            IconImage blackIcon = MiscIcons.blackTheme();
+            ImageVector blackIcon = MiscIcons.blackTheme();
             boolean blackSelected = themeMode == 2;
             composer.startReplaceableGroup(1762748255);
             boolean blackChanged = composer.changed(themeChange);
@@ -398,7 +405,7 @@ implements Function2 {
             int layoutHash = composer.compoundKeyHash;
             CompositionLocalMap layoutLocals = composer.currentCompositionLocalMap();
             Function3 layoutContent = BundleMatcher.modifierMaterializer(fillWidth);
-            if (!(applier instanceof ApplierMarker)) {
+            if (!(applier instanceof Applier)) {
                 StringDecoder.invalidApplier();
                 throw null;
             }
@@ -413,9 +420,9 @@ implements Function2 {
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), layoutHash)) {
                 ComposerOps.applyCompositeKeyHash(layoutHash, composer, layoutHash, setKeyHash);
             }
-            layoutContent.invoke(new LayoutNodeRef(composer), composer, 0);
+            layoutContent.invoke(new SkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            IconImage standardIcon = ComposeIcons.radio();
+            ImageVector standardIcon = ComposeIcons.radio();
             int panelMode = this.panelMode;
             // Panel modes map 0 to standard, 1 to panel and 2 to comfort.
             boolean standardSelected = panelMode == 0;
@@ -430,7 +437,7 @@ implements Function2 {
             Function0 selectStandard = (Function0)standardAction;
             composer.end(false);
             BundleMatcher.optionCard(rowScope, density, darkTheme, standardIcon, "\u0421\u0442\u0430\u043d\u0434\u0430\u0440\u0442", "\u041e\u0431\u044b\u0447\u043d\u044b\u0439 \u044d\u043a\u0440\u0430\u043d", standardSelected, true, selectStandard, composer, 12804102, 0);
-            IconImage panelIcon = ComponentRegistry.panelLayout();
+            ImageVector panelIcon = ComponentRegistry.panelLayout();
             boolean panelSelected = panelMode == 1;
             composer.startReplaceableGroup(1762809488);
             boolean panelChanged = composer.changed(panelChange);
@@ -442,7 +449,7 @@ implements Function2 {
             Function0 selectPanel = (Function0)panelAction;
             composer.end(false);
             BundleMatcher.optionCard(rowScope, density, darkTheme, panelIcon, "\u041f\u0430\u043d\u0435\u043b\u044c", "\u0421\u043f\u0438\u0441\u043e\u043a \u0441\u043b\u0435\u0432\u0430", panelSelected, true, selectPanel, composer, 12804102, 0);
-            IconImage comfortIcon = ThemeIcons.comfortLayout();
+            ImageVector comfortIcon = ThemeIcons.comfortLayout();
             boolean comfortSelected = panelMode == 2;
             composer.startReplaceableGroup(1762828748);
             boolean comfortChanged = composer.changed(panelChange);

@@ -2,11 +2,12 @@ package app.ui;
 
 import android.graphics.Paint;
 import android.graphics.Shader;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Brush whose shader depends on draw size, cached until the size changes.
  */
-public abstract class ShaderBrush extends BrushBase {
+public abstract class ShaderBrush extends Brush {
     public long cachedSize = LayoutMath.UNSPECIFIED;
     public Shader cachedShader;
 

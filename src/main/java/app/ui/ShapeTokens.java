@@ -5,7 +5,7 @@ public abstract class ShapeTokens {
     public static final CompositionLocalKey LocalShapes = new CompositionLocalKey(DefaultProviders.shapes);
 
     // Maps a shape key to the matching shape of the current theme
-    public static final ShapeBase resolveShape(int i, UiComposer composer) {
+    public static final ShapeBase resolveShape(int i, Composer composer) {
         ShapeSet shapeTokens = (ShapeSet) composer.consume(LocalShapes);
         switch (ComposerOps.ordinalOf(i)) {
             case 0:

@@ -1,12 +1,14 @@
 package app.ui;
 
+import androidx.compose.ui.unit.Density;
+
 public abstract class SizeUtils {
     public static final float RADIUS_DP = 10;
 
     /**
      * Half the diagonal of j, so 30 by 40 gives 25. z adds RADIUS_DP.
      */
-    public static final float calculateRadius(DensityScope density, boolean z, long j) {
+    public static final float calculateRadius(Density density, boolean z, long j) {
         float f = OffsetValue.getDistance(ErrorReporter.offset(LayoutMath.getWidth(j), LayoutMath.getHeight(j))) / 2.0f;
         if (z) {
             return f + density.toPx(RADIUS_DP);

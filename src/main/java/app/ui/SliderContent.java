@@ -6,11 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 
 public final class SliderContent extends LambdaBase2 implements Function3 {
    public final float $scale;
    public final boolean $isDark;
-   public final MapValue $itemsState;
+   public final State $itemsState;
    public final boolean $enabled;
    public final int $count;
    public final String $title;
@@ -20,11 +23,11 @@ public final class SliderContent extends LambdaBase2 implements Function3 {
    public final float $height;
    public final LayoutTuning $textStyle;
    public final ElementKind $shape;
-   public final ModifierSource $leadingModifier;
-   public final ModifierSource $trailingModifier;
-   public final ModifierSource $startModifier;
+   public final MutableState $leadingModifier;
+   public final MutableState $trailingModifier;
+   public final MutableState $startModifier;
    public final LayoutTuning $labelStyle;
-   public final ModifierSource $endModifier;
+   public final MutableState $endModifier;
    public final Function0 $leadingProvider;
    public final Function0 $trailingProvider;
    public final boolean $selected;
@@ -33,7 +36,7 @@ public final class SliderContent extends LambdaBase2 implements Function3 {
    public final Set $keys;
    public final int $$flags;
    public final Function1 $content;
-   public final MapValue $valueState;
+   public final State $valueState;
    public final ColorScheme $colors;
    public final SizeScheme $sizes;
    public final boolean $showIcon;
@@ -41,7 +44,7 @@ public final class SliderContent extends LambdaBase2 implements Function3 {
    public final Function0 $labelProvider;
    public final Function0 $supportingProvider;
    public final Function1 $footer;
-   public final ModifierSource $backgroundModifier;
+   public final MutableState $backgroundModifier;
    public final String $label;
    public final long $duration;
    public final float $minWidth;
@@ -53,7 +56,7 @@ public final class SliderContent extends LambdaBase2 implements Function3 {
    public final float $offsetZ;
    public final float $rotation;
 
-   public SliderContent(float scale, boolean isDark, MapValue itemsState, boolean enabled, int count, String title, int style, long color, long containerColor, float height, LayoutTuning textStyle, ElementKind shape, ModifierSource leadingModifier, ModifierSource trailingModifier, ModifierSource startModifier, LayoutTuning labelStyle, ModifierSource endModifier, Function0 leadingProvider, Function0 trailingProvider, boolean selected, Function0 headerProvider, int index, Set keys, int flags, Function1 content, MutableMapValue valueState, ColorScheme colors, SizeScheme sizes, boolean showIcon, List options, Function0 labelProvider, Function0 supportingProvider, Function1 footer, ModifierSource backgroundModifier, String label, long duration, float minWidth, float maxWidth, boolean animated, long animationColor, float offsetX, float offsetY, float offsetZ, float rotation) {
+   public SliderContent(float scale, boolean isDark, State itemsState, boolean enabled, int count, String title, int style, long color, long containerColor, float height, LayoutTuning textStyle, ElementKind shape, MutableState leadingModifier, MutableState trailingModifier, MutableState startModifier, LayoutTuning labelStyle, MutableState endModifier, Function0 leadingProvider, Function0 trailingProvider, boolean selected, Function0 headerProvider, int index, Set keys, int flags, Function1 content, State valueState, ColorScheme colors, SizeScheme sizes, boolean showIcon, List options, Function0 labelProvider, Function0 supportingProvider, Function1 footer, MutableState backgroundModifier, String label, long duration, float minWidth, float maxWidth, boolean animated, long animationColor, float offsetX, float offsetY, float offsetZ, float rotation) {
       super(3);
       this.$scale = scale;
       this.$isDark = isDark;
@@ -127,15 +130,15 @@ public final class SliderContent extends LambdaBase2 implements Function3 {
          float outerScale = isDark ? 0.88F : 1.0F;
          float middleScale = isDark ? 0.82F : 1.0F;
          float innerScale = isDark ? 0.78F : 1.0F;
-         Modifier2 modifier = ModifierCompanion.INSTANCE;
-         Modifier2 fillSize = androidx.compose.foundation.layout.d.c;
+         Modifier modifier = ModifierCompanion.INSTANCE;
+         Modifier fillSize = androidx.compose.foundation.layout.d.c;
          if (!isDark) {
             DashboardStyle style = ActionBars.activeStyle;
             // Only the light style gets the horizontal inset of 8 times scaled.
             modifier = androidx.compose.foundation.layout.c.i(modifier, 8.0F * scaled, 0.0F, 2);
          }
 
-         Modifier2 panelModifier = fillSize.then(modifier);
+         Modifier panelModifier = fillSize.then(modifier);
          // The items list is read from state here, so a change to it recomposes this panel.
          boolean hasItems = !((List)this.$itemsState.getValue()).isEmpty();
          // The numeric keys tell the lambdas apart across recompositions and must stay stable.

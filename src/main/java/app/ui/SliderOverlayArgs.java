@@ -7,6 +7,8 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Composable lambda that turns the captured overlay settings into scaled sizes and passes them to
@@ -35,14 +37,14 @@ public final class SliderOverlayArgs extends LambdaBase2 implements Function2 {
     public final float ratio;
     public final boolean compact;
     public final ElementKind kind;
-    public final ModifierSource leadingModifier;
-    public final ModifierSource trailingModifier;
+    public final MutableState leadingModifier;
+    public final MutableState trailingModifier;
     public final Function1 onChange;
     public final Function1 onSelect;
-    public final MapValue mapper;
-    public final ModifierSource footer;
+    public final State mapper;
+    public final MutableState footer;
 
-    public SliderOverlayArgs(float size, boolean selected, List items, int maxLines, Set labels, boolean enabled, int density, long color, float radius, float scale, float gap, float padding, float thickness, float height, float width, float offset, LayoutTuning style, float minSize, float ratio, boolean compact, ElementKind kind, ModifierSource leadingModifier, ModifierSource trailingModifier, Function1 onChange, Function1 onSelect, MapValue mapper, ModifierSource footer) {
+    public SliderOverlayArgs(float size, boolean selected, List items, int maxLines, Set labels, boolean enabled, int density, long color, float radius, float scale, float gap, float padding, float thickness, float height, float width, float offset, LayoutTuning style, float minSize, float ratio, boolean compact, ElementKind kind, MutableState leadingModifier, MutableState trailingModifier, Function1 onChange, Function1 onSelect, State mapper, MutableState footer) {
         super(2);
         this.size = size;
         this.selected = selected;
@@ -105,7 +107,7 @@ public final class SliderOverlayArgs extends LambdaBase2 implements Function2 {
             // width and scale.
             float maxH = height * offset;
             float chipSize = this.minSize * scale * this.ratio;
-            ModifierSource lead = this.leadingModifier;
+            MutableState lead = this.leadingModifier;
             boolean enabled = RadioLayout.isEnabled(lead);
             ElementKind kind2 = ElementKind.CHIPS;
             boolean isChips = this.kind == kind2;

@@ -4,12 +4,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 public final class SliderValueReset extends LambdaBase implements Function2 {
     public final float threshold;
-    public final ModifierSource state;
+    public final MutableState state;
 
-    public SliderValueReset(float f, ModifierSource state, Continuation continuation) {
+    public SliderValueReset(float f, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.threshold = f;
         this.state = state;
@@ -33,7 +34,7 @@ public final class SliderValueReset extends LambdaBase implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ErrorReporter.throwOnFailure(obj);
-        ModifierSource state = this.state;
+        MutableState state = this.state;
         Float value = (Float) state.getValue();
         if (value != null) {
             float threshold = this.threshold;

@@ -1,24 +1,28 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 public abstract class SpacingDefaults {
     public static final LinearMeasurePolicy defaultSpacing;
 
     static {
         // Built once at class load for the common start-arranged, vertically centred case, with
         // zero spacing.
-        defaultSpacing = new LinearMeasurePolicy(1, Alignment.start, null, 0, new VerticalCrossAlignment(AlignmentFactory.center));
+        defaultSpacing = new LinearMeasurePolicy(1, Alignments.start, null, 0, new VerticalCrossAlignment(AlignmentFactory.center));
     }
 
     /**
      * Returns a measure policy that is reused across recompositions; must be called inside
      * composition because it opens and closes composer groups.
      */
-    public static final MeasurePolicy rememberSpacing(HorizontalArrangement horizontal, VerticalAlignment vertical, Composer composer) {
+    public static final MeasurePolicy rememberSpacing(Arrangement.Horizontal horizontal, Alignment.Vertical vertical, Composer composer) {
         MeasurePolicy defaultMeasurePolicy;
         composer.startReplaceableGroup(-837807694);
 
         // The default arrangement and alignment share one precomputed policy.
-        if (Intrinsics.areEqual(horizontal, Alignment.start) && Intrinsics.areEqual(vertical, AlignmentFactory.center)) {
+        if (Intrinsics.areEqual(horizontal, Alignments.start) && Intrinsics.areEqual(vertical, AlignmentFactory.center)) {
             defaultMeasurePolicy = defaultSpacing;
         } else {
             composer.startReplaceableGroup(511388516);

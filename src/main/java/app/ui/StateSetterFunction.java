@@ -5,6 +5,8 @@ import android.content.res.Configuration;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One lambda class serves several call sites; kind picks the branch, and state is read or written
@@ -12,9 +14,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StateSetterFunction extends LambdaBase2 implements Function1 {
     public final int kind;
-    public final ModifierSource state;
+    public final MutableState state;
 
-    public StateSetterFunction(ModifierSource mutableState, int i) {
+    public StateSetterFunction(MutableState mutableState, int i) {
         super(1);
         this.kind = i;
         this.state = mutableState;
@@ -40,7 +42,7 @@ public final class StateSetterFunction extends LambdaBase2 implements Function1 
                 this.state.setValue(size);
                 return Unit.INSTANCE;
             case 3:
-                DensityScope scope = (DensityScope) obj;
+                Density scope = (Density) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$offset");
                 FloatOffset offset = (FloatOffset) this.state.getValue();
                 // A null offset falls back to FloatOffset.DEFAULT, and each coordinate is rounded
@@ -60,7 +62,7 @@ public final class StateSetterFunction extends LambdaBase2 implements Function1 
                 layerScope.setAlpha(((FloatOffset) this.state.getValue()) == null ? 0.0f : 1.0f);
                 return Unit.INSTANCE;
             case 6:
-                DensityScope scope2 = (DensityScope) obj;
+                Density scope2 = (Density) obj;
                 Intrinsics.checkNotNullParameter(scope2, "$this$offset");
                 FloatOffset offset2 = (FloatOffset) this.state.getValue();
                 long packed2 = offset2 != null ? offset2.packed : FloatOffset.DEFAULT;

@@ -7,6 +7,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Content lambda of a BoxWithConstraints that lays out a station card. It measures both texts,
@@ -45,11 +54,11 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
     public final Function0 onActionClick;
     public final boolean isSelected;
     public final int level;
-    public final ModifierSource favoriteState;
+    public final MutableState favoriteState;
     public final boolean isFavorite;
     public final float labelPadding;
 
-    public StationCardContent(boolean compact, float scale, float sizeFactor, LayoutTuning typography, float iconSize, boolean highlighted, float labelSize, float titleSize, float subtitleSize, long primaryColor, long secondaryColor, String primaryText, String secondaryText, ElementKind stationType, Function1 onPlay, Function0 onPrimaryClick, Function0 onSecondaryClick, Function0 onInfo, Function0 onTitleClick, long containerColor, Function0 favoriteProvider, boolean isPlaying, float offsetY, float bitrate, long buttonColor, Function0 onSelectAction, boolean showAction, float actionSize, Function0 onActionClick, boolean isSelected, int level, ModifierSource favoriteState, boolean isFavorite, float labelPadding) {
+    public StationCardContent(boolean compact, float scale, float sizeFactor, LayoutTuning typography, float iconSize, boolean highlighted, float labelSize, float titleSize, float subtitleSize, long primaryColor, long secondaryColor, String primaryText, String secondaryText, ElementKind stationType, Function1 onPlay, Function0 onPrimaryClick, Function0 onSecondaryClick, Function0 onInfo, Function0 onTitleClick, long containerColor, Function0 favoriteProvider, boolean isPlaying, float offsetY, float bitrate, long buttonColor, Function0 onSelectAction, boolean showAction, float actionSize, Function0 onActionClick, boolean isSelected, int level, MutableState favoriteState, boolean isFavorite, float labelPadding) {
         super(3);
         this.compact = compact;
         this.scale = scale;
@@ -102,14 +111,14 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             TextMeasurer textMeasurer = ClampMath.rememberTextMeasurer($composer);
             Density density = (Density) $composer.consume(CompositionLocals.LocalDensity);
             Object defaultStyle = TextStyle.defaultStyle;
-            FontWeight normalWeight = FontWeight.normal;
+            FontWeight normalWeight = FontWeights.normal;
             long letterSpacing = TextUnitOps.fromInt(-1);
             long primarySize = this.primaryColor;
             TextStyle primaryStyle = new TextStyle(primarySize, normalWeight, letterSpacing, 16777081);
             // The measured width sits in the high 32 bits of the packed size and is converted from
             // pixels to dp.
             float primaryWidth = density.toDp((int) (TextMeasurer.measure(textMeasurer, this.primaryText, primaryStyle, 1012).size >> 32));
-            FontWeight mediumWeight = FontWeight.medium;
+            FontWeight mediumWeight = FontWeights.medium;
             long secondarySize = this.secondaryColor;
             TextStyle secondaryStyle = new TextStyle(secondarySize, mediumWeight, 0L, 16777209);
             float secondaryWidth = density.toDp((int) (TextMeasurer.measure(textMeasurer, this.secondaryText, secondaryStyle, 1012).size >> 32));
@@ -159,9 +168,9 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             // Multiplying by 2^32 restores the sp unit type in the packed text unit.
             long primaryScaledSize = TextUnitOps.multiply(UnitHelper.valueOf(this.primaryColor) * textScale, 4294967296L);
             long secondaryScaledSize = TextUnitOps.multiply(UnitHelper.valueOf(this.secondaryColor) * textScale, 4294967296L);
-            VerticalAlignment rowAlignment = Alignment.defaultVertical;
-            HorizontalArrangement rowArrangement = Arrangements.rowDefault;
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Alignment.Vertical rowAlignment = Alignments.defaultVertical;
+            Arrangement.Horizontal rowArrangement = Arrangements.rowDefault;
+            Modifier.Companion companion = ModifierCompanion.instance;
             FillElement modifier$iv = androidx.compose.foundation.layout.d.a;
             $composer.startGroup(693286680);
             MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(rowArrangement, rowAlignment, $composer);
@@ -171,10 +180,10 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             ComposeNodes.companion.getClass();
             DefaultValueFactory nodeFactory = ComposeNodeFactory.constructor;
             Function3 rowContent = ComposeUtils.materializerOf(modifier$iv);
-            ApplierMarker applier = $composer.applier;
+            Applier applier = $composer.applier;
             // A mismatched applier fails before any node is created. The same guard repeats before
             // every node below.
-            if (!(applier instanceof ApplierMarker)) {
+            if (!(applier instanceof Applier)) {
                 StringDecoder.throwError();
                 throw null;
             }
@@ -185,16 +194,16 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             } else {
                 $composer.useNode();
             }
-            ComposeNodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
             CompositionCompact.set(rowPolicy, $composer, setMeasurePolicy);
-            ComposeNodeUpdater setLocals = ComposeNodeFactory.setCompositionLocalMap;
+            Function2 setLocals = ComposeNodeFactory.setCompositionLocalMap;
             CompositionCompact.set(rowLocals, $composer, setLocals);
-            ComposeNodeUpdater setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
             // The key hash is rewritten only on insert or when it has changed.
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 ComposerOps.updateGroupKey(rowKeyHash, $composer, rowKeyHash, setKeyHash);
             }
-            ComposerOps.composeNodeLayout(0, rowContent, new LayoutNodeRef($composer), $composer, 2058660585);
+            ComposerOps.composeNodeLayout(0, rowContent, new SkippableUpdater($composer), $composer, 2058660585);
             $composer.startGroup(-1871610662);
             EmojiSpanHelper empty = ComposerEmpty.EMPTY;
             float frequencyValue = frequencySize.value;
@@ -235,7 +244,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             Modifier secondaryButton = androidx.compose.foundation.layout.d.j(companion, adaptiveBtnSize);
             float secondaryLabelValue = secondaryLabelSize.value;
             ClampMath.align(secondaryClick, secondaryButton, false, null, null, ComponentRegistry.composableLambda($composer, -137116492, new StationLabelContent(kind, container, secondaryLabelValue, 1)), $composer, 196608, 28);
-            HorizontalAlignment columnAlignment = Alignment.defaultHorizontal;
+            HorizontalAlignment columnAlignment = Alignments.defaultHorizontal;
             $composer.startGroup(-483455358);
             EmojiSpanHelper columnArrangement = Arrangements.columnDefault;
             MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumnPolicy(columnArrangement, columnAlignment, $composer);
@@ -243,7 +252,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             int columnKeyHash = $composer.compoundKeyHash;
             CompositionLocalMap columnLocals = $composer.currentCompositionLocalScope();
             Function3 columnContent = ComposeUtils.materializerOf(companion);
-            if (!(applier instanceof ApplierMarker)) {
+            if (!(applier instanceof Applier)) {
                 StringDecoder.throwError();
                 throw null;
             }
@@ -258,15 +267,15 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), columnKeyHash)) {
                 ComposerOps.updateGroupKey(columnKeyHash, $composer, columnKeyHash, setKeyHash);
             }
-            ComposerOps.composeNodeLayout(0, columnContent, new LayoutNodeRef($composer), $composer, 2058660585);
-            BiasAlignment center = Alignment.center;
+            ComposerOps.composeNodeLayout(0, columnContent, new SkippableUpdater($composer), $composer, 2058660585);
+            BiasAlignment center = Alignments.center;
             $composer.startGroup(733328855);
             MeasurePolicy boxPolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(center, false, $composer);
             $composer.startGroup(-1323940314);
             int boxKeyHash = $composer.compoundKeyHash;
             CompositionLocalMap boxLocals = $composer.currentCompositionLocalScope();
             Function3 boxContent = ComposeUtils.materializerOf(companion);
-            if (!(applier instanceof ApplierMarker)) {
+            if (!(applier instanceof Applier)) {
                 StringDecoder.throwError();
                 throw null;
             }
@@ -281,9 +290,9 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                 ComposerOps.updateGroupKey(boxKeyHash, $composer, boxKeyHash, setKeyHash);
             }
-            ComposerOps.composeNodeLayout(0, boxContent, new LayoutNodeRef($composer), $composer, 2058660585);
+            ComposerOps.composeNodeLayout(0, boxContent, new SkippableUpdater($composer), $composer, 2058660585);
             androidx.compose.foundation.layout.a aVar = androidx.compose.foundation.layout.a.a;
-            VerticalAlignment innerAlignment = Alignment.centerVertically;
+            Alignment.Vertical innerAlignment = Alignments.centerVertically;
             Modifier labelModifier;
             // Typed stations get a border-toggling select modifier, which is bordered only for
             // FREQUENCY. Untyped stations get a pointer handler keyed on favoriteProvider.
@@ -324,7 +333,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             int labelRowKeyHash = $composer.compoundKeyHash;
             CompositionLocalMap labelRowLocals = $composer.currentCompositionLocalScope();
             Function3 labelRowContent = ComposeUtils.materializerOf(paddedLabel);
-            if (!(applier instanceof ApplierMarker)) {
+            if (!(applier instanceof Applier)) {
                 StringDecoder.throwError();
                 throw null;
             }
@@ -339,7 +348,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), labelRowKeyHash)) {
                 ComposerOps.updateGroupKey(labelRowKeyHash, $composer, labelRowKeyHash, setKeyHash);
             }
-            ComposerOps.composeNodeLayout(0, labelRowContent, new LayoutNodeRef($composer), $composer, 2058660585);
+            ComposerOps.composeNodeLayout(0, labelRowContent, new SkippableUpdater($composer), $composer, 2058660585);
             boolean selected = this.isSelected;
             long textColor = selected ? ColorFactory.fromArgb(4278915616L) : ColorDefaults.defaultText;
             long primaryLetterSpacing = TextUnitOps.fromInt(-1);
@@ -354,7 +363,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             int levelKeyHash = $composer.compoundKeyHash;
             CompositionLocalMap levelLocals = $composer.currentCompositionLocalScope();
             Function3 levelContent = ComposeUtils.materializerOf(levelColumn);
-            if (!(applier instanceof ApplierMarker)) {
+            if (!(applier instanceof Applier)) {
                 StringDecoder.throwError();
                 throw null;
             }
@@ -369,7 +378,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), levelKeyHash)) {
                 ComposerOps.updateGroupKey(levelKeyHash, $composer, levelKeyHash, setKeyHash);
             }
-            ComposerOps.composeNodeLayout(0, levelContent, new LayoutNodeRef($composer), $composer, 2058660585);
+            ComposerOps.composeNodeLayout(0, levelContent, new SkippableUpdater($composer), $composer, 2058660585);
             // The level icon height follows the same textScale, so it shrinks with the text.
             float levelHeight = tuning.factor * sizeValue * textScale;
             ActionBars.signalLevelIcon(this.level, labelScale, levelHeight, compactSpacing, selected, $composer, 0);
@@ -381,13 +390,13 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             CardHelper.endNode($composer, false, true, false, false);
             CardHelper.endNode($composer, false, true, false, false);
             boolean playing = this.isPlaying;
-            ModifierSource favorite = this.favoriteState;
+            MutableState favorite = this.favoriteState;
             // The badge shows while playing, for any typed station, or when favoriteState holds
             // true. favoriteState's value must be a non-null Boolean, or unboxing throws.
             boolean showBadge = playing || kind != null || (Boolean) favorite.getValue();
             boolean isManual = kind == ElementKind.MANUAL_STATION;
             boolean favoriteValue = (Boolean) favorite.getValue();
-            Modifier badgeAlign = aVar.a(Alignment.startAlign);
+            Modifier badgeAlign = aVar.a(Alignments.startAlign);
             float badgeOffset = this.offsetY;
             Modifier badgeModifier = ModifierOps.padded(androidx.compose.foundation.layout.c.e(badgeAlign, 0.44F * badgeOffset, -badgeOffset * 0.34F), 4.0F);
             $composer.startGroup(235720479);
@@ -404,7 +413,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             ActionBars.buttonRow(showBadge, badgeOffset, this.bitrate, isManual, favoriteValue, this.buttonColor, badgeModifier, badgeClick, $composer, 0, 0);
             $composer.startGroup(235732764);
             if (this.showAction) {
-                Modifier actionAlign = aVar.a(Alignment.endAlign);
+                Modifier actionAlign = aVar.a(Alignments.endAlign);
                 float actionValue = this.actionSize;
                 float actionOffset = -actionValue;
                 // The action icon is shifted up and to the outside by 86% and 52% of its own size.
@@ -433,7 +442,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
                 int actionKeyHash = $composer.compoundKeyHash;
                 CompositionLocalMap actionLocals = $composer.currentCompositionLocalScope();
                 Function3 actionContent = ComposeUtils.materializerOf(clickableAction);
-                if (!(applier instanceof ApplierMarker)) {
+                if (!(applier instanceof Applier)) {
                     StringDecoder.throwError();
                     throw null;
                 }
@@ -448,9 +457,9 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
                 if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), actionKeyHash)) {
                     ComposerOps.updateGroupKey(actionKeyHash, $composer, actionKeyHash, setKeyHash);
                 }
-                ComposerOps.composeNodeLayout(0, actionContent, new LayoutNodeRef($composer), $composer, 2058660585);
+                ComposerOps.composeNodeLayout(0, actionContent, new SkippableUpdater($composer), $composer, 2058660585);
                 boolean favoriteStation = this.isFavorite;
-                IconVector iconType = favoriteStation ? IconFactory.pause() : Intrinsics.play();
+                ImageVector iconType = favoriteStation ? IconFactory.pause() : Intrinsics.play();
                 String str = favoriteStation ? "Удалить из избранного" : "Добавить в избранное";
                 long tint;
                 // A FAVORITE kind takes its fixed tint first. Otherwise a favourite station uses

@@ -7,6 +7,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content of a BoxWithConstraints. It draws a row with an icon box, a title and hint, and a
@@ -18,11 +27,11 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
     public final long backgroundColor;
     public final boolean isCompact;
     public final float titleSize;
-    public final IconVector shape;
+    public final ImageVector shape;
     public final long contentColor;
     public final long textColor;
     public final int itemCount;
-    public final ModifierSource expandedState;
+    public final MutableState expandedState;
     public final boolean showDialog;
     public final String label;
     public final boolean showDetails;
@@ -30,7 +39,7 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
     public final int columns;
     public final Function1 onClick;
 
-    public StationsBoxContent(float f, long j, boolean z, float f2, IconVector shape, long j2, long j3, int i, ModifierSource modifierSource, boolean z2, String str, boolean z3, boolean z4, int i2, Function1 onClick) {
+    public StationsBoxContent(float f, long j, boolean z, float f2, ImageVector shape, long j2, long j3, int i, MutableState modifierSource, boolean z2, String str, boolean z3, boolean z4, int i2, Function1 onClick) {
         super(3);
         this.maxWidthScale = f;
         this.backgroundColor = j;
@@ -68,10 +77,10 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             // 645 before coercion.
             DpValue dpValue = (DpValue) ClampMath.coerceIn(new DpValue(f * 430.0f), new DpValue(scope.c()));
             float f2 = 2;
-            Modifier2 rowModifier = d.f(c.h(d.a, 3.0f * f, f * f2), 52.0f * f, 0.0f, 2);
-            VerticalAlignment verticalAlignment = AlignmentFactory.horizontalBiasCenter;
+            Modifier rowModifier = d.f(c.h(d.a, 3.0f * f, f * f2), 52.0f * f, 0.0f, 2);
+            Alignment.Vertical verticalAlignment = AlignmentFactory.horizontalBiasCenter;
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignment.DEFAULT, verticalAlignment, composer);
+            MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignments.DEFAULT, verticalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap applierScope = composer.applierScope();
@@ -80,7 +89,7 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             Function3 rowContent = BundleMatcher.composableOf(rowModifier);
             // Nodes can be built only with an applier of this type. Otherwise reportInvalidApplier
             // runs, and if it returns, "throw null" raises a NullPointerException.
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof Applier)) {
                 StringDecoder.reportInvalidApplier();
                 throw null;
             }
@@ -92,33 +101,33 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater composeNodeUpdater = ComposeNodeFactory.SetMeasurePolicy;
+            Function2 composeNodeUpdater = ComposeNodeFactory.SetMeasurePolicy;
             ComposerSetter.set(rowPolicy, composer, composeNodeUpdater);
-            ComposeNodeUpdater composeNodeUpdater2 = ComposeNodeFactory.SetDensity;
+            Function2 composeNodeUpdater2 = ComposeNodeFactory.SetDensity;
             ComposerSetter.set(applierScope, composer, composeNodeUpdater2);
-            ComposeNodeUpdater composeNodeUpdater3 = ComposeNodeFactory.SetLayoutDirection;
+            Function2 composeNodeUpdater3 = ComposeNodeFactory.SetLayoutDirection;
             // The compound key hash is rewritten only on insert or when the stored value differs
             // from the current hash.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompoundKeyHash)) {
                 ComposerOps.updateCompositeKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, composeNodeUpdater3);
             }
-            ComposerOps.invokeContent(0, rowContent, new LayoutNodeRef(composer), composer, 2058660585);
-            RowScope rowScope = RowScope.INSTANCE;
-            ModifierCompanion companion = ModifierCompanion.EMPTY;
-            Modifier2 iconBoxSize = d.j(companion, 36.0f * f);
+            ComposerOps.invokeContent(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
+            RowScope rowScope = RowScopes.INSTANCE;
+            Modifier.Companion companion = ModifierCompanion.EMPTY;
+            Modifier iconBoxSize = d.j(companion, 36.0f * f);
             // The icon box background uses backgroundColor at alpha 0.2 when compact and 0.13
             // otherwise. The icon itself is tinted with the full colour.
             float f4 = this.isCompact ? 0.2f : 0.13f;
             long j = this.backgroundColor;
-            Modifier2 iconBoxModifier = androidx.compose.foundation.a.b(iconBoxSize, ColorDefaults.withAlpha(f4, j), CornerShapes.roundedCorners(f * 11.0f));
-            AlignmentKey alignmentKey = AlignmentFactory.center;
+            Modifier iconBoxModifier = androidx.compose.foundation.a.b(iconBoxSize, ColorDefaults.withAlpha(f4, j), CornerShapes.roundedCorners(f * 11.0f));
+            Alignment alignmentKey = AlignmentFactory.center;
             composer.startReplaceableGroup(733328855);
             MeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(alignmentKey, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash2 = composer.compoundKeyHash;
             CompositionLocalMap applierScope2 = composer.applierScope();
             Function3 iconBoxContent = BundleMatcher.composableOf(iconBoxModifier);
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof Applier)) {
                 StringDecoder.reportInvalidApplier();
                 throw null;
             }
@@ -133,18 +142,18 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompoundKeyHash2)) {
                 ComposerOps.updateCompositeKeyHash(currentCompoundKeyHash2, composer, currentCompoundKeyHash2, composeNodeUpdater3);
             }
-            iconBoxContent.invoke(new LayoutNodeRef(composer), composer, 0);
+            iconBoxContent.invoke(new SkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             IconPainter.paint(this.shape, null, d.j(companion, f * 22.0f), j, composer, 48, 0);
             ErrorReporter.Spacer(composer, d.m(companion, ComposerOps.spacerPadding(composer, false, true, false, false, 10.0f, f)));
-            Modifier2 modifierWeight = RowScope.weight(rowScope, 1.0f);
+            Modifier modifierWeight = RowScopes.weight(rowScope, 1.0f);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumnPolicy(Alignment.ROW, AlignmentFactory.verticalBiasStart, composer);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumnPolicy(Alignments.ROW, AlignmentFactory.verticalBiasStart, composer);
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash3 = composer.compoundKeyHash;
             CompositionLocalMap applierScope3 = composer.applierScope();
             Function3 columnContent = BundleMatcher.composableOf(modifierWeight);
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof Applier)) {
                 StringDecoder.reportInvalidApplier();
                 throw null;
             }
@@ -159,23 +168,23 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompoundKeyHash3)) {
                 ComposerOps.updateCompositeKeyHash(currentCompoundKeyHash3, composer, currentCompoundKeyHash3, composeNodeUpdater3);
             }
-            ComposerOps.invokeContent(0, columnContent, new LayoutNodeRef(composer), composer, 2058660585);
+            ComposerOps.invokeContent(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
             long packSpSize = AppScopes.packSpSize(15.2f, f);
-            FontWeight fontWeight = FontWeight.REGULAR;
+            FontWeight fontWeight = FontWeights.REGULAR;
             long j2 = this.contentColor;
             // Header and hint are literal strings rather than resources. Font sizes scale with f
             // through packSpSize.
             TextComposable.Text("Добавление станций в избранное", null, j2, packSpSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131026);
-            TextComposable.Text("Выберите способ добавления станций в избранное", null, this.textColor, AppScopes.packSpSize(12.0f, f), null, FontWeight.MEDIUM, null, 0L, null, null, AppScopes.packSpSize(15.5f, f), 0, false, 0, 0, null, null, composer, 196614, 0, 130002);
+            TextComposable.Text("Выберите способ добавления станций в избранное", null, this.textColor, AppScopes.packSpSize(12.0f, f), null, FontWeights.MEDIUM, null, 0L, null, null, AppScopes.packSpSize(15.5f, f), 0, false, 0, 0, null, null, composer, 196614, 0, 130002);
             CardHelper.Separator(composer, false, true, false, false);
-            Modifier2 boxModifier = d.e(d.m(companion, this.titleSize), 48.0f * f);
+            Modifier boxModifier = d.e(d.m(companion, this.titleSize), 48.0f * f);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy rememberBoxMeasurePolicy2 = BoxMeasurePolicy.rememberBoxMeasurePolicy(alignmentKey, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash4 = composer.compoundKeyHash;
             CompositionLocalMap applierScope4 = composer.applierScope();
             Function3 boxContent = BundleMatcher.composableOf(boxModifier);
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof Applier)) {
                 StringDecoder.reportInvalidApplier();
                 throw null;
             }
@@ -190,9 +199,9 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompoundKeyHash4)) {
                 ComposerOps.updateCompositeKeyHash(currentCompoundKeyHash4, composer, currentCompoundKeyHash4, composeNodeUpdater3);
             }
-            boxContent.invoke(new LayoutNodeRef(composer), composer, 0);
+            boxContent.invoke(new SkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            Modifier2 selectorSize = d.e(d.m(companion, 128.0f * f), f * 40.0f);
+            Modifier selectorSize = d.e(d.m(companion, 128.0f * f), f * 40.0f);
             composer.startReplaceableGroup(264918140);
             // The ValueState is created only when the slot is empty, so it persists across
             // recompositions.
@@ -205,7 +214,7 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             composer.endReplaceableGroup(false);
             composer.startReplaceableGroup(264922152);
             Object rememberedValue2 = composer.rememberedValue();
-            ModifierSource mutableState = this.expandedState;
+            MutableState mutableState = this.expandedState;
             if (rememberedValue2 == empty) {
                 // Created only on first composition, so it keeps the expandedState captured at
                 // that time.
@@ -214,7 +223,7 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             }
             Function0 onSelectorClick = (Function0) rememberedValue2;
             composer.endReplaceableGroup(false);
-            Modifier2 selectorModifier = androidx.compose.foundation.a.d(selectorSize, valueState, null, false, null, onSelectorClick, 28);
+            Modifier selectorModifier = androidx.compose.foundation.a.d(selectorSize, valueState, null, false, null, onSelectorClick, 28);
             CornerRadii cornerRadii = CornerShapes.roundedCorners(f * 12.0f);
             // Compact mode uses UNSET at alpha 0.09; otherwise the surface uses a fixed colour.
             long surfaceColor = this.isCompact ? ColorDefaults.withAlpha(0.09f, ColorDefaults.UNSET) : ColorFactory.colorOf(4293849589L);
@@ -228,7 +237,7 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             // The panel exists only while expandedState holds true. Its dismiss toggle is
             // remembered the same way as the selector toggle.
             if (((Boolean) mutableState.getValue()).booleanValue()) {
-                AlignmentKey bottomEnd = AlignmentFactory.bottomEnd;
+                Alignment bottomEnd = AlignmentFactory.bottomEnd;
                 // Packs 0 and the negated itemCount. For example, itemCount 8 gives the pair (0,
                 // -8).
                 long packInts = ErrorReporter.packInts(0, -this.itemCount);

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.graphics.Paint;
 import android.text.TextPaint;
+import androidx.compose.ui.graphics.Brush;
 
 public final class StyledTextPaint extends TextPaint {
     public StringDecoder brush;

@@ -1,14 +1,16 @@
 package app.ui;
 
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+
 public final class SubcomposeState {
 
-    public final SubcomposeScope scope;
+    public final SubcomposeMeasureScope scope;
     public final MeasureCallback measurePolicy;
     public final MeasureCallback measureOnly;
     public final MeasureCallback layoutOnly;
     public SubcomposeLayout state;
 
-    public SubcomposeState(SubcomposeScope scope) {
+    public SubcomposeState(SubcomposeMeasureScope scope) {
         this.scope = scope;
         // The three callbacks share this state and differ only by mode: 2, 0 and 1.
         measurePolicy = new MeasureCallback(this, 2);

@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.ui.CY;
-import app.ui.md;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +43,7 @@ public final class SurfaceLabelContent extends LambdaBase2 implements Function2 
 
     @Override
     public Object invoke(Object a, Object b) {
-        md composer = (md) a;
+        Composer composer = (Composer) a;
         ((Number) b).intValue();
         // The low bit is forced on only for the changed word. The default bits are updated without
         // it.

@@ -3,6 +3,8 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class covers three different composable calls. The int kind chooses which call runs, and the
@@ -15,7 +17,7 @@ public final class SwitchComposeLambda extends LambdaBase2 implements Function2 
     public final int $$changed;
     public final int $$default;
     public final int kind;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final Object $this_SwitchRow;
     public final Object $options;
     public final Object $style;
@@ -24,7 +26,7 @@ public final class SwitchComposeLambda extends LambdaBase2 implements Function2 
      * This constructor serves kinds 0 and 1. For those kinds, $label holds a String and
      * $this_SwitchRow is a RowScope for kind 0 or a ModifierOps for kind 1.
      */
-    public SwitchComposeLambda(Object $this_SwitchRow, boolean $visible, Modifier2 $modifier, OptionList $options, StyleSpec $style, String $label, Function3 $trailing, int $$changed, int $$default, int i) {
+    public SwitchComposeLambda(Object $this_SwitchRow, boolean $visible, Modifier $modifier, OptionList $options, StyleSpec $style, String $label, Function3 $trailing, int $$changed, int $$default, int i) {
         super(2);
         this.kind = i;
         this.$this_SwitchRow = $this_SwitchRow;
@@ -43,7 +45,7 @@ public final class SwitchComposeLambda extends LambdaBase2 implements Function2 
      * object sits in $this_SwitchRow, so these fields are reused with different types than in the
      * other constructor.
      */
-    public SwitchComposeLambda(ScopeOwner $state, Modifier2 $modifier, boolean $visible, ItemOptions $options, ValueState $style, Function3 $trailing, Function3 $label, int $$changed, int $$default) {
+    public SwitchComposeLambda(ScopeOwner $state, Modifier $modifier, boolean $visible, ItemOptions $options, ValueState $style, Function3 $trailing, Function3 $label, int $$changed, int $$default) {
         super(2);
         this.kind = 2;
         this.$this_SwitchRow = $state;

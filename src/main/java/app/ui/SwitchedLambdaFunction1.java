@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 /**
  * One class stands for several one-argument lambdas around a delegate; id picks the body.
@@ -104,7 +105,7 @@ public final class SwitchedLambdaFunction1 extends LambdaBase implements Functio
                 return entry;
             }
             case 0: {
-                DrawContentScope scope = (DrawContentScope) value;
+                ContentDrawScope scope = (ContentDrawScope) value;
                 delegate.invoke(scope);
                 // The delegate runs before the content is drawn, so it draws underneath.
                 scope.drawContent();

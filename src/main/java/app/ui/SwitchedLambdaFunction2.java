@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class stands for several two-argument composable lambdas; id picks the body and target and
@@ -34,7 +35,7 @@ public final class SwitchedLambdaFunction2 extends LambdaBase implements Functio
                 // updateChangedFlags.
                 changed = captured | 1;
                 flags = BundleMatcher.updateChangedFlags(changed);
-                BoxLayouts.box((Modifier2) target, composer, flags);
+                BoxLayouts.box((Modifier) target, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {

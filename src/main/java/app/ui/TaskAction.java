@@ -8,6 +8,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Runs one of several deferred actions picked by kind; host, source and target are cast to
@@ -217,14 +219,14 @@ public final class TaskAction extends LambdaBase2 implements Function0 {
             // Builds a fresh item provider from the current content and the list's nearest visible
             // index range.
             case 4: {
-                ListContent content = (ListContent) ((MapValue) this.host).getValue();
+                ListContent content = (ListContent) ((State) this.host).getValue();
                 ListState listState = (ListState) this.source;
                 KeyIndexMap keyIndexMap = new KeyIndexMap((IndexRange) listState.position.nearestRange.getValue(), content);
                 return new ListItemProvider(listState, content, (ListItemScope) this.target, keyIndexMap);
             }
             // Sets the flag to false before handing the element kind to the callback.
             case 5: {
-                ((ModifierSource) this.target).setValue(Boolean.FALSE);
+                ((MutableState) this.target).setValue(Boolean.FALSE);
                 ((Function1) this.host).accept((ElementKind) this.source);
                 return Unit.INSTANCE;
             }

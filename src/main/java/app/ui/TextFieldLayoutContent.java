@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.ui.CY;
-import app.ui.md;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -61,7 +60,7 @@ public final class TextFieldLayoutContent extends LambdaBase2 implements Functio
 
     @Override
     public Object invoke(Object a, Object b) {
-        md composer = (md) a;
+        Composer composer = (Composer) a;
         ((Number) b).intValue();
         // Only the first changed word gets the forced low bit. The second word and defaultBits are
         // passed through updateChangedFlags unchanged or as they are.

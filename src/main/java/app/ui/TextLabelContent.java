@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.ui.CY;
-import app.ui.md;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -27,7 +26,7 @@ public final class TextLabelContent extends LambdaBase2 implements Function2 {
 
     @Override
     public Object invoke(Object a, Object b) {
-        md composer = (md) a;
+        Composer composer = (Composer) a;
         ((Number) b).intValue();
         int changed = BundleMatcher.updateChangedFlags(changedBits | 1);
         String title = this.title;

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.ui.md;
 
 public abstract class ThemeColors {
 
@@ -12,20 +11,20 @@ public abstract class ThemeColors {
      * Both colour getters bracket a token lookup in a composer group keyed by the given constant.
      * The spacing read is unused.
      */
-    public static long primaryTextColor(md composer) {
-        composer.Z(-914312983);
+    public static long primaryTextColor(Composer composer) {
+        composer.startReplaceableGroup(-914312983);
         float spacing = SpacingTokens.value;
         long color = ThemeTokens.colorToken(26, composer);
         // Closes the group opened by Z, and every Z call must be matched by this call.
-        composer.t(false);
+        composer.end(false);
         return color;
     }
 
-    public static long secondaryTextColor(md composer) {
-        composer.Z(1677541593);
+    public static long secondaryTextColor(Composer composer) {
+        composer.startReplaceableGroup(1677541593);
         float spacing = SpacingTokens.value;
         long color = ThemeTokens.colorToken(44, composer);
-        composer.t(false);
+        composer.end(false);
         return color;
     }
 }

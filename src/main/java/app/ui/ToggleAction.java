@@ -4,6 +4,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One action class for several call sites. index picks the variant, and all variants call
@@ -16,12 +18,12 @@ public final class ToggleAction extends LambdaBase2 implements Function0 {
     public final int limit;
     public final Function0 onSelect;
     public final Function0 onCancel;
-    public final MapValue config;
+    public final State config;
     public final int mode;
     public final Function1 handler;
-    public final ModifierSource state;
+    public final MutableState state;
 
-    public ToggleAction(boolean z, List list, int i, Function0 boolCallback, Function0 boolCallback2, MapValue mapValue, int i2, Function1 valueCallback, ModifierSource modifierSource, int i3) {
+    public ToggleAction(boolean z, List list, int i, Function0 boolCallback, Function0 boolCallback2, State mapValue, int i2, Function1 valueCallback, MutableState modifierSource, int i3) {
         super(0);
         // index is stored first but plays no part in the other fields. It is only read in run.
         this.index = i3;

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Coroutine body that collapses the expanded state. In ALL mode it also selects the station and
@@ -13,11 +15,11 @@ public final class ToggleAnimationCoroutine extends LambdaBase implements Functi
 
     public final ElementKind mode;
     public final LayoutTuning station;
-    public final ModifierSource expanded;
-    public final ModifierSource selectedStation;
-    public final RangeConfig scale;
+    public final MutableState expanded;
+    public final MutableState selectedStation;
+    public final State scale;
 
-    public ToggleAnimationCoroutine(ElementKind elementKind, LayoutTuning layoutTuning, ModifierSource modifierSource, ModifierSource modifierSource2, RangeConfig rangeConfig, Continuation continuation) {
+    public ToggleAnimationCoroutine(ElementKind elementKind, LayoutTuning layoutTuning, MutableState modifierSource, MutableState modifierSource2, State rangeConfig, Continuation continuation) {
         super(2, continuation);
         this.mode = elementKind;
         this.station = layoutTuning;

@@ -9,9 +9,6 @@ import app.ui.H20;
 import app.ui.J6;
 import app.ui.JE;
 import app.ui.JN;
-import app.ui.Jn;
-import app.ui.Jy;
-import app.ui.KN;
 import app.ui.ME;
 import app.ui.NE;
 import app.ui.Q6;
@@ -25,31 +22,30 @@ import app.ui.dd;
 import app.ui.ed;
 import app.ui.fY;
 import app.ui.fq;
-import app.ui.g8;
-import app.ui.h4;
-import app.ui.hB;
 import app.ui.jq;
-import app.ui.kq;
 import app.ui.l4;
-import app.ui.md;
-import app.ui.oR;
-import app.ui.pA;
-import app.ui.sA;
 import app.ui.tZ;
-import app.ui.ud;
 import app.ui.zr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
 
 public final class ToggleRowContent extends LambdaBase2 implements Function2 {
     public final float scale;
     public final ElementKind item;
     public final long labelColor;
     public final long iconColor;
-    public final hB expanded;
+    public final MutableState expanded;
 
-    public ToggleRowContent(float f, ElementKind es, long l1, long l2, hB b) {
+    public ToggleRowContent(float f, ElementKind es, long l1, long l2, MutableState b) {
         super(2);
         this.scale = f;
         this.item = es;
@@ -60,57 +56,57 @@ public final class ToggleRowContent extends LambdaBase2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        md composer = (md) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // When bits 0..3 of the flags equal 2 (no inputs changed) and the composer allows
         // skipping, the row is skipped and its previous output is kept.
-        if ((intValue & 11) == 2 && composer.G()) {
-            composer.U();
+        if ((intValue & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            pA modifierCompanion = pA.b;
+            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             // Only horizontal padding is applied, 12 per unit of scale; at scale 1.5 that is 18 on
             // each side.
-            sA PaddingModifier$default = androidx.compose.foundation.layout.c.i(modifierCompanion, this.scale * 12.0f, 0.0f, 2);
-            g8 verticalAlignment = Xj.t;
-            composer.Z(693286680);
-            Jy rememberSpacing = JN.a(Q6.a, verticalAlignment, composer);
-            composer.Z(-1323940314);
-            int compositeKeyHash = composer.P;
-            CompositionLocalMap currentScope = composer.p();
+            Modifier PaddingModifier$default = androidx.compose.foundation.layout.c.i(modifierCompanion, this.scale * 12.0f, 0.0f, 2);
+            Alignment.Vertical verticalAlignment = Xj.t;
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rememberSpacing = JN.a(Q6.a, verticalAlignment, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap currentScope = composer.getCurrentCompositionLocalMap();
             ed.c.getClass();
-            ud constructor = dd.b;
+            Function0 constructor = dd.b;
             Function3 N = Gm.N(PaddingModifier$default);
             // Emitting a node needs an applier of type J6; any other applier fails here and the
             // rest of the body never runs.
-            if (!(composer.a instanceof J6)) {
+            if (!(composer.applier instanceof J6)) {
                 H20.B();
                 throw null;
             }
-            composer.c0();
-            if (composer.O) {
-                composer.o(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             aW.q(rememberSpacing, composer, dd.e);
             aW.q(currentScope, composer, dd.d);
-            h4 composeNodeUpdater = dd.f;
+            Function2 composeNodeUpdater = dd.f;
             // The key hash is written again only when the node is new or the stored hash differs,
             // so a recomposition with the same hash costs no write.
-            if (composer.O || !zr.f(composer.P(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.inserting || !zr.f(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 l4.t(compositeKeyHash, composer, compositeKeyHash, composeNodeUpdater);
             }
-            l4.s(0, N, new oR(composer), composer, 2058660585);
-            KN rowScope = KN.a;
+            l4.s(0, N, new SkippableUpdater(composer), composer, 2058660585);
+            RowScope rowScope = RowScopes.a;
             String str = this.item.label;
-            sA weightImpl = KN.a(rowScope, 1.0f);
+            Modifier weightImpl = RowScopes.a(rowScope, 1.0f);
             long sp = SettingKeyFactory.toSp(13.5f, this.scale);
-            Jn fontWeight = Jn.n;
+            FontWeight fontWeight = FontWeights.n;
             // The label is drawn at 94% of labelColor's alpha; the 1 and 2 passed here are assumed
             // to be the line limit and the overflow mode.
             RV.b(str, weightImpl, Yb.b(0.94f, this.labelColor), sp, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 196608, 3120, 120784);
             // The expand/collapse icons are built once and cached.
-            kq icon;
+            ImageVector icon;
             // The icon follows the state value read at this point, so each change of expanded
             // recomposes this row with the other icon.
             if ((Boolean) this.expanded.getValue()) {

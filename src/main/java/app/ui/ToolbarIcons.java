@@ -3,6 +3,7 @@ package app.ui;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Toolbar icon lambdas sharing one tint; id picks the icon and its content description.
@@ -46,7 +47,7 @@ public final class ToolbarIcons extends LambdaBase implements Function2 {
                     // Vectors are built once on first use and cached in a static field; later
                     // calls reuse it. The check-then-set is not locked, so two first calls may
                     // each build one, with the same result.
-                    IconVector ic = StringDecoder.copyIcon;
+                    ImageVector ic = StringDecoder.copyIcon;
                     if (ic == null) {
                         // Paths are in a 24 by 24 viewport; coordinates such as 16,1 and 21,7 stay
                         // inside it.
@@ -96,7 +97,7 @@ public final class ToolbarIcons extends LambdaBase implements Function2 {
                 if ((n & 0xB) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconVector ic = AppScopes.refreshIcon;
+                    ImageVector ic = AppScopes.refreshIcon;
                     if (ic == null) {
                         VectorBuilder vectorBuilder = new VectorBuilder(false, "Filled.Refresh");
                         int brushKind = VisibilityRules.MODE;
@@ -130,7 +131,7 @@ public final class ToolbarIcons extends LambdaBase implements Function2 {
                 if ((n & 0xB) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconVector ic = ColorFactory.chevronLeftIcon;
+                    ImageVector ic = ColorFactory.chevronLeftIcon;
                     if (ic == null) {
                         VectorBuilder vectorBuilder = new VectorBuilder(false, "Filled.ChevronLeft");
                         int brushKind = VisibilityRules.MODE;
@@ -168,7 +169,7 @@ public final class ToolbarIcons extends LambdaBase implements Function2 {
                 if ((n & 0xB) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconVector ic = CoroutineHelpers.removeIcon;
+                    ImageVector ic = CoroutineHelpers.removeIcon;
                     if (ic == null) {
                         VectorBuilder vectorBuilder = new VectorBuilder(false, "Filled.Remove");
                         int brushKind = VisibilityRules.MODE;

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable banner row holding a tinted dot, a fixed label, a thin divider, the description and a
@@ -30,27 +32,27 @@ public final class TrialPeriodBanner extends LambdaBase2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ComposerState composer = (ComposerState) p1;
+        Composer composer = (Composer) p1;
         // Masked with 0xb, a value of 2 means no argument changed. If the composer can skip, the
         // whole body is skipped.
         if ((((Number) p2).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = ModifierCompanion.INSTANCE;
             float scale = this.scale;
             float vertical = 3.0F * scale;
             // The first padding value is 10×scale and the other three are 3×scale. At scale 1.5
             // that gives 15 and 4.5.
-            Modifier2 rowModifier = androidx.compose.foundation.layout.c.j(base, 10.0F * scale, vertical, vertical, vertical);
+            Modifier rowModifier = androidx.compose.foundation.layout.c.j(base, 10.0F * scale, vertical, vertical, vertical);
             VerticalAlignmentValue rowAlignment = AlignmentValues.ROW_ALIGNMENT;
             // Group keys are constants and must stay stable and in order, or groups will not match
             // between compositions. Every start call needs a matching end.
             composer.startReplaceableGroup(693286680);
-            LayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.ROW_ARRANGEMENT, rowAlignment, composer);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.ROW_ARRANGEMENT, rowAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentCompositionLocalScope();
-            NodeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
+            Function0 constructor = ComposeNodeFactory.CONSTRUCTOR;
             Function3 rowContent = ComposeUtils.materializerOf(rowModifier);
             // Creating nodes needs an ApplierBase applier; otherwise invalidApplier throws.
             boolean validApplier = composer.applier instanceof ApplierBase;
@@ -65,19 +67,19 @@ public final class TrialPeriodBanner extends LambdaBase2 implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater setPolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
             ComposerSetter.set(rowPolicy, composer, setPolicy);
-            ComposeNodeUpdater setLocals = ComposeNodeFactory.SET_LOCALS;
+            Function2 setLocals = ComposeNodeFactory.SET_LOCALS;
             ComposerSetter.set(locals, composer, setLocals);
-            ComposeNodeUpdater setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
             if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposerOps.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            rowContent.invoke(new LayoutNodeRef(composer), composer, 0);
+            rowContent.invoke(new SkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            Modifier2 dotModifier = CoreUtils.clip(androidx.compose.foundation.layout.d.j(base, 5.0F * scale), ShapeValues.CIRCLE);
+            Modifier dotModifier = CoreUtils.clip(androidx.compose.foundation.layout.d.j(base, 5.0F * scale), ShapeValues.CIRCLE);
             long tint = this.tint;
             // The dot uses 62% alpha of tint. The label, divider and description use 48%, 8% and
             // 72% of textColor, and the button text uses 78% of tint.
@@ -106,7 +108,7 @@ public final class TrialPeriodBanner extends LambdaBase2 implements Function2 {
             CommonUtils.spacer(composer, androidx.compose.foundation.layout.d.m(base, buttonGap));
             // A highlighted banner gets a slightly stronger button background: 5.5% alpha instead
             // of 4%.
-            Modifier2 buttonBackground = androidx.compose.foundation.a.b(CoreUtils.clip(base, ShapeValues.rounded(buttonGap)),
+            Modifier buttonBackground = androidx.compose.foundation.a.b(CoreUtils.clip(base, ShapeValues.rounded(buttonGap)),
                     ColorValues.withAlpha(this.isHighlighted ? 0.055F : 0.04F, textColor), rectangle);
             composer.startReplaceableGroup(158134245);
             // The interaction source is created only when the slot is empty, on first composition,
@@ -115,11 +117,11 @@ public final class TrialPeriodBanner extends LambdaBase2 implements Function2 {
             InteractionTracker interactionSource = (InteractionTracker) (remembered == ComposerConstants.EMPTY
                     ? ComposerOps.createInteractionSource(composer) : remembered);
             composer.endReplaceableGroup(false);
-            Modifier2 buttonModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.a.d(buttonBackground, interactionSource, null, false, null,
+            Modifier buttonModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.a.d(buttonBackground, interactionSource, null, false, null,
                     this.shape, 28), 9.0F * scale, gap);
             AlignmentValue boxAlignment = AlignmentValues.BOX_ALIGNMENT;
             composer.startReplaceableGroup(733328855);
-            LayoutPolicy boxPolicy = BoxLayouts.rememberBoxPolicy(boxAlignment, false, composer);
+            MeasurePolicy boxPolicy = BoxLayouts.rememberBoxPolicy(boxAlignment, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int boxKeyHash = composer.compoundKeyHash;
             CompositionLocalMap boxLocals = composer.currentCompositionLocalScope();
@@ -139,7 +141,7 @@ public final class TrialPeriodBanner extends LambdaBase2 implements Function2 {
             if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 ComposerOps.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            ComposerOps.materialize(0, boxContent, new LayoutNodeRef(composer), composer, 2058660585);
+            ComposerOps.materialize(0, boxContent, new SkippableUpdater(composer), composer, 2058660585);
             long buttonTextSize = ActionBars.scaledTextSize(11.2F, scale);
             TextComposable.text("Активировать", null, ColorValues.withAlpha(0.78F, tint), buttonTextSize,
                     null, emphasisWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196614, 3072, 122834);

@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * A restart lambda that recomposes the panel with the same captured arguments.
@@ -10,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 public final class TuningPanelComposable extends LambdaBase2 implements Function2 {
     public final float scale;
     public final boolean enabled;
-    public final IconVector icon;
+    public final ImageVector icon;
     public final String title;
     public final String subtitle;
     public final Function0 onClick;
     public final int changed;
 
-    public TuningPanelComposable(float scale, boolean enabled, IconVector icon, String title, String subtitle, Function0 onClick, int changed) {
+    public TuningPanelComposable(float scale, boolean enabled, ImageVector icon, String title, String subtitle, Function0 onClick, int changed) {
         super(2);
         this.scale = scale;
         this.enabled = enabled;

@@ -8,6 +8,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Two layouts share this class, and the constructor picks one. Variant 0 draws a single row with
@@ -68,7 +75,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
         Unit unit = Unit.INSTANCE;
         Object action = this.action;
         long textColor = this.textColor;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
         switch (variant) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -82,12 +89,12 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     // This scaled padding is also used as the icon box corner radius and the
                     // spacer width. At density 2 it is 28.
                     float horizontalPadding = 14.0f * density;
-                    Modifier2 rowModifier = androidx.compose.foundation.layout.c.h(fillMaxSize, horizontalPadding, 12.0f * density);
-                    VerticalAlignment verticalAlignment = AlignmentFactory.horizontalBiasCenter;
+                    Modifier rowModifier = androidx.compose.foundation.layout.c.h(fillMaxSize, horizontalPadding, 12.0f * density);
+                    Alignment.Vertical verticalAlignment = AlignmentFactory.horizontalBiasCenter;
                     // Group keys and their order must stay the same between compositions, or
                     // stored state cannot be matched to this call.
                     composer.startGroup(693286680);
-                    MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignment.arrangeStart, verticalAlignment, composer);
+                    MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignments.arrangeStart, verticalAlignment, composer);
                     composer.startGroup(-1323940314);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap locals = composer.currentApplierScope();
@@ -96,7 +103,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     Function3 rowContent = BundleMatcher.materializerOf(rowModifier);
                     // This is checked once, and the result guards every nested node below in this
                     // branch.
-                    boolean validApplier = composer.applier instanceof ApplierMarker;
+                    boolean validApplier = composer.applier instanceof Applier;
                     if (!validApplier) {
                         StringDecoder.invalidApplier();
                         // This line runs only if the call above returns. Throwing null raises a
@@ -111,23 +118,23 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeNodeUpdater setPolicy = ComposeNodeFactory.setMeasurePolicy;
+                    Function2 setPolicy = ComposeNodeFactory.setMeasurePolicy;
                     ComposerSetter.set(rowPolicy, composer, setPolicy);
-                    ComposeNodeUpdater setLocals = ComposeNodeFactory.setLocals;
+                    Function2 setLocals = ComposeNodeFactory.setLocals;
                     ComposerSetter.set(locals, composer, setLocals);
-                    ComposeNodeUpdater setKeyHash = ComposeNodeFactory.setKeyHash;
+                    Function2 setKeyHash = ComposeNodeFactory.setKeyHash;
                     // The key hash is written on insert, or when the stored slot value differs.
                     if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                         ComposerOps.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    ComposerOps.materialize(0, rowContent, new LayoutNodeRef(composer), composer, 2058660585);
-                    RowScope rowScope = RowScope.INSTANCE;
-                    Modifier2 iconBoxSize = androidx.compose.foundation.layout.d.j(modifierCompanion, 42.0f * density);
+                    ComposerOps.materialize(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
+                    RowScope rowScope = RowScopes.INSTANCE;
+                    Modifier iconBoxSize = androidx.compose.foundation.layout.d.j(modifierCompanion, 42.0f * density);
                     // A highlighted card gets a stronger tint behind the icon.
                     float alpha = this.highlighted ? 0.17f : 0.1f;
                     long accentColor = this.accentColor;
-                    Modifier2 iconBox = androidx.compose.foundation.a.b(iconBoxSize, ColorDefaults.withAlpha(alpha, accentColor), CornerShapes.roundedCorners(horizontalPadding));
-                    BoxAlignment boxAlignment = AlignmentFactory.center;
+                    Modifier iconBox = androidx.compose.foundation.a.b(iconBoxSize, ColorDefaults.withAlpha(alpha, accentColor), CornerShapes.roundedCorners(horizontalPadding));
+                    Alignment boxAlignment = AlignmentFactory.center;
                     composer.startGroup(733328855);
                     MeasurePolicy boxPolicy = BoxMeasurePolicy.rememberBoxPolicy(boxAlignment, false, composer);
                     composer.startGroup(-1323940314);
@@ -149,16 +156,16 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), boxKeyHash)) {
                         ComposerOps.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
-                    boxContent.invoke(new LayoutNodeRef(composer), composer, 0);
+                    boxContent.invoke(new SkippableUpdater(composer), composer, 0);
                     composer.startGroup(2058660585);
                     IconPainter.draw(IconVector.updateIcon(), null, androidx.compose.foundation.layout.d.j(modifierCompanion, 22.0f * density), accentColor, composer, 48, 0);
                     CardHelper.endGroups(composer, false, true, false, false);
                     ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifierCompanion, horizontalPadding));
                     // Presses on the text column are handled with the Context kept in action, so
                     // this branch depends on the variant 0 constructor.
-                    Modifier2 textColumn = VisibilityRules.pointerInput(RowScope.weight(rowScope, 1.0f), unit, new PressLambda((Context) action, null));
+                    Modifier textColumn = VisibilityRules.pointerInput(RowScopes.weight(rowScope, 1.0f), unit, new PressLambda((Context) action, null));
                     composer.startGroup(-483455358);
-                    MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumnPolicy(Alignment.arrangeTop, AlignmentFactory.start, composer);
+                    MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumnPolicy(Alignments.arrangeTop, AlignmentFactory.start, composer);
                     composer.startGroup(-1323940314);
                     int columnKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap columnLocals = composer.currentApplierScope();
@@ -178,13 +185,13 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), columnKeyHash)) {
                         ComposerOps.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
-                    ComposerOps.materialize(0, columnContent, new LayoutNodeRef(composer), composer, 2058660585);
+                    ComposerOps.materialize(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
                     String str = this.version;
                     // A version that isBlank reports as blank is shown as a dash instead of an
                     // empty label.
                     String versionText = "Версия ".concat(StringUtils2.isBlank(str) ? "—" : str);
                     long versionSize = BundleMatcher.scaledSp(15.2f, density);
-                    FontWeight titleWeight = FontWeight.titleWeight;
+                    FontWeight titleWeight = FontWeights.titleWeight;
                     TextRenderer.text(versionText, null, ColorDefaults.withAlpha(0.94f, textColor), versionSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
                     String str2 = this.updateText;
                     // Only null falls back to the default subtitle. An empty string is shown as it
@@ -193,7 +200,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     long subtitleSize = BundleMatcher.scaledSp(12.0f, density);
                     TextRenderer.text(subtitle, null, ColorDefaults.withAlpha(0.64f, textColor), subtitleSize, null, null, null, 0L, null, null, BundleMatcher.scaledSp(15.5f, density), 2, false, 2, 0, null, null, composer, 0, 3120, 119794);
                     ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifierCompanion, ComposerOps.endGroupsScaled(composer, false, true, false, false, 9.0f, density)));
-                    Modifier2 buttonSize = androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.d.e(modifierCompanion, 36.0f * density), 88.0f * density, 0.0f, 2);
+                    Modifier buttonSize = androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.d.e(modifierCompanion, 36.0f * density), 88.0f * density, 0.0f, 2);
                     boolean disabled = this.disabled;
                     // enabled drives the clickable state, and disabled drives the muted colours
                     // below.
@@ -205,7 +212,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     ValueState interactionState = (ValueState) (nextSlot == ComposerEmpty.EMPTY ? ComposerOps.rememberState(composer) : nextSlot);
                     // This closes the group opened for the remembered state.
                     composer.endGroup(false);
-                    Modifier2 button = androidx.compose.foundation.a.d(buttonSize, interactionState, null, enabled, null, onClick, 24);
+                    Modifier button = androidx.compose.foundation.a.d(buttonSize, interactionState, null, enabled, null, onClick, 24);
                     RoundedShape roundedCorners = CornerShapes.roundedCorners(11.0f * density);
                     long buttonColor;
                     // A disabled button uses a faint text-colour fill instead of the accent. Its
@@ -231,17 +238,17 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                 } else {
                     float density = this.density;
                     // Padding is 22 and 20 scaled units, for example 44 and 40 at density 2.
-                    Modifier2 columnModifier = androidx.compose.foundation.layout.c.h(modifierCompanion, 22.0f * density, 20.0f * density);
+                    Modifier columnModifier = androidx.compose.foundation.layout.c.h(modifierCompanion, 22.0f * density, 20.0f * density);
                     HorizontalAlignment horizontalAlignment = AlignmentFactory.centerHorizontally;
                     composer.startGroup(-483455358);
-                    MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumnPolicy(Alignment.arrangeTop, horizontalAlignment, composer);
+                    MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumnPolicy(Alignments.arrangeTop, horizontalAlignment, composer);
                     composer.startGroup(-1323940314);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap locals = composer.currentApplierScope();
                     ComposeNodes.constructor.getClass();
                     DefaultValueFactory defaultValueFactory = ComposeNodeFactory.create;
                     Function3 columnContent = BundleMatcher.materializerOf(columnModifier);
-                    boolean validApplier = composer.applier instanceof ApplierMarker;
+                    boolean validApplier = composer.applier instanceof Applier;
                     if (!validApplier) {
                         StringDecoder.invalidApplier();
                         throw null;
@@ -252,26 +259,26 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeNodeUpdater setPolicy = ComposeNodeFactory.setMeasurePolicy;
+                    Function2 setPolicy = ComposeNodeFactory.setMeasurePolicy;
                     ComposerSetter.set(columnPolicy, composer, setPolicy);
-                    ComposeNodeUpdater setLocals = ComposeNodeFactory.setLocals;
+                    Function2 setLocals = ComposeNodeFactory.setLocals;
                     ComposerSetter.set(locals, composer, setLocals);
-                    ComposeNodeUpdater setKeyHash = ComposeNodeFactory.setKeyHash;
+                    Function2 setKeyHash = ComposeNodeFactory.setKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                         ComposerOps.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    ComposerOps.materialize(0, columnContent, new LayoutNodeRef(composer), composer, 2058660585);
+                    ComposerOps.materialize(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
                     float scale = this.density;
-                    Modifier2 iconSize = androidx.compose.foundation.layout.d.j(modifierCompanion, 48.0f * scale);
+                    Modifier iconSize = androidx.compose.foundation.layout.d.j(modifierCompanion, 48.0f * scale);
                     // This value is also the height of the spacer between the body text and the
                     // button row.
                     float cornerRadius = 16.0f * scale;
                     // The box is clipped to the rounded shape first and filled with the accent
                     // after, so the fill follows the corners.
-                    Modifier2 clip = Intrinsics.clip(iconSize, CornerShapes.roundedCorners(cornerRadius));
+                    Modifier clip = Intrinsics.clip(iconSize, CornerShapes.roundedCorners(cornerRadius));
                     Alignment2 rectangle = ComposeLambda2.rectangle;
-                    Modifier2 iconBox = androidx.compose.foundation.a.b(clip, this.accentColor, rectangle);
-                    BoxAlignment boxAlignment = AlignmentFactory.center;
+                    Modifier iconBox = androidx.compose.foundation.a.b(clip, this.accentColor, rectangle);
+                    Alignment boxAlignment = AlignmentFactory.center;
                     composer.startGroup(733328855);
                     MeasurePolicy boxPolicy = BoxMeasurePolicy.rememberBoxPolicy(boxAlignment, false, composer);
                     composer.startGroup(-1323940314);
@@ -293,9 +300,9 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), boxKeyHash)) {
                         ComposerOps.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
-                    ComposerOps.materialize(0, boxContent, new LayoutNodeRef(composer), composer, 2058660585);
+                    ComposerOps.materialize(0, boxContent, new SkippableUpdater(composer), composer, 2058660585);
                     // the info icon vector is built once and cached
-                    VectorIcon infoIcon = CachedIcons.filledInfo;
+                    ImageVector infoIcon = CachedIcons.filledInfo;
                     // The vector is built only when nothing is stored yet. After that, every call
                     // reuses it.
                     if (infoIcon == null) {
@@ -331,13 +338,13 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     IconPainter.draw(infoIcon, null, androidx.compose.foundation.layout.d.j(modifierCompanion, 26.0f * scale), iconColor, composer, 48, 0);
                     ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, ComposerOps.endGroupsScaled(composer, false, true, false, false, 12.0f, scale)));
                     long titleSize = ActionBars.scaledTextSize(18.0f, scale);
-                    FontWeight titleWeight = FontWeight.titleWeight;
+                    FontWeight titleWeight = FontWeights.titleWeight;
                     long titleColor = ColorDefaults.withAlpha(0.92f, textColor);
                     TextSpanHolder titleAlign = new TextSpanHolder(3);
                     TextRenderer.text(version, null, titleColor, titleSize, null, titleWeight, null, 0L, null, titleAlign, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130514);
                     ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, 6.0f * scale));
                     long bodySize = ActionBars.scaledTextSize(13.5f, scale);
-                    FontWeight bodyWeight = FontWeight.bodyWeight;
+                    FontWeight bodyWeight = FontWeights.bodyWeight;
                     long bodyColor = ColorDefaults.withAlpha(0.64f, textColor);
                     long lineHeight = ActionBars.scaledTextSize(17.5f, scale);
                     TextSpanHolder bodyAlign = new TextSpanHolder(3);
@@ -367,8 +374,8 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), rowKeyHash)) {
                         ComposerOps.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
-                    ComposerOps.materialize(0, rowContent, new LayoutNodeRef(composer), composer, 2058660585);
-                    RowScope rowScope = RowScope.INSTANCE;
+                    ComposerOps.materialize(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
+                    RowScope rowScope = RowScopes.INSTANCE;
                     boolean highlighted = this.highlighted;
                     // The check button is always shown, and it calls onClick.
                     ActionBars.actionButton(scale, 3078, 8, "Проверить", composer, this.onClick, rowScope, highlighted, false);

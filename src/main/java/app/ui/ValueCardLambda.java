@@ -4,6 +4,11 @@ import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Draws a card as a box with three parts. An optional favorite icon sits at the top end, a column
@@ -69,7 +74,7 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
             Function3 boxContent = BundleMatcher.materializerOf(fillMaxSize);
             // Checked once here, then rechecked before each of the three node emissions. If
             // invalidApplier returns, throw null still ends the call with a NullPointerException.
-            boolean validApplier = composer.applier instanceof ApplierMarker;
+            boolean validApplier = composer.applier instanceof Applier;
             if (!validApplier) {
                 StringDecoder.invalidApplier();
                 throw null;
@@ -82,17 +87,17 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
             ComposerSetter.set(boxPolicy, composer, setMeasurePolicy);
-            ComposeNodeUpdater setLocals = ComposeNodeFactory.setLocals;
+            Function2 setLocals = ComposeNodeFactory.setLocals;
             ComposerSetter.set(locals, composer, setLocals);
-            ComposeNodeUpdater setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
             // The key hash is written only on insert or when the remembered value differs, so
             // unchanged nodes skip the update.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposerOps.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposerOps.invokeMaterializer(0, boxContent, new LayoutNodeRef(composer), composer, 2058660585);
+            ComposerOps.invokeMaterializer(0, boxContent, new SkippableUpdater(composer), composer, 2058660585);
             androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
             composer.startReplaceableGroup(345870534);
             boolean editing = this.editing;
@@ -101,7 +106,7 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
             // The favorite icon appears only on a favorite card that is neither being edited nor
             // dragged.
             if (!editing && !this.dragging && this.favorite) {
-                IconVector icon = CoroutineLauncher.favoriteIcon();
+                ImageVector icon = CoroutineLauncher.favoriteIcon();
                 long tint = ColorDefaults.withAlpha(0.86f, accentColor);
                 Modifier iconModifier = androidx.compose.foundation.layout.c.k(boxScope.a(AlignmentFactory.topEnd), 0.0f, 8.0f * scale, 9.0f * scale, 0.0f, 9);
                 // fontScale is clamped to [0.7, 1.7] and multiplied by 17 and scale. For example,
@@ -133,7 +138,7 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
                 }
             }
             Modifier columnModifier = androidx.compose.foundation.layout.c.h(fillMaxSize, this.horizontalPadding, columnVerticalPadding);
-            VerticalArrangement columnArrangement = Alignment.top;
+            VerticalArrangement columnArrangement = Alignments.top;
             HorizontalBias columnAlignment = AlignmentFactory.verticalBiasCenter;
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnMeasurePolicy.remember(columnArrangement, columnAlignment, composer);
@@ -156,7 +161,7 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposerOps.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            ComposerOps.invokeMaterializer(0, columnContent, new LayoutNodeRef(composer), composer, 2058660585);
+            ComposerOps.invokeMaterializer(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
             long contentColor = this.contentColor;
             boolean showMhz = this.showMhz;
             long textSize = this.textSize;
@@ -168,7 +173,7 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
                 composer.startReplaceableGroup(-577891676);
                 HorizontalAlignment rowAlignment = AlignmentFactory.top;
                 composer.startReplaceableGroup(693286680);
-                MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignment.start, rowAlignment, composer);
+                MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignments.start, rowAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = composer.compoundKeyHash;
                 CompositionContext rowLocals = composer.getCurrentCompositionLocalMap();
@@ -188,13 +193,13 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     ComposerOps.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
-                ComposerOps.invokeMaterializer(0, rowContent, new LayoutNodeRef(composer), composer, 2058660585);
+                ComposerOps.invokeMaterializer(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
                 long mainSize = TextUnits.pack(TextUnitValues.getValue(textSize) * 0.75f, 4294967296L);
-                FontWeight strong = FontWeight.strong;
+                FontWeight strong = FontWeights.strong;
                 TextComposable.text(text, null, ColorDefaults.withAlpha(0.92f, contentColor), mainSize, null, strong, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196608, 3456, 118738);
                 ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(empty, 6.0f * scale));
                 long unitSize = TextUnits.pack(TextUnitValues.getValue(textSize) * 0.55f, 4294967296L);
-                FontWeight regular = FontWeight.regular;
+                FontWeight regular = FontWeights.regular;
                 TextComposable.text("MHz", null, ColorDefaults.withAlpha(0.52f, contentColor), unitSize, null, regular, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196614, 3456, 118738);
                 CardHelper.endGroups(composer, false, true, false, false);
                 composer.end(false);
@@ -202,7 +207,7 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
                 composer.startReplaceableGroup(-733976845);
                 long mainSize = TextUnits.pack(TextUnitValues.getValue(textSize) * 0.75f, 4294967296L);
                 long lineHeight = TextUnits.pack(TextUnitValues.getValue(textSize) * 0.82f, 4294967296L);
-                FontWeight strong = FontWeight.strong;
+                FontWeight strong = FontWeights.strong;
                 long color = ColorDefaults.withAlpha(0.92f, contentColor);
                 int maxLines = this.maxLines;
                 // Wrapping is allowed only when maxLines is above 1. A badge adds 6 × scale of
@@ -221,7 +226,7 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
                 // 17]. For example, textSize 24 gives 8.16, raised to 10, and textSize 40 gives
                 // 13.6.
                 long size = TextUnits.pack(ClampMath.coerceIn(TextUnitValues.getValue(subtitleSize) > 0.0f ? TextUnitValues.getValue(subtitleSize) : TextUnitValues.getValue(textSize) * 0.34f, 10.0f, 17.0f), 4294967296L);
-                FontWeight regular = FontWeight.regular;
+                FontWeight regular = FontWeights.regular;
                 // A selected card shows its subtitle at higher opacity.
                 long color = ColorDefaults.withAlpha(selected ? 0.68f : 0.5f, contentColor);
                 TextComposable.text(subtitle, androidx.compose.foundation.layout.d.a, color, size, null, regular, null, 0L, null, new OverflowPolicy(3), 0L, 2, false, 1, 0, null, null, composer, 196656, 3120, 120272);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.layout.MeasureScope;
+
 /**
  * Measures the child with the incoming constraints unchanged and places it at its own size; zIndex
  * only affects placement.

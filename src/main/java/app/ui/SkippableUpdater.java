@@ -1,0 +1,13 @@
+package app.ui;
+
+/**
+ * Compose's SkippableUpdater (a value class around the composer): the receiver the modifier
+ * materializer of an inline layout runs on.
+ */
+public final class SkippableUpdater {
+    public final Composer composer;
+
+    public SkippableUpdater(Composer composer) {
+        this.composer = composer;
+    }
+}
