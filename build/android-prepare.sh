@@ -85,8 +85,13 @@ for pkg, symbols in packages.items():
         f.write('}\n')
 EOF
 
-# The compiled subset: every source file that build/left-out.txt does not name.
+# The compiled subset: every source file that build/left-out.txt does not name, laid out by
+# package under target/subset (kotlinc finds Java classes by their package folders).
 rm -rf "$T/subset" && mkdir -p "$T/subset"
-find src/main/java $( [ -d stubs ] && echo stubs ) -type f \( -name '*.java' -o -name '*.kt' \) \
-  | sort | grep -vxFf <(grep -v '^#' build/left-out.txt | sed '/^$/d') \
-  | xargs -r cp --parents -t "$T/subset"
+subset="$PWD/$T/subset"
+for root in src/main/java stubs; do
+  [ -d "$root" ] || continue
+  find "$root" -type f \( -name '*.java' -o -name '*.kt' \) | sort \
+    | grep -vxFf <(grep -v '^#' build/left-out.txt | sed '/^$/d') | sed "s#^$root/##" \
+    | (cd "$root" && xargs -r cp --parents -t "$subset")
+done

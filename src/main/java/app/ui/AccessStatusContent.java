@@ -12,6 +12,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 /**
  * Trial-access row with an icon badge, title and status text, and an action button.
@@ -52,9 +56,9 @@ public final class AccessStatusContent extends LambdaBase2 implements Function2 
             final MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignments.start, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             final int rowKeyHash = composer.compoundKeyHash;
-            final LocalValueMap rowLocals = composer.currentCompositionLocalMap();
+            final CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             ComposeNodes.companion.getClass();
-            final DefaultValueFactory nodeConstructor = ComposeNodeFactory.nodeConstructor;
+            final Function0 nodeConstructor = ComposeNodeFactory.nodeConstructor;
             final Function3 rowMaterializer = BundleMatcher.materializerOf(padded);
             // The applier is checked once and the result is reused for the box and the column
             // below.
@@ -95,7 +99,7 @@ public final class AccessStatusContent extends LambdaBase2 implements Function2 
             final MeasurePolicy boxPolicy = BoxMeasurePolicy.remember(center, false, composer);
             composer.startReplaceableGroup(-1323940314);
             final int boxKeyHash = composer.compoundKeyHash;
-            final LocalValueMap boxLocals = composer.currentCompositionLocalMap();
+            final CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
             final Function3 boxMaterializer = BundleMatcher.materializerOf(badgeBackground);
             if (!validApplier) {
                 StringDecoder.invalidApplier();
@@ -142,13 +146,13 @@ public final class AccessStatusContent extends LambdaBase2 implements Function2 
                     VectorBuilder.addPath(vectorBuilder, pathBuilder.nodes, solidBrush);
                     final SolidBrush solidBrush2 = new SolidBrush(black);
                     final ArrayList list = new ArrayList<>(32);
-                    list.add(new MoveNode(12.5f, 7.0f));
-                    list.add(new HorizontalNode(11.0f));
-                    list.add(new RelVerticalNode(6.0f));
-                    list.add(new RelLineNode(5.25f, 3.15f));
-                    list.add(new RelLineNode(0.75f, -1.23f));
-                    list.add(new RelLineNode(-4.5f, -2.67f));
-                    list.add(CloseNode.INSTANCE);
+                    list.add(new PathNode.MoveTo(12.5f, 7.0f));
+                    list.add(new PathNode.HorizontalTo(11.0f));
+                    list.add(new PathNode.RelativeVerticalTo(6.0f));
+                    list.add(new PathNode.RelativeLineTo(5.25f, 3.15f));
+                    list.add(new PathNode.RelativeLineTo(0.75f, -1.23f));
+                    list.add(new PathNode.RelativeLineTo(-4.5f, -2.67f));
+                    list.add(PathNode.Close.INSTANCE);
                     VectorBuilder.addPath(vectorBuilder, list, solidBrush2);
                     icon = vectorBuilder.build();
                     CoroutineContexts.accessTimeIcon = icon;
@@ -167,7 +171,7 @@ public final class AccessStatusContent extends LambdaBase2 implements Function2 
             final MeasurePolicy columnPolicy = ColumnMeasurePolicy.remember(Alignments.top, AlignmentFactory.start, composer);
             composer.startReplaceableGroup(-1323940314);
             final int columnKeyHash = composer.compoundKeyHash;
-            final LocalValueMap columnLocals = composer.currentCompositionLocalMap();
+            final CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             final Function3 columnMaterializer = BundleMatcher.materializerOf(weight);
             if (!validApplier) {
                 StringDecoder.invalidApplier();
@@ -214,11 +218,11 @@ public final class AccessStatusContent extends LambdaBase2 implements Function2 
             composer.startReplaceableGroup(-2117585715);
             final Object remembered = composer.rememberedValue();
             // The interaction source is created once and kept for all later compositions.
-            final ValueState interactionSource = (ValueState)(remembered == ComposerEmpty.EMPTY ? ComposerOps.rememberInteractionSource(composer) : remembered);
+            final MutableInteractionSource interactionSource = (MutableInteractionSource)(remembered == ComposerEmpty.EMPTY ? ComposerOps.rememberInteractionSource(composer) : remembered);
             composer.end(false);
             // Clicks are enabled only when available.
             final Modifier clickable = androidx.compose.foundation.a.d(buttonSize, interactionSource, null, available, null, this.onClick, 24);
-            final RoundedShape buttonShape = Shapes.rounded(cornerRadius);
+            final RoundedCornerShape buttonShape = Shapes.rounded(cornerRadius);
             // A disabled button fills with the content colour at 6% alpha instead of the accent
             // colour.
             if (!available) {

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
 public final class ActionCardContent extends LambdaBase2 implements Function2 {
     public final float scale;
@@ -49,7 +50,7 @@ public final class ActionCardContent extends LambdaBase2 implements Function2 {
             composer.skipToGroupEnd();
         } else {
             float f = scale * 20.0f;
-            CornerShape cn = ShapeFactory.rounded(f);
+            CornerBasedShape cn = ShapeFactory.rounded(f);
             Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier c = Intrinsics.clip(androidx.compose.foundation.layout.d.m(modifierCompanion, this.textScale), cn);
             boolean bitmap = isHeartSelected;
@@ -67,10 +68,10 @@ public final class ActionCardContent extends LambdaBase2 implements Function2 {
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasure = ColumnMeasurePolicy.measure(Alignments.top, AlignmentFactory.start, composer);
             composer.startReplaceableGroup(-1323940314);
-            int currentCompoundKeyHash = composer.currentCompoundKeyHash;
+            int currentCompoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentScope = composer.getCurrentScope();
             ComposeNodes.companion.getClass();
-            DefaultValueFactory constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeNodeFactory.constructor;
             Function3 content = BundleMatcher.materializerOf(b);
             if (!(composer.applier instanceof Applier)) {
                 StringDecoder.fail();
@@ -107,7 +108,7 @@ public final class ActionCardContent extends LambdaBase2 implements Function2 {
             Function1 c2 = onAddToFav;
             boolean changed = composer.changed(c2);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             MutableState state = imageState;
             // The tap handler is rebuilt only when the callback changes or nothing is remembered
             // yet, so the same instance is kept across recompositions.

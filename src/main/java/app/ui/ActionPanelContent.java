@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,6 +14,10 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Applier;
 
 /**
  * Composable body of the action panel: an outer row holding a click button, a draggable header, a
@@ -69,11 +75,11 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
         if ((((Number) changedFlags).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier.Companion modifier = EmptyModifier.INSTANCE;
             float scale = this.padding;
             // Outer row padding is scaled. At a padding of 1.5, horizontal is 12 and vertical is
             // 10.5.
-            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 8.0F * scale, 7.0F * scale);
+            Modifier rowModifier = androidx.compose.foundation.layout.c.h(modifier, 8.0F * scale, 7.0F * scale);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             // Each row, column or box below follows the same sequence: start group, read the key
             // hash and locals, create or reuse the node, set the policy and locals, then
@@ -86,7 +92,7 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             ComposeUiNode.Companion.getClass();
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             Function3 rowContent = ComposeUtils.materializerOf(rowModifier);
-            boolean hasApplier = composer.applier instanceof NodeApplier;
+            boolean hasApplier = composer.applier instanceof Applier;
             // The composer's applier must be a NodeApplier, or no UI node can be emitted.
             if (!hasApplier) {
                 ComposeErrors.invalidApplier();
@@ -111,7 +117,7 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
                 StringBuilderHelper.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             StringBuilderHelper.materialize(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             long primaryColor = this.primaryColor;
             Function3 clickIcon = ComponentRegistry.composableLambda(composer, 1422404819, new TintedIconLambda(primaryColor, 0));
             IconButtons.iconButton(onClick, null, false, null, null, clickIcon, composer, 196608, 30);
@@ -130,7 +136,7 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             float cornerRadius = this.cornerRadius;
             boolean dragChanged = statesChanged | composer.changedFloat(cornerRadius) | composer.changed(alphaState);
             Object dragHandler = composer.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             // The drag handler is rebuilt when title, progress, cornerRadius or alpha state
             // change, or on first composition. Otherwise the remembered one is reused.
             if (dragChanged || dragHandler == empty) {
@@ -172,9 +178,9 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             long moveTint = ColorUtils.withAlpha(0.38F, primaryColor);
             float headerScale = this.padding;
             IconViews.icon(moveIcon, "\u041f\u0435\u0440\u0435\u043c\u0435\u0441\u0442\u0438\u0442\u044c",
-                    androidx.compose.foundation.layout.SizeKt.size(modifier, 18.0F * headerScale), moveTint, composer, 48, 0);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.width(modifier, 6.0F * headerScale));
-            HorizontalAlignment start = Alignments.START;
+                    androidx.compose.foundation.layout.d.j(modifier, 18.0F * headerScale), moveTint, composer, 48, 0);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, 6.0F * headerScale));
+            Alignment.Horizontal start = Alignments.START;
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.TOP, start, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -199,7 +205,7 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             StringBuilderHelper.materialize(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
             // Title and hint text sizes scale with padding: 15 and 10.5 at a scale of 1.
             long titleSize = UnitHelpers.scaledTextSize(15.0F, headerScale);
-            TextWeight titleWeight = TextWeight.TITLE;
+            FontWeight titleWeight = FontWeights.TITLE;
             TextViews.text("\u0420\u0435\u0434\u0430\u043a\u0442\u043e\u0440 \u0438\u043d\u0442\u0435\u0440\u0444\u0435\u0439\u0441\u0430",
                     null, ColorUtils.withAlpha(0.94F, primaryColor), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     196614, 0, 131026);
@@ -258,9 +264,9 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             composer.endGroup(false);
             // The menu width is bounded between 224 and 280 times the scale. At a scale of 1.5
             // that is 336 to 420.
-            Modifier menuSize = androidx.compose.foundation.layout.SizeKt.widthIn(modifier, 224.0F * headerScale, 280.0F * headerScale);
+            Modifier menuSize = androidx.compose.foundation.layout.d.n(modifier, 224.0F * headerScale, 280.0F * headerScale);
             Shape menuShape = ComponentRegistry.RECTANGLE_SHAPE;
-            Modifier menuModifier = androidx.compose.foundation.BackgroundKt.background(menuSize, backgroundColor, menuShape);
+            Modifier menuModifier = androidx.compose.foundation.a.b(menuSize, backgroundColor, menuShape);
             ElementKind scope = this.scope;
             MutableState colorState = this.colorState;
             State shapeSpec = this.shapeSpec;

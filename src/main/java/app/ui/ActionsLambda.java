@@ -8,6 +8,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.Applier;
 
 public final class ActionsLambda extends LambdaBase2 implements Function3
 {
@@ -85,7 +88,7 @@ public final class ActionsLambda extends LambdaBase2 implements Function3
             composer.skipToGroupEnd();
         } else {
             Modifier withTagIf = ActionBars.withTagIf(slotModifier, "dashboard.center", enabled);
-            h8 alignmentKey = Xj.o;
+            Alignment alignmentKey = Xj.o;
             composer.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = J8.c(alignmentKey, false, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -94,7 +97,7 @@ public final class ActionsLambda extends LambdaBase2 implements Function3
             ed.c.getClass();
             Function0 defaultValueFactory = dd.b;
             Function3 composable = Gm.N(withTagIf);
-            boolean hasApplier = composer.applier instanceof J6;
+            boolean hasApplier = composer.applier instanceof Applier;
             if (hasApplier) {
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -139,8 +142,8 @@ public final class ActionsLambda extends LambdaBase2 implements Function3
                 Modifier baseModifier = androidx.compose.foundation.layout.d.a;
                 Modifier.Companion companion = ModifierCompanion.INSTANCE;
                 Modifier columnModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(baseModifier, 0, verticalPadding), 14.0f * density, 0.0f, 2);
-                f8 horizontalAlignment = Xj.w;
-                L6 verticalArrangement = Q6.d;
+                Alignment.Horizontal horizontalAlignment = Xj.w;
+                Arrangement.Vertical verticalArrangement = Q6.d;
                 composer.startReplaceableGroup(-483455358);
                 MeasurePolicy measurePolicy2 = nc.a(verticalArrangement, horizontalAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);

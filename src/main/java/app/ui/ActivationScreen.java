@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,6 +10,12 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class ActivationScreen extends LambdaBase2 implements Function3 {
     public final boolean active;
@@ -56,7 +61,7 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        ModifierOps modifierOps = (ModifierOps) receiver;
+        ColumnScope modifierOps = (ColumnScope) receiver;
         Composer composer = (Composer) composerArg;
         int changedValue = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(modifierOps, "$this$SetupPanel");
@@ -78,7 +83,7 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
             float scale = this.scale;
             if (active) {
                 composer.startGroup(1923714565);
-                FillElement fillMaxWidth = androidx.compose.foundation.layout.d.a;
+                Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a;
                 composer.startGroup(693286680);
                 MeasurePolicy rowPolicy = SpacingDefaults.rowMeasurePolicy(Arrangements.horizontalStart, rowAlignment, composer);
                 composer.startGroup(-1323940314);
@@ -159,7 +164,7 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
                         ComponentRegistry.composableLambda(composer, -1949276912, new MessageContent(scale, 1, accentColor, message)), composer, changed & 0xe | 0x186c00, 18);
                 composer.end(false);
             }
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier.Companion modifier = EmptyModifier.INSTANCE;
             // The same scaled value is used as the spacer height and as the corner radius of the
             // ID box; at scale 2 both are 26.
             float cornerRadius = 13.0F * scale;
@@ -173,18 +178,18 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
                     : "ID УСТРОЙСТВА";
             // The sp size scales with the panel; at scale 1.5 the label is 16.5.
             long labelSize = TextUnits.pack(11.0F * scale, 4294967296L);
-            FontWeightSpec weight = FontWeightSpec.LABEL;
+            FontWeight weight = FontWeights.LABEL;
             long secondaryColor = this.secondaryColor;
             TextPrimitives.text(idLabel, null, ColorDefaults.withAlpha(0.4F, secondaryColor), labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     196608, 0, 131026);
             ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, 5.0F * scale));
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.d.a;
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a;
             boolean highlighted = this.highlighted;
             // The highlighted state only raises the background tint from 4.5% to 5.5% of the
             // secondary color; layout and size stay the same.
             Modifier background = androidx.compose.foundation.a.b(fillMaxWidth, ColorDefaults.withAlpha(highlighted ? 0.055F : 0.045F, secondaryColor), RoundedShapes.of(cornerRadius));
             float borderWidth = 1.0F * scale;
-            CornerShape borderShape = RoundedShapes.of(cornerRadius);
+            CornerBasedShape borderShape = RoundedShapes.of(cornerRadius);
             Modifier bordered = StringDecoder.border(background, borderWidth, borderColor, borderShape);
             float horizontalPadding = 10.0F * scale;
             float verticalPadding = 9.0F * scale;
@@ -217,7 +222,7 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
             // Compact mode uses 13.5 instead of 15.5 before scaling, so at scale 2 the ID text is
             // 27 instead of 31.
             long idSize = TextUnits.pack((this.compact ? 13.5F : 15.5F) * scale, 4294967296L);
-            FontFamilyRef idFont = FontFamilies.codeFont;
+            FontFamily idFont = FontFamilies.codeFont;
             boolean enabled = this.enabled;
             // While disabled, the ID is shown at 58% opacity instead of 88%, with the same text
             // and layout.
@@ -237,16 +242,16 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
                 // The interaction source is created once and kept in the slot table, so each
                 // recomposition reuses the same object and the click and press state survive.
                 Object remembered = composer.rememberedValue();
-                InteractionSource interactionSource = (InteractionSource) (remembered == ComposerEmpty.EMPTY ? ComposerOps.newInteractionSource(composer) : remembered);
+                MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == ComposerEmpty.EMPTY ? ComposerOps.newInteractionSource(composer) : remembered);
                 composer.end(false);
                 Modifier clickable = androidx.compose.foundation.a.d(buttonSize, interactionSource, null, false, null, shape, 28);
                 // The button corners reuse the horizontal padding value (10 times the scale), so
                 // they are rounder or flatter as the panel scale changes.
-                CornerShape buttonShape = RoundedShapes.of(horizontalPadding);
+                CornerBasedShape buttonShape = RoundedShapes.of(horizontalPadding);
                 float containerAlpha = highlighted ? 0.2F : 0.11F;
                 long primaryColor = this.primaryColor;
                 long containerColor = ColorDefaults.withAlpha(containerAlpha, primaryColor);
-                StrokeSpec stroke = ColorFactory.stroke(borderWidth, ColorDefaults.withAlpha(0.3F, primaryColor));
+                BorderStroke stroke = ColorFactory.stroke(borderWidth, ColorDefaults.withAlpha(0.3F, primaryColor));
                 float elevation = 0;
                 SurfaceComposable.surface(clickable, buttonShape, containerColor, elevation, elevation, stroke, ComponentRegistry.composableLambda(composer, -35048146, new StatusButtonContent(scale, status, primaryColor, 4)), composer, 12804096, 8);
             }

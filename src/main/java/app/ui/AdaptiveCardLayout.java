@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.BorderStroke;
 
 /**
  * Content of a BoxWithConstraints: sizes a rounded card from the available constraints.
@@ -127,8 +129,8 @@ public final class AdaptiveCardLayout extends LambdaBase2 implements Function3 {
             // Width is the larger of cardWidth × factor and the height; height is capped at
             // maxHeight.
             final Modifier sized = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.n(padded, ((DpValue)BundleBundleMatcher.maxOf(minWidth, new DpValue(height))).value, height), 0.0f, metrics.maxHeight, 1);
-            final RoundedShape shape = Shapes.rounded(32.0f * factor);
-            final Stroke border = ColorFactory.border(1.0f * factor, this.borderColor);
+            final RoundedCornerShape shape = Shapes.rounded(32.0f * factor);
+            final BorderStroke border = ColorFactory.border(1.0f * factor, this.borderColor);
             final float elevation = 0;
             // Only the shadow elevation is raised, to 36 × factor; the tonal elevation stays 0.
             final float shadowElevation = 36.0f * factor;

@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Content of an AnimatedVisibility block. It draws a square clickable box with the add icon
@@ -44,9 +46,9 @@ public final class AddStationButton extends LambdaBase2 implements Function3 {
         Modifier boxSize = androidx.compose.foundation.layout.d.j(modifierCompanion, this.width);
         composer.startGroup(-1772297630);
         Object nextSlot = composer.nextSlot();
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         // The interaction state is created once per slot and reused on later passes.
-        ValueState val = (ValueState) (nextSlot == empty ? ComposerOps.rememberState(composer) : nextSlot);
+        MutableInteractionSource val = (MutableInteractionSource) (nextSlot == empty ? ComposerOps.rememberState(composer) : nextSlot);
         composer.endGroup(false);
         Modifier clickable = androidx.compose.foundation.a.d(boxSize, val, null, false, null, this.onClick, 28);
         Alignment boxAlignment = AlignmentFactory.center;
@@ -56,7 +58,7 @@ public final class AddStationButton extends LambdaBase2 implements Function3 {
         int keyHash = composer.compoundKeyHash;
         CompositionLocalMap locals = composer.currentApplierScope();
         ComposeNodes.constructor.getClass();
-        DefaultValueFactory defaultValueFactory = ComposeNodeFactory.create;
+        Function0 defaultValueFactory = ComposeNodeFactory.create;
         Function3 content = BundleMatcher.materializerOf(clickable);
         if (!(composer.applier instanceof Applier)) {
             StringDecoder.invalidApplier();

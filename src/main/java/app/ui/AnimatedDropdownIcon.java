@@ -11,6 +11,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable content for an AnimatedVisibility scope that draws a rounded box holding a down-arrow
@@ -48,13 +52,13 @@ public final class AnimatedDropdownIcon extends LambdaBase2 implements Function3
         MeasurePolicy policy = BoxLayouts.rememberPolicy(alignment, false, composer);
         composer.startReplaceableGroup(-1323940314);
         int keyHash = composer.compoundKeyHash;
-        LocalMap localMap = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         UiNode.COMPANION.getClass();
-        NodeFactory factory = UiNodeOps.CONSTRUCTOR;
-        MaterializerContent content = BundleMatcher.materializerOf(background);
+        Function0 factory = UiNodeOps.CONSTRUCTOR;
+        Function3 content = BundleMatcher.materializerOf(background);
         // A node can only be emitted when the composer's applier is a NodeApplier, and any other
         // applier ends here with an error.
-        if (!(composer.applier instanceof NodeApplier)) {
+        if (!(composer.applier instanceof Applier)) {
             StringDecoder.reportInvalidApplier();
             throw null;
         }
@@ -74,7 +78,7 @@ public final class AnimatedDropdownIcon extends LambdaBase2 implements Function3
         if (composer.inserting || !zr.f(composer.rememberedValue(), Integer.valueOf(keyHash))) {
             ComposerOps.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
-        ComposerOps.invokeMaterializer(0, content, new NodeUpdateScope(composer), composer, 2058660585);
+        ComposerOps.invokeMaterializer(0, content, new SkippableUpdater(composer), composer, 2058660585);
         // The arrow icon is built once and cached
         ImageVector icon = Dispatcher2.keyboardArrowDownIcon;
         // The path is built on the first call only and then read back from the static field on
@@ -84,14 +88,14 @@ public final class AnimatedDropdownIcon extends LambdaBase2 implements Function3
             int fillType = PathDefaults.FILL_TYPE;
             SolidBrush brush = new SolidBrush(ColorValues.BASE_COLOR);
             ArrayList list = new ArrayList(32);
-            list.add(new PathMoveTo(7.41f, 8.59f));
-            list.add(new PathLineTo(12.0f, 13.17f));
-            list.add(new PathRelativeLineTo(4.59f, -4.58f));
-            list.add(new PathLineTo(18.0f, 10.0f));
-            list.add(new PathRelativeLineTo(-6.0f, 6.0f));
-            list.add(new PathRelativeLineTo(-6.0f, -6.0f));
-            list.add(new PathRelativeLineTo(1.41f, -1.41f));
-            list.add(PathClose.INSTANCE);
+            list.add(new PathNode.MoveTo(7.41f, 8.59f));
+            list.add(new PathNode.LineTo(12.0f, 13.17f));
+            list.add(new PathNode.RelativeLineTo(4.59f, -4.58f));
+            list.add(new PathNode.LineTo(18.0f, 10.0f));
+            list.add(new PathNode.RelativeLineTo(-6.0f, 6.0f));
+            list.add(new PathNode.RelativeLineTo(-6.0f, -6.0f));
+            list.add(new PathNode.RelativeLineTo(1.41f, -1.41f));
+            list.add(PathNode.Close.INSTANCE);
             VectorBuilder.addPath(builder, list, brush);
             icon = builder.build();
             Dispatcher2.keyboardArrowDownIcon = icon;

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,6 +10,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 /**
  * Content lambda for an animated-visibility panel. It tints a full-size surface by the expanded
@@ -88,7 +88,7 @@ public final class AnimatedVisibilityContent extends LambdaBase2 implements Func
         // The receiver scope must be non-null. The changed mask is read but not used, so this
         // lambda never skips recomposition.
         Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
-        FillElement modifier$iv = androidx.compose.foundation.layout.d.c;
+        Modifier modifier$iv = androidx.compose.foundation.layout.d.c;
         long container;
         // Expanded panels fade in with the progress value. A selected panel reaches 52% alpha on
         // the accent green, other panels reach 24% on the fixed ARGB base. For example, progress

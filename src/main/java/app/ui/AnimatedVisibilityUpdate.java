@@ -5,21 +5,24 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.Transition;
 
 /**
  * Restart lambda that calls the animated-visibility composable again with the arguments it
  * captured.
  */
 public final class AnimatedVisibilityUpdate extends LambdaBase2 implements Function2 {
-    public final ContentSpec $content;
+    public final EnterTransition $content;
     public final Function3 $enter;
     public final int $layoutModifierScope;
-    public final ModifierSpec $modifier;
+    public final ExitTransition $modifier;
     public final Function1 $state;
     public final Modifier $transition;
-    public final TransitionHolder $transitionState;
+    public final Transition $transitionState;
 
-    public AnimatedVisibilityUpdate(TransitionHolder transitionState, Function1 valueCallback, Modifier modifier2, ContentSpec content, ModifierSpec modifier, Function3 composeFunction3, int changed) {
+    public AnimatedVisibilityUpdate(Transition transitionState, Function1 valueCallback, Modifier modifier2, EnterTransition content, ExitTransition modifier, Function3 composeFunction3, int changed) {
         super(2);
         this.$transitionState = transitionState;
         this.$state = valueCallback;

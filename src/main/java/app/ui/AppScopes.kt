@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.res.ColorStateList
@@ -14,7 +16,8 @@ import android.text.Spannable
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
 import java.util.Locale
 import java.util.Objects
 
@@ -25,16 +28,16 @@ import java.util.Objects
 abstract class AppScopes {
     companion object {
         @JvmField
-        var iconCache: VectorIcon? = null
+        var iconCache: ImageVector? = null
 
         @JvmField
-        var lightModeIconCache: VectorIcon? = null
+        var lightModeIconCache: ImageVector? = null
 
         @JvmField
-        var qrCodeIconCache: VectorIcon? = null
+        var qrCodeIconCache: ImageVector? = null
 
         @JvmField
-        var extraIconCache: VectorIcon? = null
+        var extraIconCache: ImageVector? = null
 
         @JvmStatic
         fun ceilToInt(value: Float): Int {
@@ -277,17 +280,17 @@ abstract class AppScopes {
         }
 
         @JvmStatic
-        fun lightModeIcon(): VectorIcon {
+        fun lightModeIcon(): ImageVector {
             // Built on first use and kept in lightModeIconCache, so later calls return the same
             // instance.
             val cached = lightModeIconCache
             if (cached != null) {
                 return cached
             }
-            val builder = VectorIconBuilder(false, "Filled.LightMode")
+            val builder = VectorBuilder(false, "Filled.LightMode")
             val fillType = VectorDefaults.defaultFillType
-            val fill = SolidFill(Colors.black)
-            val path = IconPathBuilder(0)
+            val fill = SolidBrush(Colors.black)
+            val path = PathBuilder(0)
             path.moveTo(12.0f, 7.0f)
             path.curveToRelative(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f)
             path.reflectiveCurveToRelative(2.24f, 5.0f, 5.0f, 5.0f)
@@ -359,7 +362,7 @@ abstract class AppScopes {
             path.reflectiveCurveToRelative(1.03f, 0.39f, 1.41f, 0.0f)
             path.lineTo(7.05f, 18.36f)
             path.close()
-            VectorIconBuilder.addPath(builder, path.nodes, fill)
+            VectorBuilder.addPath(builder, path.nodes, fill)
             val icon = builder.build()
             lightModeIconCache = icon
             return icon
@@ -432,17 +435,17 @@ abstract class AppScopes {
         }
 
         @JvmStatic
-        fun qrCodeIcon(): VectorIcon {
+        fun qrCodeIcon(): ImageVector {
             // Built on first use and kept in qrCodeIconCache, so later calls return the same
             // instance.
             val cached = qrCodeIconCache
             if (cached != null) {
                 return cached
             }
-            val builder = VectorIconBuilder(false, "Filled.QrCode2")
+            val builder = VectorBuilder(false, "Filled.QrCode2")
             val fillType = VectorDefaults.defaultFillType
-            val fill = SolidFill(Colors.black)
-            val path = IconPathBuilder(0)
+            val fill = SolidBrush(Colors.black)
+            val path = PathBuilder(0)
             path.moveTo(15.0f, 21.0f)
             path.horizontalLineToRelative(-2.0f)
             path.verticalLineToRelative(-2.0f)
@@ -573,7 +576,7 @@ abstract class AppScopes {
             path.horizontalLineToRelative(1.5f)
             path.verticalLineTo(5.25f)
             path.close()
-            VectorIconBuilder.addPath(builder, path.nodes, fill)
+            VectorBuilder.addPath(builder, path.nodes, fill)
             val icon = builder.build()
             qrCodeIconCache = icon
             return icon
@@ -942,7 +945,7 @@ abstract class AppScopes {
         fun settingsCard(
             scale: Float,
             lightTheme: Boolean,
-            icon: VectorIcon,
+            icon: ImageVector,
             title: String,
             subtitle: String,
             onClick: Callback0,
@@ -994,14 +997,14 @@ abstract class AppScopes {
                 }
                 val border = Graphics.borderStroke(1.0f * scale, Colors.withAlpha(0.08f, contentColor))
                 val elevation = 0f
-                val fill: FillElement = androidx.compose.foundation.layout.d.a
+                val fill: Modifier = androidx.compose.foundation.layout.d.a
                 composer.startReplaceableGroup(-1888427825)
                 val remembered = composer.rememberedValue()
                 val interactionSource = (if (remembered === ComposerSlots.empty) {
                     ComposeInline.newInteractionSource(composer)
                 } else {
                     remembered
-                }) as InteractionSource
+                }) as MutableInteractionSource
                 composer.end(false)
                 Surfaces.surface(
                     androidx.compose.foundation.a.d(fill, interactionSource, null, false, null, onClick, 28),
@@ -1115,7 +1118,7 @@ abstract class AppScopes {
                     ComposeInline.newInteractionSource(composer)
                 } else {
                     remembered
-                }) as InteractionSource
+                }) as MutableInteractionSource
                 composer.end(false)
                 val clickable = androidx.compose.foundation.a.d(sized, interactionSource, null, false, null, onClick, 28)
                 val border = Graphics.borderStroke(1.0f * scale, if (!selected) Colors.withAlpha(0.07f, contentColor) else accent)
@@ -1242,7 +1245,7 @@ abstract class AppScopes {
             } else {
                 val darkSurface = isDarkSurface(composer)
                 val shape = Shapes.rounded(20.0f * scale)
-                val fill: FillElement = androidx.compose.foundation.layout.d.a
+                val fill: Modifier = androidx.compose.foundation.layout.d.a
                 val background = if (darkSurface) {
                     Graphics.color(4279900701L)
                 } else if (darkTheme) {
@@ -1652,7 +1655,7 @@ abstract class AppScopes {
             scale: Float,
             darkTheme: Boolean,
             title: String,
-            icon: VectorIcon?,
+            icon: ImageVector?,
             composer: UiComposer,
             changed: Int,
             defaults: Int
@@ -1677,7 +1680,7 @@ abstract class AppScopes {
                 dirty = dirty or (if (composer.changed(title)) 256 else 128)
             }
             val iconDefault = defaults and 8
-            var headerIcon: VectorIcon?
+            var headerIcon: ImageVector?
             if (iconDefault != 0) {
                 dirty = dirty or 0xc00
                 headerIcon = icon
@@ -1809,8 +1812,8 @@ abstract class AppScopes {
             scale: Float,
             darkTheme: Boolean,
             topPadding: Float,
-            icon: VectorIcon,
-            tagIcon: VectorIcon,
+            icon: ImageVector,
+            tagIcon: ImageVector,
             accent: Long,
             title: String,
             subtitle: String,
@@ -1896,14 +1899,14 @@ abstract class AppScopes {
                 val contentColor = if (darkTheme) Colors.white else Graphics.color(4279244840L)
                 val checkColor = Graphics.color(if (darkTheme) 4278879487L else 4278221567L)
                 val modifier = ModifierRoot.empty
-                val fill: FillElement = androidx.compose.foundation.layout.d.a
+                val fill: Modifier = androidx.compose.foundation.layout.d.a
                 composer.startReplaceableGroup(-724444849)
                 val remembered = composer.rememberedValue()
                 val interactionSource = (if (remembered === ComposerSlots.empty) {
                     ComposeInline.newInteractionSource(composer)
                 } else {
                     remembered
-                }) as InteractionSource
+                }) as MutableInteractionSource
                 composer.end(false)
                 val clickable = androidx.compose.foundation.a.d(fill, interactionSource, null, false, null, onClick, 28)
                 val horizontal = 16.0f * scale
@@ -2384,11 +2387,11 @@ abstract class AppScopes {
                 // reuses it.
                 var icon = ComposeKit.displaySettingsIcon
                 if (icon == null) {
-                    val builder = VectorIconBuilder(false, "Filled.DisplaySettings")
+                    val builder = VectorBuilder(false, "Filled.DisplaySettings")
                     val fillType = VectorDefaults.defaultFillType
                     val black: Long = Colors.black
-                    val fill = SolidFill(black)
-                    val path = IconPathBuilder(0)
+                    val fill = SolidBrush(black)
+                    val path = PathBuilder(0)
                     path.moveTo(20.0f, 3.0f)
                     path.horizontalLineTo(4.0f)
                     path.curveTo(2.89f, 3.0f, 2.0f, 3.89f, 2.0f, 5.0f)
@@ -2409,18 +2412,18 @@ abstract class AppScopes {
                     path.horizontalLineToRelative(16.0f)
                     path.verticalLineTo(17.0f)
                     path.close()
-                    VectorIconBuilder.addPath(builder, path.nodes, fill)
-                    val upperBarFill = SolidFill(black)
+                    VectorBuilder.addPath(builder, path.nodes, fill)
+                    val upperBarFill = SolidBrush(black)
                     val upperBar = ArrayList<Any>(32)
-                    upperBar.add(MoveToNode(6.0f, 8.25f))
-                    upperBar.add(RelativeHorizontalNode(8.0f))
-                    upperBar.add(RelativeVerticalNode(1.5f))
-                    upperBar.add(RelativeHorizontalNode(-8.0f))
-                    val close = CloseNode.INSTANCE
+                    upperBar.add(PathNode.MoveTo(6.0f, 8.25f))
+                    upperBar.add(PathNode.RelativeHorizontalTo(8.0f))
+                    upperBar.add(PathNode.RelativeVerticalTo(1.5f))
+                    upperBar.add(PathNode.RelativeHorizontalTo(-8.0f))
+                    val close = PathNode.Close
                     upperBar.add(close)
-                    VectorIconBuilder.addPath(builder, upperBar, upperBarFill)
-                    val upperKnobFill = SolidFill(black)
-                    val upperKnob = IconPathBuilder(0)
+                    VectorBuilder.addPath(builder, upperBar, upperBarFill)
+                    val upperKnobFill = SolidBrush(black)
+                    val upperKnob = PathBuilder(0)
                     upperKnob.moveTo(16.5f, 9.75f)
                     upperKnob.lineToRelative(1.5f, 0.0f)
                     upperKnob.lineToRelative(0.0f, -1.5f)
@@ -2430,17 +2433,17 @@ abstract class AppScopes {
                     upperKnob.lineToRelative(0.0f, 4.0f)
                     upperKnob.lineToRelative(1.5f, 0.0f)
                     upperKnob.close()
-                    VectorIconBuilder.addPath(builder, upperKnob.nodes, upperKnobFill)
-                    val lowerBarFill = SolidFill(black)
+                    VectorBuilder.addPath(builder, upperKnob.nodes, upperKnobFill)
+                    val lowerBarFill = SolidBrush(black)
                     val lowerBar = ArrayList<Any>(32)
-                    lowerBar.add(MoveToNode(10.0f, 12.25f))
-                    lowerBar.add(RelativeHorizontalNode(8.0f))
-                    lowerBar.add(RelativeVerticalNode(1.5f))
-                    lowerBar.add(RelativeHorizontalNode(-8.0f))
+                    lowerBar.add(PathNode.MoveTo(10.0f, 12.25f))
+                    lowerBar.add(PathNode.RelativeHorizontalTo(8.0f))
+                    lowerBar.add(PathNode.RelativeVerticalTo(1.5f))
+                    lowerBar.add(PathNode.RelativeHorizontalTo(-8.0f))
                     lowerBar.add(close)
-                    VectorIconBuilder.addPath(builder, lowerBar, lowerBarFill)
-                    val lowerKnobFill = SolidFill(black)
-                    val lowerKnob = IconPathBuilder(0)
+                    VectorBuilder.addPath(builder, lowerBar, lowerBarFill)
+                    val lowerKnobFill = SolidBrush(black)
+                    val lowerKnob = PathBuilder(0)
                     lowerKnob.moveTo(7.5f, 15.0f)
                     lowerKnob.lineToRelative(1.5f, 0.0f)
                     lowerKnob.lineToRelative(0.0f, -4.0f)
@@ -2450,7 +2453,7 @@ abstract class AppScopes {
                     lowerKnob.lineToRelative(0.0f, 1.5f)
                     lowerKnob.lineToRelative(1.5f, 0.0f)
                     lowerKnob.close()
-                    VectorIconBuilder.addPath(builder, lowerKnob.nodes, lowerKnobFill)
+                    VectorBuilder.addPath(builder, lowerKnob.nodes, lowerKnobFill)
                     icon = builder.build()
                     ComposeKit.displaySettingsIcon = icon
                 }
@@ -2663,10 +2666,10 @@ abstract class AppScopes {
                 // Built once into the shared ComposeUtils field and reused afterwards.
                 var icon = ComposeUtils.smartphoneIcon
                 if (icon == null) {
-                    val builder = VectorIconBuilder(false, "Filled.Smartphone")
+                    val builder = VectorBuilder(false, "Filled.Smartphone")
                     val fillType = VectorDefaults.defaultFillType
-                    val fill = SolidFill(Colors.black)
-                    val path = IconPathBuilder(0)
+                    val fill = SolidBrush(Colors.black)
+                    val path = PathBuilder(0)
                     path.moveTo(17.0f, 1.01f)
                     path.lineTo(7.0f, 1.0f)
                     path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
@@ -2683,7 +2686,7 @@ abstract class AppScopes {
                     path.horizontalLineToRelative(10.0f)
                     path.verticalLineToRelative(14.0f)
                     path.close()
-                    VectorIconBuilder.addPath(builder, path.nodes, fill)
+                    VectorBuilder.addPath(builder, path.nodes, fill)
                     icon = builder.build()
                     ComposeUtils.smartphoneIcon = icon
                 }
@@ -2714,7 +2717,7 @@ abstract class AppScopes {
         fun toggleRow(
             scale: Float,
             darkTheme: Boolean,
-            icon: VectorIcon?,
+            icon: ImageVector?,
             accent: Long,
             title: String,
             subtitle: String,
@@ -2739,7 +2742,7 @@ abstract class AppScopes {
                 dirty = dirty or (if (composer.changedBoolean(darkTheme)) 32 else 16)
             }
             val iconDefault = defaults and 4
-            var rowIcon: VectorIcon?
+            var rowIcon: ImageVector?
             if (iconDefault != 0) {
                 dirty = dirty or 0x180
                 rowIcon = icon

@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,6 +12,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.SwitchColors;
+import kotlin.jvm.functions.Function0;
 
 public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
    public final int variant;
@@ -65,7 +66,7 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
             if ((((Number)changedArg).intValue() & 11) == 2 && composer.isSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               FillElement fillWidth = androidx.compose.foundation.layout.d.a;
+               Modifier fillWidth = androidx.compose.foundation.layout.d.a;
                float padding = this.$padding;
                // Every size here scales with padding, so at padding 1.5 the inset is 21 wide and
                // 16.5 tall.
@@ -80,7 +81,7 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
                int rowKeyHash = composer.compoundKeyHash;
                CompositionLocalMap rowLocals = composer.currentLocals();
                ComposeNodes.companion.getClass();
-               DefaultValueFactory nodeFactory = ComposeNodeFactory.create;
+               Function0 nodeFactory = ComposeNodeFactory.create;
                Function3 rowContent = BundleMatcher.materializerOf(rowModifier);
                // The check runs once and is reused by the box and column, since they share this
                // composer.
@@ -240,7 +241,7 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
                // The subtitle stops at 2 lines.
                TextComposable.text(subtitle, null, ColorDefaults.withAlpha(0.56F, textColor), subtitleSize, null, null, null, 0L, null, null, subtitleLineHeight, 2, false, 2, 0, null, null, composer, 0, 3120, 119794);
                ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, ComposerOps.closeGroupsScaled(composer, false, true, false, false, 10.0F, padding)));
-               ButtonColors switchColors = CoroutineHelpers.switchColors(ColorDefaults.white, containerColor, ColorDefaults.withAlpha(0.76F, textColor), ColorDefaults.withAlpha(0.12F, textColor), ColorDefaults.withAlpha(0.14F, textColor), composer, 65420);
+               SwitchColors switchColors = CoroutineHelpers.switchColors(ColorDefaults.white, containerColor, ColorDefaults.withAlpha(0.76F, textColor), ColorDefaults.withAlpha(0.12F, textColor), ColorDefaults.withAlpha(0.14F, textColor), composer, 65420);
                // The switch shows isDaytime and sends toggles to the stored callback.
                IconComposable.toggle(isDaytime, (Function1)content, null, null, false, switchColors, null, composer, 0, 92);
                // This closes the column and row groups, in the reverse order they were opened.

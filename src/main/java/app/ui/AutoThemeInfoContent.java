@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.BorderStroke;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -12,6 +12,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body for the automatic-theme info panel: a padded column with a round icon badge, a
@@ -50,12 +53,12 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             float scale = this.scale;
             // Column padding is 26 * scale, for example 39 at scale 1.5.
             Modifier columnModifier = androidx.compose.foundation.layout.c.g(modifier, 26.0F * scale);
-            HorizontalAlignment start = AlignmentFactory.start;
+            Alignment.Horizontal start = AlignmentFactory.start;
             $composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnMeasurePolicy.remember(ArrangementFactory.top, start, $composer);
             $composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = $composer.compoundKeyHash;
-            PersistentCompositionLocalMap columnLocalMap = $composer.currentCompositionLocalScope();
+            CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalScope();
             Function0 constructor = ComposeNodeFactory.constructor;
             Function3 columnContent = BundleMatcher.materializerOf(columnModifier);
             // Computed once and reused for every node below; each nested layout checks it again
@@ -75,11 +78,11 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             } else {
                 $composer.useNode();
             }
-            ComposerSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
             NodeUpdater.set(columnPolicy, $composer, setMeasurePolicy);
-            ComposerSetter setLocalMap = ComposeNodeFactory.setLocalMap;
+            Function2 setLocalMap = ComposeNodeFactory.setLocalMap;
             NodeUpdater.set(columnLocalMap, $composer, setLocalMap);
-            ComposerSetter setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
             // The composite key hash is written only on insert or when it differs from the
             // remembered value, which avoids redundant updates on recomposition.
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), columnKeyHash)) {
@@ -102,7 +105,7 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             MeasurePolicy boxPolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(center, false, $composer);
             $composer.startReplaceableGroup(-1323940314);
             int boxKeyHash = $composer.compoundKeyHash;
-            PersistentCompositionLocalMap boxLocalMap = $composer.currentCompositionLocalScope();
+            CompositionLocalMap boxLocalMap = $composer.currentCompositionLocalScope();
             Function3 boxContent = BundleMatcher.materializerOf(iconBoxModifier);
             if (!validApplier) {
                 ErrorReporter.invalidApplier();
@@ -157,7 +160,7 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             // Title and description
             long titleSize = TextUnits.pack(23.0F * scale, 4294967296L);
             FontWeight regular = FontWeights.Regular;
-            TextSpec titleSpec = new TextSpec(3);
+            TextAlignment titleSpec = new TextAlignment(3);
             long textColor = this.textColor;
             TextComposable.Text("Автоматическая тема", null, textColor, titleSize, null, regular, null, 0L, null, titleSpec, 0L, 0, false, 0, 0, null, null, $composer, 196614, 0, 130514);
             // smallGap, 7 * scale, serves as the title spacer and also as the spacing between
@@ -170,14 +173,14 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             // the spacer before the buttons.
             float largeGap = scale * 20.0F;
             long subtitleLineHeight = TextUnits.pack(largeGap, 4294967296L);
-            TextComposable.Text("Разрешите доступ к местоположению, чтобы радио определяло местные восход и закат.", null, subtitleColor, subtitleSize, null, FontWeights.Medium, null, 0L, null, new TextSpec(3), subtitleLineHeight, 0, false, 0, 0, null, null, $composer, 196614, 0, 129490);
+            TextComposable.Text("Разрешите доступ к местоположению, чтобы радио определяло местные восход и закат.", null, subtitleColor, subtitleSize, null, FontWeights.Medium, null, 0L, null, new TextAlignment(3), subtitleLineHeight, 0, false, 0, 0, null, null, $composer, 196614, 0, 129490);
             // cardGap, 18 * scale, serves as a spacer, as the card corner radius and as the line
             // height of the footnote.
             float cardGap = scale * 18.0F;
             Spacers.Spacer($composer, androidx.compose.foundation.layout.d.e(modifier, cardGap));
 
             // Info card
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.d.a;
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a;
             CornerBasedShape cardShape = ShapeDefaults.roundedCornerShape(cardGap);
             // The background and shape are applied before the padding, so the 17 * scale padding
             // falls inside the rounded card.
@@ -187,7 +190,7 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             MeasurePolicy cardPolicy = ColumnMeasurePolicy.remember(cardArrangement, AlignmentFactory.centerHorizontally, $composer);
             $composer.startReplaceableGroup(-1323940314);
             int cardKeyHash = $composer.compoundKeyHash;
-            PersistentCompositionLocalMap cardLocalMap = $composer.currentCompositionLocalScope();
+            CompositionLocalMap cardLocalMap = $composer.currentCompositionLocalScope();
             Function3 cardContent = BundleMatcher.materializerOf(cardModifier);
             if (!validApplier) {
                 ErrorReporter.invalidApplier();
@@ -223,7 +226,7 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(rowArrangement, AlignmentFactory.centerVertically, $composer);
             $composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = $composer.compoundKeyHash;
-            PersistentCompositionLocalMap rowLocalMap = $composer.currentCompositionLocalScope();
+            CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalScope();
             Function3 rowContent = BundleMatcher.materializerOf(fillMaxWidth);
             if (!validApplier) {
                 ErrorReporter.invalidApplier();
@@ -251,7 +254,7 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             Modifier firstButtonModifier = androidx.compose.foundation.layout.d.f(firstWeight, buttonHeight, 0.0F, 2);
             float buttonRadius = scale * 15.0F;
             CornerBasedShape firstShape = ShapeDefaults.roundedCornerShape(buttonRadius);
-            ButtonDefaultsObject buttonDefaults = ButtonDefaults.instance;
+            androidx.compose.material3.ButtonDefaults buttonDefaults = ButtonDefaults.instance;
             ButtonColors firstColors = ButtonDefaults.textButtonColors(ColorDefaults.withAlpha(0.72F, textColor), $composer);
             BorderStroke firstBorder = Borders.stroke(1.0F * scale, ColorDefaults.withAlpha(0.22F, textColor));
             Function3 firstLabel = ComponentRegistry.rememberComposableLambda($composer, -873866527, new ButtonLabelLambda(1, scale));

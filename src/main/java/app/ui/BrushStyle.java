@@ -7,9 +7,9 @@ import androidx.compose.ui.graphics.Brush;
  */
 public final class BrushStyle implements BrushSpec {
     public final float alpha;
-    public final ShaderBrushValue brush;
+    public final ShaderBrush brush;
 
-    public BrushStyle(ShaderBrushValue shaderBrush, float f) {
+    public BrushStyle(ShaderBrush shaderBrush, float f) {
         this.brush = shaderBrush;
         this.alpha = f;
     }
@@ -22,8 +22,8 @@ public final class BrushStyle implements BrushSpec {
     @Override
     public final long getIntrinsicSize() {
         // The result is always the unspecified size; the stability value is read but not used.
-        int stability = ColorDefaults.STABILITY;
-        return ColorDefaults.UNSPECIFIED;
+        int stability = SizeFactory.MARKER;
+        return SizeFactory.UNSPECIFIED;
     }
 
     @Override

@@ -2,7 +2,8 @@ package app.ui;
 
 /**
  * Static helpers that the minifier merged under this name; each member stands for the code it
- * replaced at its call sites (here: string building).
+ * replaced at its call sites (here: string building, and the group ends of the runtime's inline
+ * layouts).
  */
 public final class CardHelper {
     private CardHelper() {
@@ -23,5 +24,44 @@ public final class CardHelper {
         builder.append(value);
         builder.append(close);
         return builder.toString();
+    }
+
+    /**
+     * Closes the groups of an inline layout, innermost first: for each flag, the end of a node
+     * when it is true, else of a replaceable group (ComposerImpl.end(isNode) calls).
+     */
+    public static void endGroups(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        composer.end(first);
+        composer.end(second);
+        composer.end(third);
+        composer.end(fourth);
+    }
+
+    public static void closeGroups(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        endGroups(composer, first, second, third, fourth);
+    }
+
+    public static void closeLayout(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        endGroups(composer, first, second, third, fourth);
+    }
+
+    public static void endColumn(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        endGroups(composer, first, second, third, fourth);
+    }
+
+    public static void endGroup(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        endGroups(composer, first, second, third, fourth);
+    }
+
+    public static void endGroupScope(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        endGroups(composer, first, second, third, fourth);
+    }
+
+    public static void endNode(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        endGroups(composer, first, second, third, fourth);
+    }
+
+    public static void Separator(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        endGroups(composer, first, second, third, fourth);
     }
 }

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * A recompose lambda that re-invokes one composable, chosen by variant. arg0 and arg1 hold that
@@ -66,10 +68,10 @@ public final class ComposableLambdaImpl extends LambdaBase2 implements Function2
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ProvidedEntry[] entries = (ProvidedEntry[]) this.arg0;
+                ProvidedValue[] entries = (ProvidedValue[]) this.arg0;
                 // The entries are copied before the call, so the callee never shares the captured
                 // array.
-                ProvidedEntry[] copyOf = Arrays.copyOf(entries, entries.length);
+                ProvidedValue[] copyOf = Arrays.copyOf(entries, entries.length);
                 int c05 = BundleMatcher.updateChangedFlags(this.flags | 1);
                 CoroutineLauncher.provideAll(copyOf, (Function2) this.arg1, composer5, c05);
                 return Unit.INSTANCE;
@@ -77,7 +79,7 @@ public final class ComposableLambdaImpl extends LambdaBase2 implements Function2
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int c06 = BundleMatcher.updateChangedFlags(this.flags | 1);
-                CoroutineLauncher.provide((ProvidedEntry) this.arg0, (Function2) this.arg1, composer6, c06);
+                CoroutineLauncher.provide((ProvidedValue) this.arg0, (Function2) this.arg1, composer6, c06);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
@@ -93,7 +95,7 @@ public final class ComposableLambdaImpl extends LambdaBase2 implements Function2
                 Composer composer8 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int c07 = BundleMatcher.updateChangedFlags(this.flags | 1);
-                TextComposable.render((TextParams) this.arg0, (Function2) this.arg1, composer8, c07);
+                TextComposable.render((TextStyle) this.arg0, (Function2) this.arg1, composer8, c07);
                 return Unit.INSTANCE;
         }
     }

@@ -14,4 +14,9 @@ public final class ComposablesKt {
     public static List singletonList(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    /** The runtime's ComposablesKt.invalidApplier: throws, for a node emitted under another applier. */
+    public static void illegalDecoderInvoke() {
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
+    }
 }

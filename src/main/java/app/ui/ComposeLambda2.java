@@ -4,13 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Runnable form of one switchRow call. It captures every argument plus the two flag words, so the
  * same call can be replayed later with a composer supplied.
  */
 public final class ComposeLambda2 extends LambdaBase2 implements Function2 {
-    public final ColorScheme colors;
+    public final PaddingValues colors;
     public final Function2 content;
     public final boolean enabled;
     public final int changed;
@@ -22,7 +23,7 @@ public final class ComposeLambda2 extends LambdaBase2 implements Function2 {
     public final Function2 onDismiss;
     public final ModifierChain modifier;
 
-    public ComposeLambda2(Function2 content, Function0 provider, Modifier state, Function2 onAction, Function2 onDismiss, boolean enabled, ModifierChain modifier, ColorScheme colors, ValueState shape, int changed, int flags) {
+    public ComposeLambda2(Function2 content, Function0 provider, Modifier state, Function2 onAction, Function2 onDismiss, boolean enabled, ModifierChain modifier, PaddingValues colors, ValueState shape, int changed, int flags) {
         super(2);
         this.colors = colors;
         this.shape = shape;

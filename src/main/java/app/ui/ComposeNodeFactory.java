@@ -36,6 +36,10 @@ public final class ComposeNodeFactory {
     public static final Function2 SetDensity = ComposeUiNode.Companion.getSetDensity();
     public static final Function2 SetLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
 
+    public static Function0 constructorFactory() {
+        return Constructor;
+    }
+
     public static Function2 setMeasurePolicyUpdater() {
         return SetMeasurePolicy;
     }

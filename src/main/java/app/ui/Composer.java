@@ -67,6 +67,10 @@ public final class Composer {
         end(isNode);
     }
 
+    public void endReplaceableGroup(boolean isNode) {
+        end(isNode);
+    }
+
     public Composer startRestartGroup(int key) {
         this.real.startRestartGroup(key);
         sync();
@@ -269,6 +273,11 @@ public final class Composer {
         return this.real.getApplier();
     }
 
+    /** The coroutine context that effects launched from this composition run in. */
+    public kotlin.coroutines.CoroutineContext getApplyCoroutineContext() {
+        return this.real.getApplyCoroutineContext();
+    }
+
     /** Runs setter on the current node with value (Composer.apply). */
     public void apply(Object value, Function2 setter) {
         this.real.apply(value, setter);
@@ -294,34 +303,51 @@ public final class Composer {
         /** Registers block, which takes the adapter, to run when the group recomposes. */
         public void updateScope(Function2 block) {
             this.block = block;
-            this.scope.updateScope(new RealContent(block));
+            this.scope.updateScope(forRuntime(block));
         }
     }
 
-    /**
-     * A project lambda that takes the adapter, as a lambda that the runtime and real composables
-     * call with the real composer (the composer is the argument before the changed flags).
-     */
-    public static final class RealContent implements Function2, kotlin.jvm.functions.Function3, kotlin.jvm.functions.Function4 {
-        public final Object content;
+    /** A project lambda (it takes the adapter) as one that real composables can call. */
+    public static Content forRuntime(Object projectLambda) {
+        return new Content(projectLambda, true);
+    }
 
-        public RealContent(Object content) {
-            this.content = content;
+    /** A real composable lambda (it takes the real composer) as one that project code can call. */
+    public static Content forProject(Object realLambda) {
+        return new Content(realLambda, false);
+    }
+
+    /**
+     * A composable lambda that accepts either composer and hands its target the kind it takes:
+     * the adapter when the target is project code, the real composer otherwise. The composer is
+     * the argument before the changed flags.
+     */
+    public static final class Content implements Function2, kotlin.jvm.functions.Function3, kotlin.jvm.functions.Function4 {
+        public final Object target;
+        public final boolean targetTakesAdapter;
+
+        Content(Object target, boolean targetTakesAdapter) {
+            this.target = target;
+            this.targetTakesAdapter = targetTakesAdapter;
+        }
+
+        private Object convert(Object composer) {
+            return this.targetTakesAdapter ? of(composer) : unwrap(composer);
         }
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            return ((Function2) this.content).invoke(of(composer), changed);
+            return ((Function2) this.target).invoke(convert(composer), changed);
         }
 
         @Override
         public Object invoke(Object first, Object composer, Object changed) {
-            return ((kotlin.jvm.functions.Function3) this.content).invoke(first, of(composer), changed);
+            return ((kotlin.jvm.functions.Function3) this.target).invoke(first, convert(composer), changed);
         }
 
         @Override
         public Object invoke(Object first, Object second, Object composer, Object changed) {
-            return ((kotlin.jvm.functions.Function4) this.content).invoke(first, second, of(composer), changed);
+            return ((kotlin.jvm.functions.Function4) this.target).invoke(first, second, convert(composer), changed);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.CoroutineContext;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -19,6 +19,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Composable body run inside BoxWithConstraints. It sizes station cells from the measured width of
@@ -82,7 +85,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
+        androidx.compose.foundation.layout.b scope = (androidx.compose.foundation.layout.b) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         RuntimeChecks.checkNotNull(scope, "$this$BoxWithConstraints");
@@ -98,16 +101,16 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
         } else {
             Density density = (Density) composer.consume(CompositionLocals.localDensity);
             TextMeasuring measurer = ClampMath.rememberTextMeasurer(composer);
-            Object defaultStyle = TextStyleSpec.DEFAULT;
+            Object defaultStyle = TextStyles.DEFAULT;
             long textSize = this.textSize;
             // The number is measured at 75% of textSize and the unit at 55%, so the reserved label
             // width matches how the cell draws them.
             long numberFontSize = TextUnitPacker.pack(TextUnitValues.getValue(textSize) * 0.75f, 4294967296L);
-            TextWeight numberWeight = TextWeight.numeral;
-            TextLayout numberLayout = TextMeasuring.measure(measurer, "108.0", new TextStyleSpec(numberFontSize, numberWeight, 0L, 16777209), 1020);
+            FontWeight numberWeight = FontWeights.numeral;
+            TextLayout numberLayout = TextMeasuring.measure(measurer, "108.0", TextStyles.of(numberFontSize, numberWeight, 0L, 16777209), 1020);
             long unitFontSize = TextUnitPacker.pack(TextUnitValues.getValue(textSize) * 0.55f, 4294967296L);
-            TextWeight unitWeight = TextWeight.unit;
-            TextLayout unitLayout = TextMeasuring.measure(measurer, "MHz", new TextStyleSpec(unitFontSize, unitWeight, 0L, 16777209), 1020);
+            FontWeight unitWeight = FontWeights.unit;
+            TextLayout unitLayout = TextMeasuring.measure(measurer, "MHz", TextStyles.of(unitFontSize, unitWeight, 0L, 16777209), 1020);
             long numberSize = numberLayout.size;
             long unitSize = unitLayout.size;
             // Packed text sizes: width in the high 32 bits, height in the low 32 bits
@@ -296,7 +299,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                 // Cells shrink to fit but never grow past natural size: the scale stays within
                 // 0.35–1.0.
                 float cellScale = ClampMath.coerceIn(Math.min(finalHeight / heightBase, finalWidthDp.value / widthBase), 0.35f, 1.0f);
-                Modifier columnModifier = PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, contentPadding, verticalPadding);
+                Modifier columnModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.d.a, contentPadding, verticalPadding);
                 SpacedArrangement columnArrangement = Arrangements.spacedBy(rowSpacing);
                 composer.startReplaceableGroup(-483455358);
                 MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(columnArrangement, AlignmentFactory.verticalBiasStart, composer);
@@ -304,7 +307,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                 int columnKeyHash = composer.compoundKeyHash;
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 ComposeNodes.COMPANION.getClass();
-                DefaultValueFactory columnFactory = ComposeNodeFactory.nodeConstructor;
+                Function0 columnFactory = ComposeNodeFactory.nodeConstructor;
                 Function3 columnContent = BundleMatcher.materializerOf(columnModifier);
                 // The applier check is done once here and reused for every row and cell.
                 boolean validApplier = composer.applier instanceof Applier;
@@ -367,7 +370,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                     }
                 }
                 for (List row : (ArrayList<List>) rowsList) {
-                    FillElement rowModifier = SizeKt.FILL_MAX_WIDTH;
+                    Modifier rowModifier = androidx.compose.foundation.layout.d.a;
                     SpacedArrangement rowArrangement = Arrangements.spacedBy(spacing);
                     composer.startReplaceableGroup(693286680);
                     MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(rowArrangement, AlignmentFactory.horizontalBiasStart, composer);
@@ -375,7 +378,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                     int rowKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     ComposeNodes.COMPANION.getClass();
-                    DefaultValueFactory rowFactory = ComposeNodeFactory.nodeConstructor;
+                    Function0 rowFactory = ComposeNodeFactory.nodeConstructor;
                     Function3 rowContent = BundleMatcher.materializerOf(rowModifier);
                     if (!validApplier) {
                         StringDecoder.invalidApplier();
@@ -394,7 +397,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                         ComposerOps.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyUpdater);
                     }
                     ComposerOps.applyMaterializer(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
-                    RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+                    RowScope rowScope = RowScopeImpl.INSTANCE;
                     composer.startReplaceableGroup(-2038657032);
                     // Every row emits columnCount weighted cells, even when it is short. Cells in
                     // the last row keep the width of full rows, and missing positions stay empty
@@ -407,7 +410,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                         int cellKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                         ComposeNodes.COMPANION.getClass();
-                        DefaultValueFactory cellFactory = ComposeNodeFactory.nodeConstructor;
+                        Function0 cellFactory = ComposeNodeFactory.nodeConstructor;
                         Function3 cellContent = BundleMatcher.materializerOf(cellModifier);
                         if (!validApplier) {
                             StringDecoder.invalidApplier();
@@ -459,7 +462,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                 GridScrollState style = this.style;
                 ScrollToItemLambda scrollToItemLambda = new ScrollToItemLambda(itemList, columnCount, style, columns, null);
                 composer.startReplaceableGroup(-54093371);
-                EffectContext effectContext = composer.parentContext.getEffectContext();
+                CoroutineContext effectContext = composer.getApplyCoroutineContext();
                 composer.startReplaceableGroup(1618982084);
                 // The scroll effect is replaced only when columns, items or the computed
                 // columnCount changes; otherwise the remembered task is kept.
@@ -471,7 +474,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                 composer.end(false);
                 composer.end(false);
                 FixedColumns gridCells = new FixedColumns(columnCount);
-                FillElement gridModifier = SizeKt.FILL_MAX_SIZE;
+                Modifier gridModifier = androidx.compose.foundation.layout.d.c;
                 PaddingInsets contentInsets = new PaddingInsets(contentPadding, verticalPadding, contentPadding, verticalPadding);
                 SpacedArrangement firstArrangement = Arrangements.spacedBy(spacing);
                 SpacedArrangement secondArrangement = Arrangements.spacedBy(spacing);

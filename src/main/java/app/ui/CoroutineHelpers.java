@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.material3.SwitchColors;
+
 /**
  * Helpers the minifier merged under one name.
  */
@@ -39,5 +41,14 @@ public final class CoroutineHelpers {
             }
         }
         return builder.toString();
+    }
+
+    /**
+     * SwitchDefaults.colors(checkedThumbColor, checkedTrackColor, uncheckedThumbColor,
+     * uncheckedTrackColor, uncheckedBorderColor): the minifier kept only the colours the call
+     * gives (its default mask, 65420, leaves the other eleven at their defaults).
+     */
+    public static SwitchColors switchColors(long checkedThumbColor, long checkedTrackColor, long uncheckedThumbColor, long uncheckedTrackColor, long uncheckedBorderColor, Composer composer, int defaults) {
+        return MaterialComposables.switchColors(checkedThumbColor, checkedTrackColor, uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor, composer.real, 0);
     }
 }

@@ -1,14 +1,17 @@
 package app.ui;
 
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
+
 /**
- * Shared font families, built once when this class is first loaded.
+ * The baseline alignment lines (LastBaseline merges by max, FirstBaseline by min), built once when
+ * this class is first loaded.
  */
 public abstract class DefaultFonts {
-    public static final FontFamily primaryFamily;
-    public static final FontFamily secondaryFamily;
+    public static final HorizontalAlignmentLine primaryFamily;
+    public static final HorizontalAlignmentLine secondaryFamily;
 
     static {
-        primaryFamily = new FontFamily(BoldFontSpec.INSTANCE);
-        secondaryFamily = new FontFamily(IntMinFunction.INSTANCE);
+        primaryFamily = new HorizontalAlignmentLine(BoldFontSpec.INSTANCE);
+        secondaryFamily = new HorizontalAlignmentLine(IntMinFunction.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
 /**
  * Holds the shared default ValueFactory, built once when the class loads.
  */
@@ -8,7 +10,7 @@ public abstract class Defaults {
 
     static {
         DefaultValueFactory defaultValues = DefaultValueFactory.INSTANCE;
-        AlignmentFactory alignmentFactory = AlignmentFactory.DEFAULT;
+        SnapshotMutationPolicy alignmentFactory = AlignmentFactory.DEFAULT;
         defaults = new ValueFactory(alignmentFactory, defaultValues);
     }
 }

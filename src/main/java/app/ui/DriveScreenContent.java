@@ -1,7 +1,7 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.ui.graphics.Shape;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
@@ -124,15 +124,15 @@ public final class DriveScreenContent extends LambdaBase2 implements Function3 {
             dpValue = new DpValue(0);
         }
         float mainHeight = dpValue.value * 0.58f;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        FillElement fillElement = androidx.compose.foundation.layout.d.c;
+        Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
+        Modifier fillElement = androidx.compose.foundation.layout.d.c;
         composer.startGroup(-483455358);
         MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Alignments.top, AlignmentFactory.start, composer);
         composer.startGroup(-1323940314);
-        int keyHash = composer.keyHash;
+        int keyHash = composer.compoundKeyHash;
         CompositionLocalMap locals = composer.currentLocals();
         UiNode.Companion.getClass();
-        NodeFactory factory = UiNodeOps.constructor;
+        Function0 factory = UiNodeOps.constructor;
         Function3 materializer = ComposeUtils.materializerOf(fillElement);
         // Nodes can only be emitted through the expected applier; any other applier throws.
         if (!(composer.applier instanceof Applier)) {
@@ -156,11 +156,11 @@ public final class DriveScreenContent extends LambdaBase2 implements Function3 {
         }
         ComposerOps.materialize(0, materializer, new SkippableUpdater(composer), composer, 2058660585);
         Modifier topArea = androidx.compose.foundation.layout.d.f(emptyModifier, 0.0f, mainHeight, 1);
-        FillElement fillElement2 = androidx.compose.foundation.layout.d.a;
+        Modifier fillElement2 = androidx.compose.foundation.layout.d.a;
         Modifier mainModifier = DriveScreenParts.tagged(topArea.then(fillElement2), "drive.main", this.$enabled);
         DriveScreenParts.mainPanel(this.$uiState, this.$loading, mainModifier, this.$density, this.$visible, this.$uncheckedIconColor, this.$itemSpacing, this.$expandProgress, this.$title, this.$checkedBackgroundColor, this.$subtitle, this.$tuning, this.$windowed, this.$visibleLines, this.$selection, this.$defaultTab, this.$toggleStation, this.$topBar, this.$content, this.$badge, this.$footer, this.$floatingActionButton, this.$error, this.$header, this.$overlay, this.$emptyContent, this.$expanded, this.$onDismiss, this.$showBadge, this.$transitionOrder, this.$controller, composer, 0, 33280, 0, 0);
         Modifier dividerModifier = androidx.compose.foundation.layout.d.e(fillElement2, one);
-        Token shape = ShapeDefaults.rectangle;
+        Shape shape = ShapeDefaults.rectangle;
         BoxMeasurePolicy.box(androidx.compose.foundation.a.b(dividerModifier, this.$dividerColor, shape), composer, 0);
         // The stations panel takes the remaining weight and gets 8 dp of top padding scaled by
         // density.

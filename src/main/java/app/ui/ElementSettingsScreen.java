@@ -18,6 +18,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.BorderStroke;
 
 /**
  * Composable body of the element settings panel, run with a composer and changed flags. It shows a
@@ -79,13 +83,13 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             // 2.0 the padding becomes 36 by 28 pixels.
             Modifier padding = androidx.compose.foundation.layout.c.h(modifierCompanion, 18.0f * this.density, this.density * 14.0f);
             composer.startReplaceableGroup(-483455358);
-            EmojiSpanHelper alignment = Alignments.top;
-            HorizontalBias alignment2 = AlignmentFactory.horizontalStart;
+            Arrangement.Vertical alignment = Alignments.top;
+            Alignment.Horizontal alignment2 = AlignmentFactory.horizontalStart;
             MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicy.create(alignment, alignment2, composer);
             composer.startReplaceableGroup(-1323940314);
             int i = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            DefaultValueFactory nodeFactory = ComposeNodeFactory.constructor;
+            Function0 nodeFactory = ComposeNodeFactory.constructor;
             Function3 content = BundleMatcher.materializerOf(padding);
             Applier applier = composer.applier;
             // Each layout node below repeats this applier check. If the applier is the wrong type,
@@ -117,16 +121,16 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             // Both colour keys feed pointerInput below. When either key changes, the gesture
             // handler restarts with new values.
             long shadowScale = SettingKeyFactory.longValueOf(this.endState);
-            ColorValue startKey = new ColorValue(shadowScale);
+            ColorValues startKey = new ColorValues(shadowScale);
             long endColorValue = SettingKeyFactory.colorValueOf(this.endColor);
-            ColorValue endKey = new ColorValue(endColorValue);
+            ColorValues endKey = new ColorValues(endColorValue);
             composer.startReplaceableGroup(-1905639399);
             // The slide job is rebuilt when any of its four inputs changes. Otherwise its handler
             // would keep working on stale state or fraction.
             boolean changed = composer.changed(this.startState) | composer.changed(this.endState);
             boolean changed2 = changed | composer.changed(this.fraction) | composer.changed(this.endColor);
             Object pointerBlock = composer.rememberedValue();
-            EmojiSpanHelper empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             // empty marks a slot that has never been filled. On the first pass it always takes the
             // creation path.
             if (changed2 || pointerBlock == empty) {
@@ -212,7 +216,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             Object rememberedSource = composer.rememberedValue();
             // The interaction source is made once and then reused from the slot, so ripple state
             // persists across recompositions.
-            ValueState interactionSource = (ValueState) (rememberedSource == empty ? ComposerOps.rememberInteractionSource(composer) : rememberedSource);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? ComposerOps.rememberInteractionSource(composer) : rememberedSource);
             composer.end(false);
             composer.startReplaceableGroup(-128044502);
             Object rememberedToggle = composer.rememberedValue();
@@ -225,11 +229,11 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             Function0 toggle = (Function0) rememberedToggle;
             composer.end(false);
             Modifier modifier5 = androidx.compose.foundation.a.d(modifier4, interactionSource, null, false, null, toggle, 28);
-            RoundedShape rememberShape = Shapes.rounded(14.0f * this.density);
+            RoundedCornerShape rememberShape = Shapes.rounded(14.0f * this.density);
             // The selector background alpha is 0.18 when selected and 0.1 otherwise. List items
             // use the same rule further down.
             long selectorBackground = TextFieldDisplay.withAlpha(this.selected ? 0.18f : 0.1f, this.highlightColor);
-            BorderSpec rememberBorder = ColorFactory.border(1.0f * this.density, TextFieldDisplay.withAlpha(0.42f, this.highlightColor));
+            BorderStroke rememberBorder = ColorFactory.border(1.0f * this.density, TextFieldDisplay.withAlpha(0.42f, this.highlightColor));
             // A zero value serves for both elevation arguments of each surface.
             float elevation = 0;
             Function3 toggleContent = ComponentRegistry.composableLambda(composer, 1882773671, new ToggleRowContent(this.density, this.selectedKind, this.textColor, this.highlightColor, this.visibleState));
@@ -286,7 +290,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                     if (rememberedItemSource == empty) {
                         rememberedItemSource = ComposerOps.rememberInteractionSource(composer);
                     }
-                    ValueState itemInteraction = (ValueState) rememberedItemSource;
+                    MutableInteractionSource itemInteraction = (MutableInteractionSource) rememberedItemSource;
                     composer.end(false);
                     composer.startReplaceableGroup(2096903504);
                     // The click action is rebuilt when the callback or the item changes. It also
@@ -300,7 +304,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                     Function0 onItemClick = (Function0) selectAction;
                     composer.end(false);
                     Modifier modifier7 = androidx.compose.foundation.a.d(modifierFillMaxWidth, itemInteraction, null, false, null, onItemClick, 28);
-                    RoundedShape rememberShape2 = Shapes.rounded(12.0f * this.density);
+                    RoundedCornerShape rememberShape2 = Shapes.rounded(12.0f * this.density);
                     // Entries that are not selected get a transparent background.
                     long itemBackground = sel ? TextFieldDisplay.withAlpha(this.selected ? 0.18f : 0.1f, this.highlightColor) : TextFieldDisplay.transparent;
                     SurfaceBox.surface(modifier7, rememberShape2, itemBackground, elevation, elevation, null, ComponentRegistry.composableLambda(composer, 339509678, new LabelContent(this.density, item, sel, this.textColor, this.highlightColor)), composer, 12804096, 72);

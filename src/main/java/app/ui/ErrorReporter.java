@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
 import kotlin.ResultKt;
 
 /**
@@ -12,5 +14,35 @@ public final class ErrorReporter {
     /** Kotlin's createFailure: the failure value a Result holds for th. */
     public static Object failure(Throwable th) {
         return ResultKt.createFailure(th);
+    }
+
+    /** The Spacer composable: Spacer(modifier). */
+    public static void spacer(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer.real, 0);
+    }
+
+    /** The Spacer composable: Spacer(modifier). */
+    public static void Spacer(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer.real, 0);
+    }
+
+    /** ComposablesKt.invalidApplier: throws, for a node emitted under an applier of another type. */
+    public static void invalidApplier() {
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
+    }
+
+    /** Offset(x, y), as a packed long. */
+    public static long offset(float x, float y) {
+        return androidx.compose.ui.geometry.OffsetKt.Offset(x, y);
+    }
+
+    /** Offset(x, y), as a packed long. */
+    public static long offsetOf(float x, float y) {
+        return offset(x, y);
+    }
+
+    /** IntOffset(x, y), as a packed long. */
+    public static long intOffset(int x, int y) {
+        return androidx.compose.ui.unit.IntOffsetKt.IntOffset(x, y);
     }
 }

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Arrays;
 import java.util.List;
@@ -22,6 +21,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Row content for one entry of a lazy list. Invoked with item scope, index, composer and change
@@ -109,7 +109,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
             boolean contains = this.checkedStationIds.contains(Integer.valueOf(station.id));
             long accentColor = ColorFactory.color(4293212469L);
             boolean checkMode = this.layoutMode == 1;
-            EmojiSpanHelper emojiSpanHelper = ComposerEmpty.value;
+            Object emojiSpanHelper = ComposerEmpty.value;
             Modifier.Companion modifierCompanion = ModifierCompanion.instance;
             Modifier clickModifier;
             // These three click branches are exclusive, and selection mode takes priority over
@@ -124,7 +124,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
                 if (remembered == emojiSpanHelper) {
                     remembered = ComposerOps.createValueState(composer);
                 }
-                ValueState interactionState = (ValueState) remembered;
+                MutableInteractionSource interactionState = (MutableInteractionSource) remembered;
                 composer.endGroup(false);
                 composer.startGroup(1122201692);
                 Function1 callback = this.selectionCallback;
@@ -157,7 +157,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
                 if (remembered == emojiSpanHelper) {
                     remembered = ComposerOps.createValueState(composer);
                 }
-                ValueState interactionState = (ValueState) remembered;
+                MutableInteractionSource interactionState = (MutableInteractionSource) remembered;
                 composer.endGroup(false);
                 composer.startGroup(1122232337);
                 Function1 callback = this.clickCallback;
@@ -173,14 +173,14 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
                 clickModifier = androidx.compose.foundation.a.d(modifierCompanion, interactionState, null, false, null, (Function0) onClick, 28);
                 composer.endGroup(false);
             }
-            FillElement fillElement = androidx.compose.foundation.layout.d.a;
+            Modifier fillElement = androidx.compose.foundation.layout.d.a;
             composer.startGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(Alignments.columnArrangement, AlignmentFactory.columnAlignment, composer);
             composer.startGroup(-1323940314);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.currentLocalMap();
             ComposeNodes.companion.getClass();
-            DefaultValueFactory defaultValueFactory = ComposeNodeFactory.nodeConstructor;
+            Function0 defaultValueFactory = ComposeNodeFactory.nodeConstructor;
             Function3 columnContent = BundleMatcher.materialize(fillElement);
             // A layout node can only be emitted under the expected applier. Any other applier is
             // reported and aborts composition.

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 /**
  * Accumulates path commands in call order. That order is the drawing order, so calls must follow
@@ -47,37 +48,37 @@ public final class GE implements app.ui.FrameProvider
 
     public void close()
     {
-        commands.add(CloseNode.b);
+        commands.add(PathNode.Close.INSTANCE);
     }
 
     public void curveTo(float f, float f1, float f2, float f3, float f4, float f5)
     {
-        commands.add(new CurveNode(f, f1, f2, f3, f4, f5));
+        commands.add(new PathNode.CurveTo(f, f1, f2, f3, f4, f5));
     }
 
     public void relCurveTo(float f, float f1, float f2, float f3, float f4, float f5)
     {
-        commands.add(new RelativeCurveNode(f, f1, f2, f3, f4, f5));
+        commands.add(new PathNode.RelativeCurveTo(f, f1, f2, f3, f4, f5));
     }
 
     public void horizontalTo(float f)
     {
-        commands.add(new HorizontalNode(f));
+        commands.add(new PathNode.HorizontalTo(f));
     }
 
     public void relHorizontalTo(float f)
     {
-        commands.add(new RelativeHorizontalNode(f));
+        commands.add(new PathNode.RelativeHorizontalTo(f));
     }
 
     public void lineTo(float f, float f1)
     {
-        commands.add(new LineNode(f, f1));
+        commands.add(new PathNode.LineTo(f, f1));
     }
 
     public void relLineTo(float f, float f1)
     {
-        commands.add(new RelativeLineNode(f, f1));
+        commands.add(new PathNode.RelativeLineTo(f, f1));
     }
 
     /**
@@ -91,7 +92,7 @@ public final class GE implements app.ui.FrameProvider
 
     public void moveTo(float f, float f1)
     {
-        commands.add(new MoveNode(f, f1));
+        commands.add(new PathNode.MoveTo(f, f1));
     }
 
     public void controlCurveTo(float f, float f1, float f2, float f3)
@@ -106,11 +107,11 @@ public final class GE implements app.ui.FrameProvider
 
     public void verticalTo(float f)
     {
-        commands.add(new VerticalNode(f));
+        commands.add(new PathNode.VerticalTo(f));
     }
 
     public void relVerticalTo(float f)
     {
-        commands.add(new RelativeVerticalNode(f));
+        commands.add(new PathNode.RelativeVerticalTo(f));
     }
 }

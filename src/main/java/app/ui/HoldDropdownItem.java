@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 
 import java.util.ArrayList;
@@ -14,6 +13,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Row content of a dropdown entry: a leading icon, a label and a drop-down arrow, all sized by
@@ -44,7 +46,7 @@ public final class HoldDropdownItem extends LambdaBase2 implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = ModifierCompanion.INSTANCE;
-            FillElement fillElement = SizeKt.FILL_MAX_SIZE;
+            Modifier fillElement = androidx.compose.foundation.layout.d.c;
             Alignment.Vertical verticalAlignment = AlignmentFactory.centerVertically;
             Arrangement.Horizontal arrangement = Arrangements.start;
             composer.startReplaceableGroup(693286680);
@@ -53,7 +55,7 @@ public final class HoldDropdownItem extends LambdaBase2 implements Function2 {
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeNodes.COMPANION.getClass();
-            DefaultValueFactory defaultValueFactory = ComposeNodeFactory.nodeConstructor;
+            Function0 defaultValueFactory = ComposeNodeFactory.nodeConstructor;
             Function3 content = BundleMatcher.materializerOf(fillElement);
             if (!(composer.applier instanceof Applier)) {
                 StringDecoder.invalidApplier();
@@ -82,14 +84,14 @@ public final class HoldDropdownItem extends LambdaBase2 implements Function2 {
             float sizeScale = this.sizeScale;
             // For example, sizeScale 1.5 gives a 25.5 icon, a 7.5 gap, then a 4.5 gap and a 27
             // arrow.
-            IconPainter.icon(leadingIcon, null, SizeKt.size(modifier, 17.0f * sizeScale), iconColor, composer, 48, 0);
-            ErrorReporter.spacer(composer, SizeKt.width(modifier, 5.0f * sizeScale));
+            IconPainter.icon(leadingIcon, null, androidx.compose.foundation.layout.d.j(modifier, 17.0f * sizeScale), iconColor, composer, 48, 0);
+            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, 5.0f * sizeScale));
             // The fixed text is shown while holding, and label is ignored then.
             String text = holding ? "\u0423\u0434\u0435\u0440\u0436\u0430\u043d\u0438\u0435" : this.label;
             long fontSize = AppScopes.packSpSize(13.2f, sizeScale);
-            TextWeight weight = TextWeight.label;
+            FontWeight weight = FontWeights.label;
             TextComposable.text(text, null, ColorDefaults.withAlpha(0.86f, color), fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196608, 3072, 122834);
-            ErrorReporter.spacer(composer, SizeKt.width(modifier, 3.0f * sizeScale));
+            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, 3.0f * sizeScale));
             ImageVector arrowIcon = RuntimeChecks.arrowDropDownIcon;
             if (arrowIcon == null) {
                 // Built once and cached
@@ -98,16 +100,16 @@ public final class HoldDropdownItem extends LambdaBase2 implements Function2 {
                 SolidBrush brush = new SolidBrush(ColorDefaults.BLACK);
                 ArrayList pathNodes = new ArrayList<>(32);
                 // The path is a downward triangle through (7,10), (12,15) and (17,10).
-                pathNodes.add(new MoveToNode(7.0f, 10.0f));
-                pathNodes.add(new RelativeLineNode(5.0f, 5.0f));
-                pathNodes.add(new RelativeLineNode(5.0f, -5.0f));
-                pathNodes.add(CloseNode.INSTANCE);
+                pathNodes.add(new PathNode.MoveTo(7.0f, 10.0f));
+                pathNodes.add(new PathNode.RelativeLineTo(5.0f, 5.0f));
+                pathNodes.add(new PathNode.RelativeLineTo(5.0f, -5.0f));
+                pathNodes.add(PathNode.Close.INSTANCE);
                 VectorBuilder.addPath(builder, pathNodes, brush);
                 arrowIcon = builder.build();
                 RuntimeChecks.arrowDropDownIcon = arrowIcon;
             }
             long arrowColor = ColorDefaults.withAlpha(0.6f, color);
-            IconPainter.icon(arrowIcon, null, SizeKt.size(modifier, 18.0f * sizeScale), arrowColor, composer, 48, 0);
+            IconPainter.icon(arrowIcon, null, androidx.compose.foundation.layout.d.j(modifier, 18.0f * sizeScale), arrowColor, composer, 48, 0);
             // Closes the row groups opened above.
             CardHelper.endGroups(composer, false, true, false, false);
         }

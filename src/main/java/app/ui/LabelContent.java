@@ -9,6 +9,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves two composable bodies; variant picks which one invoke runs, and content's
@@ -74,9 +76,9 @@ public final class LabelContent extends LambdaBase2 implements Function2 {
                     final MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignments.start, centerVertically, composer);
                     composer.startReplaceableGroup(-1323940314);
                     final int keyHash = composer.compoundKeyHash;
-                    final LocalValueMap locals = composer.currentCompositionLocalMap();
+                    final CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     ComposeNodes.companion.getClass();
-                    final DefaultValueFactory nodeConstructor = ComposeNodeFactory.nodeConstructor;
+                    final Function0 nodeConstructor = ComposeNodeFactory.nodeConstructor;
                     final Function3 materializer = BundleMatcher.materializerOf(padded);
                     // Nodes may only be emitted into the expected applier; any other applier ends
                     // composition here.

@@ -1,8 +1,10 @@
 package app.ui
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 // Собирает значения из [flow] через ListCollectorBlock в общий список.
-suspend fun collectList(flow: ValueState, target: StateRef) {
+suspend fun collectList(flow: MutableInteractionSource, target: StateRef) {
     // A new list per call, so separate collections never share results.
     val list = ArrayList<Any?>()
-    flow.events.collect(ListCollectorBlock(list, target, 1))
+    flow.interactions.collect(ListCollectorBlock(list, target, 1))
 }

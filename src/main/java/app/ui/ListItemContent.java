@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * List row made of an optional tinted icon box, a weighted title and subtitle column, and a
@@ -53,7 +53,7 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
         }
         else {
             Modifier.Companion companion = ModifierCompanion.INSTANCE;
-            FillElement rowFill = androidx.compose.foundation.layout.d.a;
+            Modifier rowFill = androidx.compose.foundation.layout.d.a;
             float size = this.size;
             // Every dimension scales linearly with size. At size 1 the row arguments are 3, 2 and
             // 52, and at size 1.5 they are 4.5, 3 and 78.
@@ -65,7 +65,7 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
             int hash = kt.compoundKeyHash;
             CompositionLocalMap scope = kt.currentCompositionLocalMap();
             ComposeNodes.companion.getClass();
-            DefaultValueFactory factory = ComposeNodeFactory.nodeConstructor;
+            Function0 factory = ComposeNodeFactory.nodeConstructor;
             Function3 rowContent = ComposeHelpers.materializerOf(rowMod);
             // Checked once and reused for every node emitted below. A composer whose applier is
             // not an Applier fails before any node is created.
@@ -93,7 +93,7 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
             if (kt.inserting || !Intrinsics.areEqual(kt.rememberedValue(), hash)) {
                 ComposerOps.applyKeyHash(hash, kt, hash, setHash);
             }
-            ComposerOps.materialize(0, rowContent, new ComposerUpdater(kt), kt, 2058660585);
+            ComposerOps.materialize(0, rowContent, new SkippableUpdater(kt), kt, 2058660585);
             RowScope row = RowScopes.INSTANCE;
             // This group is ended after the icon block in both branches, so the group structure
             // stays the same whether or not there is an icon.
@@ -131,7 +131,7 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
                 if (kt.inserting || !Intrinsics.areEqual(kt.rememberedValue(), boxHash)) {
                     ComposerOps.applyKeyHash(boxHash, kt, boxHash, setHash);
                 }
-                boxContent.invoke(new ComposerUpdater(kt), kt, 0);
+                boxContent.invoke(new SkippableUpdater(kt), kt, 0);
                 kt.startReplaceableGroup(2058660585);
                 IconPainter.paint(icon, null, androidx.compose.foundation.layout.d.j(companion, 19f * size), tint, kt, 48, 0);
                 // The icon box's groups are closed before the spacer is emitted. This places the
@@ -164,7 +164,7 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
             if (kt.inserting || !Intrinsics.areEqual(kt.rememberedValue(), hash2)) {
                 ComposerOps.applyKeyHash(hash2, kt, hash2, setHash);
             }
-            ComposerOps.materialize(0, columnContent, new ComposerUpdater(kt), kt, 2058660585);
+            ComposerOps.materialize(0, columnContent, new SkippableUpdater(kt), kt, 2058660585);
             // The title is 15.2 scaled by size. The subtitle is 12 with a 15.5 line height, both
             // scaled by size.
             long titleMax = TextUnits.scaledSp(15.2f, size);
@@ -179,10 +179,10 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
             Modifier switchArea = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.o(companion, ComposerOps.endGroupsAndScale(kt, false, true, false, false, 56f, size), 0f, 2), 48f * size, 0f, 2);
             kt.startReplaceableGroup(-469342139);
             Object remembered = kt.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             // Remembered with no keys, so the same interaction source survives every
             // recomposition.
-            InteractionSource lazyState = (InteractionSource) (remembered == empty ? ComposerOps.rememberInteractionSource(kt) : remembered);
+            MutableInteractionSource lazyState = (MutableInteractionSource) (remembered == empty ? ComposerOps.rememberInteractionSource(kt) : remembered);
             kt.end(false);
             kt.startReplaceableGroup(-469338789);
             Function1 onClick = this.onClick;
@@ -222,7 +222,7 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
             if (kt.inserting || !Intrinsics.areEqual(kt.rememberedValue(), boxHash)) {
                 ComposerOps.applyKeyHash(boxHash, kt, boxHash, setHash);
             }
-            ComposerOps.materialize(0, switchContent, new ComposerUpdater(kt), kt, 2058660585);
+            ComposerOps.materialize(0, switchContent, new SkippableUpdater(kt), kt, 2058660585);
             long baseColor = ColorDefaults.baseColor;
             SwitchComposable.content(enabled, null, null, null, false,
                     SharedUtils.switchColors(baseColor, ColorFactory.fromArgb(selected ? 4281389400L : 4281648985L), ColorFactory.fromArgb(selected ? 4293454573L : 4293456123L),

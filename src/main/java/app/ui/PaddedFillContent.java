@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.ui.CY;
 import kotlin.jvm.functions.Function1;
@@ -64,7 +63,7 @@ public final class PaddedFillContent extends LambdaBase2 implements Function2 {
             Callback callback = (Callback) field;
             composer.end(false);
             Function1 content = (Function1) callback;
-            FillElement fillNode = androidx.compose.foundation.layout.d.a;
+            Modifier fillNode = androidx.compose.foundation.layout.d.a;
             DashboardStyle activeStyle = ActionBars.activeStyle;
             // Horizontal padding is 10 times spacing. The border is 2 when pressed and 0
             // otherwise.

@@ -23,6 +23,10 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
 
 /**
  * Composable body for the radio screen, run as a three-argument lambda inside BoxWithConstraints.
@@ -193,7 +197,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
     }
 
     // Opens the tuning editor after five taps made within two seconds of the first one.
-    public static final void updateScanState(MutableState editorOpen, MutableState editorKind, ColorScheme lastTapTime, SizeScheme tapCount, LayoutTuning tuning, MutableState draftTuning, MutableState tuningUnlocked) {
+    public static final void updateScanState(MutableState editorOpen, MutableState editorKind, MutableLongState lastTapTime, MutableIntState tapCount, LayoutTuning tuning, MutableState draftTuning, MutableState tuningUnlocked) {
         // With the editor already open, a tap on the frequency only moves the edit target to
         // FREQUENCY and never counts toward the unlock.
         if (isEnabled(editorOpen)) {
@@ -319,7 +323,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         Object[] metricsKeys = new Object[8];
         Configuration configuration = (Configuration) composer.consume(AndroidLocals.localConfiguration());
         Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
-        ComposeCompositionLocal densityLocal = CompositionLocals.LOCAL_DENSITY;
+        ProvidableCompositionLocal densityLocal = CompositionLocals.LOCAL_DENSITY;
         Density density = (Density) composer.consume(densityLocal);
         float maxWidth = scope.c();
         float maxHeight = scope.b();
@@ -395,11 +399,11 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             baseTuning = autoTuning;
         }
         Object[] saverKeys = new Object[0];
-        StateSaver tuningSaver = ActionBars.tuningSaver();
+        Saver tuningSaver = ActionBars.tuningSaver();
         composer.startReplaceableGroup(-1983634710);
         boolean baseChanged = composer.changed(baseTuning);
         Object tuningInit = composer.rememberedValue();
-        EmojiSpanHelper empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         // The factory is rebuilt when baseTuning changes, so a fresh saveable draft starts from
         // the current base.
         if (baseChanged || tuningInit == empty) {
@@ -416,7 +420,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             tapCountValue = ClampMath.mutableIntStateOf(0);
             composer.updateRememberedValue(tapCountValue);
         }
-        SizeScheme tapCount = (SizeScheme) tapCountValue;
+        MutableIntState tapCount = (MutableIntState) tapCountValue;
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(-1983626639);
         Object lastTapValue = composer.rememberedValue();
@@ -424,7 +428,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             lastTapValue = Dispatcher2.mutableLongStateOf(0L);
             composer.updateRememberedValue(lastTapValue);
         }
-        ColorScheme lastTapTime = (ColorScheme) lastTapValue;
+        MutableLongState lastTapTime = (MutableLongState) lastTapValue;
         composer.endReplaceableGroup();
         Boolean editorOpenKey = isEnabled(editorOpen);
         composer.startReplaceableGroup(-1983623393);
@@ -663,7 +667,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         int rootHash = StringDecoder.currentCompositeHash(composer);
         CompositionLocalMap rootLocals = composer.currentLocalMap();
         ComposeNodes.Companion.getClass();
-        DefaultValueFactory rootFactory = ComposeNodeFactory.constructorFactory();
+        Function0 rootFactory = ComposeNodeFactory.constructorFactory();
         Function3 rootContent = BundleMatcher.materializerOf(contentModifier);
         // The node can only be emitted into the expected applier. Anything else is a hard failure.
         if (!(composer.getApplier() instanceof Applier)) {
@@ -703,7 +707,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         composer.startReplaceableGroup(-1323940314);
         int layerHash = StringDecoder.currentCompositeHash(composer);
         CompositionLocalMap layerLocals = composer.currentLocalMap();
-        DefaultValueFactory layerFactory = ComposeNodeFactory.constructorFactory();
+        Function0 layerFactory = ComposeNodeFactory.constructorFactory();
         Function3 layerContent = BundleMatcher.materializerOf(layerModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             StringDecoder.invalidApplier();
@@ -855,7 +859,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             composer.startReplaceableGroup(-1323940314);
             int instrumentHash = StringDecoder.currentCompositeHash(composer);
             CompositionLocalMap instrumentLocals = composer.currentLocalMap();
-            DefaultValueFactory instrumentFactory = ComposeNodeFactory.constructorFactory();
+            Function0 instrumentFactory = ComposeNodeFactory.constructorFactory();
             Function3 instrumentContent = BundleMatcher.materializerOf(instrumentModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 StringDecoder.invalidApplier();
@@ -905,7 +909,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             composer.startReplaceableGroup(-1323940314);
             int wideHash = StringDecoder.currentCompositeHash(composer);
             CompositionLocalMap wideLocals = composer.currentLocalMap();
-            DefaultValueFactory wideFactory = ComposeNodeFactory.constructorFactory();
+            Function0 wideFactory = ComposeNodeFactory.constructorFactory();
             Function3 wideContent = BundleMatcher.materializerOf(wideModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 StringDecoder.invalidApplier();

@@ -1,9 +1,10 @@
 package app.ui
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.launch
 
 internal class RadioLifecycleObserver(
-    var gateway: ValueState,
+    var gateway: MutableInteractionSource,
 ) : BaseNode(), FrameSink {
     var token: AttachInteraction? = null
 

@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 import java.util.Set;
@@ -8,7 +7,6 @@ import java.util.Set;
 import app.ui.CY;
 import app.ui.Gm;
 import app.ui.H20;
-import app.ui.J6;
 import app.ui.J8;
 import app.ui.Jm;
 import app.ui.Kg;
@@ -16,14 +14,12 @@ import app.ui.Q6;
 import app.ui.RV;
 import app.ui.Wm;
 import app.ui.Wx;
-import app.ui.X10;
 import app.ui.Xj;
 import app.ui.Yb;
 import app.ui.aW;
 import app.ui.an;
 import app.ui.dd;
 import app.ui.ed;
-import app.ui.h8;
 import app.ui.hd;
 import app.ui.l4;
 import app.ui.nc;
@@ -36,6 +32,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.Applier;
 
 /**
  * Lays out a card inside BoxWithConstraints: a mode selector, the station card, a middle area that
@@ -187,7 +185,7 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
             ed.c.getClass();
             Function0 constructor = dd.b;
             Function3 N = Gm.N(BoxScopeInstance);
-            boolean validApplier = composer2.applier instanceof J6;
+            boolean validApplier = composer2.applier instanceof Applier;
             if (!validApplier) {
                 H20.B();
                 throw null;
@@ -213,7 +211,7 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
             ActionBars.modeSelector(f15, z, i, this.onClick, composer2, 0);
             Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             Jm.g(composer2, androidx.compose.foundation.layout.d.e(modifierCompanion, f2));
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.d.a;
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a;
             Modifier e0 = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.d.e(fillMaxWidth, f3), f7, f14);
             int i2 = this.itemId;
             // The card is marked selected when selectedIds holds this itemId as a boxed Integer.
@@ -222,7 +220,7 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
             Function1 onItemSelected = this.onItemSelected;
             boolean changed = composer2.changed(i2) | composer2.changed(onItemSelected);
             Object rememberedValue = composer2.rememberedValue();
-            X10 empty = hd.a;
+            Object empty = hd.a;
             // The click action is rebuilt only when itemId or onItemSelected changes, so the card
             // gets the same callback instance across recompositions.
             if (changed || rememberedValue == empty) {
@@ -286,7 +284,7 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
                 Function0 onBorderClick = (Function0) rememberedValue3;
                 composer2.end(false);
                 Modifier withOptionalBorder = ActionBars.withOptionalBorder(e03, z7, z8, onBorderClick);
-                h8 alignmentKey2 = Xj.o;
+                Alignment alignmentKey2 = Xj.o;
                 composer2.startReplaceableGroup(733328855);
                 MeasurePolicy rememberBox = J8.c(alignmentKey2, false, composer2);
                 composer2.startReplaceableGroup(-1323940314);

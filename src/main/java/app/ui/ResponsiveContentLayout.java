@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -10,6 +9,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class ResponsiveContentLayout extends LambdaBase2 implements Function3 {
     public final LayoutState scope;
@@ -53,7 +53,7 @@ public final class ResponsiveContentLayout extends LambdaBase2 implements Functi
                 // Side-by-side layout: top content at fixed width, bottom content takes the remaining space
                 composer.startReplaceableGroup(1245081146);
                 Modifier.Companion modifier;
-                FillElement heightIn;
+                Modifier heightIn;
                 Arrangement.Horizontal logos;
                 SpacedArrangement startExpand;
                 int modifierComposable;
@@ -67,10 +67,10 @@ public final class ResponsiveContentLayout extends LambdaBase2 implements Functi
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(startExpand, AlignmentFactory.top, composer);
                 composer.startReplaceableGroup(-1323940314);
-                modifierComposable = composer.currentCompoundKeyHash;
+                modifierComposable = composer.compoundKeyHash;
                 CompositionLocalMap applierScope = composer.getCurrentScope();
                 ComposeNodes.companion.getClass();
-                DefaultValueFactory constructor = ComposeNodeFactory.constructor;
+                Function0 constructor = ComposeNodeFactory.constructor;
                 Function3 content = BundleMatcher.materializerOf(heightIn);
                 // Nodes can only be emitted into the expected applier; any other applier ends here
                 // with a thrown error.
@@ -108,14 +108,14 @@ public final class ResponsiveContentLayout extends LambdaBase2 implements Functi
                 float b = boxWithConstraints.b();
                 // For example a 600 high box gives the lower slot at most 288.
                 float bottom = b * 0.48f;
-                FillElement heightIn = androidx.compose.foundation.layout.d.c;
+                Modifier heightIn = androidx.compose.foundation.layout.d.c;
                 composer.startReplaceableGroup(-483455358);
                 MeasurePolicy columnPolicy = ColumnMeasurePolicy.measure(Alignments.top, AlignmentFactory.start, composer);
                 composer.startReplaceableGroup(-1323940314);
-                int modifierComposable = composer.currentCompoundKeyHash;
+                int modifierComposable = composer.compoundKeyHash;
                 CompositionLocalMap applierScope = composer.getCurrentScope();
                 ComposeNodes.companion.getClass();
-                DefaultValueFactory constructor3 = ComposeNodeFactory.constructor;
+                Function0 constructor3 = ComposeNodeFactory.constructor;
                 Function3 content = BundleMatcher.materializerOf(heightIn);
                 if (!(composer.applier instanceof Applier)) {
                     StringDecoder.fail();

@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Settings group of icon and text cards separated by dividers. Each card pairs a boolean state
@@ -51,7 +52,7 @@ public final class SettingsGroupContent extends LambdaBase2
     @Override
     public final Object invoke(Object obj, Object obj1, Object obj2)
     {
-        ModifierOps modifierops = (ModifierOps)obj;
+        ColumnScope modifierops = (ColumnScope)obj;
         Composer composer = (Composer)obj1;
         int i = ((Number)obj2).intValue();
         zr.m(modifierops, "$this$SettingsGroup");
@@ -79,7 +80,7 @@ public final class SettingsGroupContent extends LambdaBase2
                 // 6.55).
                 VectorBuilder vectorbuilder = new VectorBuilder(false, "Filled.VisibilityOff");
                 int mode = VisibilityRules.MODE;
-                SolidFill solidfill = new SolidFill(ColorPalette.b);
+                SolidBrush solidfill = new SolidBrush(Yb.b);
                 GE ge = new GE(0);
                 ge.moveTo(12.0F, 7.0F);
                 ge.relCurveTo(2.76F, 0.0F, 5.0F, 2.24F, 5.0F, 5.0F);
@@ -134,7 +135,7 @@ public final class SettingsGroupContent extends LambdaBase2
             {
                 VectorBuilder vectorbuilder1 = new VectorBuilder(false, "Filled.SkipNext");
                 int mode1 = VisibilityRules.MODE;
-                SolidFill solidfill1 = new SolidFill(ColorPalette.b);
+                SolidBrush solidfill1 = new SolidBrush(Yb.b);
                 GE ge1 = new GE(0);
                 // First subpath: (6, 18) to (14.5, 12) to (6, 6), then up 12 back to (6, 18).
                 // Second subpath: (16, 6) to (16, 18) to (18, 18) to (18, 6), closing back to (16,

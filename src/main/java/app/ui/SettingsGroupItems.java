@@ -1,9 +1,12 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 /**
  * Composable lambda body for two settings groups, chosen by caseId: 0 builds the autostart and
@@ -39,7 +42,7 @@ public final class SettingsGroupItems extends LambdaBase2 implements Function3 {
         final boolean summaryEnabled = this.summaryEnabled;
         switch (this.caseId) {
             case 0: {
-                final ModifierOps modifierOps3 = (ModifierOps)o;
+                final ColumnScope modifierOps3 = (ColumnScope)o;
                 final Composer composer3 = (Composer)o2;
                 final int intValue3 = ((Number)o3).intValue();
                 Intrinsics.checkNotNullParameter(modifierOps3, "$this$SettingsGroup");
@@ -58,7 +61,7 @@ public final class SettingsGroupItems extends LambdaBase2 implements Function3 {
                 if ((playCircleFilled = SettingKeyFactory.playCircleFilled) == null) {
                     final VectorBuilder vectorBuilder3 = new VectorBuilder(false, "Filled.PlayCircleFilled");
                     // Unused local; the fill type comes from VectorBuilder.fill.
-                    final int vector_TYPE3 = Vector.defaultFillType;
+                    final int vector_TYPE3 = VectorDefaults.defaultFillType;
                     final SolidBrush solidBrush3 = new SolidBrush(ColorDefaults.fillColor);
                     final PathBuilder pathBuilder2 = new PathBuilder(0);
                     pathBuilder2.moveTo(12.0f, 2.0f);
@@ -88,7 +91,7 @@ public final class SettingsGroupItems extends LambdaBase2 implements Function3 {
                 // BundleMatcher and may be shared with other screens.
                 if ((restoreIcon2 = BundleMatcher.restoreIcon) == null) {
                     final VectorBuilder vectorBuilder4 = new VectorBuilder(false, "Filled.Restore");
-                    final int vector_TYPE4 = Vector.defaultFillType;
+                    final int vector_TYPE4 = VectorDefaults.defaultFillType;
                     final SolidBrush solidBrush4 = new SolidBrush(ColorDefaults.fillColor);
                     final PathBuilder pathBuilder3 = new PathBuilder(0);
                     pathBuilder3.moveTo(13.0f, 3.0f);
@@ -127,7 +130,7 @@ public final class SettingsGroupItems extends LambdaBase2 implements Function3 {
             // Every caseId other than 0 lands here, so new cases must be added before default
             // rather than relying on it.
             default: {
-                final ModifierOps modifierOps4 = (ModifierOps)o;
+                final ColumnScope modifierOps4 = (ColumnScope)o;
                 final Composer composer4 = (Composer)o2;
                 final int intValue4 = ((Number)o3).intValue();
                 Intrinsics.checkNotNullParameter(modifierOps4, "$this$SettingsGroup");
@@ -139,7 +142,7 @@ public final class SettingsGroupItems extends LambdaBase2 implements Function3 {
                 // Visibility icon is cached in UsbAudioSetup's static field on first use.
                 if ((visibilityIcon = UsbAudioSetup.visibilityIcon) == null) {
                     final VectorBuilder vectorBuilder5 = new VectorBuilder(false, "Filled.Visibility");
-                    final int vector_TYPE5 = Vector.defaultFillType;
+                    final int vector_TYPE5 = VectorDefaults.defaultFillType;
                     final SolidBrush solidBrush5 = new SolidBrush(ColorDefaults.fillColor);
                     final PathBuilder pathBuilder4 = new PathBuilder(0);
                     pathBuilder4.moveTo(12.0f, 4.5f);
@@ -169,18 +172,18 @@ public final class SettingsGroupItems extends LambdaBase2 implements Function3 {
                 ImageVector navigationIcon2;
                 if ((navigationIcon2 = CoroutineHelpers.navigationIcon) == null) {
                     final VectorBuilder vectorBuilder6 = new VectorBuilder(false, "Filled.Navigation");
-                    final int vector_TYPE6 = Vector.defaultFillType;
+                    final int vector_TYPE6 = VectorDefaults.defaultFillType;
                     final SolidBrush solidBrush6 = new SolidBrush(ColorDefaults.fillColor);
                     // This icon is assembled from explicit path nodes instead of a PathBuilder;
                     // capacity 32 is only an initial size, seven nodes are added.
                     final ArrayList list2 = new ArrayList<>(32);
-                    list2.add(new MoveToNode(12.0f, 2.0f));
-                    list2.add(new LineToNode(4.5f, 20.29f));
-                    list2.add(new RelativeLineToNode(0.71f, 0.71f));
-                    list2.add(new LineToNode(12.0f, 18.0f));
-                    list2.add(new RelativeLineToNode(6.79f, 3.0f));
-                    list2.add(new RelativeLineToNode(0.71f, -0.71f));
-                    list2.add(CloseNode.instance);
+                    list2.add(new PathNode.MoveTo(12.0f, 2.0f));
+                    list2.add(new PathNode.LineTo(4.5f, 20.29f));
+                    list2.add(new PathNode.RelativeLineTo(0.71f, 0.71f));
+                    list2.add(new PathNode.LineTo(12.0f, 18.0f));
+                    list2.add(new PathNode.RelativeLineTo(6.79f, 3.0f));
+                    list2.add(new PathNode.RelativeLineTo(0.71f, -0.71f));
+                    list2.add(PathNode.Close.INSTANCE);
                     VectorBuilder.fill(vectorBuilder6, list2, solidBrush6);
                     navigationIcon2 = vectorBuilder6.build();
                     CoroutineHelpers.navigationIcon = navigationIcon2;

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,6 +15,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Settings screen content as a two-argument composable lambda. All state and callbacks come in
@@ -111,11 +112,11 @@ implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeNodeFactory.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactory.SetMeasurePolicy;
             ComposerSetter.update(rootPolicy, composer, setMeasurePolicy);
-            NodeUpdater setLocals = ComposeNodeFactory.SetCompositionLocalMap;
+            Function2 setLocals = ComposeNodeFactory.SetCompositionLocalMap;
             ComposerSetter.update(rootLocals, composer, setLocals);
-            NodeUpdater setKeyHash = ComposeNodeFactory.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeNodeFactory.SetCompositeKeyHash;
             // The key hash is written only when inserting or when it differs from the remembered
             // value, which avoids needless node updates.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
@@ -130,8 +131,8 @@ implements Function2 {
             // pixels. The column scrolls vertically with remembered scroll state.
             Modifier columnModifier = AppScopes.verticalScroll(androidx.compose.foundation.layout.c.g(modifier, baseWidth * density), scroll);
             composer.startReplaceableGroup(-483455358);
-            ConstantMarker verticalTop = Arrangements.verticalTop;
-            HorizontalAlignment start = AlignmentFactory.Start;
+            Arrangement.Vertical verticalTop = Arrangements.verticalTop;
+            Alignment.Horizontal start = AlignmentFactory.Start;
             MeasurePolicy columnPolicy = ColumnLayout.rememberMeasurePolicy(verticalTop, start, composer);
             composer.startReplaceableGroup(-1323940314);
             int columnHash = composer.compoundKeyHash;
@@ -154,7 +155,7 @@ implements Function2 {
             }
             ComposerOps.invokeContent(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
             // Header row
-            FillElement fillWidth = androidx.compose.foundation.layout.d.a;
+            Modifier fillWidth = androidx.compose.foundation.layout.d.a;
             Alignment.Vertical top = AlignmentFactory.Top;
             composer.startReplaceableGroup(693286680);
             MeasurePolicy headerPolicy = RowLayout.rememberMeasurePolicy(Arrangements.horizontalStart, top, composer);
@@ -250,8 +251,8 @@ implements Function2 {
             // The interaction source is created only when the slot holds the empty marker, so it
             // survives recomposition.
             Object remembered = composer.rememberedValue();
-            ConstantMarker empty = EmptyValues.EMPTY;
-            InteractionTracker interactions = (InteractionTracker)(remembered == empty ? ComposerOps.rememberInteractionSource(composer) : remembered);
+            Object empty = EmptyValues.EMPTY;
+            MutableInteractionSource interactions = (MutableInteractionSource)(remembered == empty ? ComposerOps.rememberInteractionSource(composer) : remembered);
             // Each remember group is closed right after its value is read, keeping group start and
             // end calls paired.
             composer.end(false);

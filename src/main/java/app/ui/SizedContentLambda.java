@@ -1,9 +1,10 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public final class SizedContentLambda extends LambdaBase2 implements Function3 {
     public final long backgroundColor;
@@ -44,9 +45,9 @@ public final class SizedContentLambda extends LambdaBase2 implements Function3 {
             intValue |= composer.changed(floatValue) ? 4 : 2;
         }
         if ((intValue & 91) != 18 || !composer.getSkipping()) {
-            FillElement fillElement = androidx.compose.foundation.layout.d.a;
+            Modifier fillElement = androidx.compose.foundation.layout.d.a;
             // The corner radius scales with floatValue: a value of 0.5 gives a radius of 14.
-            RoundedShape dp = CornerShapes.rounded(28 * floatValue);
+            RoundedCornerShape dp = CornerShapes.rounded(28 * floatValue);
             // The key passed here identifies this composable lambda across recompositions, so
             // changing it resets its remembered state.
             Function3 content = ComponentRegistry.composableLambda(composer, 783973947, new SizedInnerContent(floatValue, this.contentColor, this.enabled, this.borderColor, this.shape, this.borderWidthColor, this.elevation, this.label, this.clipped, this.onClick, this.onLongClick));

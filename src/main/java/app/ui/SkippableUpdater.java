@@ -10,4 +10,9 @@ public final class SkippableUpdater {
     public SkippableUpdater(Composer composer) {
         this.composer = composer;
     }
+
+    /** The updater for composer (SkippableUpdater's box). */
+    public static SkippableUpdater of(Composer composer) {
+        return new SkippableUpdater(composer);
+    }
 }

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
 
 public final class SliderContent extends LambdaBase2 implements Function3 {
    public final float $scale;
@@ -37,8 +39,8 @@ public final class SliderContent extends LambdaBase2 implements Function3 {
    public final int $$flags;
    public final Function1 $content;
    public final State $valueState;
-   public final ColorScheme $colors;
-   public final SizeScheme $sizes;
+   public final MutableLongState $colors;
+   public final MutableIntState $sizes;
    public final boolean $showIcon;
    public final List $options;
    public final Function0 $labelProvider;
@@ -56,7 +58,7 @@ public final class SliderContent extends LambdaBase2 implements Function3 {
    public final float $offsetZ;
    public final float $rotation;
 
-   public SliderContent(float scale, boolean isDark, State itemsState, boolean enabled, int count, String title, int style, long color, long containerColor, float height, LayoutTuning textStyle, ElementKind shape, MutableState leadingModifier, MutableState trailingModifier, MutableState startModifier, LayoutTuning labelStyle, MutableState endModifier, Function0 leadingProvider, Function0 trailingProvider, boolean selected, Function0 headerProvider, int index, Set keys, int flags, Function1 content, State valueState, ColorScheme colors, SizeScheme sizes, boolean showIcon, List options, Function0 labelProvider, Function0 supportingProvider, Function1 footer, MutableState backgroundModifier, String label, long duration, float minWidth, float maxWidth, boolean animated, long animationColor, float offsetX, float offsetY, float offsetZ, float rotation) {
+   public SliderContent(float scale, boolean isDark, State itemsState, boolean enabled, int count, String title, int style, long color, long containerColor, float height, LayoutTuning textStyle, ElementKind shape, MutableState leadingModifier, MutableState trailingModifier, MutableState startModifier, LayoutTuning labelStyle, MutableState endModifier, Function0 leadingProvider, Function0 trailingProvider, boolean selected, Function0 headerProvider, int index, Set keys, int flags, Function1 content, State valueState, MutableLongState colors, MutableIntState sizes, boolean showIcon, List options, Function0 labelProvider, Function0 supportingProvider, Function1 footer, MutableState backgroundModifier, String label, long duration, float minWidth, float maxWidth, boolean animated, long animationColor, float offsetX, float offsetY, float offsetZ, float rotation) {
       super(3);
       this.$scale = scale;
       this.$isDark = isDark;

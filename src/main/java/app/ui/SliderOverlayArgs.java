@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 import java.util.Set;
@@ -9,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda that turns the captured overlay settings into scaled sizes and passes them to
@@ -84,7 +84,7 @@ public final class SliderOverlayArgs extends LambdaBase2 implements Function2 {
             kt.skipToGroupEnd();
         }
         else {
-            FillElement width = androidx.compose.foundation.layout.d.c;
+            Modifier width = androidx.compose.foundation.layout.d.c;
             // For example, with a unit value of 2, radius 7 and scale 1.5, trackW is 14 and the
             // packed value is 21.
             float trackW = UnitConverter.value(this.color) * this.radius;

@@ -8,9 +8,9 @@ public abstract class SpacingDefaults {
     public static final LinearMeasurePolicy defaultSpacing;
 
     static {
-        // Built once at class load for the common start-arranged, vertically centred case, with
-        // zero spacing.
-        defaultSpacing = new LinearMeasurePolicy(1, Alignments.start, null, 0, new VerticalCrossAlignment(AlignmentFactory.center));
+        // Built once at class load for the common start-arranged, top-aligned case, with zero
+        // spacing.
+        defaultSpacing = new LinearMeasurePolicy(1, Alignments.start, null, 0, new VerticalCrossAlignment(AlignmentFactory.top));
     }
 
     /**
@@ -22,7 +22,7 @@ public abstract class SpacingDefaults {
         composer.startReplaceableGroup(-837807694);
 
         // The default arrangement and alignment share one precomputed policy.
-        if (Intrinsics.areEqual(horizontal, Alignments.start) && Intrinsics.areEqual(vertical, AlignmentFactory.center)) {
+        if (Intrinsics.areEqual(horizontal, Alignments.start) && Intrinsics.areEqual(vertical, AlignmentFactory.top)) {
             defaultMeasurePolicy = defaultSpacing;
         } else {
             composer.startReplaceableGroup(511388516);
@@ -34,7 +34,7 @@ public abstract class SpacingDefaults {
 
             // A new policy is created only when an input changed or nothing was remembered yet.
             if (changed || rememberedValue == ComposerEmpty.Empty) {
-                LinearMeasurePolicy spacing = new LinearMeasurePolicy(1, horizontal, null, horizontal.getSpacing(), new VerticalCrossAlignment(vertical));
+                LinearMeasurePolicy spacing = new LinearMeasurePolicy(1, horizontal, null, SpacedArrangement.spacingOf(horizontal), new VerticalCrossAlignment(vertical));
                 composer.updateRememberedValue(spacing);
                 rememberedValue = spacing;
             }
@@ -48,5 +48,14 @@ public abstract class SpacingDefaults {
         composer.endGroup(false);
 
         return defaultMeasurePolicy;
+    }
+
+    /** Row's measure policy (rememberSpacing) under the other names the code uses. */
+    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal horizontal, Alignment.Vertical vertical, Composer composer) {
+        return rememberSpacing(horizontal, vertical, composer);
+    }
+
+    public static MeasurePolicy defaultSpacing(Arrangement.Horizontal horizontal, Alignment.Vertical vertical, Composer composer) {
+        return rememberSpacing(horizontal, vertical, composer);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Content lambda of a BoxWithConstraints that lays out a station card. It measures both texts,
@@ -110,17 +111,17 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
         } else {
             TextMeasurer textMeasurer = ClampMath.rememberTextMeasurer($composer);
             Density density = (Density) $composer.consume(CompositionLocals.LocalDensity);
-            Object defaultStyle = TextStyle.defaultStyle;
+            Object defaultStyle = TextStyles.defaultStyle;
             FontWeight normalWeight = FontWeights.normal;
             long letterSpacing = TextUnitOps.fromInt(-1);
             long primarySize = this.primaryColor;
-            TextStyle primaryStyle = new TextStyle(primarySize, normalWeight, letterSpacing, 16777081);
+            TextStyle primaryStyle = TextStyles.of(primarySize, normalWeight, letterSpacing, 16777081);
             // The measured width sits in the high 32 bits of the packed size and is converted from
             // pixels to dp.
             float primaryWidth = density.toDp((int) (TextMeasurer.measure(textMeasurer, this.primaryText, primaryStyle, 1012).size >> 32));
             FontWeight mediumWeight = FontWeights.medium;
             long secondarySize = this.secondaryColor;
-            TextStyle secondaryStyle = new TextStyle(secondarySize, mediumWeight, 0L, 16777209);
+            TextStyle secondaryStyle = TextStyles.of(secondarySize, mediumWeight, 0L, 16777209);
             float secondaryWidth = density.toDp((int) (TextMeasurer.measure(textMeasurer, this.secondaryText, secondaryStyle, 1012).size >> 32));
             boolean compactLayout = this.compact;
             float levelBase = compactLayout ? 19.0F : 23.0F;
@@ -171,14 +172,14 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             Alignment.Vertical rowAlignment = Alignments.defaultVertical;
             Arrangement.Horizontal rowArrangement = Arrangements.rowDefault;
             Modifier.Companion companion = ModifierCompanion.instance;
-            FillElement modifier$iv = androidx.compose.foundation.layout.d.a;
+            Modifier modifier$iv = androidx.compose.foundation.layout.d.a;
             $composer.startGroup(693286680);
             MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(rowArrangement, rowAlignment, $composer);
             $composer.startGroup(-1323940314);
             int rowKeyHash = $composer.compoundKeyHash;
             CompositionLocalMap rowLocals = $composer.currentCompositionLocalScope();
             ComposeNodes.companion.getClass();
-            DefaultValueFactory nodeFactory = ComposeNodeFactory.constructor;
+            Function0 nodeFactory = ComposeNodeFactory.constructor;
             Function3 rowContent = ComposeUtils.materializerOf(modifier$iv);
             Applier applier = $composer.applier;
             // A mismatched applier fails before any node is created. The same guard repeats before
@@ -205,7 +206,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             }
             ComposerOps.composeNodeLayout(0, rowContent, new SkippableUpdater($composer), $composer, 2058660585);
             $composer.startGroup(-1871610662);
-            EmojiSpanHelper empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             float frequencyValue = frequencySize.value;
             ElementKind kind = this.stationType;
             Function1 playCallback = this.onPlay;
@@ -244,9 +245,9 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             Modifier secondaryButton = androidx.compose.foundation.layout.d.j(companion, adaptiveBtnSize);
             float secondaryLabelValue = secondaryLabelSize.value;
             ClampMath.align(secondaryClick, secondaryButton, false, null, null, ComponentRegistry.composableLambda($composer, -137116492, new StationLabelContent(kind, container, secondaryLabelValue, 1)), $composer, 196608, 28);
-            HorizontalAlignment columnAlignment = Alignments.defaultHorizontal;
+            Alignment.Horizontal columnAlignment = Alignments.defaultHorizontal;
             $composer.startGroup(-483455358);
-            EmojiSpanHelper columnArrangement = Arrangements.columnDefault;
+            Arrangement.Vertical columnArrangement = Arrangements.columnDefault;
             MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumnPolicy(columnArrangement, columnAlignment, $composer);
             $composer.startGroup(-1323940314);
             int columnKeyHash = $composer.compoundKeyHash;
@@ -268,7 +269,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
                 ComposerOps.updateGroupKey(columnKeyHash, $composer, columnKeyHash, setKeyHash);
             }
             ComposerOps.composeNodeLayout(0, columnContent, new SkippableUpdater($composer), $composer, 2058660585);
-            BiasAlignment center = Alignments.center;
+            Alignment center = Alignments.center;
             $composer.startGroup(733328855);
             MeasurePolicy boxPolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(center, false, $composer);
             $composer.startGroup(-1323940314);
@@ -422,7 +423,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
                 $composer.startGroup(235748405);
                 Object rememberedSource = $composer.rememberedValue();
                 // The interaction source is remembered once and never re-keyed.
-                ValueState interactionSource = (ValueState) (rememberedSource == empty ? ComposerOps.createRememberedState($composer) : rememberedSource);
+                MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? ComposerOps.createRememberedState($composer) : rememberedSource);
                 $composer.endGroup(false);
                 $composer.startGroup(235752464);
                 boolean actionStateChanged = $composer.changed(kind) | $composer.changed(playCallback);

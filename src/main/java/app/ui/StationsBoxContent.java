@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.c;
 import androidx.compose.foundation.layout.d;
 import kotlin.Unit;
@@ -16,6 +17,8 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 /**
  * Content of a BoxWithConstraints. It draws a row with an icon box, a title and hint, and a
@@ -80,12 +83,12 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             Modifier rowModifier = d.f(c.h(d.a, 3.0f * f, f * f2), 52.0f * f, 0.0f, 2);
             Alignment.Vertical verticalAlignment = AlignmentFactory.horizontalBiasCenter;
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignments.DEFAULT, verticalAlignment, composer);
+            MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignments.start, verticalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap applierScope = composer.applierScope();
             ComposeNodes.constructor.getClass();
-            ComposerDefault composerDefault = ComposeNodeFactory.Constructor;
+            Function0 composerDefault = ComposeNodeFactory.Constructor;
             Function3 rowContent = BundleMatcher.composableOf(rowModifier);
             // Nodes can be built only with an applier of this type. Otherwise reportInvalidApplier
             // runs, and if it returns, "throw null" raises a NullPointerException.
@@ -206,11 +209,11 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             // The ValueState is created only when the slot is empty, so it persists across
             // recompositions.
             Object rememberedValue = composer.rememberedValue();
-            EmojiSpanHelper empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (rememberedValue == empty) {
                 rememberedValue = ComposerOps.createValueState(composer);
             }
-            ValueState valueState = (ValueState) rememberedValue;
+            MutableInteractionSource valueState = (MutableInteractionSource) rememberedValue;
             composer.endReplaceableGroup(false);
             composer.startReplaceableGroup(264922152);
             Object rememberedValue2 = composer.rememberedValue();
@@ -224,7 +227,7 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             Function0 onSelectorClick = (Function0) rememberedValue2;
             composer.endReplaceableGroup(false);
             Modifier selectorModifier = androidx.compose.foundation.a.d(selectorSize, valueState, null, false, null, onSelectorClick, 28);
-            CornerRadii cornerRadii = CornerShapes.roundedCorners(f * 12.0f);
+            RoundedCornerShape cornerRadii = CornerShapes.roundedCorners(f * 12.0f);
             // Compact mode uses UNSET at alpha 0.09; otherwise the surface uses a fixed colour.
             long surfaceColor = this.isCompact ? ColorDefaults.withAlpha(0.09f, ColorDefaults.UNSET) : ColorFactory.colorOf(4293849589L);
             BorderStroke borderStroke = ColorFactory.border(1.0f * f, ColorDefaults.withAlpha(this.isCompact ? 0.1f : 0.08f, j2));

@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 /**
  * One class covers three different composable calls. The int kind chooses which call runs, and the
@@ -26,7 +29,7 @@ public final class SwitchComposeLambda extends LambdaBase2 implements Function2 
      * This constructor serves kinds 0 and 1. For those kinds, $label holds a String and
      * $this_SwitchRow is a RowScope for kind 0 or a ModifierOps for kind 1.
      */
-    public SwitchComposeLambda(Object $this_SwitchRow, boolean $visible, Modifier $modifier, OptionList $options, StyleSpec $style, String $label, Function3 $trailing, int $$changed, int $$default, int i) {
+    public SwitchComposeLambda(Object $this_SwitchRow, boolean $visible, Modifier $modifier, EnterTransition $options, ExitTransition $style, String $label, Function3 $trailing, int $$changed, int $$default, int i) {
         super(2);
         this.kind = i;
         this.$this_SwitchRow = $this_SwitchRow;
@@ -77,8 +80,8 @@ public final class SwitchComposeLambda extends LambdaBase2 implements Function2 
                         (RowScope) this.$this_SwitchRow,
                         this.$visible,
                         this.$modifier,
-                        (OptionList) this.$options,
-                        (StyleSpec) this.$style,
+                        (EnterTransition) this.$options,
+                        (ExitTransition) this.$style,
                         label,
                         $trailing,
                         composer,
@@ -94,11 +97,11 @@ public final class SwitchComposeLambda extends LambdaBase2 implements Function2 
                 String label2 = (String) this.$label;
                 Function3 $trailing2 = this.$trailing;
                 androidx.compose.animation.a.b(
-                        (ModifierOps) this.$this_SwitchRow,
+                        (ColumnScope) this.$this_SwitchRow,
                         this.$visible,
                         this.$modifier,
-                        (OptionList) this.$options,
-                        (StyleSpec) this.$style,
+                        (EnterTransition) this.$options,
+                        (ExitTransition) this.$style,
                         label2,
                         $trailing2,
                         composer2,

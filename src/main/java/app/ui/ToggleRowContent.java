@@ -2,17 +2,11 @@ package app.ui;
 
 import java.util.ArrayList;
 
-import app.ui.BS;
 import app.ui.CY;
 import app.ui.Gm;
 import app.ui.H20;
-import app.ui.J6;
-import app.ui.JE;
 import app.ui.JN;
-import app.ui.ME;
-import app.ui.NE;
 import app.ui.Q6;
-import app.ui.RE;
 import app.ui.RV;
 import app.ui.Wx;
 import app.ui.Xj;
@@ -22,9 +16,7 @@ import app.ui.dd;
 import app.ui.ed;
 import app.ui.fY;
 import app.ui.fq;
-import app.ui.jq;
 import app.ui.l4;
-import app.ui.tZ;
 import app.ui.zr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -37,6 +29,8 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 public final class ToggleRowContent extends LambdaBase2 implements Function2 {
     public final float scale;
@@ -78,7 +72,7 @@ public final class ToggleRowContent extends LambdaBase2 implements Function2 {
             Function3 N = Gm.N(PaddingModifier$default);
             // Emitting a node needs an applier of type J6; any other applier fails here and the
             // rest of the body never runs.
-            if (!(composer.applier instanceof J6)) {
+            if (!(composer.applier instanceof Applier)) {
                 H20.B();
                 throw null;
             }
@@ -112,18 +106,18 @@ public final class ToggleRowContent extends LambdaBase2 implements Function2 {
             if ((Boolean) this.expanded.getValue()) {
                 icon = fY.x;
                 if (icon == null) {
-                    jq builder = new jq(false, "Filled.ExpandLess");
-                    int fillType = tZ.a;
-                    BS fill = new BS(Yb.b);
+                    VectorBuilder builder = new VectorBuilder(false, "Filled.ExpandLess");
+                    int fillType = VectorDefaults.fillType;
+                    SolidBrush fill = new SolidBrush(Yb.b);
                     ArrayList list = new ArrayList<>(32);
-                    list.add(new NE(12.0F, 8.0F));
-                    list.add(new RE(-6.0F, 6.0F));
-                    list.add(new RE(1.41F, 1.41F));
-                    list.add(new ME(12.0F, 10.83F));
-                    list.add(new RE(4.59F, 4.58F));
-                    list.add(new ME(18.0F, 14.0F));
-                    list.add(JE.b);
-                    jq.a(builder, list, fill);
+                    list.add(new PathNode.MoveTo(12.0F, 8.0F));
+                    list.add(new PathNode.RelativeLineTo(-6.0F, 6.0F));
+                    list.add(new PathNode.RelativeLineTo(1.41F, 1.41F));
+                    list.add(new PathNode.LineTo(12.0F, 10.83F));
+                    list.add(new PathNode.RelativeLineTo(4.59F, 4.58F));
+                    list.add(new PathNode.LineTo(18.0F, 14.0F));
+                    list.add(PathNode.Close.INSTANCE);
+                    VectorBuilder.a(builder, list, fill);
                     icon = builder.b();
                     // The cache lives in a static field, so every row shares one built icon and it
                     // is built on first use only.
@@ -132,18 +126,18 @@ public final class ToggleRowContent extends LambdaBase2 implements Function2 {
             } else {
                 icon = H20.w;
                 if (icon == null) {
-                    jq builder = new jq(false, "Filled.ExpandMore");
-                    int fillType = tZ.a;
-                    BS fill = new BS(Yb.b);
+                    VectorBuilder builder = new VectorBuilder(false, "Filled.ExpandMore");
+                    int fillType = VectorDefaults.fillType;
+                    SolidBrush fill = new SolidBrush(Yb.b);
                     ArrayList list = new ArrayList<>(32);
-                    list.add(new NE(16.59F, 8.59F));
-                    list.add(new ME(12.0F, 13.17F));
-                    list.add(new ME(7.41F, 8.59F));
-                    list.add(new ME(6.0F, 10.0F));
-                    list.add(new RE(6.0F, 6.0F));
-                    list.add(new RE(6.0F, -6.0F));
-                    list.add(JE.b);
-                    jq.a(builder, list, fill);
+                    list.add(new PathNode.MoveTo(16.59F, 8.59F));
+                    list.add(new PathNode.LineTo(12.0F, 13.17F));
+                    list.add(new PathNode.LineTo(7.41F, 8.59F));
+                    list.add(new PathNode.LineTo(6.0F, 10.0F));
+                    list.add(new PathNode.RelativeLineTo(6.0F, 6.0F));
+                    list.add(new PathNode.RelativeLineTo(6.0F, -6.0F));
+                    list.add(PathNode.Close.INSTANCE);
+                    VectorBuilder.a(builder, list, fill);
                     icon = builder.b();
                     H20.w = icon;
                 }

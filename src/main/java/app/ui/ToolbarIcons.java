@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 /**
  * Toolbar icon lambdas sharing one tint; id picks the icon and its content description.
@@ -138,13 +139,13 @@ public final class ToolbarIcons extends LambdaBase implements Function2 {
                         SolidBrush brushStyle = new SolidBrush(ColorDefaults.BLACK);
                         // Initial capacity 32 leaves room above the handful of nodes added.
                         ArrayList pathNodes = new ArrayList<>(32);
-                        pathNodes.add(new MoveTo(15.41F, 7.41F));
-                        pathNodes.add(new LineTo(14.0F, 6.0F));
-                        pathNodes.add(new RelativeLineTo(-6.0F, 6.0F));
-                        pathNodes.add(new RelativeLineTo(6.0F, 6.0F));
-                        pathNodes.add(new RelativeLineTo(1.41F, -1.41F));
-                        pathNodes.add(new LineTo(10.83F, 12.0F));
-                        pathNodes.add(Close.INSTANCE);
+                        pathNodes.add(new PathNode.MoveTo(15.41F, 7.41F));
+                        pathNodes.add(new PathNode.LineTo(14.0F, 6.0F));
+                        pathNodes.add(new PathNode.RelativeLineTo(-6.0F, 6.0F));
+                        pathNodes.add(new PathNode.RelativeLineTo(6.0F, 6.0F));
+                        pathNodes.add(new PathNode.RelativeLineTo(1.41F, -1.41F));
+                        pathNodes.add(new PathNode.LineTo(10.83F, 12.0F));
+                        pathNodes.add(PathNode.Close.INSTANCE);
                         VectorBuilder.addPath(vectorBuilder, pathNodes, brushStyle);
                         ic = vectorBuilder.build();
                         ColorFactory.chevronLeftIcon = ic;
@@ -175,12 +176,12 @@ public final class ToolbarIcons extends LambdaBase implements Function2 {
                         int brushKind = VisibilityRules.MODE;
                         SolidBrush brushStyle = new SolidBrush(ColorDefaults.BLACK);
                         ArrayList pathNodes = new ArrayList<>(32);
-                        pathNodes.add(new MoveTo(19.0F, 13.0F));
+                        pathNodes.add(new PathNode.MoveTo(19.0F, 13.0F));
                         pathNodes.add(new HorizontalTo(5.0F));
-                        pathNodes.add(new RelativeVerticalTo(-2.0F));
+                        pathNodes.add(new PathNode.RelativeVerticalTo(-2.0F));
                         pathNodes.add(new RelativeHorizontalTo(14.0F));
-                        pathNodes.add(new RelativeVerticalTo(2.0F));
-                        pathNodes.add(Close.INSTANCE);
+                        pathNodes.add(new PathNode.RelativeVerticalTo(2.0F));
+                        pathNodes.add(PathNode.Close.INSTANCE);
                         VectorBuilder.addPath(vectorBuilder, pathNodes, brushStyle);
                         ic = vectorBuilder.build();
                         CoroutineHelpers.removeIcon = ic;

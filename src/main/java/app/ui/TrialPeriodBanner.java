@@ -7,6 +7,11 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.Applier;
 
 /**
  * Composable banner row holding a tinted dot, a fixed label, a thin divider, the description and a
@@ -44,7 +49,7 @@ public final class TrialPeriodBanner extends LambdaBase2 implements Function2 {
             // The first padding value is 10×scale and the other three are 3×scale. At scale 1.5
             // that gives 15 and 4.5.
             Modifier rowModifier = androidx.compose.foundation.layout.c.j(base, 10.0F * scale, vertical, vertical, vertical);
-            VerticalAlignmentValue rowAlignment = AlignmentValues.ROW_ALIGNMENT;
+            Alignment.Vertical rowAlignment = AlignmentValues.ROW_ALIGNMENT;
             // Group keys are constants and must stay stable and in order, or groups will not match
             // between compositions. Every start call needs a matching end.
             composer.startReplaceableGroup(693286680);
@@ -55,12 +60,12 @@ public final class TrialPeriodBanner extends LambdaBase2 implements Function2 {
             Function0 constructor = ComposeNodeFactory.CONSTRUCTOR;
             Function3 rowContent = ComposeUtils.materializerOf(rowModifier);
             // Creating nodes needs an ApplierBase applier; otherwise invalidApplier throws.
-            boolean validApplier = composer.applier instanceof ApplierBase;
+            boolean validApplier = composer.applier instanceof Applier;
             if (!validApplier) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.createNode();
+            composer.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node is reused.
             if (composer.inserting) {
                 composer.createNodeWith(constructor);
@@ -84,12 +89,12 @@ public final class TrialPeriodBanner extends LambdaBase2 implements Function2 {
             // The dot uses 62% alpha of tint. The label, divider and description use 48%, 8% and
             // 72% of textColor, and the button text uses 78% of tint.
             long dotColor = ColorValues.withAlpha(0.62F, tint);
-            OutlineShape rectangle = ShapeDefaults.RECTANGLE;
+            Shape rectangle = ShapeDefaults.RECTANGLE;
             BoxLayouts.box(androidx.compose.foundation.a.b(dotModifier, dotColor, rectangle), composer, 0);
             float gap = 7.0F * scale;
             CommonUtils.spacer(composer, androidx.compose.foundation.layout.d.m(base, gap));
             long labelSize = ActionBars.scaledTextSize(11.2F, scale);
-            FontWeightValue labelWeight = FontWeightValue.LABEL;
+            FontWeight labelWeight = FontWeights.LABEL;
             long textColor = this.textColor;
             TextComposable.text("Пробный период", null,
                     ColorValues.withAlpha(0.48F, textColor), labelSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196614,
@@ -100,7 +105,7 @@ public final class TrialPeriodBanner extends LambdaBase2 implements Function2 {
                     1.0F * scale), 16.0F * scale), ColorValues.withAlpha(0.08F, textColor), rectangle), composer, 0);
             CommonUtils.spacer(composer, androidx.compose.foundation.layout.d.m(base, gap));
             long descriptionSize = ActionBars.scaledTextSize(11.8F, scale);
-            FontWeightValue emphasisWeight = FontWeightValue.EMPHASIS;
+            FontWeight emphasisWeight = FontWeights.EMPHASIS;
             long descriptionColor = ColorValues.withAlpha(0.72F, textColor);
             TextComposable.text(this.description, null, descriptionColor, descriptionSize, null, emphasisWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196608, 3072,
                     122834);
@@ -114,12 +119,12 @@ public final class TrialPeriodBanner extends LambdaBase2 implements Function2 {
             // The interaction source is created only when the slot is empty, on first composition,
             // and is remembered afterwards.
             Object remembered = composer.rememberedValue();
-            InteractionTracker interactionSource = (InteractionTracker) (remembered == ComposerConstants.EMPTY
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == ComposerConstants.EMPTY
                     ? ComposerOps.createInteractionSource(composer) : remembered);
             composer.endReplaceableGroup(false);
             Modifier buttonModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.a.d(buttonBackground, interactionSource, null, false, null,
                     this.shape, 28), 9.0F * scale, gap);
-            AlignmentValue boxAlignment = AlignmentValues.BOX_ALIGNMENT;
+            Alignment boxAlignment = AlignmentValues.BOX_ALIGNMENT;
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxLayouts.rememberBoxPolicy(boxAlignment, false, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -130,7 +135,7 @@ public final class TrialPeriodBanner extends LambdaBase2 implements Function2 {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.createNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNodeWith(constructor);
             } else {

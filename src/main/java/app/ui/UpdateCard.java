@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,6 +14,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.BorderStroke;
 
 /**
  * Two layouts share this class, and the constructor picks one. Variant 0 draws a single row with
@@ -84,7 +86,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.d.a;
+                    Modifier fillMaxSize = androidx.compose.foundation.layout.d.a;
                     float density = this.density;
                     // This scaled padding is also used as the icon box corner radius and the
                     // spacer width. At density 2 it is 28.
@@ -99,7 +101,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap locals = composer.currentApplierScope();
                     ComposeNodes.constructor.getClass();
-                    DefaultValueFactory defaultValueFactory = ComposeNodeFactory.create;
+                    Function0 defaultValueFactory = ComposeNodeFactory.create;
                     Function3 rowContent = BundleMatcher.materializerOf(rowModifier);
                     // This is checked once, and the result guards every nested node below in this
                     // branch.
@@ -209,11 +211,11 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     Object nextSlot = composer.nextSlot();
                     // The interaction state is created on the first pass and read back from the
                     // slot afterwards, so it survives recomposition.
-                    ValueState interactionState = (ValueState) (nextSlot == ComposerEmpty.EMPTY ? ComposerOps.rememberState(composer) : nextSlot);
+                    MutableInteractionSource interactionState = (MutableInteractionSource) (nextSlot == ComposerEmpty.EMPTY ? ComposerOps.rememberState(composer) : nextSlot);
                     // This closes the group opened for the remembered state.
                     composer.endGroup(false);
                     Modifier button = androidx.compose.foundation.a.d(buttonSize, interactionState, null, enabled, null, onClick, 24);
-                    RoundedShape roundedCorners = CornerShapes.roundedCorners(11.0f * density);
+                    RoundedCornerShape roundedCorners = CornerShapes.roundedCorners(11.0f * density);
                     long buttonColor;
                     // A disabled button uses a faint text-colour fill instead of the accent. Its
                     // border is muted to match.
@@ -222,7 +224,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     } else {
                         buttonColor = accentColor;
                     }
-                    BorderLine border = ColorFactory.stroke(1.0f * density, disabled ? ColorDefaults.withAlpha(0.08f, textColor) : accentColor);
+                    BorderStroke border = ColorFactory.stroke(1.0f * density, disabled ? ColorDefaults.withAlpha(0.08f, textColor) : accentColor);
                     float elevation = 0;
                     // Both elevation slots are zero, so the button stays flat. The inner content
                     // gets density, accent and disabled to style its label.
@@ -239,14 +241,14 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     float density = this.density;
                     // Padding is 22 and 20 scaled units, for example 44 and 40 at density 2.
                     Modifier columnModifier = androidx.compose.foundation.layout.c.h(modifierCompanion, 22.0f * density, 20.0f * density);
-                    HorizontalAlignment horizontalAlignment = AlignmentFactory.centerHorizontally;
+                    Alignment.Horizontal horizontalAlignment = AlignmentFactory.centerHorizontally;
                     composer.startGroup(-483455358);
                     MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumnPolicy(Alignments.arrangeTop, horizontalAlignment, composer);
                     composer.startGroup(-1323940314);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap locals = composer.currentApplierScope();
                     ComposeNodes.constructor.getClass();
-                    DefaultValueFactory defaultValueFactory = ComposeNodeFactory.create;
+                    Function0 defaultValueFactory = ComposeNodeFactory.create;
                     Function3 columnContent = BundleMatcher.materializerOf(columnModifier);
                     boolean validApplier = composer.applier instanceof Applier;
                     if (!validApplier) {
@@ -306,7 +308,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     // The vector is built only when nothing is stored yet. After that, every call
                     // reuses it.
                     if (infoIcon == null) {
-                        IconBuilder builder = new IconBuilder(false, "Filled.Info");
+                        VectorBuilder builder = new VectorBuilder(false, "Filled.Info");
                         int fillType = PathDefaults.defaultFillType;
                         SolidBrush brush = new SolidBrush(ColorDefaults.DEFAULT_COLOR);
                         PathBuilder path = new PathBuilder(0);
@@ -330,7 +332,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                         path.horizontalLineToRelative(2.0f);
                         path.verticalLineToRelative(2.0f);
                         path.close();
-                        IconBuilder.addPath(builder, path.nodes, brush);
+                        VectorBuilder.addPath(builder, path.nodes, brush);
                         // This stores the vector for later calls and also uses it now.
                         infoIcon = CachedIcons.filledInfo = builder.build();
                     }
@@ -350,7 +352,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     TextSpanHolder bodyAlign = new TextSpanHolder(3);
                     TextRenderer.text(this.updateText, null, bodyColor, bodySize, null, bodyWeight, null, 0L, null, bodyAlign, lineHeight, 0, false, 0, 0, null, null, composer, 196608, 0, 129490);
                     ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, cornerRadius));
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.d.a;
+                    Modifier fillMaxSize = androidx.compose.foundation.layout.d.a;
                     // Buttons in the row are spaced 10 scaled units apart.
                     SpacedArrangement arrangement = new SpacedArrangement(10.0f * scale, new SpacingAlignment());
                     composer.startGroup(693286680);

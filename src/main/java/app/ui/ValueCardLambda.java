@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -9,6 +8,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws a card as a box with three parts. An optional favorite icon sits at the top end, a column
@@ -62,15 +64,15 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            Modifier.Companion empty = EmptyModifier.INSTANCE;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxMeasurePolicy.remember(AlignmentFactory.topStart, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.compoundKeyHash;
             CompositionContext locals = composer.getCurrentCompositionLocalMap();
             ComposeNodes.Companion.getClass();
-            DefaultValueFactory constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeNodeFactory.constructor;
             Function3 boxContent = BundleMatcher.materializerOf(fillMaxSize);
             // Checked once here, then rechecked before each of the three node emissions. If
             // invalidApplier returns, throw null still ends the call with a NullPointerException.
@@ -138,8 +140,8 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
                 }
             }
             Modifier columnModifier = androidx.compose.foundation.layout.c.h(fillMaxSize, this.horizontalPadding, columnVerticalPadding);
-            VerticalArrangement columnArrangement = Alignments.top;
-            HorizontalBias columnAlignment = AlignmentFactory.verticalBiasCenter;
+            Arrangement.Vertical columnArrangement = Alignments.top;
+            Alignment.Horizontal columnAlignment = AlignmentFactory.verticalBiasCenter;
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnMeasurePolicy.remember(columnArrangement, columnAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -171,7 +173,7 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
             // Both are single-line.
             if (showMhz) {
                 composer.startReplaceableGroup(-577891676);
-                HorizontalAlignment rowAlignment = AlignmentFactory.top;
+                Alignment.Vertical rowAlignment = AlignmentFactory.top;
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignments.start, rowAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Applier;
+
 public final class WriterResetOperation extends MD
 {
     public static final WriterResetOperation DEFAULT = new WriterResetOperation(0, 0, 3);
@@ -14,7 +16,7 @@ public final class WriterResetOperation extends MD
      * Only allowed while nothing is being inserted (m == 0); otherwise it throws. After z(), the
      * cursor fields return to zero and s is set to m() minus g.
      */
-    public final void a(Lb slotTable, J6 applier, QR writer, o1 scope)
+    public final void a(Lb slotTable, Applier applier, QR writer, o1 scope)
     {
         if (writer.m != 0)
         {

@@ -1,0 +1,32 @@
+package app.ui;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Compose library members the minifier merged under this name: effects and a core icon. */
+public final class ComposeKit {
+    /** The Filled.DisplaySettings icon, built once by its first user and kept here. */
+    public static ImageVector displaySettingsIcon;
+
+    private ComposeKit() {
+    }
+
+    /** DisposableEffect(key1, effect). */
+    public static void disposableEffect(Object key1, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key1, effect, composer.real, 0);
+    }
+
+    /** LaunchedEffect(key1, block). */
+    public static void launchedEffect(Object key1, Composer composer, Function2 block) {
+        EffectsKt.LaunchedEffect(key1, block, composer.real, 0);
+    }
+
+    /** Icons.Filled.Check. */
+    public static ImageVector checkIcon() {
+        return CheckKt.getCheck(Icons.Filled.INSTANCE);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+/**
+ * Composer.Empty, the marker rememberedValue() returns for an empty slot, under the names the code
+ * reads it by.
+ */
+public final class ComposerCompanion {
+    private ComposerCompanion() {
+    }
+
+    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
+    public static final Object empty = EMPTY;
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+/**
+ * Composer.Empty, the marker rememberedValue() returns for an empty slot, under the names the code
+ * reads it by.
+ */
+public final class ComposerEmpty {
+    private ComposerEmpty() {
+    }
+
+    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
+    public static final Object Empty = EMPTY;
+    public static final Object empty = EMPTY;
+    public static final Object value = EMPTY;
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/** material3 Icon(imageVector, contentDescription, modifier, tint) under another name: see IconPainter. */
+public final class IconViews {
+    private IconViews() {
+    }
+
+    public static void icon(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        IconPainter.paint(icon, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+}

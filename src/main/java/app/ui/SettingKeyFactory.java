@@ -1,0 +1,32 @@
+package app.ui;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.StarKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+
+/** Library members the minifier merged under this name: rememberSaveable and a core icon. */
+public final class SettingKeyFactory {
+    private SettingKeyFactory() {
+    }
+
+    /**
+     * rememberSaveable(*inputs, saver, key, init); defaults has bit 1 for the saver and bit 2 for
+     * the key left at their defaults. The constant changed flags were dropped by the minifier.
+     */
+    public static Object rememberSaveable(Object[] inputs, Saver saver, String key, Function0 init, Composer composer, int defaults) {
+        return MaterialComposables.rememberSaveable(inputs, saver, key, init, composer.real, 0, defaults);
+    }
+
+    /** rememberSaveable(*inputs, stateSaver = saver, init = init): a saveable MutableState. */
+    public static MutableState rememberSaveableWith(Object[] inputs, Saver saver, Function0 init, Composer composer) {
+        return MaterialComposables.rememberSaveableState(inputs, saver, null, init, composer.real, 0, 4);
+    }
+
+    /** Icons.Filled.Star. */
+    public static ImageVector starIcon() {
+        return StarKt.getStar(Icons.Filled.INSTANCE);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
+/** Shape helpers under another name: see {@link Shapes}. */
+public final class ShapeValues {
+    public static final RoundedCornerShape CIRCLE = Shapes.circle;
+
+    private ShapeValues() {
+    }
+
+    public static RoundedCornerShape rounded(float radius) {
+        return Shapes.rounded(radius);
+    }
+}

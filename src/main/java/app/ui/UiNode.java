@@ -1,0 +1,15 @@
+package app.ui;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/**
+ * ComposeUiNode.Companion, the holder of the node constructor and setters that the inline layouts
+ * touch before emitting a node, under the names the code reads it by.
+ */
+public final class UiNode {
+    private UiNode() {
+    }
+
+    public static final ComposeUiNode.Companion Companion = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion COMPANION = Companion;
+}

@@ -1,0 +1,170 @@
+package app.ui
+
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.dp
+
+/**
+ * The value-class APIs of ui-graphics, ui-unit and ui-text for the Java bags beside it (ColorDefaults,
+ * TextUnits, Shapes, VectorBuilder ...). Java cannot call these APIs (their JVM names are mangled), so
+ * each function here takes and returns the value classes under a plain @JvmName: on the JVM a Color,
+ * TextUnit, Offset, Size or DpSize is its raw long and a Dp its raw float.
+ */
+object ValueBridge {
+    // Color
+
+    @JvmStatic @JvmName("colorWithAlpha")
+    fun colorWithAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+
+    @JvmStatic @JvmName("colorAlpha")
+    fun colorAlpha(color: Color): Float = color.alpha
+
+    @JvmStatic @JvmName("colorEquals")
+    fun colorEquals(a: Color, b: Color): Boolean = a == b
+
+    @JvmStatic @JvmName("black")
+    fun black(): Color = Color.Black
+
+    @JvmStatic @JvmName("white")
+    fun white(): Color = Color.White
+
+    @JvmStatic @JvmName("green")
+    fun green(): Color = Color.Green
+
+    @JvmStatic @JvmName("transparent")
+    fun transparent(): Color = Color.Transparent
+
+    @JvmStatic @JvmName("unspecifiedColor")
+    fun unspecifiedColor(): Color = Color.Unspecified
+
+    /** The real boxed Color, for APIs that take a Color as an object (lists, Pair, nullable params). */
+    @JvmStatic @JvmName("boxColor")
+    fun boxColor(color: Color): Any = color
+
+    @JvmStatic @JvmName("solidColor")
+    fun solidColor(color: Color): SolidColor = SolidColor(color)
+
+    // TextUnit and text
+
+    @JvmStatic @JvmName("textUnitValue")
+    fun textUnitValue(unit: TextUnit): Float = unit.value
+
+    @JvmStatic @JvmName("textUnitType")
+    fun textUnitType(unit: TextUnit): TextUnitType = unit.type
+
+    /**
+     * TextStyle(fontSize, fontWeight, letterSpacing) as its default constructor takes them: [mask] is
+     * Kotlin's default mask over the 24 constructor parameters, bit 1 fontSize, 2 fontWeight, 7
+     * letterSpacing (a set bit keeps the default).
+     */
+    @JvmStatic @JvmName("textStyle")
+    fun textStyle(fontSize: TextUnit, fontWeight: FontWeight?, letterSpacing: TextUnit, mask: Int): TextStyle =
+        TextStyle(
+            fontSize = if (mask and 2 != 0) TextUnit.Unspecified else fontSize,
+            fontWeight = if (mask and 4 != 0) null else fontWeight,
+            letterSpacing = if (mask and 128 != 0) TextUnit.Unspecified else letterSpacing,
+        )
+
+    @JvmStatic
+    fun defaultTextStyle(): TextStyle = TextStyle.Default
+
+    /** The boxed TextAlign of a raw value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
+    @JvmStatic @JvmName("textAlign")
+    fun textAlign(value: Int): TextAlign? = when (value) {
+        1 -> TextAlign.Left
+        2 -> TextAlign.Right
+        3 -> TextAlign.Center
+        4 -> TextAlign.Justify
+        5 -> TextAlign.Start
+        6 -> TextAlign.End
+        else -> null
+    }
+
+    // Offset, Size, DpSize
+
+    @JvmStatic @JvmName("offset")
+    fun offset(x: Float, y: Float): Offset = Offset(x, y)
+
+    @JvmStatic @JvmName("offsetX")
+    fun offsetX(offset: Offset): Float = offset.x
+
+    @JvmStatic @JvmName("offsetY")
+    fun offsetY(offset: Offset): Float = offset.y
+
+    @JvmStatic @JvmName("offsetPlus")
+    fun offsetPlus(a: Offset, b: Offset): Offset = a + b
+
+    @JvmStatic @JvmName("size")
+    fun size(width: Float, height: Float): Size = Size(width, height)
+
+    @JvmStatic @JvmName("unspecifiedSize")
+    fun unspecifiedSize(): Size = Size.Unspecified
+
+    @JvmStatic @JvmName("dpSize")
+    fun dpSize(width: Dp, height: Dp): DpSize = DpSize(width, height)
+
+    /** The Size held by a state (the value of a MutableState<Size>). */
+    @JvmStatic @JvmName("stateSize")
+    fun stateSize(state: State<*>): Size = state.value as Size
+
+    /** The Offset held by a state (the value of a MutableState<Offset>). */
+    @JvmStatic @JvmName("stateOffset")
+    fun stateOffset(state: State<*>): Offset = state.value as Offset
+
+    // Shapes
+
+    @JvmStatic @JvmName("roundedCornerShape")
+    fun roundedCornerShape(radius: Dp): RoundedCornerShape = RoundedCornerShape(radius)
+
+    @JvmStatic @JvmName("dpCornerSize")
+    fun dpCornerSize(size: Dp): CornerSize = CornerSize(size)
+
+    // Vectors
+
+    /** The builder of a 24 by 24 dp material icon (materialIcon's ImageVector.Builder). */
+    @JvmStatic
+    fun materialIconBuilder(name: String, autoMirror: Boolean): ImageVector.Builder =
+        ImageVector.Builder(
+            name = name,
+            defaultWidth = 24.dp,
+            defaultHeight = 24.dp,
+            viewportWidth = 24f,
+            viewportHeight = 24f,
+            autoMirror = autoMirror,
+        )
+
+    /** One filled path of a material icon (materialPath's addPath, with its defaults). */
+    @JvmStatic
+    fun addMaterialPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush) {
+        builder.addPath(
+            pathData = nodes,
+            pathFillType = DefaultFillType,
+            fill = fill,
+            fillAlpha = 1f,
+            stroke = null,
+            strokeAlpha = 1f,
+            strokeLineWidth = 1f,
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Bevel,
+            strokeLineMiter = 1f,
+        )
+    }
+}
