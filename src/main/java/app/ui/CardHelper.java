@@ -64,4 +64,9 @@ public final class CardHelper {
     public static void Separator(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
         endGroups(composer, first, second, third, fourth);
     }
+
+    /** A data class hashCode step: (hash + Long.hashCode(value)) * factor. */
+    public static int hashLong(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
 }

@@ -164,4 +164,16 @@ public final class ComposerOps {
     public static Comparable pick(int max, DpValue value, DpValue min) {
         return clampDp(max, value, min);
     }
+
+    /** A data class hashCode step: (hash + Float.hashCode(value)) * factor. */
+    public static int hashFloat(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
+    /** The end of a data class toString: the last int field and the closing character. */
+    public static String appendClosing(StringBuilder builder, int value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
 }

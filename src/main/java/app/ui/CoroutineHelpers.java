@@ -51,4 +51,9 @@ public final class CoroutineHelpers {
     public static SwitchColors switchColors(long checkedThumbColor, long checkedTrackColor, long uncheckedThumbColor, long uncheckedTrackColor, long uncheckedBorderColor, Composer composer, int defaults) {
         return MaterialComposables.switchColors(checkedThumbColor, checkedTrackColor, uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor, composer.real, 0);
     }
+
+    /** Compose geometry's toStringAsFixed(value, 1), as Rect.toString prints its edges. */
+    public static String formatFixed(float value) {
+        return androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(value, 1);
+    }
 }
