@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.SystemClock
 import ru.torsavel.dabradiotest.DabRadioService
 import ru.torsavel.dabradiotest.SmartWakeActivity
+import app.ui.AppSettings
 
 class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLookup, FloatProvider, ColorProvider,
     IndicatorDrawer, StoreClearer, IndicatorFactory {

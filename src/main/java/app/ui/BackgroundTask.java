@@ -206,7 +206,7 @@ public final class BackgroundTask implements Runnable {
                         }
                         arrayList.add(station);
                     }
-                    resolved = ListUtils.sortedWith(arrayList, KtChecks.compareBy(Constants.PRIMARY_ORDER, Base32Alphabet.SECONDARY_ORDER, Base32Alphabet.TERTIARY_ORDER));
+                    resolved = ListUtils.sortedWith(arrayList, KtChecks.compareBy(StationSortKeys.primary, StationSortKeys.secondary, StationSortKeys.tertiary));
                     try {
                         // The map is rebuilt from the sorted list so it holds only in-range type-1
                         // stations. A failure here is ignored.
@@ -352,7 +352,7 @@ public final class BackgroundTask implements Runnable {
                 this$0.pendingSave = false;
                 // -1 clears the stored volume index.
                 this$0.volumeIndex.set(-1);
-                this$0.stationCandidates = ListUtils.sortedWith(list, KtChecks.compareBy(StationOrder.PRIMARY, StationOrder.SECONDARY, StationOrder.TERTIARY));
+                this$0.stationCandidates = ListUtils.sortedWith(list, KtChecks.compareBy(StationSortKeys.primary, StationSortKeys.secondary, StationSortKeys.tertiary));
                 this$0.rebuildStationList();
                 SizeScheme lastEvent = this$0.lastEventCode;
                 // Scan state is reset only when the last event code (>0) matches a known station

@@ -1,5 +1,15 @@
 package app.ui;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import kotlin.Pair;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import kotlinx.coroutines.internal.SystemPropsKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.IconButtonColors;
@@ -67,5 +77,67 @@ public final class ClampMath {
     /** value.coerceIn(min, max) over Comparable values. */
     public static Comparable coerceIn(Comparable value, Comparable min, Comparable max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** value.coerceIn(min, max) over floats. */
+    public static float clamp(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /**
+     * The saved station list ("stations_pref": "station_list", read as StationStore does) with the
+     * resolved FM frequencies by station id ("resolved_frequencies", a JSON object id -> frequency).
+     * Missing or unreadable entries give an empty list or map.
+     */
+    public static Pair loadStationData(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("stations_pref", 0);
+        List stations;
+        try {
+            stations = StationStore.readStations(prefs.getString("station_list", null));
+        } catch (Exception e) {
+            stations = kotlin.collections.CollectionsKt.emptyList();
+        }
+        HashMap frequencies = new HashMap();
+        String text = prefs.getString("resolved_frequencies", null);
+        if (text != null) {
+            try {
+                JSONObject json = new JSONObject(text);
+                Iterator keys = json.keys();
+                while (keys.hasNext()) {
+                    String key = (String) keys.next();
+                    frequencies.put(Integer.valueOf(key), Integer.valueOf(json.getInt(key)));
+                }
+            } catch (JSONException | NumberFormatException e) {
+                frequencies.clear();
+            }
+        }
+        return new Pair(stations, frequencies);
+    }
+
+    /** Saves the station list and the resolved FM frequencies where loadStationData reads them. */
+    public static void saveResolvedFrequencies(Context context, List stations, Map frequencies) {
+        JSONArray array = new JSONArray();
+        try {
+            for (Object item : stations) {
+                Station station = (Station) item;
+                array.put(new JSONObject().put("id", station.id).put("name", station.name).put("frequency", station.frequency)
+                        .put("band", station.band).put("serviceId", station.serviceId).put("key", station.key));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        JSONObject resolved = new JSONObject();
+        try {
+            for (Object entry : frequencies.entrySet()) {
+                Map.Entry e = (Map.Entry) entry;
+                resolved.put(String.valueOf(e.getKey()), ((Number) e.getValue()).intValue());
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        context.getSharedPreferences("stations_pref", 0).edit()
+                .putString("station_list", array.toString())
+                .putString("resolved_frequencies", resolved.toString())
+                .apply();
     }
 }

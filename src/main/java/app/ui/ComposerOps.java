@@ -176,4 +176,11 @@ public final class ComposerOps {
         builder.append(close);
         return builder.toString();
     }
+
+    /** The end of a data class toString: the last float field and the closing character. */
+    public static String closeWithFloat(StringBuilder builder, float value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
 }

@@ -58,7 +58,7 @@ public final class DeferredAction implements Runnable {
                         if (!stationIterator.hasNext()) {
                             break;
                         }
-                        keys.add(((StationRecord) stationIterator.next()).getKey());
+                        keys.add(((Preset) stationIterator.next()).getKey());
                     }
                     // The removal is done under the shared lock so it does not interleave with
                     // other writes to the same preferences.

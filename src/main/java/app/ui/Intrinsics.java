@@ -1,5 +1,9 @@
 package app.ui;
 
+import android.content.Context;
+import java.util.Comparator;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
@@ -46,5 +50,15 @@ public final class Intrinsics {
     /** Icons.Filled.PlayArrow (a core icon getter the minifier merged under this name). */
     public static androidx.compose.ui.graphics.vector.ImageVector play() {
         return androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** The custom (manual) FM stations: loadCustomStations(context) of StationStore.kt. */
+    public static List getStationRecords(Context context) {
+        return StationStoreKt.loadCustomStations(context);
+    }
+
+    /** compareBy(a, b, c): compares by each selector's Comparable in turn. */
+    public static Comparator compareBy(Function1 first, Function1 second, Function1 third) {
+        return kotlin.comparisons.ComparisonsKt.compareBy(first, second, third);
     }
 }

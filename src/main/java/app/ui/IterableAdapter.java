@@ -3,12 +3,13 @@ package app.ui;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 /**
  * Adapts several source shapes to one iterator. The kind chosen at construction must match the
  * runtime type of source, or the cast fails.
  */
-public final class IterableAdapter implements ItemSource {
+public final class IterableAdapter implements Sequence {
     public final int kind;
     public final Object source;
 

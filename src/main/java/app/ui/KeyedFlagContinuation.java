@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +24,7 @@ public final class KeyedFlagContinuation extends LambdaBase implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body once on a fresh copy, so this instance's state is never overwritten.
-        KeyedFlagContinuation keyValuePair = (KeyedFlagContinuation) create((ConfigReader) obj, (Continuation) obj2);
+        KeyedFlagContinuation keyValuePair = (KeyedFlagContinuation) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         keyValuePair.invokeSuspend(unit);
         return unit;
@@ -40,16 +41,16 @@ public final class KeyedFlagContinuation extends LambdaBase implements Function2
 
     @Override
     public final Object invokeSuspend(Object p0) {
-        ResultChecks.throwOnFailure(p0);
-        ConfigReader dict = (ConfigReader) this.state;
+        kotlin.ResultKt.throwOnFailure(p0);
+        MutablePreferences dict = (MutablePreferences) this.state;
         // Each key is only set once; the matching flag records that it was newly set.
         if (dict.get(AppSettings.showStatusKey) == null) {
             dict.set(AppSettings.showStatusKey, Boolean.TRUE);
-            this.one.enabled = true;
+            this.one.value = true;
         }
         if (dict.get(AppSettings.showNavKey) == null) {
             dict.set(AppSettings.showNavKey, Boolean.TRUE);
-            this.two.enabled = true;
+            this.two.value = true;
         }
         return Unit.INSTANCE;
     }

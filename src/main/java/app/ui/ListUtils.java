@@ -1,5 +1,8 @@
 package app.ui;
 
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -23,5 +26,15 @@ public final class ListUtils {
                 -1,
                 "...",
                 (mask & 32) != 0 ? null : transform);
+    }
+
+    /** collection + elements: a new list with both, in order. */
+    public static List plus(Collection collection, Iterable elements) {
+        return CollectionsKt.plus(collection, elements);
+    }
+
+    /** sortedWith(comparator): a sorted copy (stable). */
+    public static List sortedWith(Iterable iterable, Comparator comparator) {
+        return CollectionsKt.sortedWith(iterable, comparator);
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import androidx.datastore.core.Data
@@ -21,7 +23,7 @@ class MappingFlow(
         when (mode) {
             0 -> {
                 // Unwraps the store state into its data
-                when (val fTVar = value as State<*>) {
+                when (val fTVar = value as androidx.datastore.core.State<*>) {
                     is ReadException<*> -> throw fTVar.readException
                     is Data<*> -> delegate.emit(fTVar.value)
                     is UnInitialized, is Final<*> -> throw IllegalStateException(

@@ -201,7 +201,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         // With the editor already open, a tap on the frequency only moves the edit target to
         // FREQUENCY and never counts toward the unlock.
         if (isEnabled(editorOpen)) {
-            editorKind.setValue(ActionKind.FREQUENCY);
+            editorKind.setValue(ElementKind.FREQUENCY);
             return;
         }
         long now = SystemClock.elapsedRealtime();
@@ -218,7 +218,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         // the editor never shows a stale draft.
         if (tapCount.getIntValue() >= 5) {
             draftTuning.setValue(tuning);
-            editorKind.setValue(ActionKind.FREQUENCY);
+            editorKind.setValue(ElementKind.FREQUENCY);
             tuningUnlocked.setValue(Boolean.TRUE);
             editorOpen.setValue(Boolean.TRUE);
             // Both counters are cleared so the next unlock needs a full new run of five taps. A
@@ -263,7 +263,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         selectPreset(onSelect, stations, pendingFrequency, ((Station) ((Pair) items.get(nextIndex)).getFirst()).id);
     }
 
-    public static final void applyBandIfEnabled(MutableState editorOpen, MutableState editorKind, ActionKind actionKind) {
+    public static final void applyBandIfEnabled(MutableState editorOpen, MutableState editorKind, ElementKind actionKind) {
         if (isEnabled(editorOpen)) {
             editorKind.setValue(actionKind);
         }
@@ -453,7 +453,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         // exact draft.
         LayoutTuning tuning = animated && !isEnabled(editorOpen) ? ActionBars.blendTuning(shownTuning, blendFactor) : shownTuning;
         // Null when the editor is closed, so nothing is marked as the edit target.
-        ActionKind activeKind = isEnabled(editorOpen) ? (ActionKind) editorKind.getValue() : null;
+        ElementKind activeKind = isEnabled(editorOpen) ? (ElementKind) editorKind.getValue() : null;
         LayerBackdrop backgroundBrush = EmojiSpanHelper.verticalGradient(CountOverflow.listOf(new ColorDefaults[]{new ColorDefaults(ColorFactory.fromArgb(4294375418L)), new ColorDefaults(ColorFactory.fromArgb(4293849847L)), new ColorDefaults(ColorFactory.fromArgb(4294375418L))}));
         composer.startReplaceableGroup(-1983563718);
         int band = this.band;
@@ -1061,7 +1061,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(40330542);
         if (isEnabled(editorOpen)) {
-            ActionKind editingKind = (ActionKind) editorKind.getValue();
+            ElementKind editingKind = (ElementKind) editorKind.getValue();
             composer.startReplaceableGroup(40338465);
             boolean kindChanged = composer.changed(editorKind);
             Object kindValue = composer.rememberedValue();

@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.ui.CY;
-import app.ui.Es;
 import app.ui.yr;
 import app.ui.zr;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +30,7 @@ public final class SelectEditorTargetFunction extends FunctionReferenceBase impl
         // All eight branches are identical, so any value of caseIndex gives the same behaviour.
         switch (this.caseIndex) {
             case 0: {
-                Es kind = (Es) obj;
+                ElementKind kind = (ElementKind) obj;
                 // Rejects a null argument under the parameter name "p0" before the state is
                 // touched.
                 zr.m(kind, "p0");
@@ -39,43 +38,43 @@ public final class SelectEditorTargetFunction extends FunctionReferenceBase impl
                 return CY.a;
             }
             case 1: {
-                Es kind2 = (Es) obj;
+                ElementKind kind2 = (ElementKind) obj;
                 zr.m(kind2, "p0");
                 RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind2);
                 return CY.a;
             }
             case 2: {
-                Es kind3 = (Es) obj;
+                ElementKind kind3 = (ElementKind) obj;
                 zr.m(kind3, "p0");
                 RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind3);
                 return CY.a;
             }
             case 3: {
-                Es kind4 = (Es) obj;
+                ElementKind kind4 = (ElementKind) obj;
                 zr.m(kind4, "p0");
                 RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind4);
                 return CY.a;
             }
             case 4: {
-                Es kind5 = (Es) obj;
+                ElementKind kind5 = (ElementKind) obj;
                 zr.m(kind5, "p0");
                 RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind5);
                 return CY.a;
             }
             case 5: {
-                Es kind6 = (Es) obj;
+                ElementKind kind6 = (ElementKind) obj;
                 zr.m(kind6, "p0");
                 RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind6);
                 return CY.a;
             }
             case 6: {
-                Es kind7 = (Es) obj;
+                ElementKind kind7 = (ElementKind) obj;
                 zr.m(kind7, "p0");
                 RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind7);
                 return CY.a;
             }
             default: {
-                Es kind8 = (Es) obj;
+                ElementKind kind8 = (ElementKind) obj;
                 zr.m(kind8, "p0");
                 RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind8);
                 return CY.a;

@@ -13,7 +13,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
-import ru.torsavel.dabradiotest.DabRadioService;
+import kotlin.Pair;
+import kotlin.sequences.FilteringSequence;
 
 public abstract class StationListProvider {
     public static final AtomicReference cachedStations = new AtomicReference(null);
@@ -44,9 +45,9 @@ public abstract class StationListProvider {
         if (obj != null) {
             return (StationList) obj;
         }
-        ValuePair loaded = ClampMath.loadStationData(context);
-        List list = (List) loaded.first;
-        Map map = (Map) loaded.second;
+        Pair loaded = ClampMath.loadStationData(context);
+        List list = (List) loaded.getFirst();
+        Map map = (Map) loaded.getSecond();
         HashSet hashSet = new HashSet(list.size());
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -55,11 +56,11 @@ public abstract class StationListProvider {
         List records = Intrinsics.getStationRecords(context);
         IterableAdapter adapter = new IterableAdapter(2, records);
         SetPredicate idFilter = new SetPredicate(hashSet, 1);
-        FilteredSequence filter = new FilteredSequence(adapter, false, idFilter);
+        FilteringSequence filter = new FilteringSequence(adapter, false, idFilter);
         RecordMapper noOp = RecordMapper.MAPPER;
         // Stored records whose ids already appear in the loaded list are filtered out, so loaded
         // stations win.
-        List combined = ListUtils.plus(list, SequenceUtils.toList(new MappedSequence(filter, noOp)));
+        List combined = ListUtils.plus(list, SequenceUtilsKt.toList(new TransformingIterable(filter, noOp)));
         HashSet hashSet2 = new HashSet();
         ArrayList arrayList = new ArrayList();
         // Keeps the first station for each id and drops later duplicates.
@@ -69,7 +70,7 @@ public abstract class StationListProvider {
             }
         }
         KeySelector frequencyKey = new KeySelector(24, map);
-        Iterable sorted = ListUtils.sortedWith(arrayList, Intrinsics.compareBy(PrimarySortKey.INSTANCE, frequencyKey, SecondarySortKey.INSTANCE));
+        Iterable sorted = ListUtils.sortedWith(arrayList, Intrinsics.compareBy(StationSortKeys.primary, frequencyKey, StationSortKeys.tieBreak));
         ArrayList arrayList2 = new ArrayList(IterablesKt.sizeOrDefault(sorted));
         Iterator it2 = sorted.iterator();
         while (it2.hasNext()) {
@@ -97,11 +98,11 @@ public abstract class StationListProvider {
                     break;
                 }
                 obj = it4.next();
-                if (((StationRecord) obj).getId() == i) {
+                if (((Preset) obj).getId() == i) {
                     break;
                 }
             }
-            StationRecord stationRecord = (StationRecord) obj;
+            Preset stationRecord = (Preset) obj;
             station = stationRecord != null ? stationRecord.asStation() : null;
         }
         // This default item is used when the saved id is found in neither source.
@@ -129,8 +130,7 @@ public abstract class StationListProvider {
             str2 = str != null ? str : "";
         } else if (i != 1) {
             if (i == 2) {
-                DabRadioController dabRadioController = DabRadioService.controller;
-                str2 = StringUtils2.replace(DabRadioController.frequencyLabel(i2), "MHz", " MHz");
+                str2 = StringUtils2.replace(DabChannels.frequencyLabel(i2), "MHz", " MHz");
             }
         } else {
             Integer valueOf = Integer.valueOf(resolveFrequency(station, map));

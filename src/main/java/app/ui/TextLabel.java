@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Draws one of several text labels. variant picks the branch and size scales every dimension and
- * font size. Variants 0 to 3 cast text to String. Any other variant casts it to PermissionState.
+ * font size. Variants 0 to 3 cast text to String. Any other variant casts it to DeviceStatus.
  */
 public final class TextLabel extends LambdaBase2 implements Function2 {
     public final int variant;
@@ -30,7 +30,7 @@ public final class TextLabel extends LambdaBase2 implements Function2 {
     }
 
     /**
-     * This is the only constructor that takes a non-String text. A PermissionState must go with a
+     * This is the only constructor that takes a non-String text. A DeviceStatus must go with a
      * variant outside 0 to 3, or invoke fails with a ClassCastException.
      */
     public TextLabel(float f, Object obj, long j, int i) {
@@ -206,10 +206,10 @@ public final class TextLabel extends LambdaBase2 implements Function2 {
                         SharedHelpers.updateKeyHash(currentCompositeKeyHash, composer5, currentCompositeKeyHash, obj32);
                     }
                     SharedHelpers.invokeContent(0, function33, new SkippableUpdater(composer5), composer5, 2058660585);
-                    PermissionState denied = PermissionState.denied;
-                    // Only PermissionState.denied gets the first label. Every other state,
+                    DeviceStatus denied = DeviceStatus.PERMISSION_PENDING;
+                    // Only DeviceStatus.PERMISSION_PENDING gets the first label. Every other state,
                     // including null, gets the second.
-                    String label = (PermissionState) obj3 == denied ? "\u041f\u043e\u0432\u0442\u043e\u0440\u0438\u0442\u044c"
+                    String label = (DeviceStatus) obj3 == denied ? "\u041f\u043e\u0432\u0442\u043e\u0440\u0438\u0442\u044c"
                             : "\u0420\u0430\u0437\u0440\u0435\u0448\u0438\u0442\u044c";
                     long textSize = TextUnits.pack(11.5f * f, 4294967296L);
                     FontWeight fontWeight = FontWeights.Medium;

@@ -53,8 +53,8 @@ class StationListActivity : AppCompatActivity() {
         rvStations.visibility = View.VISIBLE
 
         rvStations.layoutManager = LinearLayoutManager(this)
-        // The result carries only the index into the sorted list, so the caller must rebuild the
-        // list in the same order to resolve it.
-        rvStations.adapter = StationAdapter(list, stationIds) { _, position -> setResult(RESULT_OK, Intent().putExtra("position", position)); finish() }
+        // The result carries the index into the sorted list and the picked station's id, which
+        // MainActivity's result callback submits.
+        rvStations.adapter = StationAdapter(list, stationIds) { station, position -> setResult(RESULT_OK, Intent().putExtra("position", position).putExtra("station_id", station.id)); finish() }
     }
 }

@@ -1,0 +1,13 @@
+package app.ui
+
+import android.content.Context
+import android.content.res.Configuration
+
+/** Startup defaults: the theme follows the system's night mode (1 dark) or is light (0). */
+object StartupVisual {
+    @JvmStatic
+    fun defaultTheme(context: Context): Int {
+        val night = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        return if (night == Configuration.UI_MODE_NIGHT_YES) 1 else 0
+    }
+}
