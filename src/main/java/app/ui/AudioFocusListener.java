@@ -22,31 +22,31 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
     @Override
     public final void onAudioFocusChange(int focusChange) {
         DabRadioService service = this.service;
-        DabRadioController companion = DabRadioService.Companion;
+        DabRadioController companion = DabRadioService.controller;
         Intrinsics.checkNotNullParameter(service, "this$0");
         ArrayDeque history = Diagnostics.history;
-        Diagnostics.log(StringBuilderHelper.of("audioFocus change=", focusChange, " audio=").append(service.audioActive.get()).append(" owns=").append(service.ownsFocus).append(" ducked=").append(service.ducked).append(" transient=").append(service.transientLoss).append(" communication=").append(service.isCommunicationMode()).toString());
+        Diagnostics.log(StringBuilderHelper.of("audioFocus change=", focusChange, " audio=").append(service.audioRunning.get()).append(" owns=").append(service.ownsFocus).append(" ducked=").append(service.ducked).append(" transient=").append(service.transientLoss).append(" communication=").append(service.isCommunicationMode()).toString());
         // -3 is a duck loss and is handled after this chain; -2 is a transient loss, -1 a
         // permanent loss, 1 a gain.
         if (focusChange != -3) {
             if (focusChange == -2) {
                 service.handler.removeCallbacks(service.focusTask);
-                if (service.audioActive.get() && service.isCommunicationMode()) {
+                if (service.audioRunning.get() && service.isCommunicationMode()) {
                     service.communicationPaused = true;
                 }
-                service.transientLoss = service.audioActive.get();
+                service.transientLoss = service.audioRunning.get();
                 // Focus fields change under the lock so a concurrent play request sees one
                 // consistent state.
-                synchronized (service.focusLock) {
+                synchronized (service.audioLock) {
                     service.ownsFocus = false;
-                    service.pausedByFocusLoss = service.audioActive.get();
+                    service.pausedByFocusLoss = service.audioRunning.get();
                     // A play requested but not yet started is deferred until focus returns.
-                    if (service.playRequested && !service.audioActive.get()) {
+                    if (service.playRequested && !service.audioRunning.get()) {
                         service.playRequested = false;
                         service.resumeOnGain = true;
                     }
                 }
-                if (service.audioActive.get()) {
+                if (service.audioRunning.get()) {
                     USBAudio usbAudio = service.usbAudio;
                     if (usbAudio != null) {
                         // Volume goes to zero before pausing so no audio leaks out while output
@@ -66,7 +66,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 service.focusLossTime = 0L;
                 service.transientLoss = false;
                 service.refreshFocusState();
-                synchronized (service.focusLock) {
+                synchronized (service.audioLock) {
                     service.ownsFocus = false;
                     service.playRequested = false;
                     service.resumeOnGain = false;
@@ -85,7 +85,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
             }
             boolean resume;
             boolean regained;
-            synchronized (service.focusLock) {
+            synchronized (service.audioLock) {
                 service.ownsFocus = true;
                 resume = service.resumeOnGain;
                 service.resumeOnGain = false;
@@ -100,11 +100,11 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
             }
             service.transientLoss = false;
             service.refreshFocusState();
-            if (resume && !service.audioActive.get()) {
+            if (resume && !service.audioRunning.get()) {
                 service.resumePlayback();
                 return;
             } else {
-                if (regained && service.audioActive.get()) {
+                if (regained && service.audioRunning.get()) {
                     // While playback or the session is locked, the reclaim is only marked pending.
                     if (service.playbackLocked || service.sessionLocked) {
                         service.reclaimPending = true;
@@ -133,16 +133,16 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         }
         service.handler.removeCallbacks(service.focusTask);
         // Communication mode pauses output fully on a duck; otherwise volume drops to a quarter.
-        boolean communicationDuck = service.audioActive.get() && service.isCommunicationMode();
+        boolean communicationDuck = service.audioRunning.get() && service.isCommunicationMode();
         if (communicationDuck) {
             service.communicationPaused = true;
         }
-        service.transientLoss = service.audioActive.get();
-        synchronized (service.focusLock) {
+        service.transientLoss = service.audioRunning.get();
+        synchronized (service.audioLock) {
             service.ownsFocus = false;
-            service.ducked = service.audioActive.get();
+            service.ducked = service.audioRunning.get();
         }
-        if (service.audioActive.get()) {
+        if (service.audioRunning.get()) {
             if (communicationDuck) {
                 service.communicationDucked = true;
                 USBAudio usbAudio4 = service.usbAudio;

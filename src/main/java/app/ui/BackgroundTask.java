@@ -173,7 +173,7 @@ public final class BackgroundTask implements Runnable {
                 ScanState scanState2 = ScanState.PLAYING;
                 DabRadioService this$0 = (DabRadioService) this.target;
                 List<Station> base = (List) this.arg;
-                DabRadioController dabRadioController = DabRadioService.Companion;
+                DabRadioController dabRadioController = DabRadioService.controller;
                 KtChecks.checkParameter(this$0, "this$0");
                 KtChecks.checkParameter(base, "$base");
                 // RESOLVING stays set until one of the exit paths below replaces it.
@@ -222,12 +222,12 @@ public final class BackgroundTask implements Runnable {
                     } catch (Throwable unused) {
                     }
                     // Published before the listener is invoked and the service refreshes.
-                    DabRadioService.stations = resolved;
+                    DabRadioService.stationList = resolved;
                     Function1 listener = DabRadioService.stationsListener;
                     if (listener != null) {
                         listener.invoke(resolved);
                     }
-                    this$0.refreshStations();
+                    this$0.refreshStationList();
                 } catch (Throwable th5) {
                     // If logging itself throws, the same cleanup runs and the logging error is
                     // rethrown, unless a pending base restarts resolving.
@@ -301,7 +301,7 @@ public final class BackgroundTask implements Runnable {
                 CountDownLatch latch = (CountDownLatch) this.arg;
                 KtChecks.checkParameter(latch, "$latch");
                 try {
-                    DabRadioController dabRadioController2 = DabRadioService.Companion;
+                    DabRadioController dabRadioController2 = DabRadioService.controller;
                     service.stopPlayback();
                     service.closeSerial(false);
                 } finally {
@@ -333,7 +333,7 @@ public final class BackgroundTask implements Runnable {
                 if (DabRadioService.instanceRef.get() == this$0) {
                     LicenseManager.INSTANCE.getClass();
                     if (!LicenseManager.isAllowed(this$0)) {
-                        ScheduleState schedule = SignedTimeState.computeSchedule(this$0);
+                        ScheduleResult schedule = SignedTimeState.computeSchedule(this$0);
                         // When the check is not allowed, a retry is posted with the computed
                         // schedule.
                         this$0.handler.post(new RetryTask(this$0, schedule, this_runCatching, 2));

@@ -69,4 +69,19 @@ public final class CardHelper {
     public static int hashLong(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;
     }
+
+    /** Appends the last field and the closing character of a data-class toString. */
+    public static String closeWith(StringBuilder builder, String value, char close) {
+        return appendTail(builder, value, close);
+    }
+
+    /** A data class hashCode step: (hash + value.hashCode()) * factor. */
+    public static int hashStep(int hash, int factor, String value) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    /** A data class hashCode step: (hash + value) * factor. */
+    public static int hashIntStep(int value, int hash, int factor) {
+        return combine(value, hash, factor);
+    }
 }

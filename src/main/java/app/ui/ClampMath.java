@@ -140,4 +140,14 @@ public final class ClampMath {
                 .putString("resolved_frequencies", resolved.toString())
                 .apply();
     }
+
+    /** value.coerceAtLeast(min) over longs. */
+    public static long atLeast(long value, long min) {
+        return kotlin.ranges.RangesKt.coerceAtLeast(value, min);
+    }
+
+    /** value.coerceIn(min, max) over longs. */
+    public static long clamp(long value, long min, long max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

@@ -20,4 +20,25 @@ public final class CoroutineContexts {
     public static void content(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
         CanvasKt.Canvas(modifier, onDraw, composer.real, changed);
     }
+
+    // The secret bytes that SignedTimeState.digestPayload (saltPrefix, saltSuffix) and
+    // KeyVerifier.pepperedDigest (prefixBytes, suffixBytes) put around the digested data. They are
+    // not in the code, so there are none: asking for them fails, and the digests that need them
+    // fail with it (no tag without the secret).
+
+    public static byte[] saltPrefix() {
+        throw new IllegalStateException("the time-state digest secret is not in the code");
+    }
+
+    public static byte[] saltSuffix() {
+        throw new IllegalStateException("the time-state digest secret is not in the code");
+    }
+
+    public static byte[] prefixBytes() {
+        throw new IllegalStateException("the key digest secret is not in the code");
+    }
+
+    public static byte[] suffixBytes() {
+        throw new IllegalStateException("the key digest secret is not in the code");
+    }
 }

@@ -509,7 +509,7 @@ public final class DabRadioController {
                 if (validFrequency != null) {
                     effectiveFrequency = validFrequency;
                 } else {
-                    Integer mappedFrequency = (Integer) DabRadioService.stationFrequencies.get(et.id);
+                    Integer mappedFrequency = (Integer) DabRadioService.resolvedFrequencies.get(et.id);
                     effectiveFrequency = mappedFrequency != null ? mappedFrequency : 0;
                 }
                 // skip stations already covered by a user-defined entry on the same frequency
@@ -538,7 +538,7 @@ public final class DabRadioController {
                 if (tracked) {
                     int kind = et.type;
                     if (kind >= 0 && kind < 2) {
-                        Integer resolvedFrequency = (Integer) DabRadioService.stationFrequencies.get(et.id);
+                        Integer resolvedFrequency = (Integer) DabRadioService.resolvedFrequencies.get(et.id);
                         if (resolvedFrequency != null) {
                             IntSpan frequencyRange = new IntSpan(650, 1100, 1);
                             if (!frequencyRange.contains(resolvedFrequency)) {
@@ -621,7 +621,7 @@ public final class DabRadioController {
         DabRadioService.displayText = text;
         DabRadioService s = DabRadioService.instanceRef.get();
         if (s != null) {
-            DabServiceTask task = s.titleTask;
+            Runnable task = s.titleTask;
             Handler handler = s.handler;
             if (task != null) {
                 // Only the latest title task survives; each change restarts the 800 ms delay.
@@ -665,6 +665,22 @@ public final class DabRadioController {
             }
         }
         return false;
+    }
+
+    /**
+     * A scan or frequency resolve has ended: the service is no longer running one, and the level
+     * listener is told with idle.
+     */
+    public static void notifyIdle(boolean idle) {
+        DabRadioService s = DabRadioService.instanceRef.get();
+        if (s != null) {
+            s.running = false;
+        }
+        try {
+            Function1 cb = DabRadioService.levelListener;
+            if (cb != null) cb.invoke(idle);
+        } catch (Throwable ignored) {
+        }
     }
 
     /**

@@ -55,7 +55,7 @@ public final class DabServiceTask implements Runnable {
                         synchronized (service.audioLock) {
                             service.audioStartPending = false;
                         }
-                        service.mainHandler.post(new DabServiceTask(service, 9));
+                        service.handler.post(new DabServiceTask(service, 9));
                         return;
                     }
                     // Without USB permission the device cannot be opened. The state is published
@@ -68,8 +68,8 @@ public final class DabServiceTask implements Runnable {
                         synchronized (service.audioLock) {
                             service.audioStartPending = false;
                         }
-                        service.mainHandler.post(new DabServiceTask(service, 10));
-                        service.worker.execute(new DabServiceTask(service, 11));
+                        service.handler.post(new DabServiceTask(service, 10));
+                        service.executor.execute(new DabServiceTask(service, 11));
                         return;
                     }
                     USBAudio usbAudio = service.usbAudio;
@@ -82,7 +82,7 @@ public final class DabServiceTask implements Runnable {
                             usbAudio.startCapture();
                             usbAudio.setOutputVolume(1.0f);
                             CaptureTimeout previousTimeout = service.captureTimeout;
-                            Handler handler = service.mainHandler;
+                            Handler handler = service.handler;
                             // Only one capture timeout may be pending. The old one is removed
                             // before the new one is stored, or a stale timeout could fire against
                             // a different capture.
@@ -114,7 +114,7 @@ public final class DabServiceTask implements Runnable {
                             synchronized (service.audioLock) {
                                 service.audioStartPending = false;
                             }
-                            service.mainHandler.post(new DabServiceTask(service, 12));
+                            service.handler.post(new DabServiceTask(service, 12));
                             return;
                         }
                         // The connection is stored before setup. If anything later throws, the
@@ -131,7 +131,7 @@ public final class DabServiceTask implements Runnable {
                         newAudio.setOutputVolume(1.0f);
                         newAudio.startCapture();
                         CaptureTimeout previousTimeout = service.captureTimeout;
-                        Handler handler = service.mainHandler;
+                        Handler handler = service.handler;
                         if (previousTimeout != null) {
                             handler.removeCallbacks(previousTimeout);
                         }
@@ -157,7 +157,7 @@ public final class DabServiceTask implements Runnable {
                         if (service.connected.get()) {
                             service.reportStatus(4);
                         }
-                        service.mainHandler.post(new DabServiceTask(service, 13));
+                        service.handler.post(new DabServiceTask(service, 13));
                         return;
                     }
                 }
@@ -168,9 +168,9 @@ public final class DabServiceTask implements Runnable {
                     service.audioStartPending = false;
                 }
                 if (!service.ownsFocus) {
-                    service.mainHandler.post(new DabServiceTask(service, 8));
+                    service.handler.post(new DabServiceTask(service, 8));
                 }
-                AppLog.debug(service.logTag, "Audio already running");
+                AppLog.debug(service.tag, "Audio already running");
                 return;
             case 3:
                 service.startConnection("connect");
@@ -200,7 +200,7 @@ public final class DabServiceTask implements Runnable {
                 if (TrustCheck.verify(service, 219841) && service.canPlayAudio()) {
                     service.stopRequested = false;
                     if (!service.connected.get()) {
-                        service.worker.execute(new DabServiceTask(service, 15));
+                        service.executor.execute(new DabServiceTask(service, 15));
                         return;
                     }
                     synchronized (service.audioLock) {
@@ -213,7 +213,7 @@ public final class DabServiceTask implements Runnable {
                         service.audioStartPending = true;
                     }
                     Diagnostics.logMediaEvent("audio start requested connected=" + service.connected.get());
-                    service.mainHandler.post(new DabServiceTask(service, 16));
+                    service.handler.post(new DabServiceTask(service, 16));
                     return;
                 }
                 Diagnostics.logMediaEvent("audio start rejected trustedOrEntitlement=false");
@@ -300,7 +300,7 @@ public final class DabServiceTask implements Runnable {
                 return;
             case 14:
                 try {
-                    service.worker.execute(new DabServiceTask(service, 21));
+                    service.executor.execute(new DabServiceTask(service, 21));
                     return;
                 } catch (Throwable e) {
                     ErrorReporter.wrap(e);
@@ -372,7 +372,7 @@ public final class DabServiceTask implements Runnable {
             case 22:
                 // This runs only if this service is still the current instance. A stale service
                 // posted from before a restart does nothing.
-                if (DabRadioService.instance.get() != service) {
+                if (DabRadioService.instanceRef.get() != service) {
                     return;
                 }
                 boolean shouldStart;
@@ -394,7 +394,7 @@ public final class DabServiceTask implements Runnable {
                 }
                 return;
             case 23:
-                Handler handler = service.mainHandler;
+                Handler handler = service.handler;
                 PendingPoll pendingPoll = service.pollTask;
                 handler.removeCallbacks(pendingPoll);
                 // The poll task is removed first so that it never runs twice. It is posted again
@@ -407,8 +407,8 @@ public final class DabServiceTask implements Runnable {
                 service.publishMetadata(service.currentMetadata());
                 DabRadioService.syncSession(service, "capture-published", null, true, 2);
                 // The session is synced again at 350 ms and at 1600 ms after capture is published.
-                service.mainHandler.postDelayed(new DabServiceTask(service, 24), 350L);
-                service.mainHandler.postDelayed(new DabServiceTask(service, 25), 1600L);
+                service.handler.postDelayed(new DabServiceTask(service, 24), 350L);
+                service.handler.postDelayed(new DabServiceTask(service, 25), 1600L);
                 return;
             case 24:
                 DabRadioService.syncSession(service, "capture-settled-350", null, true, 2);

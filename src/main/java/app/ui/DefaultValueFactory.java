@@ -94,7 +94,7 @@ public final class DefaultValueFactory extends LambdaBase2 implements Function0 
                 return null;
             case 15:
                 // Reading this default stops a scan as a side effect before returning.
-                DabRadioController companion = DabRadioService.Companion;
+                DabRadioController companion = DabRadioService.controller;
                 DabRadioController.stopScan();
                 return unit;
             case 16:

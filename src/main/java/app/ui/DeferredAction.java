@@ -66,14 +66,14 @@ public final class DeferredAction implements Runnable {
                         this$0.getSharedPreferences("manual_stations_pref", 0).edit().remove("manual_station_list").apply();
                     }
                     this$0.presetList.clear();
-                    DabRadioController dabRadioController = DabRadioService.Companion;
+                    DabRadioController dabRadioController = DabRadioService.controller;
                     DabRadioService.manualStations.clear();
                     DabRadioService dabRadioService = (DabRadioService) DabRadioService.instanceRef.get();
                     if (dabRadioService != null) {
                         // -1 means no current station, since the list it indexed has just been
                         // emptied.
-                        dabRadioService.currentIndex = -1;
-                        dabRadioService.refreshStations();
+                        dabRadioService.currentStationId = -1;
+                        dabRadioService.refreshStationList();
                     }
                     this$0.rebuildStationList();
                     // Cleanup of the collected keys continues in a coroutine tied to the

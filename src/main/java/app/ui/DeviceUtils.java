@@ -8,6 +8,11 @@ import java.security.KeyStore;
 import java.security.MessageDigest;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
+import android.os.Build;
+import android.text.TextUtils;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Static helpers that keep a license record in SharedPreferences, guarded by a stored digest and a
@@ -100,7 +105,7 @@ public final class DeviceUtils {
                 keyStore.load(null);
                 boolean hasKey = keyStore.containsAlias(StringDecoder.decode(-62279839692968L));
                 String storedDigest = sp.getString(digestKey, StringDecoder.decode(-62060796360872L));
-                // Ensures TextChecks.isEmpty and Base64.decode never receive a null digest.
+                // Ensures TextUtils.isEmpty and Base64.decode never receive a null digest.
                 String digest = storedDigest == null ? StringDecoder.decode(-62056501393576L) : storedDigest;
                 // An absent version key reads as 0, which the migration branch relies on.
                 int version = sp.getInt(versionKey, 0);
@@ -116,26 +121,26 @@ public final class DeviceUtils {
                     }
                 } else if (!hasStoredData && hasKey) {
                     record = PrefsKeyStore.invalidRecord(defaultStatus);
-                } else if (!hasKey && TextChecks.isEmpty(digest) && version == 0) {
+                } else if (!hasKey && TextUtils.isEmpty(digest) && version == 0) {
                     record = PrefsKeyStore.readRecord(sp, statusKey, detailKey, issuedAtKey, updatedAtKey,
                             defaultStatus, LicenseMode.MIGRATED);
                     if (!PrefsKeyStore.writeRecord(sp, record, statusKey, detailKey, issuedAtKey, updatedAtKey,
                             versionKey, digestKey)) {
                         throw new IllegalStateException(StringDecoder.decode(-61987781916840L));
                     }
-                } else if (hasKey && version == 1 && !TextChecks.isEmpty(digest)) {
+                } else if (hasKey && version == 1 && !TextUtils.isEmpty(digest)) {
                     record = PrefsKeyStore.readRecord(sp, statusKey, detailKey, issuedAtKey, updatedAtKey,
                             defaultStatus, LicenseMode.STORED);
-                    byte[] expected = PrefsKeyStore.computeDigest(record);
+                    byte[] expected = PrefsKeyStore.signRecord(record);
                     Object decoded;
                     try {
                         decoded = Base64.decode(digest, Base64.NO_WRAP);
                     } catch (Throwable e) {
                         // Malformed Base64 becomes a failure marker, so the record turns invalid
                         // rather than ERROR.
-                        decoded = ResultSupport.createFailure(e);
+                        decoded = ResultKt.createFailure(e);
                     }
-                    byte[] actual = (byte[]) (decoded instanceof ResultFailure ? null : decoded);
+                    byte[] actual = (byte[]) (decoded instanceof Result.Failure ? null : decoded);
                     if (actual == null) {
                         record = PrefsKeyStore.invalidRecord(defaultStatus);
                     } else if (!MessageDigest.isEqual(expected, actual)) {
@@ -187,15 +192,42 @@ public final class DeviceUtils {
         String primaryStatus = StringDecoder.decode(-14236335519912L);
         String str = record.status;
         if (Checks.areEqual(str, primaryStatus)) {
-            return TextChecks.isEmpty(detail)
+            return TextUtils.isEmpty(detail)
                     ? StringDecoder.decode(-14159026108584L)
                     : StringDecoder.decode(-13772479051944L).concat(detail);
         } else if (Checks.areEqual(str, StringDecoder.decode(-13914212972712L))) {
-            return TextChecks.isEmpty(detail)
+            return TextUtils.isEmpty(detail)
                     ? StringDecoder.decode(-13948572711080L)
                     : StringDecoder.decode(-14781796366504L).concat(detail);
         }
         return StringDecoder.decode(-14764616497320L);
+    }
+
+    /**
+     * Whether the app runs on an emulator image (the SDK's generic/goldfish/ranchu builds, the
+     * "google_sdk" and "sdk_gphone" products, Genymotion). UpdateChecker reports such devices
+     * apart, and they get no trial time.
+     */
+    public static boolean isEmulator(Context context) {
+        String fingerprint = String.valueOf(Build.FINGERPRINT);
+        String model = String.valueOf(Build.MODEL);
+        String product = String.valueOf(Build.PRODUCT);
+        String hardware = String.valueOf(Build.HARDWARE);
+        return fingerprint.startsWith("generic") || fingerprint.startsWith("unknown")
+                || fingerprint.contains("emulator") || model.contains("google_sdk")
+                || model.contains("Emulator") || model.contains("Android SDK built for")
+                || String.valueOf(Build.MANUFACTURER).contains("Genymotion")
+                || (String.valueOf(Build.BRAND).startsWith("generic") && String.valueOf(Build.DEVICE).startsWith("generic"))
+                || product.equals("google_sdk") || product.startsWith("sdk_gphone") || product.startsWith("sdk_google")
+                || hardware.equals("goldfish") || hardware.equals("ranchu");
+    }
+
+    /**
+     * Devices that get no trial time (SignedTimeState.computeSchedule answers zero at once): the
+     * emulators, where a fresh image would otherwise start the trial clock again.
+     */
+    public static boolean isExempt(Context context) {
+        return isEmulator(context);
     }
 
     /**
@@ -222,7 +254,7 @@ public final class DeviceUtils {
                 frame = new SyncLicenseContinuation(this, continuation);
             }
             Object result = frame.result;
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = frame.label;
             Mutex heldLock;
             Throwable error;
@@ -242,7 +274,7 @@ public final class DeviceUtils {
                         }
                         heldLock = (Mutex) frame.contextOrLock;
                         try {
-                            ResultSupport.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             break resumed;
                         } catch (Throwable e1) {
                             error = e1;
@@ -258,9 +290,9 @@ public final class DeviceUtils {
                     savedMode = frame.licenseMode;
                     savedHardwareId = frame.hardwareId;
                     savedContext = (Context) frame.contextOrLock;
-                    ResultSupport.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultSupport.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     savedContext = context;
                     frame.contextOrLock = context;
                     savedHardwareId = hardwareId;
@@ -330,8 +362,9 @@ public final class DeviceUtils {
 
     /**
      * Returns FALSE on any rejection or failed write. Otherwise it writes a STORED record and
-     * returns TRUE. Except for one status, it also schedules work, runs SyncRunner and resumes at
-     * label 1.
+     * returns TRUE. Except for one status, it also ends the trial clock
+     * (SignedTimeState.scheduleRefresh), drops the legacy licence keys
+     * (LicenseManager.clearLegacyPrefs) and resumes at label 1.
      */
     public final Object validateLicense(Context context, String hardwareId, String licenseMode,
                                         String jwtKey, long issuanceTime,
@@ -351,7 +384,7 @@ public final class DeviceUtils {
             frame = new ValidateLicenseContinuation(this, continuation);
         }
         Object result = frame.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         Context appContext;
         if (label != 0) {
@@ -360,9 +393,9 @@ public final class DeviceUtils {
             }
             appContext = frame.appContext;
             savedHardwareId = frame.hardwareId;
-            ResultSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // Unknown license modes fall through to the last status string.
             String status = Checks.areEqual(licenseMode, StringDecoder.decode(-14554163099816L))
                     ? StringDecoder.decode(-14451083884712L)
@@ -410,10 +443,10 @@ public final class DeviceUtils {
             try {
                 outcome = CredentialStore.verify(appContext, relaxed, hardwareId, payload, metadata);
             } catch (Throwable e) {
-                outcome = ResultSupport.createFailure(e);
+                outcome = ResultKt.createFailure(e);
             }
             // A verify failure counts as ACCEPTED in relaxed mode and as REJECTED otherwise.
-            if (ResultValues.exceptionOrNull(outcome) != null) {
+            if (ResultErrors.exceptionOrNull(outcome) != null) {
                 if (relaxed) {
                     outcome = VerifyResult.ACCEPTED;
                 } else {
@@ -432,10 +465,10 @@ public final class DeviceUtils {
                 try {
                     confirmed = CredentialStore.confirm(appContext, hardwareId);
                 } catch (Throwable e) {
-                    confirmed = ResultSupport.createFailure(e);
+                    confirmed = ResultKt.createFailure(e);
                 }
                 Boolean no = Boolean.FALSE;
-                if (!(Boolean) (confirmed instanceof ResultFailure ? no : confirmed)) {
+                if (!(Boolean) (confirmed instanceof Result.Failure ? no : confirmed)) {
                     return no;
                 }
             }
@@ -473,14 +506,14 @@ public final class DeviceUtils {
                     try {
                         CredentialStore.reset();
                     } catch (Throwable e) {
-                        ResultSupport.createFailure(e);
+                        ResultKt.createFailure(e);
                     }
                 }
                 if (needsConfirm) {
                     try {
                         CredentialStore.refresh(appContext);
                     } catch (Throwable e) {
-                        ResultSupport.createFailure(e);
+                        ResultKt.createFailure(e);
                     }
                 }
                 return Boolean.FALSE;
@@ -488,14 +521,14 @@ public final class DeviceUtils {
             if (Checks.areEqual(status, StringDecoder.decode(-11294282922152L))) {
                 return Boolean.TRUE;
             }
-            WorkScheduler.schedule(appContext);
-            SyncRunner runner = SyncRunner.INSTANCE;
+            SignedTimeState.scheduleRefresh(appContext);
+            LicenseManager runner = LicenseManager.INSTANCE;
             // hardwareId and appContext are saved with label 1 so that a resume reaches the final
             // block.
             frame.hardwareId = hardwareId;
             frame.appContext = appContext;
             frame.label = 1;
-            if (runner.run(appContext, frame) == suspended) {
+            if (runner.clearLegacyPrefs(appContext, frame) == suspended) {
                 return suspended;
             }
         }
@@ -507,7 +540,7 @@ public final class DeviceUtils {
         // as licensed.
         if (isLicensed(appContext)) {
             synchronized (CredentialStore.LOCK) {
-                CredentialStore.current = TokenParser.parse(savedHardwareId);
+                CredentialStore.current = UsbDeviceIds.normalizeKey(savedHardwareId);
             }
             CredentialStore.refresh(appContext);
         }

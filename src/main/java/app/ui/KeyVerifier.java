@@ -15,6 +15,9 @@ import java.security.NoSuchProviderException;
 import javax.crypto.KeyGenerator;
 import javax.crypto.Mac;
 import javax.crypto.SecretKey;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.Charsets;
 
 /**
  * Checks tokens against an HMAC made with a key kept in the Android keystore, caching the last
@@ -29,7 +32,7 @@ public final class KeyVerifier {
     static {
         StringDecoder.decode(-61373601593512L);
         INSTANCE = new KeyVerifier();
-        keyAlias$delegate = new SynchronizedLazy(StaticValueProvider.keyAliasProvider);
+        keyAlias$delegate = new SynchronizedLazy(KeyAliases.keyAliasProvider);
     }
 
     /**
@@ -106,9 +109,9 @@ public final class KeyVerifier {
         try {
             result = Base64.decode(value, 11);
         } catch (Throwable thrown) {
-            result = ErrorReporter.createFailure(thrown);
+            result = ResultKt.createFailure(thrown);
         }
-        byte[] decoded = (byte[]) (result instanceof FailureMarker ? null : result);
+        byte[] decoded = (byte[]) (result instanceof Result.Failure ? null : result);
         if (decoded == null || decoded.length != 33) {
             return null;
         }
@@ -132,7 +135,7 @@ public final class KeyVerifier {
         try {
             byte[] digest = MessageDigest.getInstance(StringDecoder.decode(-60725061531816L)).digest(data);
             Intrinsics.checkNotNullExpressionValue(digest, StringDecoder.decode(-60621982316712L));
-            return BufferPool.joinToString(digest, StringDecoder.decode(-61395076429992L), null, null, TwoWayConverters.ByteToStringFormatter, 30);
+            return BufferPool.joinToString(digest, StringDecoder.decode(-61395076429992L), null, null, ByteFormatters.ByteToStringFormatter, 30);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -208,9 +211,9 @@ public final class KeyVerifier {
             // exception.
             macResult = computeMac(key, buildMessage(context, keyId, hash));
         } catch (Throwable thrown) {
-            macResult = ErrorReporter.createFailure(thrown);
+            macResult = ResultKt.createFailure(thrown);
         }
-        byte[] expected = (byte[]) (macResult instanceof FailureMarker ? null : macResult);
+        byte[] expected = (byte[]) (macResult instanceof Result.Failure ? null : macResult);
         if (expected == null) {
             cacheResult(false, signature);
             return false;

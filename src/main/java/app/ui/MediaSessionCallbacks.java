@@ -88,11 +88,11 @@ public final class MediaSessionCallbacks extends ServiceConnectionHandler
                     // Key codes 87 and 88 pass the whole event on with a direction flag, so down,
                     // up and repeats all reach the controller.
                     case 87:
-                        controller.handleSeekKey(keyEvent, true);
+                        controller.handleKey(keyEvent, true);
                         break;
 
                     case 88:
-                        controller.handleSeekKey(keyEvent, false);
+                        controller.handleKey(keyEvent, false);
                         break;
 
                     case 85:

@@ -39,7 +39,7 @@ public final class PrefsKeyStore {
     }
 
     // Computes a MAC over the record with a key kept in the key store, creating the key on first use.
-    public static byte[] signRecord(PrefsRecord prefsRecord) throws IOException, InvalidAlgorithmParameterException,
+    public static byte[] signRecord(LicenseRecord prefsRecord) throws IOException, InvalidAlgorithmParameterException,
             InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException,
             UnrecoverableKeyException, CertificateException {
         Mac mac = Mac.getInstance(StringDecoder.decode(-62464523286696L));
@@ -69,10 +69,10 @@ public final class PrefsKeyStore {
         try (DataOutputStream out = new DataOutputStream(bytes)) {
             out.writeUTF(StringDecoder.decode(-62567602501800L));
             out.writeInt(1);
-            out.writeUTF(prefsRecord.primaryText);
-            out.writeUTF(prefsRecord.secondaryText);
-            out.writeLong(prefsRecord.firstTime);
-            out.writeLong(prefsRecord.secondTime);
+            out.writeUTF(prefsRecord.status);
+            out.writeUTF(prefsRecord.detail);
+            out.writeLong(prefsRecord.issuedAt);
+            out.writeLong(prefsRecord.updatedAt);
         }
         return mac.doFinal(bytes.toByteArray());
     }
@@ -80,11 +80,11 @@ public final class PrefsKeyStore {
     /**
      * The default record has both timestamps at 0 and the state NONE.
      */
-    public static PrefsRecord defaultRecord(String defaultConsent) {
-        return new PrefsRecord(defaultConsent, StringDecoder.decode(-62412983679144L), 0L, 0L, RecordState.NONE);
+    public static LicenseRecord invalidRecord(String defaultConsent) {
+        return new LicenseRecord(defaultConsent, StringDecoder.decode(-62412983679144L), 0L, 0L, LicenseMode.NONE);
     }
 
-    public static PrefsRecord readRecord(SharedPreferences sharedPreferences, String str, String str2, String str3, String str4, String str5, RecordState integritystate) {
+    public static LicenseRecord readRecord(SharedPreferences sharedPreferences, String str, String str2, String str3, String str4, String str5, LicenseMode integritystate) {
         // A blank stored primary value falls back to str5, the same default used for a missing
         // value.
         String string = sharedPreferences.getString(str, str5);
@@ -97,15 +97,15 @@ public final class PrefsKeyStore {
         // Negative stored times are raised to 0.
         long firstTime = ClampMath.atLeast(sharedPreferences.getLong(str3, 0L), 0L);
         long secondTime = ClampMath.atLeast(sharedPreferences.getLong(str4, 0L), 0L);
-        return new PrefsRecord(primary, secondary, firstTime, secondTime, integritystate);
+        return new LicenseRecord(primary, secondary, firstTime, secondTime, integritystate);
     }
 
-    public static boolean writeRecord(SharedPreferences sharedPreferences, PrefsRecord prefsRecord, String str, String str2, String str3, String str4, String str5, String str6)
+    public static boolean writeRecord(SharedPreferences sharedPreferences, LicenseRecord prefsRecord, String str, String str2, String str3, String str4, String str5, String str6)
             throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException,
             NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException {
         // Flag 2 is Base64.NO_WRAP, so the signature is stored as a single line.
         String signature = Base64.encodeToString(signRecord(prefsRecord), 2);
         // commit() writes synchronously and returns whether the write succeeded.
-        return sharedPreferences.edit().putString(str, prefsRecord.primaryText).putString(str2, prefsRecord.secondaryText).putLong(str3, prefsRecord.firstTime).putLong(str4, prefsRecord.secondTime).putInt(str5, 1).putString(str6, signature).commit();
+        return sharedPreferences.edit().putString(str, prefsRecord.status).putString(str2, prefsRecord.detail).putLong(str3, prefsRecord.issuedAt).putLong(str4, prefsRecord.updatedAt).putInt(str5, 1).putString(str6, signature).commit();
     }
 }

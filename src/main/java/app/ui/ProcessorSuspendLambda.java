@@ -3,10 +3,13 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
 
 /**
- * Coroutine block that reads the five license keys from its ConfigReader receiver in a fixed
- * order, then returns Unit.
+ * The DataStore edit block of LicenseManager.clearLegacyPrefs: removes the five legacy license
+ * keys from its MutablePreferences receiver in a fixed order (the timestamp stays), then returns
+ * Unit.
  */
 public final class ProcessorSuspendLambda extends LambdaBase implements Function2 {
     public Object receiver;
@@ -15,7 +18,7 @@ public final class ProcessorSuspendLambda extends LambdaBase implements Function
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh instance on every call so the receiver is never shared, then runs it
         // synchronously.
-        ProcessorSuspendLambda u = (ProcessorSuspendLambda) create((ConfigReader) p1, (Continuation) p2);
+        ProcessorSuspendLambda u = (ProcessorSuspendLambda) create((MutablePreferences) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         u.invokeSuspend(unit);
         return unit;
@@ -31,13 +34,13 @@ public final class ProcessorSuspendLambda extends LambdaBase implements Function
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows if the resumed result holds a failure.
-        CommonUtils.throwOnFailure($result);
-        ConfigReader reader = (ConfigReader) receiver;
-        reader.read(LicenseManager.enabledKey);
-        reader.read(LicenseManager.tokenKey);
-        reader.read(LicenseManager.signatureKey);
-        reader.read(LicenseManager.deviceKey);
-        reader.read(LicenseManager.levelKey);
+        ResultKt.throwOnFailure($result);
+        MutablePreferences reader = (MutablePreferences) receiver;
+        reader.remove(LicenseManager.enabledKey);
+        reader.remove(LicenseManager.tokenKey);
+        reader.remove(LicenseManager.signatureKey);
+        reader.remove(LicenseManager.deviceKey);
+        reader.remove(LicenseManager.levelKey);
         return Unit.INSTANCE;
     }
 

@@ -1,11 +1,16 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
+/**
+ * The frame of LicenseManager.resolveDevice: the context and device key (key, value) and the held
+ * mutex (lock) while it waits for the lock (label 1) and for the settings (label 2).
+ */
 public final class ResumeState extends AbstractScope {
     public Object key;
     public Object value;
-    public ThemeJob lock;
+    public Mutex lock;
     public Object result;
     public int label;
     public final LicenseManager parent;

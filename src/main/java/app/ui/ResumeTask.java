@@ -110,7 +110,7 @@ public final class ResumeTask extends LambdaBase2 implements Function1 {
                 licenseManager.getClass();
                 // The argument must not be null; the license lookup uses the receiver context and
                 // the argument's reader.
-                return LicenseManager.getDeviceLicense(context2, str, (ConfigReader) this.argument);
+                return LicenseManager.getDeviceLicense(context2, str, (androidx.datastore.preferences.core.Preferences) this.argument);
             case 5:
                 Layouts layouts = (Layouts) obj;
                 Function1 layoutBlock = ((State) this.argument).callback;
@@ -308,7 +308,7 @@ public final class ResumeTask extends LambdaBase2 implements Function1 {
                     shutdownLatch.failure = cause;
                     // The failure is written before the state becomes ShutDown, inside the same
                     // lock, so a reader that sees ShutDown also sees the failure.
-                    shutdownLatch.stateFlow.setValue(ServiceState.ShutDown);
+                    shutdownLatch.stateFlow.setValue(androidx.compose.runtime.Recomposer.State.ShutDown);
                 }
                 return Unit.INSTANCE;
             case 20:

@@ -13,11 +13,11 @@ public final class ServiceInfo2 {
 
     @Override
     public final String toString() {
-        StringBuilder s = new StringBuilder().append(StringTable.lookup(-3743730415784L)).append(this.ensembleName).append(StringTable.lookup(-3400133032104L)).append(this.serviceName).append(StringTable.lookup(-3413017933992L));
+        StringBuilder s = new StringBuilder().append(StringDecoder.decode(-3743730415784L)).append(this.ensembleName).append(StringDecoder.decode(-3400133032104L)).append(this.serviceName).append(StringDecoder.decode(-3413017933992L));
         s.append(this.serviceId);
-        s.append(StringTable.lookup(-3365773293736L));
+        s.append(StringDecoder.decode(-3365773293736L));
         s.append(this.shortName);
-        s.append(StringTable.lookup(-3537571985576L));
+        s.append(StringDecoder.decode(-3537571985576L));
         return CardHelper.closeWith(s, this.extraInfo, ')');
     }
 
@@ -39,23 +39,23 @@ public final class ServiceInfo2 {
             return false;
         }
         ServiceInfo2 serviceInfo2 = (ServiceInfo2) obj;
-        if (!KotlinChecks.areEqual(this.ensembleName, serviceInfo2.ensembleName)) {
+        if (!Intrinsics.areEqual(this.ensembleName, serviceInfo2.ensembleName)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.serviceName, serviceInfo2.serviceName)) {
+        if (!Intrinsics.areEqual(this.serviceName, serviceInfo2.serviceName)) {
             return false;
         }
         if (this.serviceId != serviceInfo2.serviceId) {
             return false;
         }
-        return KotlinChecks.areEqual(this.shortName, serviceInfo2.shortName) && KotlinChecks.areEqual(this.extraInfo, serviceInfo2.extraInfo);
+        return Intrinsics.areEqual(this.shortName, serviceInfo2.shortName) && Intrinsics.areEqual(this.extraInfo, serviceInfo2.extraInfo);
     }
 
     public ServiceInfo2(String ensembleName, String serviceName, int serviceId, String shortName, String extraInfo) {
-        KotlinChecks.checkNotNullParameter(ensembleName, StringTable.lookup(-2901916825768L));
-        KotlinChecks.checkNotNullParameter(serviceName, StringTable.lookup(-2931981596840L));
-        KotlinChecks.checkNotNullParameter(shortName, StringTable.lookup(-3696485775528L));
-        KotlinChecks.checkNotNullParameter(extraInfo, StringTable.lookup(-3692190808232L));
+        Intrinsics.checkNotNullParameter(ensembleName, StringDecoder.decode(-2901916825768L));
+        Intrinsics.checkNotNullParameter(serviceName, StringDecoder.decode(-2931981596840L));
+        Intrinsics.checkNotNullParameter(shortName, StringDecoder.decode(-3696485775528L));
+        Intrinsics.checkNotNullParameter(extraInfo, StringDecoder.decode(-3692190808232L));
         this.ensembleName = ensembleName;
         this.serviceName = serviceName;
         this.serviceId = serviceId;

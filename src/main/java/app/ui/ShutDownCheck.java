@@ -3,9 +3,11 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Recomposer;
+import kotlin.ResultKt;
 
 /**
- * Suspend predicate that is true only when the given state is LicenseState.ShutDown.
+ * Suspend predicate that is true only when the given state is Recomposer.State.ShutDown.
  */
 public final class ShutDownCheck extends LambdaBase implements Function2 {
     public ShutDownCheck(int arity, Continuation $completion) {
@@ -16,8 +18,8 @@ public final class ShutDownCheck extends LambdaBase implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CommonUtils.throwOnFailure($result);
-        return (LicenseState) this.state == LicenseState.ShutDown;
+        ResultKt.throwOnFailure($result);
+        return (Recomposer.State) this.state == Recomposer.State.ShutDown;
     }
 
     @Override
@@ -30,6 +32,6 @@ public final class ShutDownCheck extends LambdaBase implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Runs synchronously on a fresh instance, with Unit as the resume value.
-        return ((ShutDownCheck) create((LicenseState) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShutDownCheck) create((Recomposer.State) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

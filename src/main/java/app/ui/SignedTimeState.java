@@ -19,10 +19,13 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.Mac;
 import javax.crypto.SecretKey;
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.Charsets;
 
 public abstract class SignedTimeState {
     public static final Object lock = new Object();
-    public static final SynchronizedLazy keyAlias = new SynchronizedLazy(StaticValueProvider.KEY_ALIAS);
+    public static final SynchronizedLazy keyAlias = new SynchronizedLazy(KeyAliases.KEY_ALIAS);
     public static String keyStoreType() {
         return new String(new char[]{'A', 'n', 'd', 'r', 'o', 'i', 'd', 'K', 'e', 'y', 'S', 't', 'o', 'r', 'e'});
     }
@@ -120,7 +123,7 @@ public abstract class SignedTimeState {
             mac.init(secretKey);
             payloadResult = new Pair(type, mac.doFinal(payload));
         } catch (Throwable e) {
-            payloadResult = ErrorReporter.wrapFailure(e);
+            payloadResult = ResultKt.createFailure(e);
         }
 
         // without a usable keystore key the record is tagged with a salted digest instead
@@ -169,10 +172,10 @@ public abstract class SignedTimeState {
         try {
             payloadResult = Base64.decode(payload2, 11);
         } catch (Throwable e) {
-            payloadResult = ErrorReporter.wrapFailure(e);
+            payloadResult = ResultKt.createFailure(e);
         }
 
-        byte[] payloadResult2 = (byte[]) (payloadResult instanceof FailureMarker ? payload : payloadResult);
+        byte[] payloadResult2 = (byte[]) (payloadResult instanceof Result.Failure ? payload : payloadResult);
         if (payloadResult2 == null) {
             return defaultState();
         }
@@ -220,7 +223,7 @@ public abstract class SignedTimeState {
 
             String payloadLegacy = context.getPackageName() + '\u001e' + s + '\u001e' + wallTime + '\u001e' + wallTime3 + "\u001e7";
             payload3 = payloadLegacy;
-            Charset charset = TextCharsets.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             byte[] expected2 = payload3.getBytes(charset);
 
             byte[] keyResult2 = computeTag(wallTime, expected2, 78, 40);
@@ -251,9 +254,9 @@ public abstract class SignedTimeState {
             key = keyStore.getKey((String) keyAlias.getValue(), null);
             key = key instanceof SecretKey ? (SecretKey) key : null;
         } catch (Throwable e) {
-            key = ErrorReporter.wrapFailure(e);
+            key = ResultKt.createFailure(e);
         }
-        boolean c = key instanceof FailureMarker;
+        boolean c = key instanceof Result.Failure;
         return (SecretKey) (c ? payload : key);
     }
 
@@ -293,7 +296,7 @@ public abstract class SignedTimeState {
         // together into the same string.
         String v = context.getPackageName() + '\u001e' + s + '\u001e' + wallTime + '\u001e' + wallTime2 + '\u001e' + elapsedRealtime + '\u001e' + elapsedTime + '\u001e' + elapsedRealtime2 + '\u001e' + bootCount + "\u001e8";
 
-        Charset charset = TextCharsets.DEFAULT;
+        Charset charset = Charsets.UTF_8;
         return v.getBytes(charset);
     }
 
@@ -312,10 +315,10 @@ public abstract class SignedTimeState {
                     hmac.init(key);
                     mac = hmac.doFinal(wallTime2);
                 } catch (Throwable e) {
-                    mac = ErrorReporter.wrapFailure(e);
+                    mac = ResultKt.createFailure(e);
                 }
 
-                payload = mac instanceof FailureMarker ? payload : mac;
+                payload = mac instanceof Result.Failure ? payload : mac;
                 v = (byte[]) payload;
             } else {
                 v = null;
@@ -354,10 +357,10 @@ public abstract class SignedTimeState {
         try {
             payload = Settings.Global.getInt(context.getContentResolver(), "boot_count", -1);
         } catch (Throwable e) {
-            payload = ErrorReporter.wrapFailure(e);
+            payload = ResultKt.createFailure(e);
         }
 
-        int payload2 = payload instanceof FailureMarker ? -1 : ((Number) payload).intValue();
+        int payload2 = payload instanceof Result.Failure ? -1 : ((Number) payload).intValue();
         return payload2;
     }
 

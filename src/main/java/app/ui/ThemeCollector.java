@@ -1,21 +1,24 @@
 package app.ui;
 
 import android.content.Context;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.sync.Mutex;
 
-public final class ThemeCollector implements Function2 {
-    public final Function2 delegate;
+public final class ThemeCollector implements FlowCollector {
+    public final FlowCollector delegate;
     public final Context context;
-    public ThemeCollector(Function2 emitScope, Context context) {
+    public ThemeCollector(FlowCollector emitScope, Context context) {
         this.delegate = emitScope;
         this.context = context;
     }
 
     @Override
-    public final Object invoke(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         ThemeContinuation17 continuation17;
         if (continuation instanceof ThemeContinuation17) {
             continuation17 = (ThemeContinuation17) continuation;
@@ -36,14 +39,14 @@ public final class ThemeCollector implements Function2 {
         int clear = 0;
         boolean afterClear = false;
         ThemeCollector collector = null;
-        Function2 emitScope;
-        ConfigReader configReader;
+        FlowCollector emitScope;
+        Preferences configReader;
         Mutex mutex;
         switch (continuation17.label) {
             case 0:
                 // Any failure from the previous step is rethrown before work begins.
-                ErrorReporter.throwOnFailure(obj2);
-                configReader = (ConfigReader) obj;
+                ResultKt.throwOnFailure(obj2);
+                configReader = (Preferences) obj;
                 mutex = LicenseManager.mutex;
                 continuation17.saved1 = this;
                 emitScope = this.delegate;
@@ -60,21 +63,21 @@ public final class ThemeCollector implements Function2 {
                 break;
             case 1:
                 mutex = (Mutex) continuation17.saved4;
-                configReader = (ConfigReader) continuation17.saved3;
-                emitScope = (Function2) continuation17.saved2;
+                configReader = (Preferences) continuation17.saved3;
+                emitScope = (FlowCollector) continuation17.saved2;
                 collector = (ThemeCollector) continuation17.saved1;
-                ErrorReporter.throwOnFailure(obj2);
+                ResultKt.throwOnFailure(obj2);
                 break;
             case 2:
                 // Resumed after the legacy preferences were cleared
                 clear = continuation17.savedInt;
                 mutex = (Mutex) continuation17.saved3;
-                configReader = (ConfigReader) continuation17.saved2;
-                emitScope = (Function2) continuation17.saved1;
+                configReader = (Preferences) continuation17.saved2;
+                emitScope = (FlowCollector) continuation17.saved1;
                 afterClear = true;
                 break;
             case 3:
-                ErrorReporter.throwOnFailure(obj2);
+                ResultKt.throwOnFailure(obj2);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(StringDecoder.decode(-35182891022504L));
@@ -85,7 +88,7 @@ public final class ThemeCollector implements Function2 {
             // The resumed failure check sits inside the try so the lock is still released if it
             // throws.
             if (afterClear) {
-                ErrorReporter.throwOnFailure(obj2);
+                ResultKt.throwOnFailure(obj2);
             } else {
                 Context context = collector.context;
                 if (LicenseStore.isLicensed(context)) {
@@ -138,7 +141,7 @@ public final class ThemeCollector implements Function2 {
         continuation17.saved3 = null;
         continuation17.saved4 = null;
         continuation17.label = 3;
-        if (emitScope.invoke(timedValue, continuation17) == coroutineSingletons) {
+        if (emitScope.emit(timedValue, continuation17) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

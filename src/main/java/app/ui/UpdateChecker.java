@@ -459,7 +459,7 @@ public final class UpdateChecker {
             throws IOException, NoSuchAlgorithmException, JSONException {
         String requestNonce = nonce;
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        ClockInfo clockInfo = SignedTimeState.computeSchedule(context);
+        ScheduleResult clockInfo = SignedTimeState.computeSchedule(context);
         DeviceStatusResult stInfo = UsbDeviceIds.getDeviceStatus(context);
         boolean licActive = LicenseManager.isAllowed(context);
         boolean brandMatches = CoreHelpers.areEqual(DeviceUtils.getBrand(context), StringDecoder.decode(-7772409739432L));

@@ -24,6 +24,10 @@ import java.util.regex.Pattern;
 
 import ru.torsavel.dabradiotest.FrameCodec;
 import ru.torsavel.dabradiotest.UsbReceiver;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
 
 public final class UsbDeviceIds {
     public static final Object lock;
@@ -131,7 +135,7 @@ public final class UsbDeviceIds {
             deviceModel = EncodedStrings.decode(-8863331432616L);
         }
         byte[] data = DeviceSecrets.salt();
-        String s = androidId + "|" + deviceBrand + "|" + deviceModel + "|" + new String(data, TextCharsets.UTF_8);
+        String s = androidId + "|" + deviceBrand + "|" + deviceModel + "|" + new String(data, Charsets.UTF_8);
         return hashToBase32(s);
     }
 
@@ -140,7 +144,7 @@ public final class UsbDeviceIds {
     }
 
     public static String normalizeKey(String str) {
-        String upper = StringOps.trim(str).toString().toUpperCase(Locale.ROOT);
+        String upper = StringUtils2.trim(str).toString().toUpperCase(Locale.ROOT);
         ArrayList destination = new ArrayList(upper.length());
         for (int i = 0; i < upper.length(); i++) {
             char c = upper.charAt(i);
@@ -148,33 +152,33 @@ public final class UsbDeviceIds {
             char ok = (('A' <= c && c < '[') || ('2' <= c && c < '8')) ? c : '-';
             destination.add(Character.valueOf(ok));
         }
-        String cleaned = CollectionUtils.joinToString(destination, EncodedStrings.decode(-10577023383720L), null, null, null, 62);
+        String cleaned = ListUtils.joinToString(destination, EncodedStrings.decode(-10577023383720L), null, null, null, 62);
         Pattern compile = Pattern.compile(EncodedStrings.decode(-10555548547240L));
         String replacement = EncodedStrings.decode(-10559843514536L);
         String collapsed = compile.matcher(cleaned).replaceAll(replacement);
-        Iterable pieces = StringOps.split(StringOps.trimChars(collapsed, '-'), new String[]{EncodedStrings.decode(-10465354234024L)});
+        Iterable pieces = StringUtils2.split(StringUtils2.trimChars(collapsed, '-'), new String[]{EncodedStrings.decode(-10465354234024L)});
         ArrayList nonBlankPieces = new ArrayList();
         for (Object piece : pieces) {
-            if (!StringChecks.isBlank((String) piece)) {
+            if (!StringUtils2.isBlank((String) piece)) {
                 nonBlankPieces.add(piece);
             }
         }
-        ArrayList parts = CollectionUtils.toMutableList(nonBlankPieces);
+        ArrayList parts = ListUtils.toMutableList(nonBlankPieces);
         if (parts.isEmpty()) {
             return EncodedStrings.decode(-10473944168616L);
         }
         if (!Intrinsics.areEqual(parts.get(0), EncodedStrings.decode(-10499713972392L))) {
             parts.add(0, EncodedStrings.decode(-10495419005096L));
         }
-        String rest = CollectionUtils.joinToString(CollectionUtils.drop(parts, 1), EncodedStrings.decode(-10680102598824L), null, null, null, 62);
-        ArrayList chunks = StringOps.chunkString(rest);
+        String rest = ListUtils.joinToString(ListUtils.drop(parts, 1), EncodedStrings.decode(-10680102598824L), null, null, null, 62);
+        ArrayList chunks = StringUtils2.chunkString(rest);
         ArrayList nonBlankChunks = new ArrayList();
         for (Object chunk : chunks) {
-            if (!StringChecks.isBlank((String) chunk)) {
+            if (!StringUtils2.isBlank((String) chunk)) {
                 nonBlankChunks.add(chunk);
             }
         }
-        return EncodedStrings.decode(-10658627762344L).concat(CollectionUtils.joinToString(nonBlankChunks, EncodedStrings.decode(-10718757304488L), null, null, null, 62));
+        return EncodedStrings.decode(-10658627762344L).concat(ListUtils.joinToString(nonBlankChunks, EncodedStrings.decode(-10718757304488L), null, null, null, 62));
     }
 
     public static String getDeviceKey(UsbDevice device) {
@@ -206,10 +210,10 @@ public final class UsbDeviceIds {
         }
         String storedId = appContext.getSharedPreferences(EncodedStrings.decode(-9056604960936L), 0).getString(EncodedStrings.decode(-8944935811240L), null);
         if (storedId != null) {
-            String data = !StringChecks.isBlank(storedId) ? storedId : null;
+            String data = !StringUtils2.isBlank(storedId) ? storedId : null;
             if (data != null) {
                 byte[] salt = DeviceSecrets.salt();
-                String s = EncodedStrings.decode(-9000770386088L) + data + "|" + new String(salt, TextCharsets.UTF_8);
+                String s = EncodedStrings.decode(-9000770386088L) + data + "|" + new String(salt, Charsets.UTF_8);
                 return hashToBase32(s);
             }
         }
@@ -239,13 +243,13 @@ public final class UsbDeviceIds {
             Object serialRaw;
             try {
                 String serialNumber = matchingDevice.getSerialNumber();
-                serialRaw = StringOps.trim(serialNumber != null ? serialNumber : EncodedStrings.decode(-10727347239080L)).toString();
+                serialRaw = StringUtils2.trim(serialNumber != null ? serialNumber : EncodedStrings.decode(-10727347239080L)).toString();
             } catch (Throwable t) {
-                serialRaw = ResultSupport.createFailure(t);
+                serialRaw = ResultKt.createFailure(t);
             }
 
-            String serialPart = (String) (serialRaw instanceof ResultFailure ? EncodedStrings.decode(-10723052271784L) : serialRaw);
-            if (StringChecks.isBlank(serialPart)) {
+            String serialPart = (String) (serialRaw instanceof Result.Failure ? EncodedStrings.decode(-10723052271784L) : serialRaw);
+            if (StringUtils2.isBlank(serialPart)) {
                 // No usable serial from the system, read it from the device and cache it per device key
                 String key = getDeviceKey(matchingDevice);
                 Object object2 = lock;
@@ -261,7 +265,7 @@ public final class UsbDeviceIds {
                         }
                     } else {
                         serialPart = readDeviceString(usbManager, matchingDevice);
-                        boolean isBlank = StringChecks.isBlank(serialPart);
+                        boolean isBlank = StringUtils2.isBlank(serialPart);
                         if (!isBlank) {
                             resolvedKeys.add(key);
                             resolvedIds.put(key, serialPart);
@@ -271,11 +275,11 @@ public final class UsbDeviceIds {
             }
 
             String identifier = serialPart;
-            if (StringChecks.isBlank(identifier)) {
+            if (StringUtils2.isBlank(identifier)) {
                 return null;
             }
 
-            byte[] serialBytes = identifier.getBytes(TextCharsets.UTF_8);
+            byte[] serialBytes = identifier.getBytes(Charsets.UTF_8);
             byte[] digest = MessageDigest.getInstance(EncodedStrings.decode(-6634243405992L)).digest(serialBytes);
             String serialHash = BufferPool.joinBytes(digest, EncodedStrings.decode(-6754502490280L), null, null, ByteFormatters.serialHashFormat, 30);
 
@@ -297,7 +301,7 @@ public final class UsbDeviceIds {
             stringBuilder2.append(build);
             stringBuilder2.append("|");
 
-            String s = stringBuilder2.append(new String(salt, TextCharsets.UTF_8)).toString();
+            String s = stringBuilder2.append(new String(salt, Charsets.UTF_8)).toString();
             return hashToBase32(s);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -312,9 +316,9 @@ public final class UsbDeviceIds {
         try {
             opened = usbManager.openDevice(usbDevice);
         } catch (Throwable t) {
-            opened = ResultSupport.createFailure(t);
+            opened = ResultKt.createFailure(t);
         }
-        UsbDeviceConnection connection = (UsbDeviceConnection) (opened instanceof ResultFailure ? null : opened);
+        UsbDeviceConnection connection = (UsbDeviceConnection) (opened instanceof Result.Failure ? null : opened);
         if (connection == null) {
             return EncodedStrings.decode(-10778886846632L);
         }
@@ -325,9 +329,9 @@ public final class UsbDeviceIds {
                 try {
                     descriptorsResult = connection.getRawDescriptors();
                 } catch (Throwable t) {
-                    descriptorsResult = ResultSupport.createFailure(t);
+                    descriptorsResult = ResultKt.createFailure(t);
                 }
-                byte[] descriptors = (byte[]) (descriptorsResult instanceof ResultFailure ? null : descriptorsResult);
+                byte[] descriptors = (byte[]) (descriptorsResult instanceof Result.Failure ? null : descriptorsResult);
                 if (descriptors == null) {
                     result = EncodedStrings.decode(-10774591879336L);
                 } else if (descriptors.length <= 16) {
@@ -351,9 +355,9 @@ public final class UsbDeviceIds {
                         len = connection.controlTransfer(128, 6, index | 0x300, langId, serialBuffer, serialBuffer.length, 500);
                         if (len > 2 && (serialBuffer[1] & 255) == 3) {
                             int descLen = serialBuffer[0] & 255;
-                            int end = RangeUtils.coerceIn(descLen, 2, len);
+                            int end = RangesKt.coerceIn(descLen, 2, len);
                             byte[] data = BufferPool.copyRange(serialBuffer, 2, end);
-                            result = StringOps.trimChars(new String(data, TextCharsets.UTF_16LE), '\u0000', ' ', '\t', '\r', '\n');
+                            result = StringUtils2.trimChars(new String(data, Charsets.UTF_16LE), '\u0000', ' ', '\t', '\r', '\n');
                         } else {
                             result = EncodedStrings.decode(-10761706977448L);
                         }
@@ -366,7 +370,7 @@ public final class UsbDeviceIds {
             try {
                 connection.close();
             } catch (Throwable t) {
-                ResultSupport.createFailure(t);
+                ResultKt.createFailure(t);
             }
         }
         return result;
@@ -405,7 +409,7 @@ public final class UsbDeviceIds {
             usbManager.requestPermission(matched, pending);
             ok = Boolean.valueOf(true);
         } catch (Throwable ex) {
-            ok = ResultSupport.createFailure(ex);
+            ok = ResultKt.createFailure(ex);
         }
         boolean success = ResultErrors.exceptionOrNull(ok) == null;
         if (!success) {
@@ -417,7 +421,7 @@ public final class UsbDeviceIds {
 
     public static String hashToBase32(String text) {
         try {
-            byte[] bytes = text.getBytes(TextCharsets.UTF_8);
+            byte[] bytes = text.getBytes(Charsets.UTF_8);
             byte[] digest = MessageDigest.getInstance(EncodedStrings.decode(-6634243405992L)).digest(bytes);
             byte[] sliced = BufferPool.copyRange(digest, 0, 12);
             String alphabet = EncodedStrings.decode(-6767387392168L);
@@ -439,9 +443,9 @@ public final class UsbDeviceIds {
                 out.append(alphabet.charAt(idx));
             }
             String encoded = out.toString();
-            ArrayList chunks = StringOps.chunkString(encoded);
+            ArrayList chunks = StringUtils2.chunkString(encoded);
             String prefix = EncodedStrings.decode(-10967865407656L);
-            String grouped = CollectionUtils.joinToString(chunks, EncodedStrings.decode(-10890555996328L), null, null, null, 62);
+            String grouped = ListUtils.joinToString(chunks, EncodedStrings.decode(-10890555996328L), null, null, null, 62);
             return prefix + grouped;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -460,9 +464,9 @@ public final class UsbDeviceIds {
             }
             signature = codec.sign(value, secret);
         } catch (Throwable ex) {
-            signature = ResultSupport.createFailure(ex);
+            signature = ResultKt.createFailure(ex);
         }
-        byte[] candidate = (byte[]) (signature instanceof ResultFailure ? null : signature);
+        byte[] candidate = (byte[]) (signature instanceof Result.Failure ? null : signature);
         if (candidate != null) {
             byte[] data = candidate.length == 32 ? candidate : null;
             if (data != null) {
@@ -492,9 +496,9 @@ public final class UsbDeviceIds {
             }
             verified = codec.verify(key, tagBytes, secret);
         } catch (Throwable ex) {
-            verified = ResultSupport.createFailure(ex);
+            verified = ResultKt.createFailure(ex);
         }
-        return (Boolean) (verified instanceof ResultFailure ? Boolean.FALSE : verified);
+        return (Boolean) (verified instanceof Result.Failure ? Boolean.FALSE : verified);
     }
 
     // Rethrows checked exceptions without declaring them

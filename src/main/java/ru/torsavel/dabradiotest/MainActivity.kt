@@ -248,7 +248,7 @@ class MainActivity : ComponentActivity() {
     fun fmFrequencyOf(station: Station): Int {
         val own = station.frequency.takeIf { it in 875..1080 }
         if (own != null) return own
-        val known = (DabRadioService.frequencyById[station.id] as Int?)?.takeIf { it in 875..1080 }
+        val known = (DabRadioService.resolvedFrequencies[station.id] as Int?)?.takeIf { it in 875..1080 }
         return known ?: 0
     }
 

@@ -269,7 +269,7 @@ class RadioBrowserService : MediaBrowserServiceCompat() {
             DebugLog.event("browser.controller", "command=$action $controllerId id=${mediaId?.take(100) ?: "none"}")
             // Pause and stop are dropped when DabRadioService is not running, so they never start
             // a foreground service just to stop; every other command starts it.
-            if (action !in pauseAndStopCommands || DabRadioService.instance.get() != null) {
+            if (action !in pauseAndStopCommands || DabRadioService.instanceRef.get() != null) {
                 val intent = Intent(service, DabRadioService::class.java)
                     .setAction("ru.torsavel.dabradiotest.MEDIA_BROWSER_COMMAND")
                     .putExtra("media_browser_command", action)
