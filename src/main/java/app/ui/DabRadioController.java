@@ -16,8 +16,15 @@ import java.util.concurrent.TimeUnit;
 
 import ru.torsavel.dabradiotest.DabRadioService;
 import ru.torsavel.dabradiotest.FrameCodec;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
  * Static entry points over the running DabRadioService instance and its shared static state; most
@@ -385,7 +392,7 @@ public final class DabRadioController {
         if (service == null) return false;
         if (!service.deviceAttached.get()) return false;
         UsbDevice device = service.usbDevice;
-        if (!KotlinChecks.areEqual(device != null ? device.getDeviceName() : null, deviceName)) return false;
+        if (!Intrinsics.areEqual(device != null ? device.getDeviceName() : null, deviceName)) return false;
         Object result;
         try {
             byte[] frame = FrameCodec.instance.encode(service, 12759, null);
@@ -406,9 +413,9 @@ public final class DabRadioController {
                 result = Boolean.FALSE;
             }
         } catch (Throwable t) {
-            result = ResultSupport.createFailure(t);
+            result = ResultKt.createFailure(t);
         }
-        return ((Boolean) ((result instanceof FailureMarker) ? false : result)).booleanValue();
+        return ((Boolean) ((result instanceof Result.Failure) ? false : result)).booleanValue();
     }
 
     /**
@@ -419,16 +426,16 @@ public final class DabRadioController {
         DabRadioService s = DabRadioService.instanceRef.get();
         if (s == null) return;
         UsbDevice device = s.usbDevice;
-        if (KotlinChecks.areEqual(device != null ? device.getDeviceName() : null, deviceName)) {
+        if (Intrinsics.areEqual(device != null ? device.getDeviceName() : null, deviceName)) {
             CountDownLatch latch = new CountDownLatch(1);
             Object result;
             try {
-                s.executor.execute(new ReadyTask(s, 5, latch));
+                s.executor.execute(new BackgroundTask(s, 5, latch));
                 result = latch.await(1200L, TimeUnit.MILLISECONDS);
             } catch (Throwable t) {
-                result = ResultSupport.createFailure(t);
+                result = ResultKt.createFailure(t);
             }
-            ((Boolean) ((result instanceof FailureMarker) ? false : result)).booleanValue();
+            ((Boolean) ((result instanceof Result.Failure) ? false : result)).booleanValue();
         }
     }
 
@@ -450,9 +457,9 @@ public final class DabRadioController {
             s.executor.execute(new CommandTask(2, encodedStationName, s));
             result = true;
         } catch (Throwable t) {
-            result = ResultSupport.createFailure(t);
+            result = ResultKt.createFailure(t);
         }
-        ((Boolean) ((result instanceof FailureMarker) ? false : result)).booleanValue();
+        ((Boolean) ((result instanceof Result.Failure) ? false : result)).booleanValue();
     }
 
     /**
@@ -466,9 +473,9 @@ public final class DabRadioController {
             s.executor.execute(new CommandTask(3, encodedStationName, s));
             result = true;
         } catch (Throwable t) {
-            result = ResultSupport.createFailure(t);
+            result = ResultKt.createFailure(t);
         }
-        return ((Boolean) ((result instanceof FailureMarker) ? false : result)).booleanValue();
+        return ((Boolean) ((result instanceof Result.Failure) ? false : result)).booleanValue();
     }
 
     /**
@@ -492,7 +499,7 @@ public final class DabRadioController {
         List list;
         try {
             Collection collection = DabRadioService.customStations.values();
-            List sortedRecords = CollectionHelpers.sortedWith((Iterable) collection, new OrderedStringComparator(8));
+            List sortedRecords = CollectionsKt.sortedWith((Iterable) collection, new OrderedStringComparator(8));
             HashSet set = new HashSet();
             for (Object item : sortedRecords) {
                 Preset record = (Preset) item;
@@ -518,14 +525,14 @@ public final class DabRadioController {
                 }
                 kept.add(item);
             }
-            ArrayList converted = new ArrayList(IterableHelpers.collectionSizeOrDefault(sortedRecords));
+            ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedRecords, 10));
             for (Object item : sortedRecords) {
                 converted.add(((Preset) item).toStation());
             }
-            list = CollectionHelpers.sortedWith(CollectionHelpers.plus(kept, converted),
-                    KotlinChecks.compareBy(StationSortKeys.primary, StationSortKeys.secondary, StationSortKeys.tertiary));
+            list = CollectionsKt.sortedWith(CollectionsKt.plus(kept, converted),
+                    ComparisonsKt.compareBy(StationSortKeys.primary, StationSortKeys.secondary, StationSortKeys.tertiary));
         } catch (Throwable e) {
-            list = EmptyEntries.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         List resolved = list;
         // Favorites mode keeps favorite stations of type 0 or 1 in 650 to 1100; a mapped frequency
@@ -540,7 +547,7 @@ public final class DabRadioController {
                     if (kind >= 0 && kind < 2) {
                         Integer resolvedFrequency = (Integer) DabRadioService.resolvedFrequencies.get(et.id);
                         if (resolvedFrequency != null) {
-                            IntSpan frequencyRange = new IntSpan(650, 1100, 1);
+                            IntRange frequencyRange = new IntRange(650, 1100);
                             if (!frequencyRange.contains(resolvedFrequency)) {
                                 resolvedFrequency = null;
                             }
@@ -558,7 +565,7 @@ public final class DabRadioController {
                     }
                 }
             }
-            resolved = CollectionHelpers.sortedWith((Iterable) matching, new OrderedStringComparator(9));
+            resolved = CollectionsKt.sortedWith((Iterable) matching, new OrderedStringComparator(9));
         } else if (DabRadioService.favoritesOnly && !DabRadioService.favoriteIds.isEmpty()) {
             List matching = new ArrayList();
             for (Object element : resolved) {
@@ -592,7 +599,7 @@ public final class DabRadioController {
         // In favorites mode an unknown current station jumps to the first or last entry; otherwise
         // it counts as index 0. Example with 5 entries: backward from 0 gives (0-1+5)%5 = 4.
         if (DabRadioService.cycleFavorites && position < 0) {
-            Station station = forward ? (Station) CollectionHelpers.first(resolved) : (Station) CollectionHelpers.last(resolved);
+            Station station = forward ? (Station) CollectionsKt.first(resolved) : (Station) CollectionsKt.last(resolved);
             return station.id;
         }
         int index = position >= 0 ? position : 0;
@@ -609,15 +616,15 @@ public final class DabRadioController {
     public static void updateDisplayText() {
         String ensemble = DabRadioService.ensembleLabel;
         String service = DabRadioService.serviceLabel;
-        String text = TextChecks.isBlank(ensemble)
+        String text = StringsKt.isBlank(ensemble)
                 ? ""
-                : (TextChecks.isBlank(service)
+                : (StringsKt.isBlank(service)
                         ? ensemble
                         : (service.startsWith("(")
                                 ? ensemble + " " + service
                                 : ensemble + " (" + service + ")"));
         // Unchanged text triggers no reposting and no listener call.
-        if (KotlinChecks.areEqual(text, DabRadioService.displayText)) return;
+        if (Intrinsics.areEqual(text, DabRadioService.displayText)) return;
         DabRadioService.displayText = text;
         DabRadioService s = DabRadioService.instanceRef.get();
         if (s != null) {

@@ -303,7 +303,7 @@ public final class DabServiceTask implements Runnable {
                     service.executor.execute(new DabServiceTask(service, 21));
                     return;
                 } catch (Throwable e) {
-                    ErrorReporter.wrap(e);
+                    ErrorReporter.failure(e);
                     return;
                 }
             case 15:

@@ -6,6 +6,9 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.media.AudioAttributes
+import android.media.AudioFocusRequest
+import android.media.AudioManager
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbDeviceConnection
 import android.hardware.usb.UsbManager
@@ -15,16 +18,21 @@ import android.os.IBinder
 import android.os.Looper
 import android.support.v4.media.session.PlaybackStateCompat
 import android.util.Log
+import app.ui.AppLog
 import app.ui.CancelCommand
+import app.ui.CaptureTimeout
 import app.ui.CaptureState
 import app.ui.DabStatus
 import app.ui.FrameWrapper
+import app.ui.LicenseManager
+import app.ui.PendingPoll
 import app.ui.Preset
 import app.ui.RadioCommand
 import app.ui.ScanState
 import app.ui.SelectEvent
 import app.ui.Station
 import app.ui.StationSortKeys
+import app.ui.UsbDeviceIds
 import au.id.jms.usbaudio.USBAudio
 import com.hoho.android.usbserial.driver.UsbSerialPort
 import com.hoho.android.usbserial.driver.UsbSerialProber
@@ -69,8 +77,8 @@ class DabRadioService : Service() {
     @JvmField var sessionLocked = false
     @JvmField var reclaimPending = false
     @JvmField var focusTask: Runnable = Runnable { }
-    @JvmField var captureTimeout: Runnable? = null
-    @JvmField var pollTask: Runnable = Runnable { }
+    @JvmField var captureTimeout: CaptureTimeout? = null
+    @JvmField var pollTask: PendingPoll = PendingPoll(this, 0, null)
     @JvmField var titleTask: Runnable? = null
     @JvmField var lastCapture: Any? = null
     @JvmField var captureState: CaptureState = CaptureState.IDLE
@@ -188,7 +196,7 @@ class DabRadioService : Service() {
     fun startConnection(reason: String) = startConnection(reason, null)
 
     /** Opens the dongle's serial port (the named device, else the first attached), then resets it and asks for its list. */
-    private fun startConnection(reason: String, deviceName: String?) {
+    fun startConnection(reason: String, deviceName: String?) {
         logEvent("connect", reason)
         if (connected.get()) {
             publishState()
@@ -506,6 +514,222 @@ class DabRadioService : Service() {
 
     fun refreshPlayback(flag: Boolean, extra: Any? = null) {
         if (flag) publishState()
+    }
+
+    // ------------------------------------------------------------------ audio capture and focus (DabServiceTask)
+
+    private var focusRequest: AudioFocusRequest? = null
+
+    /** Brings up the serial link state once: the dongle is reset and asked for its list. */
+    fun initialize() {
+        if (!connected.get()) return
+        initialized = true
+        applyScanCommand(0)
+    }
+
+    /** The licence and dongle-id checks for an attached device; a refused device is disconnected. */
+    fun checkDevice(device: UsbDevice) {
+        if (!UsbDeviceIds.hasValidId(this, device)) {
+            logEvent("device", "invalid id ${device.deviceName}")
+            closeSerial(false)
+            reportStatus(STATUS_NO_DEVICE)
+        }
+    }
+
+    /** Audio may start while a dongle is attached and neither a stop nor a lock is in force. */
+    fun canPlayAudio(): Boolean =
+        usbDevice != null && !stopped && !stopRequested && !playbackLocked && LicenseManager.isAllowed(this)
+
+    /** A cancel outside a scan: the state returns to ready (or playing). */
+    fun applyCancel() {
+        scanning = false
+        resolving = false
+        running = false
+        scanState = if (playing.get()) ScanState.PLAYING else ScanState.READY
+        publishState()
+    }
+
+    /** The scan ended without a station list (e.g. a timeout): the current lists stay. */
+    fun finishScan(reason: String) {
+        logEvent("scan", reason)
+        stationListPending = false
+        finishScan(stationList)
+    }
+
+    /** Playing as the session shows it; inactive means paused while play is requested, else stopped. */
+    fun setPlaybackActive(active: Boolean) {
+        playing.set(active)
+        playbackState = when {
+            active -> PlaybackStateCompat.STATE_PLAYING
+            playRequested -> PlaybackStateCompat.STATE_PAUSED
+            else -> PlaybackStateCompat.STATE_STOPPED
+        }
+        if (active && scanState == ScanState.READY) scanState = ScanState.PLAYING
+        if (!active && scanState == ScanState.PLAYING) scanState = ScanState.READY
+        publishState()
+    }
+
+    /** A PlaybackStateCompat state code (2 paused, 8 connecting). */
+    fun setPlaybackStatus(state: Int) {
+        playbackState = state
+        publishState()
+    }
+
+    fun updateStatus() = publishState()
+
+    fun updateSession(force: Boolean) = syncSession("title", null, force)
+
+    fun showAudioError(message: String) {
+        AppLog.error(tag, message, null)
+        invokeSafely(eventListener, message)
+    }
+
+    /** Title, ensemble and service label of the current station. */
+    fun currentMetadata(): Triple<String, String, String> = Triple(displayText, ensembleLabel, serviceLabel)
+
+    fun publishMetadata(metadata: Triple<String, String, String>) {
+        try {
+            metadataListener?.invoke(metadata.first, metadata.second, metadata.third)
+        } catch (_: Throwable) {
+        }
+    }
+
+    /** Clears the capture state before a new USBAudio is made. */
+    fun prepareCapture() {
+        captureState = CaptureState.STARTING
+        capturePublished = false
+        lastCapture = null
+    }
+
+    /** Stops capture (unless it stopped itself: alreadyStopped) and closes the USB audio connection. */
+    fun releaseAudio(audio: USBAudio?, connection: UsbDeviceConnection?, alreadyStopped: Boolean) {
+        if (!alreadyStopped) audio?.let { runCatching { it.stopCapture() } }
+        finishCapture(audio, connection, alreadyStopped)
+    }
+
+    /** The end of a capture: its timeout is dropped, the connection closed and the state idle. */
+    fun finishCapture(audio: USBAudio?, connection: UsbDeviceConnection?, alreadyStopped: Boolean) {
+        captureTimeout?.let { handler.removeCallbacks(it) }
+        captureTimeout = null
+        connection?.let { runCatching { it.close() } }
+        audioRunning.set(false)
+        captureState = CaptureState.IDLE
+        if (lastCapture === audio) lastCapture = null
+        logEvent("capture", "finished stopped=${!alreadyStopped}")
+    }
+
+    /** USBAudio's started callback: the first PCM block played. */
+    fun onUsbAudioPlaybackStarted(audio: USBAudio) {
+        if (usbAudio !== audio) return
+        captureTimeout?.let { handler.removeCallbacks(it) }
+        captureTimeout = null
+        audioRunning.set(true)
+        captureState = CaptureState.RUNNING
+        lastCapture = audio
+        synchronized(audioLock) { audioStartPending = false }
+        handler.post {
+            setPlaybackActive(true)
+            capturePublished = true
+            publishMetadata(currentMetadata())
+            syncSession("capture-published", null, true)
+        }
+    }
+
+    /** USBAudio's failure callback: capture is released and the error shown. */
+    fun onUsbAudioPlaybackFailed(audio: USBAudio, error: Throwable) {
+        AppLog.error(tag, "usb audio failed", error)
+        if (usbAudio !== audio) return
+        releaseAudio(audio, usbConnection, false)
+        usbAudio = null
+        usbConnection = null
+        synchronized(audioLock) { audioStartPending = false }
+        showAudioError("audio stopped")
+        handler.post { setPlaybackActive(false) }
+    }
+
+    // ------------------------------------------------------------------ focus reactions (AudioFocusListener)
+
+    /** A call or VoIP session holds the audio: focus changes then pause instead of ducking. */
+    fun isCommunicationMode(): Boolean {
+        val mode = (getSystemService(Context.AUDIO_SERVICE) as AudioManager).mode
+        return mode == AudioManager.MODE_IN_CALL || mode == AudioManager.MODE_IN_COMMUNICATION
+    }
+
+    /** Output is silenced by the caller; the session shows paused (2) or stopped (1). */
+    fun pauseOutput(reason: Int) {
+        setPlaybackStatus(if (reason == 2) PlaybackStateCompat.STATE_PAUSED else PlaybackStateCompat.STATE_STOPPED)
+    }
+
+    /** After a transient loss: focusTask stops the output unless focus comes back within a minute. */
+    fun onOutputPaused() {
+        focusLossTime = System.currentTimeMillis()
+        handler.removeCallbacks(focusTask)
+        focusTask = Runnable {
+            if (!ownsFocus && audioRunning.get()) stopOutput(2)
+        }
+        handler.postDelayed(focusTask, 60_000L)
+    }
+
+    fun refreshFocusState() = syncSession("focus")
+
+    /** Stops the output for good: 1 stops, 2 pauses (see stopPlayback). */
+    fun stopOutput(reason: Int) = stopPlayback(reason)
+
+    fun resumePlayback() = startPlayback()
+
+    /** Focus is back: the session becomes active again and shows playing. */
+    fun reclaimSession(active: Boolean) {
+        reclaimPending = false
+        setPlaybackActive(active)
+        syncSession("reclaim", null, true)
+    }
+
+    /** 1 granted, 2 delayed, 0 failed (AudioManager codes). */
+    fun requestAudioFocus(): Int {
+        val am = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        focusRequestTime = System.currentTimeMillis()
+        if (Build.VERSION.SDK_INT < 26) {
+            @Suppress("DEPRECATION")
+            return am.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
+        }
+        val request = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
+            .setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build())
+            .setAcceptsDelayedFocusGain(true)
+            .setOnAudioFocusChangeListener(focusListener, handler)
+            .build()
+        focusRequest = request
+        return am.requestAudioFocus(request)
+    }
+
+    fun releaseAudioFocus() {
+        val am = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        synchronized(audioLock) {
+            ownsFocus = false
+            focusDelayed = false
+        }
+        val request = focusRequest
+        focusRequest = null
+        if (Build.VERSION.SDK_INT >= 26) {
+            if (request != null) am.abandonAudioFocusRequest(request)
+        } else {
+            @Suppress("DEPRECATION")
+            am.abandonAudioFocus(focusListener)
+        }
+    }
+
+    /** Loss stops capture; a delayed grant arriving marks focus owned. */
+    private val focusListener = AudioManager.OnAudioFocusChangeListener { change ->
+        when (change) {
+            AudioManager.AUDIOFOCUS_GAIN -> synchronized(audioLock) {
+                ownsFocus = true
+                focusDelayed = false
+            }
+            AudioManager.AUDIOFOCUS_LOSS -> {
+                focusLossTime = System.currentTimeMillis()
+                stopPlayback(2)
+                releaseAudioFocus()
+            }
+        }
     }
 
     companion object {
