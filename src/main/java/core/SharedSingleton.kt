@@ -8,6 +8,7 @@ import android.os.SystemClock
 import ru.torsavel.dabradiotest.DabRadioService
 import ru.torsavel.dabradiotest.SmartWakeActivity
 import app.ui.AppSettings
+import app.ui.Composer
 
 class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLookup, FloatProvider, ColorProvider,
     IndicatorDrawer, StoreClearer, IndicatorFactory {
@@ -33,7 +34,7 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
         u.clear()
     }
 
-    override fun rememberIndicator(interactionSource: InteractionFlow, composer: UiComposer): IndicatorDrawer {
+    override fun rememberIndicator(interactionSource: InteractionFlow, composer: Composer): IndicatorDrawer {
         // Only typeId 6 builds a live indicator. Every other id returns the shared noIndication
         // instance.
         when (typeId) {
@@ -126,7 +127,7 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
         colors: SliderPalette,
         enabled: Boolean,
         thumbSize: Long,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
@@ -278,7 +279,7 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
         modifier: UiModifier,
         colors: SliderPalette,
         enabled: Boolean,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
@@ -628,7 +629,7 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
         @JvmField val instance29 = SharedSingleton(29)
 
         @JvmStatic
-        fun defaultColors(composer: UiComposer): SliderPalette {
+        fun defaultColors(composer: Composer): SliderPalette {
             composer.startGroup(1376295968)
             // Reads the slider colors for the color scheme currently provided to the composition.
             val colors = defaultColorsFor(composer.consume(SchemeColors.localScheme) as ColorPalette)

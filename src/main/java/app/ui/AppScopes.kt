@@ -588,7 +588,7 @@ abstract class AppScopes {
         }
 
         @JvmStatic
-        fun isDarkSurface(composer: UiComposer): Boolean {
+        fun isDarkSurface(composer: Composer): Boolean {
             // True only when the palette background equals one fixed colour exactly. Any other
             // background, even a near match, counts as not dark.
             composer.startReplaceableGroup(-300047171)
@@ -637,7 +637,7 @@ abstract class AppScopes {
         }
 
         @JvmStatic
-        fun derivedValueOf(calculation: Callback0): ValueHolder {
+        fun derivedValueOf(calculation: Function0<Any?>): ValueHolder {
             val policy = UiDefaults.derivedPolicy
             // The calculation is stored here, not run.
             val state = DerivedValue()
@@ -707,7 +707,7 @@ abstract class AppScopes {
 
         /** Runs [block] while reads are reported to [readObserver]. */
         @JvmStatic
-        fun observeReads(block: Callback0, readObserver: Callback1?): Any? {
+        fun observeReads(block: Function0<Any?>, readObserver: Function1<Any?, Any?>?): Any? {
             // With no observer, block runs in the current snapshot with no wrapping at all.
             if (readObserver == null) {
                 return block.invoke()
@@ -742,7 +742,7 @@ abstract class AppScopes {
         }
 
         @JvmStatic
-        fun rememberScrollPosition(composer: UiComposer): ScrollPosition {
+        fun rememberScrollPosition(composer: Composer): ScrollPosition {
             // The factory is remembered once. changedInt(0) compares a constant, so after the
             // first pass only an empty slot creates it again. rememberSaveable with
             // ScrollPosition.saver lets the position survive saved-state restoration.
@@ -756,7 +756,7 @@ abstract class AppScopes {
                 remembered = ScrollPositionFactory(0)
                 composer.updateRememberedValue(remembered)
             }
-            val factory = remembered as Callback0
+            val factory = remembered as Function0<Any?>
             composer.end(false)
             val state = SaveableKit.rememberSaveable(inputs, saver, null, factory, composer, 4) as ScrollPosition
             composer.end(false)
@@ -802,8 +802,8 @@ abstract class AppScopes {
             key: Any?,
             index: Int,
             pinnedItems: PinnedItems,
-            content: Callback2,
-            composer: UiComposer,
+            content: Function2<Any?, Any?, Any?>,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-2079116560)
@@ -860,7 +860,7 @@ abstract class AppScopes {
                 effect = IndexedLambda(18, entry)
                 composer.updateRememberedValue(effect)
             }
-            val disposable = effect as Callback1
+            val disposable = effect as Function1<Any?, Any?>
             composer.end(false)
             // The effect is keyed on entry, so it is disposed and relaunched whenever the entry is
             // recreated.
@@ -919,8 +919,8 @@ abstract class AppScopes {
             scale: Float,
             darkTheme: Boolean,
             enabled: Boolean,
-            onEnabledChange: Callback1,
-            composer: UiComposer,
+            onEnabledChange: Function1<Any?, Any?>,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(199783880)
@@ -948,8 +948,8 @@ abstract class AppScopes {
             icon: ImageVector,
             title: String,
             subtitle: String,
-            onClick: Callback0,
-            composer: UiComposer,
+            onClick: Function0<Any?>,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1144967474)
@@ -1043,8 +1043,8 @@ abstract class AppScopes {
             changed: Int,
             defaults: Int,
             text: String,
-            composer: UiComposer,
-            onClick: Callback0,
+            composer: Composer,
+            onClick: Function0<Any?>,
             scope: RowScopeHelper,
             selected: Boolean,
             lightTheme: Boolean
@@ -1225,7 +1225,7 @@ abstract class AppScopes {
         }
 
         @JvmStatic
-        fun sectionCard(scale: Float, darkTheme: Boolean, content: Callback3, composer: UiComposer, changed: Int) {
+        fun sectionCard(scale: Float, darkTheme: Boolean, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-87540230)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -1296,27 +1296,27 @@ abstract class AppScopes {
             showNavBar: Boolean,
             autoLaunch: Boolean,
             launchInBackground: Boolean,
-            onSetAutoLaunch: Callback1?,
-            onSetLaunchInBackground: Callback1?,
+            onSetAutoLaunch: Function1<Any?, Any?>?,
+            onSetLaunchInBackground: Function1<Any?, Any?>?,
             showOnlyFavorites: Boolean,
             hideOtherStations: Boolean,
             steeringOnlyFavorites: Boolean,
             quickFavoritesButton: Boolean,
             favoriteAddMethod: Int,
             favoriteStyle: Int,
-            onSetShowOnlyFavorites: Callback1,
-            onSetHideOtherStations: Callback1,
-            onSetSteeringOnlyFavorites: Callback1,
-            onSetQuickFavoritesButton: Callback1,
-            onSetFavoriteAddMethod: Callback1,
-            onSetShowStatusBar: Callback1,
-            onSetShowNavBar: Callback1,
-            onSetTwoRowStationList: Callback1,
-            onSelectUiSizeMode: Callback1,
-            onOpenLayoutEditor: Callback0,
+            onSetShowOnlyFavorites: Function1<Any?, Any?>,
+            onSetHideOtherStations: Function1<Any?, Any?>,
+            onSetSteeringOnlyFavorites: Function1<Any?, Any?>,
+            onSetQuickFavoritesButton: Function1<Any?, Any?>,
+            onSetFavoriteAddMethod: Function1<Any?, Any?>,
+            onSetShowStatusBar: Function1<Any?, Any?>,
+            onSetShowNavBar: Function1<Any?, Any?>,
+            onSetTwoRowStationList: Function1<Any?, Any?>,
+            onSelectUiSizeMode: Function1<Any?, Any?>,
+            onOpenLayoutEditor: Function0<Any?>,
             bottomInset: Float,
-            onDismiss: Callback0,
-            composer: UiComposer,
+            onDismiss: Function0<Any?>,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             changed2: Int,
@@ -1507,8 +1507,8 @@ abstract class AppScopes {
             var auto = autoLaunch
             var background = launchInBackground
             var inset = bottomInset
-            val onAutoLaunch: Callback1?
-            val onBackground: Callback1?
+            val onAutoLaunch: Function1<Any?, Any?>?
+            val onBackground: Function1<Any?, Any?>?
             if ((dirty and 0x5b6db6db) == 306783378 && (0x5b6db6db and dirty1) == 306783378 &&
                 (0x5b6db6db and dirty2) == 306783378 && (dirty3 and 0xb) == 2 && composer.skipping()
             ) {
@@ -1573,7 +1573,7 @@ abstract class AppScopes {
                     effect = PremiumVisibilityEffect(visible, shown, null)
                     composer.updateRememberedValue(effect)
                 }
-                val block = effect as Callback2
+                val block = effect as Function2<Any?, Any?, Any?>
                 composer.end(false)
                 // visible's slot is shifted down to bit 1, the slot of the first parameter of the
                 // visibility call below.
@@ -1656,7 +1656,7 @@ abstract class AppScopes {
             darkTheme: Boolean,
             title: String,
             icon: ImageVector?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1819,8 +1819,8 @@ abstract class AppScopes {
             subtitle: String,
             tagLabel: String,
             checked: Boolean,
-            onClick: Callback0,
-            composer: UiComposer,
+            onClick: Function0<Any?>,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
@@ -2156,8 +2156,8 @@ abstract class AppScopes {
             enabled: Boolean,
             method: Int,
             heartStyle: Boolean,
-            onSelect: Callback1,
-            composer: UiComposer,
+            onSelect: Function1<Any?, Any?>,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1367818552)
@@ -2247,12 +2247,12 @@ abstract class AppScopes {
             quickFavoritesButton: Boolean,
             favoriteAddMethod: Int,
             favoriteStyle: Int,
-            onSetShowOnlyFavorites: Callback1,
-            onSetHideOtherStations: Callback1,
-            onSetSteeringOnlyFavorites: Callback1,
-            onSetQuickFavoritesButton: Callback1,
-            onSetFavoriteAddMethod: Callback1,
-            composer: UiComposer,
+            onSetShowOnlyFavorites: Function1<Any?, Any?>,
+            onSetHideOtherStations: Function1<Any?, Any?>,
+            onSetSteeringOnlyFavorites: Function1<Any?, Any?>,
+            onSetQuickFavoritesButton: Function1<Any?, Any?>,
+            onSetFavoriteAddMethod: Function1<Any?, Any?>,
+            composer: Composer,
             changed: Int,
             changed1: Int
         ) {
@@ -2348,10 +2348,10 @@ abstract class AppScopes {
             darkTheme: Boolean,
             uiSizeMode: Int,
             twoRowStationList: Boolean,
-            onSelectUiSizeMode: Callback1,
-            onOpenLayoutEditor: Callback0,
-            onSetTwoRowStationList: Callback1,
-            composer: UiComposer,
+            onSelectUiSizeMode: Function1<Any?, Any?>,
+            onOpenLayoutEditor: Function0<Any?>,
+            onSetTwoRowStationList: Function1<Any?, Any?>,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(78703451)
@@ -2486,9 +2486,9 @@ abstract class AppScopes {
             darkTheme: Boolean,
             autoLaunch: Boolean,
             launchInBackground: Boolean,
-            onSetAutoLaunch: Callback1,
-            onSetLaunchInBackground: Callback1,
-            composer: UiComposer,
+            onSetAutoLaunch: Function1<Any?, Any?>,
+            onSetLaunchInBackground: Function1<Any?, Any?>,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(54129586)
@@ -2537,7 +2537,7 @@ abstract class AppScopes {
         }
 
         @JvmStatic
-        fun settingsDivider(scale: Float, darkTheme: Boolean, composer: UiComposer, changed: Int) {
+        fun settingsDivider(scale: Float, darkTheme: Boolean, composer: Composer, changed: Int) {
             composer.startRestartGroup(-5594745)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -2583,7 +2583,7 @@ abstract class AppScopes {
             darkTheme: Boolean,
             title: String,
             subtitle: String,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-987446610)
@@ -2633,9 +2633,9 @@ abstract class AppScopes {
             darkTheme: Boolean,
             showStatusBar: Boolean,
             showNavBar: Boolean,
-            onSetShowStatusBar: Callback1,
-            onSetShowNavBar: Callback1,
-            composer: UiComposer,
+            onSetShowStatusBar: Function1<Any?, Any?>,
+            onSetShowNavBar: Function1<Any?, Any?>,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(912098951)
@@ -2722,8 +2722,8 @@ abstract class AppScopes {
             title: String,
             subtitle: String,
             checked: Boolean,
-            onCheckedChange: Callback1,
-            composer: UiComposer,
+            onCheckedChange: Function1<Any?, Any?>,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {

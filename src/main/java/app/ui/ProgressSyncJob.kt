@@ -1,7 +1,7 @@
 package app.ui
 
 internal class ProgressSyncJob(
-    private val action: SlotAction,
+    private val action: Function0<Any?>,
     private val state: ModifierSource,
 ) {
     suspend fun run(

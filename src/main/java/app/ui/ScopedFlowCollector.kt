@@ -2,14 +2,15 @@ package app.ui
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class ScopedFlowCollector(
     val jobHolder: JobHolder,
     val scope: CoroutineScope,
     val transform: TransformFn,
-    val delegate: EmitScope,
-) : EmitScope {
+    val delegate: FlowCollector<Any?>,
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Предыдущая обработка отменяется и дожидается завершения перед новой
         jobHolder.job?.let { previous ->
