@@ -18,8 +18,8 @@ import kotlinx.coroutines.Job;
  * Library members the minifier merged under this name: launch, roundToInt,
  * CompositionLocalProvider and the Favorite icon.
  */
-public final class CoroutineLauncher {
-    private CoroutineLauncher() {
+public class CoroutineLauncher {
+    protected CoroutineLauncher() {
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,10 +21,10 @@ public final class ResetFlagLambda extends LambdaBase implements Function2
      * Builds a fresh instance bound to the given continuation and runs it at once, so every
      * invocation starts from clean state.
      */
-    public final Object j(Object obj, Object obj1)
+    public final Object invoke(Object obj, Object obj1)
     {
         ResetFlagLambda lambda = (ResetFlagLambda)create((CoroutineScope)obj, (Continuation)obj1);
-        CY unit = CY.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +43,6 @@ public final class ResetFlagLambda extends LambdaBase implements Function2
         Jm.a0(obj);
         Boolean value = Boolean.FALSE;
         state.setValue(value);
-        return CY.a;
+        return Unit.INSTANCE;
     }
 }

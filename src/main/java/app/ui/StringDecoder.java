@@ -5,7 +5,7 @@ package app.ui;
  * table itself is not in the source: decode gives a token made only from the id, the same token
  * for the same id, never the hidden text.
  */
-public final class StringDecoder {
+public class StringDecoder {
     public static String decode(long id) {
         return Long.toString(id);
     }
