@@ -20,6 +20,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import java.util.Locale
 import java.util.Objects
+import okio.buffer
 
 /**
  * Shared helpers: focus geometry, text layout offsets, span setters, cached vector icons
@@ -80,7 +81,7 @@ abstract class AppScopes {
             val checkPermission = context.checkPermission(permission, myPid, myUid)
             var result = -1
             if (checkPermission != -1) {
-                val op = AppOpsCompat.permissionToOp(permission)
+                val op = AppOpsHelper.permissionToOp(permission)
                 if (op != null) {
                     // With no package name, the first package of this uid is used. A uid with no
                     // packages returns -1 even though the permission check passed.
@@ -110,13 +111,13 @@ abstract class AppScopes {
                         } else {
                             // Below API 29 the op is noted as a proxy operation for packageName,
                             // which records the use, rather than only checked.
-                            mode = AppOpsCompat.noteProxyOpNoThrow(
-                                AppOpsCompat.systemService(context, AppOpsManager::class.java), op, packageName
+                            mode = AppOpsHelper.noteProxyOpNoThrow(
+                                AppOpsHelper.getSystemServiceOf(context, AppOpsManager::class.java), op, packageName
                             )
                         }
                     } else {
-                        mode = AppOpsCompat.noteProxyOpNoThrow(
-                            AppOpsCompat.systemService(context, AppOpsManager::class.java), op, packageName
+                        mode = AppOpsHelper.noteProxyOpNoThrow(
+                            AppOpsHelper.getSystemServiceOf(context, AppOpsManager::class.java), op, packageName
                         )
                     }
                     if (mode != 0) {
@@ -157,10 +158,10 @@ abstract class AppScopes {
         }
 
         @JvmStatic
-        fun tintedColorStateList(context: Context, tinted: TintedAttributes, index: Int): ColorStateList? {
+        fun tintedColorStateList(context: Context, tinted: androidx.appcompat.widget.TintTypedArray, index: Int): ColorStateList? {
             // Same order as colorStateListOf. tinted.attributes must hold a TypedArray, or the
             // cast throws ClassCastException.
-            val attributes = tinted.attributes as TypedArray
+            val attributes = tinted.wrappedTypeArray as TypedArray
             if (attributes.hasValue(index)) {
                 val resourceId = attributes.getResourceId(index, 0)
                 if (resourceId != 0) {
@@ -170,7 +171,7 @@ abstract class AppScopes {
                     }
                 }
             }
-            return tinted.colorStateList(index)
+            return tinted.getColorStateList(index)
         }
 
         @JvmStatic
@@ -251,13 +252,13 @@ abstract class AppScopes {
         }
 
         @JvmStatic
-        fun javaClassOf(owner: JavaClassOwner): Class<*> {
-            return owner.jClass() as Class<*>
+        fun javaClassOf(owner: kotlin.jvm.internal.ClassBasedDeclarationContainer): Class<*> {
+            return owner.jClass as Class<*>
         }
 
         @JvmStatic
-        fun javaObjectTypeOf(type: KotlinClass): Class<*> {
-            var javaClass: Class<*> = (type as KotlinClassRef).jClass()
+        fun javaObjectTypeOf(type: kotlin.reflect.KClass<*>): Class<*> {
+            var javaClass: Class<*> = (type as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
             // Non-primitive classes are returned unchanged. Primitives, including void, map to
             // their boxed classes.
             if (!javaClass.isPrimitive) {
@@ -593,7 +594,7 @@ abstract class AppScopes {
             // background, even a near match, counts as not dark.
             composer.startReplaceableGroup(-300047171)
             val dark = Colors.sameColor(
-                (composer.consume(PaletteLocals.current) as ColorPalette).background,
+                (composer.consume(PaletteLocals.current) as androidx.compose.material3.ColorScheme).background.value.toLong(),
                 Graphics.color(4278782476L)
             )
             composer.end(false)
@@ -637,7 +638,7 @@ abstract class AppScopes {
         }
 
         @JvmStatic
-        fun derivedValueOf(calculation: Function0<Any?>): ValueHolder {
+        fun derivedValueOf(calculation: Function0<Any?>): androidx.compose.runtime.State<Any?> {
             val policy = UiDefaults.derivedPolicy
             // The calculation is stored here, not run.
             val state = DerivedValue()
@@ -742,23 +743,23 @@ abstract class AppScopes {
         }
 
         @JvmStatic
-        fun rememberScrollPosition(composer: Composer): ScrollPosition {
+        fun rememberScrollPosition(composer: Composer): androidx.compose.foundation.ScrollState {
             // The factory is remembered once. changedInt(0) compares a constant, so after the
             // first pass only an empty slot creates it again. rememberSaveable with
-            // ScrollPosition.saver lets the position survive saved-state restoration.
+            // androidx.compose.foundation.ScrollState.Saver lets the position survive saved-state restoration.
             composer.startReplaceableGroup(-1464256199)
             val inputs = arrayOfNulls<Any>(0)
-            val saver = ScrollPosition.saver
+            val saver = androidx.compose.foundation.ScrollState.Saver
             composer.startReplaceableGroup(-699453458)
             val changed = composer.changedInt(0)
             var remembered = composer.rememberedValue()
-            if (changed || remembered === ComposerSlots.empty) {
-                remembered = ScrollPositionFactory(0)
+            if (changed || remembered === ComposerEmpty.EMPTY) {
+                remembered = IntFactoryFunction(0)
                 composer.updateRememberedValue(remembered)
             }
             val factory = remembered as Function0<Any?>
             composer.end(false)
-            val state = SaveableKit.rememberSaveable(inputs, saver, null, factory, composer, 4) as ScrollPosition
+            val state = SaveableKit.rememberSaveable(inputs, saver, null, factory, composer, 4) as androidx.compose.foundation.ScrollState
             composer.end(false)
             return state
         }
@@ -772,7 +773,7 @@ abstract class AppScopes {
 
         /** Converts a line height in sp or em into pixels for the given font size. */
         @JvmStatic
-        fun resolveLineHeightPx(lineHeight: Long, fontSize: Float, density: DensityScale): Float {
+        fun resolveLineHeightPx(lineHeight: Long, fontSize: Float, density: androidx.compose.ui.unit.Density): Float {
             val type = TextUnits.type(lineHeight)
             val ratio: Float
             // The first unit type is handled as sp through density, and the second as em relative
@@ -812,7 +813,7 @@ abstract class AppScopes {
             // updates indexState.
             val invalid = composer.changed(key) or composer.changed(pinnedItems)
             var remembered = composer.rememberedValue()
-            val empty = ComposerSlots.empty
+            val empty = ComposerEmpty.EMPTY
             if (invalid || remembered === empty) {
                 remembered = PinnableEntry(key, pinnedItems)
                 composer.updateRememberedValue(remembered)
@@ -1000,18 +1001,18 @@ abstract class AppScopes {
                 val fill: Modifier = androidx.compose.foundation.layout.d.a
                 composer.startReplaceableGroup(-1888427825)
                 val remembered = composer.rememberedValue()
-                val interactionSource = (if (remembered === ComposerSlots.empty) {
+                val interactionSource = (if (remembered === ComposerEmpty.EMPTY) {
                     ComposeInline.newInteractionSource(composer)
                 } else {
                     remembered
                 }) as MutableInteractionSource
                 composer.end(false)
                 Surfaces.surface(
-                    androidx.compose.foundation.a.d(fill, interactionSource, null, false, null, onClick, 28),
+                    androidx.compose.foundation.a.d(fill, interactionSource, null, false, null, onClick as Function0<Unit>, 28),
                     shape, background, elevation, elevation, border,
-                    ComposeKit.composableLambda(
+                    ComponentRegistry.composableLambda(
                         composer, -360677143,
-                        SettingsCardContent(scale, accent, lightTheme, icon, contentColor, title, subtitle)
+                        ItemCard(scale, accent, lightTheme, icon, contentColor, title, subtitle)
                     ),
                     composer, 12804096, 8
                 )
@@ -1020,12 +1021,12 @@ abstract class AppScopes {
             // scope repeats the comparisons instead of trusting stale results.
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = SettingsCardRestart(scale, lightTheme, icon, title, subtitle, onClick, changed)
+                restartScope.block = TuningPanelComposable(scale, lightTheme, icon, title, subtitle, onClick, changed)
             }
         }
 
         @JvmStatic
-        fun setFontSizeSpan(spannable: Spannable, fontSize: Long, density: DensityScale, start: Int, end: Int) {
+        fun setFontSizeSpan(spannable: Spannable, fontSize: Long, density: androidx.compose.ui.unit.Density, start: Int, end: Int) {
             // sp becomes an absolute pixel size rounded to Int, and em becomes a relative size.
             // Any other unit adds no span. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted
             // at either edge stays outside the span.
@@ -1045,7 +1046,7 @@ abstract class AppScopes {
             text: String,
             composer: Composer,
             onClick: Function0<Any?>,
-            scope: RowScopeHelper,
+            scope: androidx.compose.foundation.layout.RowScope,
             selected: Boolean,
             lightTheme: Boolean
         ) {
@@ -1111,18 +1112,18 @@ abstract class AppScopes {
                 } else {
                     Colors.withAlpha(0.18f, Colors.black)
                 }
-                val sized = androidx.compose.foundation.layout.d.e(RowScopeHelper.weight(scope, 1.0f), 40.0f * scale)
+                val sized = androidx.compose.foundation.layout.d.e(RowScopes.weight(scope, 1.0f), 40.0f * scale)
                 composer.startReplaceableGroup(645307227)
                 val remembered = composer.rememberedValue()
-                val interactionSource = (if (remembered === ComposerSlots.empty) {
+                val interactionSource = (if (remembered === ComposerEmpty.EMPTY) {
                     ComposeInline.newInteractionSource(composer)
                 } else {
                     remembered
                 }) as MutableInteractionSource
                 composer.end(false)
-                val clickable = androidx.compose.foundation.a.d(sized, interactionSource, null, false, null, onClick, 28)
+                val clickable = androidx.compose.foundation.a.d(sized, interactionSource, null, false, null, onClick as Function0<Unit>, 28)
                 val border = Graphics.borderStroke(1.0f * scale, if (!selected) Colors.withAlpha(0.07f, contentColor) else accent)
-                val content = ComposeKit.composableLambda(composer, 1133060338, ChipButtonContent(scale, selected, contentColor, text))
+                val content = ComponentRegistry.composableLambda(composer, 1133060338, ChipButtonContent(scale, selected, contentColor, text))
                 val elevation = 0f
                 Surfaces.surface(clickable, shape, background, elevation, elevation, border, content, composer, 12804096, 8)
             }
@@ -1267,7 +1268,7 @@ abstract class AppScopes {
                 val elevation = 0f
                 Surfaces.surface(
                     fill, shape, background, elevation, elevation, border,
-                    ComposeKit.composableLambda(composer, -1037009963, SectionCardContent(scale, content, 0)),
+                    ComponentRegistry.composableLambda(composer, -1037009963, SectionCardContent(scale, content, 0)),
                     composer, 12804102, 8
                 )
             }
@@ -1559,18 +1560,18 @@ abstract class AppScopes {
                 val visibleBits = dirty and 0x70
                 val visibleChanged = visibleBits == 32
                 var remembered = composer.rememberedValue()
-                if (visibleChanged || remembered === ComposerSlots.empty) {
+                if (visibleChanged || remembered === ComposerEmpty.EMPTY) {
                     remembered = ComposeUtils.mutableState(java.lang.Boolean.FALSE, UiDefaults.statePolicy)
                     composer.updateRememberedValue(remembered)
                 }
-                val shown = remembered as BooleanState
+                val shown = remembered as androidx.compose.runtime.MutableState<Boolean>
                 composer.end(false)
                 val key: Boolean = visible
                 composer.startReplaceableGroup(-719798605)
                 val effectChanged = (visibleBits == 32) or composer.changed(shown)
                 var effect = composer.rememberedValue()
-                if (effectChanged || effect === ComposerSlots.empty) {
-                    effect = PremiumVisibilityEffect(visible, shown, null)
+                if (effectChanged || effect === ComposerEmpty.EMPTY) {
+                    effect = FlagPulseJob(visible, shown, null)
                     composer.updateRememberedValue(effect)
                 }
                 val block = effect as Function2<Any?, Any?, Any?>
@@ -1611,7 +1612,7 @@ abstract class AppScopes {
                         .plus(Transitions.slideOut(Defaults.exitOffset))
                         .plus(Transitions.scaleOut(ComposeSupport.tween(160, 0, null, 6), 0.98f)),
                     "premiumSettings",
-                    ComposeKit.composableLambda(
+                    ComponentRegistry.composableLambda(
                         composer, 131562360,
                         PremiumSettingsContent(
                             header, darkTheme, shown, onDismiss, alpha, scale, inset, borderColor, panelColor,
@@ -1647,7 +1648,7 @@ abstract class AppScopes {
         fun scaledSp(size: Float, scale: Float): Long {
             // Gives size * scale in the unit type that resolveLineHeightPx and setFontSizeSpan
             // handle as sp. Example: 12 at scale 1.5 is 18 sp.
-            return TextUnitFactory.pack(size * scale, 4294967296L)
+            return TextUnits.pack(size * scale, 4294967296L)
         }
 
         @JvmStatic
@@ -1700,7 +1701,7 @@ abstract class AppScopes {
                 }
                 val contentColor = if (darkTheme) Colors.white else Graphics.color(4279244840L)
                 val accent = Graphics.color(if (darkTheme) 4278879487L else 4278221567L)
-                val modifier = ModifierRoot.empty
+                val modifier = Modifier
                 val inset = 4.0f * scale
                 val padded = androidx.compose.foundation.layout.c.k(modifier, inset, 0.0f, 0.0f, inset, 6)
                 val alignment = UiDefaults.centerVertically
@@ -1709,11 +1710,11 @@ abstract class AppScopes {
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap()
-                val factory = NodeOps.constructor
+                val factory = ComposeNodeFactory.constructor
                 val materializer = ComposeUtils.modifierMaterializer(padded)
                 // A node is created only under a NodeApplier; any other applier ends in an
                 // exception.
-                if (composer.applier !is NodeApplier) {
+                if (composer.applier !is androidx.compose.runtime.Applier<*>) {
                     ComposeSupport.invalidApplier()
                     throw NullPointerException()
                 }
@@ -1723,15 +1724,15 @@ abstract class AppScopes {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(measurePolicy, composer, NodeOps.setMeasurePolicy)
-                Updater.set(locals, composer, NodeOps.setLocals)
-                val setKeyHash = NodeOps.setKeyHash
+                ComposerSetter.set(measurePolicy, composer, ComposeNodeFactory.setMeasurePolicy)
+                ComposerSetter.set(locals, composer, ComposeNodeFactory.setLocals)
+                val setKeyHash = ComposeNodeFactory.setKeyHash
                 // The key hash is rewritten only on insertion or when it differs from the stored
                 // one. Other recompositions leave the node untouched.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    ComposeInline.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    ComposerOps.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                ComposeInline.materialize(0, materializer, SkippableUpdater(composer), composer, 2058660585)
+                ComposerOps.materialize(0, materializer, SkippableUpdater(composer), composer, 2058660585)
                 composer.startReplaceableGroup(-747750360)
                 if (headerIcon != null) {
                     val tint = Colors.withAlpha(0.86f, accent)
@@ -1747,7 +1748,7 @@ abstract class AppScopes {
                 val upperTitle = title.uppercase(Locale.ROOT)
                 val fontSize = scaledSp(12.2f, scale)
                 val weight = FontWeights.semiBold
-                Texts.text(
+                TextViews.text(
                     upperTitle, null, Colors.withAlpha(0.44f, contentColor), fontSize, null, weight, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026
                 )
@@ -1898,17 +1899,17 @@ abstract class AppScopes {
                 }
                 val contentColor = if (darkTheme) Colors.white else Graphics.color(4279244840L)
                 val checkColor = Graphics.color(if (darkTheme) 4278879487L else 4278221567L)
-                val modifier = ModifierRoot.empty
+                val modifier = Modifier
                 val fill: Modifier = androidx.compose.foundation.layout.d.a
                 composer.startReplaceableGroup(-724444849)
                 val remembered = composer.rememberedValue()
-                val interactionSource = (if (remembered === ComposerSlots.empty) {
+                val interactionSource = (if (remembered === ComposerEmpty.EMPTY) {
                     ComposeInline.newInteractionSource(composer)
                 } else {
                     remembered
                 }) as MutableInteractionSource
                 composer.end(false)
-                val clickable = androidx.compose.foundation.a.d(fill, interactionSource, null, false, null, onClick, 28)
+                val clickable = androidx.compose.foundation.a.d(fill, interactionSource, null, false, null, onClick as Function0<Unit>, 28)
                 val horizontal = 16.0f * scale
                 val padded = androidx.compose.foundation.layout.c.j(clickable, horizontal, padding * scale, horizontal, 14.0f * scale)
                 val centerVertically = UiDefaults.centerVertically
@@ -1920,11 +1921,11 @@ abstract class AppScopes {
                 composer.startReplaceableGroup(-1323940314)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap()
-                val factory = NodeOps.constructor
+                val factory = ComposeNodeFactory.constructor
                 val rowMaterializer = ComposeUtils.modifierMaterializer(padded)
                 // The applier type is checked once and the result reused for each of the nested
                 // layouts below.
-                val validApplier = composer.applier is NodeApplier
+                val validApplier = composer.applier is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     ComposeSupport.invalidApplier()
                     throw NullPointerException()
@@ -1935,16 +1936,16 @@ abstract class AppScopes {
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = NodeOps.setMeasurePolicy
-                Updater.set(rowPolicy, composer, setMeasurePolicy)
-                val setLocals = NodeOps.setLocals
-                Updater.set(rowLocals, composer, setLocals)
-                val setKeyHash = NodeOps.setKeyHash
+                val setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy
+                ComposerSetter.set(rowPolicy, composer, setMeasurePolicy)
+                val setLocals = ComposeNodeFactory.setLocals
+                ComposerSetter.set(rowLocals, composer, setLocals)
+                val setKeyHash = ComposeNodeFactory.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                    ComposeInline.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                    ComposerOps.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
-                ComposeInline.materialize(0, rowMaterializer, SkippableUpdater(composer), composer, 2058660585)
-                val rowScope = RowScopeHelper.INSTANCE
+                ComposerOps.materialize(0, rowMaterializer, SkippableUpdater(composer), composer, 2058660585)
+                val rowScope = RowScopes.INSTANCE
 
                 // Icon box
                 val iconBox = androidx.compose.foundation.a.b(
@@ -1969,10 +1970,10 @@ abstract class AppScopes {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(boxPolicy, composer, setMeasurePolicy)
-                Updater.set(boxLocals, composer, setLocals)
+                ComposerSetter.set(boxPolicy, composer, setMeasurePolicy)
+                ComposerSetter.set(boxLocals, composer, setLocals)
                 if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                    ComposeInline.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                    ComposerOps.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
                 boxMaterializer.invoke(SkippableUpdater(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)
@@ -1990,7 +1991,7 @@ abstract class AppScopes {
                 )
 
                 // Text column
-                val weighted = RowScopeHelper.weight(rowScope, 1.0f)
+                val weighted = RowScopes.weight(rowScope, 1.0f)
                 composer.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, UiDefaults.start, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -2007,23 +2008,23 @@ abstract class AppScopes {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(columnPolicy, composer, setMeasurePolicy)
-                Updater.set(columnLocals, composer, setLocals)
+                ComposerSetter.set(columnPolicy, composer, setMeasurePolicy)
+                ComposerSetter.set(columnLocals, composer, setLocals)
                 if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                    ComposeInline.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                    ComposerOps.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
-                ComposeInline.materialize(0, columnMaterializer, SkippableUpdater(composer), composer, 2058660585)
+                ComposerOps.materialize(0, columnMaterializer, SkippableUpdater(composer), composer, 2058660585)
                 val titleSize = scaledSp(15.2f, scale)
                 val titleWeight = FontWeights.semiBold
                 // title's slot (bits 19 to 21), shifted down by 18, becomes the first slot of the
                 // text call. subtitle (shift 21) and tagLabel (shift 24) follow the same rule.
-                Texts.text(
+                TextViews.text(
                     title, null, Colors.withAlpha(0.94f, contentColor), titleSize, null, titleWeight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, ((dirty shr 18) and 0xe) or 0x30000, 0, 131026
                 )
                 val subtitleSize = scaledSp(12.0f, scale)
                 val subtitleWeight = FontWeights.normal
-                Texts.text(
+                TextViews.text(
                     subtitle, null, Colors.withAlpha(if (darkTheme) 0.5f else 0.62f, contentColor), subtitleSize, null,
                     subtitleWeight, null, 0L, null, null, scaledSp(15.5f, scale), 0, false, 0, 0, null, null, composer,
                     ((dirty shr 21) and 0xe) or 0x30000, 0, 130002
@@ -2031,9 +2032,9 @@ abstract class AppScopes {
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, 8.0f * scale))
 
                 // Tag row
-                val clipped = CommonUi.clip(modifier, Shapes.rounded(9.0f * scale))
+                val clipped = Intrinsics.clip(modifier, Shapes.rounded(9.0f * scale))
                 val tagBackground = Colors.withAlpha(if (darkTheme) 0.07f else 0.055f, contentColor)
-                val rectangle = ComposeKit.rectangle
+                val rectangle = ComponentRegistry.rectangle
                 val tag = androidx.compose.foundation.a.b(clipped, tagBackground, rectangle)
                 val gap = 6.0f * scale
                 val tagPadded = androidx.compose.foundation.layout.c.h(tag, 10.0f * scale, gap)
@@ -2053,10 +2054,10 @@ abstract class AppScopes {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(tagPolicy, composer, setMeasurePolicy)
-                Updater.set(tagLocals, composer, setLocals)
+                ComposerSetter.set(tagPolicy, composer, setMeasurePolicy)
+                ComposerSetter.set(tagLocals, composer, setLocals)
                 if (composer.inserting || composer.rememberedValue() != tagKeyHash) {
-                    ComposeInline.updateKeyHash(tagKeyHash, composer, tagKeyHash, setKeyHash)
+                    ComposerOps.updateKeyHash(tagKeyHash, composer, tagKeyHash, setKeyHash)
                 }
                 tagMaterializer.invoke(SkippableUpdater(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)
@@ -2067,7 +2068,7 @@ abstract class AppScopes {
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, gap))
                 val tagSize = scaledSp(13.2f, scale)
                 val tagWeight = FontWeights.medium
-                Texts.text(
+                TextViews.text(
                     tagLabel, null, Colors.withAlpha(0.66f, contentColor), tagSize, null, tagWeight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, ((dirty shr 24) and 0xe) or 0x30000, 0, 131026
                 )
@@ -2092,7 +2093,7 @@ abstract class AppScopes {
                 val circle = Shapes.circle
                 val checkBox = ComposeSupport.border(
                     androidx.compose.foundation.a.b(
-                        CommonUi.clip(checkSize, circle), if (checked) checkColor else Colors.transparent, rectangle
+                        Intrinsics.clip(checkSize, circle), if (checked) checkColor else Colors.transparent, rectangle
                     ),
                     1.3f * scale,
                     if (!checked) Colors.withAlpha(0.2f, contentColor) else checkColor,
@@ -2114,12 +2115,12 @@ abstract class AppScopes {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(checkPolicy, composer, setMeasurePolicy)
-                Updater.set(checkLocals, composer, setLocals)
+                ComposerSetter.set(checkPolicy, composer, setMeasurePolicy)
+                ComposerSetter.set(checkLocals, composer, setLocals)
                 if (composer.inserting || composer.rememberedValue() != checkKeyHash) {
-                    ComposeInline.updateKeyHash(checkKeyHash, composer, checkKeyHash, setKeyHash)
+                    ComposerOps.updateKeyHash(checkKeyHash, composer, checkKeyHash, setKeyHash)
                 }
-                ComposeInline.materialize(0, checkMaterializer, SkippableUpdater(composer), composer, 2058660585)
+                ComposerOps.materialize(0, checkMaterializer, SkippableUpdater(composer), composer, 2058660585)
                 composer.startReplaceableGroup(-456419451)
                 // The circle is filled with checkColor when checked and left transparent
                 // otherwise. Only the checked state draws the check icon.
@@ -2144,7 +2145,7 @@ abstract class AppScopes {
         }
 
         @JvmStatic
-        fun scrollable(modifier: UiModifier, state: ScrollPosition): UiModifier {
+        fun scrollable(modifier: Modifier, state: androidx.compose.foundation.ScrollState): Modifier {
             val config = ScrollConfig(true, false, state, true, null)
             return modifier.then(ScrollModifierElement(config))
         }
@@ -2189,11 +2190,11 @@ abstract class AppScopes {
                 var remembered = composer.rememberedValue()
                 // Remembered without keys, so the expanded flag survives recomposition and resets
                 // only when the picker leaves composition.
-                if (remembered === ComposerSlots.empty) {
+                if (remembered === ComposerEmpty.EMPTY) {
                     remembered = ComposeUtils.mutableState(java.lang.Boolean.FALSE, UiDefaults.statePolicy)
                     composer.updateRememberedValue(remembered)
                 }
-                val expanded = remembered as BooleanState
+                val expanded = remembered as androidx.compose.runtime.MutableState<Boolean>
                 composer.end(false)
                 // Only method 1 counts as the second method. Every other value, including
                 // out-of-range ones, is treated as the first.
@@ -2203,7 +2204,7 @@ abstract class AppScopes {
                 } else {
                     "\u0417\u0432\u0435\u0437\u0434\u0430"
                 }
-                val styleIcon = if (heartStyle) CommonUi.heartIcon() else StarIcons.star()
+                val styleIcon = if (heartStyle) UiUtil.favoriteIcon() else StarIcons.star()
                 val titleColor = Colors.withAlpha(0.94f, if (darkTheme) Colors.white else Graphics.color(4279244840L))
                 val subtitleBase: Long
                 val subtitleAlpha: Float
@@ -2217,12 +2218,12 @@ abstract class AppScopes {
                 val subtitleColor = Colors.withAlpha(subtitleAlpha, subtitleBase)
                 val hintColor = Colors.withAlpha(0.72f, titleColor)
                 // 4 * scale in dp, rounded to whole pixels with the current density.
-                val offsetPx = (composer.consume(Locals.localDensity) as DensityScale).roundToPx(4.0f * scale)
+                val offsetPx = (composer.consume(Locals.localDensity) as androidx.compose.ui.unit.Density).roundToPx(4.0f * scale)
                 NodeKit.boxWithConstraints(
                     androidx.compose.foundation.layout.d.a, null, false,
-                    ComposeKit.composableLambda(
+                    ComponentRegistry.composableLambda(
                         composer, -1965431522,
-                        FavoriteMethodContent(
+                        StationsBoxContent(
                             scale, hintColor, darkTheme, 132.0f * scale, styleIcon, titleColor, subtitleColor,
                             offsetPx, expanded, isSecondMethod, styleLabel, enabled, heartStyle, method, onSelect
                         )
@@ -2232,7 +2233,7 @@ abstract class AppScopes {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = FavoriteMethodRestart(scale, darkTheme, enabled, method, heartStyle, onSelect, changed)
+                restartScope.block = MenuScanRecompose(scale, darkTheme, enabled, method, heartStyle, onSelect, changed)
             }
         }
 
@@ -2319,9 +2320,9 @@ abstract class AppScopes {
                 sectionHeader(scale, darkTheme, "\u0418\u0437\u0431\u0440\u0430\u043d\u043d\u043e\u0435", icon, composer, headerFlags, 0)
                 sectionCard(
                     scale, darkTheme,
-                    ComposeKit.composableLambda(
+                    ComponentRegistry.composableLambda(
                         composer, 1237337068,
-                        FavoritesContent(
+                        SettingsGroupContent(
                             scale, darkTheme, showOnlyFavorites, onSetShowOnlyFavorites, hideOtherStations,
                             onSetHideOtherStations, steeringOnlyFavorites, onSetSteeringOnlyFavorites, favoriteStyle,
                             quickFavoritesButton, onSetQuickFavoritesButton, addMethodEnabled, favoriteAddMethod,
@@ -2461,7 +2462,7 @@ abstract class AppScopes {
                 sectionHeader(scale, darkTheme, "\u0418\u043d\u0442\u0435\u0440\u0444\u0435\u0439\u0441", icon, composer, headerFlags, 0)
                 sectionCard(
                     scale, darkTheme,
-                    ComposeKit.composableLambda(
+                    ComponentRegistry.composableLambda(
                         composer, 315892700,
                         InterfaceContent(
                             scale, darkTheme, twoRowStationList, onSetTwoRowStationList, onOpenLayoutEditor,
@@ -2521,9 +2522,9 @@ abstract class AppScopes {
                 sectionHeader(scale, darkTheme, "\u0417\u0430\u043f\u0443\u0441\u043a", icon, composer, headerFlags, 0)
                 sectionCard(
                     scale, darkTheme,
-                    ComposeKit.composableLambda(
+                    ComponentRegistry.composableLambda(
                         composer, -1355155951,
-                        ToggleSectionContent(scale, darkTheme, autoLaunch, onSetAutoLaunch, launchInBackground, onSetLaunchInBackground, 0)
+                        SettingsGroupItems(scale, darkTheme, autoLaunch, onSetAutoLaunch, launchInBackground, onSetLaunchInBackground, 0)
                     ),
                     composer, headerFlags
                 )
@@ -2553,7 +2554,7 @@ abstract class AppScopes {
                 composer.skipToGroupEnd()
             } else {
                 val contentColor = if (darkTheme) Colors.white else Graphics.color(4279244840L)
-                val modifier = ModifierRoot.empty
+                val modifier = Modifier
                 val spacing = 6.0f * scale
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, spacing))
                 BoxLayout.box(
@@ -2565,7 +2566,7 @@ abstract class AppScopes {
                             1.0f
                         ),
                         Colors.withAlpha(if (darkTheme) 0.08f else 0.07f, contentColor),
-                        ComposeKit.rectangle
+                        ComponentRegistry.rectangle
                     ),
                     composer, 0
                 )
@@ -2609,13 +2610,13 @@ abstract class AppScopes {
                 val contentColor = if (darkTheme) Colors.white else Graphics.color(4279244840L)
                 val titleSize = scaledSp(15.2f, scale)
                 val titleWeight = FontWeights.semiBold
-                Texts.text(
+                TextViews.text(
                     title, null, Colors.withAlpha(0.92f, contentColor), titleSize, null, titleWeight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, ((dirty shr 6) and 0xe) or 0x30000, 0, 131026
                 )
                 val subtitleSize = scaledSp(12.0f, scale)
                 val subtitleWeight = FontWeights.normal
-                Texts.text(
+                TextViews.text(
                     subtitle, null, Colors.withAlpha(0.48f, contentColor), subtitleSize, null, subtitleWeight, null, 0L,
                     null, null, scaledSp(15.5f, scale), 0, false, 0, 0, null, null, composer,
                     ((dirty shr 9) and 0xe) or 0x30000, 0, 130002
@@ -2623,7 +2624,7 @@ abstract class AppScopes {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = TitleSubtitleRestart(scale, darkTheme, title, subtitle, changed)
+                restartScope.block = TextLabelContent(scale, darkTheme, title, subtitle, changed)
             }
         }
 
@@ -2698,9 +2699,9 @@ abstract class AppScopes {
                 )
                 sectionCard(
                     scale, darkTheme,
-                    ComposeKit.composableLambda(
+                    ComponentRegistry.composableLambda(
                         composer, 1346635174,
-                        ToggleSectionContent(scale, darkTheme, showStatusBar, onSetShowStatusBar, showNavBar, onSetShowNavBar, 1)
+                        SettingsGroupItems(scale, darkTheme, showStatusBar, onSetShowStatusBar, showNavBar, onSetShowNavBar, 1)
                     ),
                     composer, headerFlags
                 )
@@ -2805,9 +2806,9 @@ abstract class AppScopes {
                 Surfaces.surface(
                     androidx.compose.foundation.layout.d.a, Shapes.rounded(14.0f * scale), Colors.transparent,
                     elevation, elevation, null,
-                    ComposeKit.composableLambda(
+                    ComponentRegistry.composableLambda(
                         composer, -1037100939,
-                        ToggleRowContent(
+                        ListItemContent(
                             scale, rowIcon, accentColor, darkTheme, onCheckedChange, checked, title, titleColor,
                             subtitle, subtitleColor
                         )
@@ -2817,7 +2818,7 @@ abstract class AppScopes {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = ToggleRowRestart(
+                restartScope.block = IconRowContent(
                     scale, darkTheme, rowIcon, accentColor, title, subtitle, checked, onCheckedChange, changed, defaults
                 )
             }
@@ -2950,8 +2951,8 @@ abstract class AppScopes {
         }
 
         @JvmStatic
-        fun wrapSource(source: Source): SourceWrapper {
-            return SourceWrapper(source)
+        fun wrapSource(source: okio.Source): okio.BufferedSource {
+            return source.buffer()
         }
     }
 }

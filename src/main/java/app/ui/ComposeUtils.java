@@ -53,4 +53,7 @@ public final class ComposeUtils {
     public static Object getOrNull(SemanticsConfiguration config, SemanticsPropertyKey key) {
         return SemanticsConfigurationKt.getOrNull(config, key);
     }
+
+    /** Cache of the Filled.Smartphone icon that AppScopes builds once. */
+    public static androidx.compose.ui.graphics.vector.ImageVector smartphoneIcon;
 }
