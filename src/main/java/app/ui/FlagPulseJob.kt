@@ -1,10 +1,11 @@
 package app.ui
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 internal class FlagPulseJob(
     private val enabled: Boolean,
-    private val flag: ModifierSource,
+    private val flag: MutableState<Boolean>,
 ) {
     suspend fun run() {
         if (!enabled) {
