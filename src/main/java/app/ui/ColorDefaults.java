@@ -31,9 +31,8 @@ public final class ColorDefaults {
     public static final long defaultBackground = TRANSPARENT;
     /** Color.Unspecified. */
     public static final long UNSPECIFIED = ValueBridge.unspecifiedColor();
-    /** Ints the minifier read only to load the Color class; their value is not used. */
+    /** An int the minifier read only to load the Color class; its value is not used. */
     public static final int DEFAULT_INDEX = 0;
-    public static final int STABILITY = 0;
 
     public final long value;
 

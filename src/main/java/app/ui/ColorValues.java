@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Color under another name the code gives it: {@code new ColorValues(c)} is a boxed Color (like
- * {@link ColorDefaults}), and the static members are Color constants and helpers.
+ * Color constants and helpers under another name the code gives them; a boxed Color is
+ * {@link ColorDefaults}.
  */
 public final class ColorValues {
     /** Color.Unspecified. */
@@ -15,37 +15,11 @@ public final class ColorValues {
     /** An int the minifier read only to load the Color class; its value is not used. */
     public static final int hashSeed = 0;
 
-    public final long value;
-
-    public ColorValues(long value) {
-        this.value = value;
-    }
-
-    /** The real boxed androidx.compose.ui.graphics.Color of this value. */
-    public Object box() {
-        return ValueBridge.boxColor(this.value);
-    }
-
     public static long withAlpha(float alpha, long color) {
         return ColorDefaults.withAlpha(alpha, color);
     }
 
     public static boolean isEqual(long a, long b) {
         return ColorDefaults.isSame(a, b);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ColorValues && ((ColorValues) other).value == this.value;
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(this.value);
-    }
-
-    @Override
-    public String toString() {
-        return String.valueOf(this.box());
     }
 }

@@ -121,9 +121,9 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             // Both colour keys feed pointerInput below. When either key changes, the gesture
             // handler restarts with new values.
             long shadowScale = SettingKeyFactory.longValueOf(this.endState);
-            ColorValues startKey = new ColorValues(shadowScale);
+            ColorDefaults startKey = new ColorDefaults(shadowScale);
             long endColorValue = SettingKeyFactory.colorValueOf(this.endColor);
-            ColorValues endKey = new ColorValues(endColorValue);
+            ColorDefaults endKey = new ColorDefaults(endColorValue);
             composer.startReplaceableGroup(-1905639399);
             // The slide job is rebuilt when any of its four inputs changes. Otherwise its handler
             // would keep working on stale state or fraction.

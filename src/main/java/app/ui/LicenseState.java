@@ -7,7 +7,6 @@ package app.ui;
  * valid is true only when the signature verified for this installation and count is positive.
  */
 public final class LicenseState {
-    public static final LicenseState NONE = new LicenseState(false, "", "", "", 0);
 
     public final boolean valid;
     public final String token;

@@ -17,7 +17,6 @@ import java.util.List;
  * extraInfo); it counts only when its signature verifies with this installation's keystore key.
  */
 public final class LicenseStore {
-    public static final LicenseStore INSTANCE = new LicenseStore();
     /** Held while the entries are read and judged (UpdateChecker.postDeviceInfo). */
     public static final Object lock = new Object();
 

@@ -16,7 +16,7 @@ public abstract class RememberToggleState {
             alpha = Float.NaN;
         }
         long unspecified = ColorValues.UNSPECIFIED;
-        StateHolder rememberedShadowColor = ComposeUtils.rememberUpdatedState(new ColorValues(unspecified), $composer);
+        StateHolder rememberedShadowColor = ComposeUtils.rememberUpdatedState(new ColorDefaults(unspecified), $composer);
         Boolean runningKey = isRunning;
         DpValue dpValue = new DpValue(alpha);
         $composer.startReplaceableGroup(511388516);
