@@ -8,6 +8,7 @@ import android.os.SystemClock
 import ru.torsavel.dabradiotest.DabRadioService
 import ru.torsavel.dabradiotest.SmartWakeActivity
 import app.ui.AppSettings
+import app.ui.WakeResumeGate
 import app.ui.Composer
 
 class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLookup, FloatProvider, ColorProvider,
@@ -580,7 +581,10 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
          * lastSmartWakeElapsed.
          */
         @JvmField var lastAutostartElapsed: Long = 0L
-        @JvmField var lastSmartWakeElapsed: Long = 0L
+        /** Kept in WakeResumeGate, which MainActivity clears when the user switches the mode. */
+        var lastSmartWakeElapsed: Long
+            get() = WakeResumeGate.repeatAllowedAtMs
+            set(value) { WakeResumeGate.repeatAllowedAtMs = value }
         @JvmField val instance1 = SharedSingleton(1)
         @JvmField val topStart = PointBias(-1f, -1f)
         @JvmField val topCenter = PointBias(0f, -1f)
@@ -606,7 +610,7 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
          * Guards the check-and-record steps of both the autostart and the smart-wake
          * deduplication.
          */
-        @JvmField val launchLock = Any()
+        @JvmField val launchLock: Any = WakeResumeGate
         @JvmField val instance10 = SharedSingleton(10)
         @JvmField val instance11 = SharedSingleton(11)
         @JvmField val instance12 = SharedSingleton(12)

@@ -6,6 +6,12 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.Map;
 
 import ru.torsavel.dabradiotest.DabRadioService;
@@ -16,7 +22,7 @@ import ru.torsavel.dabradiotest.MainActivity;
  * result, anything else a station picker result. The same object also serves as the window insets
  * listener.
  */
-public final class ActivityCallback implements InsetsListener, ResultCallback {
+public final class ActivityCallback implements OnApplyWindowInsetsListener, ActivityResultCallback {
     public final int mode;
     public final MainActivity activity;
 
@@ -26,12 +32,12 @@ public final class ActivityCallback implements InsetsListener, ResultCallback {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         MainActivity activity = this.activity;
         switch (mode) {
             case 1:
                 Map map = (Map) obj;
-                int i = MainActivity.stable;
+                int i = MainActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(map, "it");
                 AutomaticThemeManager manager = AutomaticThemeManager.instance;
@@ -39,36 +45,36 @@ public final class ActivityCallback implements InsetsListener, ResultCallback {
                 // turned off and its watch stopped, so the setting never stays on without
                 // permission.
                 if (AutomaticThemeManager.isLocationPermitted(activity)) {
-                    activity.initThemeOnStart();
+                    activity.enableAutoTheme();
                     return;
                 }
                 AutomaticThemeManager.setAutomaticEnabled(activity, false);
-                activity.setWatchEnabled(false);
+                activity.setAutoThemeEnabled(false);
                 Toast.makeText(activity, "Без доступа к местоположению автоматическая тема не включена", 1).show();
                 return;
             case 2:
                 ActivityResult activityResult = (ActivityResult) obj;
-                int i2 = MainActivity.stable;
+                int i2 = MainActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "it");
-                activity.onAutostartStateChanged();
+                activity.handlePendingAutostartAction();
                 return;
             default:
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                int i3 = MainActivity.stable;
+                int i3 = MainActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult2, "result");
                 // -1 is Activity.RESULT_OK. Any other result code, a missing intent or a negative
                 // station_id leaves playback unchanged.
-                if (activityResult2.resultCode == -1) {
-                    Intent intent = activityResult2.data;
+                if (activityResult2.getResultCode() == -1) {
+                    Intent intent = activityResult2.getData();
                     int intExtra = intent != null ? intent.getIntExtra("station_id", -1) : -1;
                     if (intExtra >= 0) {
                         DabRadioController controller = DabRadioService.controller;
                         DabRadioController.submitEvent(intExtra);
                         // Clearing the active station name lets the UI pick up the newly submitted
                         // station.
-                        activity.setActiveStation("");
+                        activity.setStationName("");
                     }
                 }
                 return;
@@ -76,18 +82,18 @@ public final class ActivityCallback implements InsetsListener, ResultCallback {
     }
 
     @Override
-    public BinderConfig onApplyWindowInsets(View view, BinderConfig windowInsetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         NavInsets navInsets;
-        int i = MainActivity.stable;
+        int i = MainActivity.$stable;
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         // Orientation value 2 is Configuration.ORIENTATION_LANDSCAPE.
         boolean landscape = activity.getResources().getConfiguration().orientation == 2;
-        InsetsHolder windowInsets = windowInsetsCompat.impl;
-        ItemHolder itemHolder = windowInsets.getInsets(2);
+        WindowInsetsCompat windowInsets = windowInsetsCompat;
+        Insets itemHolder = windowInsets.getInsets(2);
         Intrinsics.checkNotNullExpressionValue(itemHolder, "getInsets(...)");
-        ItemHolder insets;
+        Insets insets;
         // If the ignoring-visibility query throws, the visible insets are reused, so the max below
         // just keeps the visible values.
         try {
@@ -101,19 +107,19 @@ public final class ActivityCallback implements InsetsListener, ResultCallback {
         int maxLeft = Math.max(itemHolder.left, insets.left);
         int maxRight = Math.max(itemHolder.right, insets.right);
         int maxBottom = Math.max(itemHolder.bottom, insets.bottom);
-        int navThreshold = activity.getNavBarThreshold();
+        int navThreshold = activity.maxNavBarSize();
         int clampLeft = ClampMath.clamp(maxLeft, 0, navThreshold);
         int clampRight = ClampMath.clamp(maxRight, 0, navThreshold);
         int clampBottom = ClampMath.clamp(maxBottom, 0, navThreshold);
-        boolean inCompactMode = activity.isInMultiWindowMode() || activity.isSplitLayout() || activity.isCompactWindow();
+        boolean inCompactMode = activity.isInMultiWindowMode() || activity.isPartialWindow() || activity.isCompactLayout();
         detection:
         {
             // Every side reported zero, so the insets can't be trusted. The code first checks
             // whether content is larger than the screen, then measures the visible frame.
             if (clampLeft == 0 && clampRight == 0 && clampBottom == 0) {
                 if (!inCompactMode) {
-                    ScreenSize fullSize = activity.getScreenSize();
-                    ScreenSize contentSize = activity.getContentSize();
+                    PixelSize fullSize = activity.screenSize();
+                    PixelSize contentSize = activity.windowSize();
                     if (fullSize.isValid() && contentSize.isValid()) {
                         // At density 2.75, rounded to the 0.5 step 3.0, the gap is 96 px. It never
                         // drops below 1.
@@ -138,11 +144,11 @@ public final class ActivityCallback implements InsetsListener, ResultCallback {
                     decorView.getLocationOnScreen(iArr);
                     int i3 = decorView.getWidth();
                     Integer num3 = i3 <= 0 ? null : i3;
-                    int intValue = num3 != null ? num3.intValue() : activity.getScreenSize().width;
+                    int intValue = num3 != null ? num3.intValue() : activity.screenSize().width;
                     int height = decorView.getHeight();
                     Integer num4 = height <= 0 ? null : height;
-                    int intValue2 = num4 != null ? num4.intValue() : activity.getScreenSize().height;
-                    int frameThreshold = activity.getNavBarThreshold();
+                    int intValue2 = num4 != null ? num4.intValue() : activity.screenSize().height;
+                    int frameThreshold = activity.maxNavBarSize();
                     // If the visible frame fits inside the decor view, it is taken as
                     // decor-relative. Otherwise it is treated as screen coordinates and shifted by
                     // the decor's on-screen position.
@@ -178,7 +184,7 @@ public final class ActivityCallback implements InsetsListener, ResultCallback {
                 }
                 if (edge2 != 0) {
                     boolean moreButton = edge2 >= 1 && edge2 < 4;
-                    if (moreButton && back > 0 && back <= activity.getNavBarThreshold()) {
+                    if (moreButton && back > 0 && back <= activity.maxNavBarSize()) {
                         int roundScale2 = (int) (ClampMath.roundScale(activity.getResources().getDisplayMetrics().density, 0.5f) * 2.0f);
                         int spacing = roundScale2 < 1 ? 1 : roundScale2;
                         // The same edge within the tolerance (2 px at density 1) counts as a
@@ -213,7 +219,7 @@ public final class ActivityCallback implements InsetsListener, ResultCallback {
                 }
                 // Edge priority is a scanStep value of 1..3, then this pass's detection, then the
                 // stored edge, then a guess: right in landscape, bottom in portrait.
-                int scanEdge = activity.scanStep.getValue();
+                int scanEdge = activity.getNavEdgeHint().getIntValue();
                 int edge;
                 if (1 <= scanEdge && scanEdge < 4) {
                     edge = scanEdge;
@@ -234,9 +240,9 @@ public final class ActivityCallback implements InsetsListener, ResultCallback {
                 } else if (activity.navSize > 0) {
                     targetSize = activity.navSize;
                 } else if (edge == 3) {
-                    targetSize = activity.getDimensionOrDp(48, "navigation_bar_height");
+                    targetSize = activity.systemDimension(48, "navigation_bar_height");
                 } else {
-                    targetSize = activity.getDimensionOrDp(48, "navigation_bar_width");
+                    targetSize = activity.systemDimension(48, "navigation_bar_width");
                 }
                 if (edge == 1) {
                     navInsets = new NavInsets(targetSize, 0, 0);
@@ -251,7 +257,7 @@ public final class ActivityCallback implements InsetsListener, ResultCallback {
         int statusBarHeight;
         // Status bar height is reserved only when the dark status bar option is on. Otherwise it
         // is 0.
-        if (!activity.isDarkStatusBar()) {
+        if (!activity.isStatusBarVisible()) {
             statusBarHeight = 0;
         } else {
             statusBarHeight = windowInsets.getInsets(1).top;
@@ -267,7 +273,7 @@ public final class ActivityCallback implements InsetsListener, ResultCallback {
                 cutoutTop = windowInsets.getInsets(128).top;
             } catch (Throwable th6) {
             }
-            boolean inCompactMode2 = activity.isInMultiWindowMode() || activity.isSplitLayout() || activity.isCompactWindow();
+            boolean inCompactMode2 = activity.isInMultiWindowMode() || activity.isPartialWindow() || activity.isCompactLayout();
             int targetStatus;
             try {
                 Rect appRect = new Rect();
@@ -324,20 +330,20 @@ public final class ActivityCallback implements InsetsListener, ResultCallback {
                 if (savedSize2 > statusMax) {
                     savedSize2 = statusMax;
                 }
-                int defSize = activity.getDimensionOrDp(24, "status_bar_height");
+                int defSize = activity.systemDimension(24, "status_bar_height");
                 if (defSize > statusMax) {
                     defSize = statusMax;
                 }
                 statusBarHeight = Math.max(statusBarHeight, Math.max(savedSize2, defSize));
             }
         }
-        activity.statusBarHeight.setValue(statusBarHeight);
+        activity.getStatusBarHeight().setIntValue(statusBarHeight);
         // Navigation sizes are published only when dark navigation is on. Otherwise every side is
         // reported as 0.
-        activity.navBarBottom.setValue(!activity.isDarkNavigation() ? 0 : navInsets.bottom);
-        activity.navBarLeft.setValue(!activity.isDarkNavigation() ? 0 : navInsets.left);
-        activity.navBarRight.setValue(!activity.isDarkNavigation() ? 0 : navInsets.right);
-        activity.updateWindowBackground();
+        activity.getNavBarBottom().setIntValue(!activity.isNavBarVisible() ? 0 : navInsets.bottom);
+        activity.getNavBarLeft().setIntValue(!activity.isNavBarVisible() ? 0 : navInsets.left);
+        activity.getNavBarRight().setIntValue(!activity.isNavBarVisible() ? 0 : navInsets.right);
+        activity.applyWindowBackground();
         return windowInsetsCompat;
     }
 }

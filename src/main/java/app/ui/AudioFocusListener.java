@@ -4,7 +4,6 @@ import android.media.AudioManager;
 
 import au.id.jms.usbaudio.USBAudio;
 
-import java.util.ArrayDeque;
 
 import ru.torsavel.dabradiotest.DabRadioService;
 
@@ -24,8 +23,8 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         DabRadioService service = this.service;
         DabRadioController companion = DabRadioService.controller;
         Intrinsics.checkNotNullParameter(service, "this$0");
-        ArrayDeque history = Diagnostics.history;
-        Diagnostics.log(StringBuilderHelper.of("audioFocus change=", focusChange, " audio=").append(service.audioRunning.get()).append(" owns=").append(service.ownsFocus).append(" ducked=").append(service.ducked).append(" transient=").append(service.transientLoss).append(" communication=").append(service.isCommunicationMode()).toString());
+        java.util.ArrayDeque history = Diagnostics.INSTANCE.getMediaEvents();
+        Diagnostics.logMediaEvent(new StringBuilder("audioFocus change=").append(focusChange).append(" audio=").append(service.audioRunning.get()).append(" owns=").append(service.ownsFocus).append(" ducked=").append(service.ducked).append(" transient=").append(service.transientLoss).append(" communication=").append(service.isCommunicationMode()).toString());
         // -3 is a duck loss and is handled after this chain; -2 is a transient loss, -1 a
         // permanent loss, 1 a gain.
         if (focusChange != -3) {
@@ -119,7 +118,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                         service.communicationPaused = false;
                         service.communicationDucked = false;
                         service.reclaimSession(true);
-                        Diagnostics.log("session reclaim");
+                        Diagnostics.logMediaEvent("session reclaim");
                         USBAudio usbAudio3 = service.usbAudio;
                         if (usbAudio3 != null) {
                             usbAudio3.setOutputVolume(1.0f);

@@ -6,6 +6,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.core.content.ContextCompat;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -13,6 +14,8 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,13 +31,13 @@ public final class AutomaticThemeManager {
     public static final TimeoutTask timeoutRunnable = new TimeoutTask();
 
     public static boolean isLocationPermitted(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Either coarse or fine permission is enough; a result of 0 means granted.
-        return ColorFactory.checkPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 || ColorFactory.checkPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
     }
 
     public static boolean isAutomaticEnabled(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context.getSharedPreferences("automatic_theme_v1", 0).getBoolean("enabled", false);
     }
 
@@ -43,7 +46,7 @@ public final class AutomaticThemeManager {
      */
     public static Integer computeThemeMode(Context context) {
         long currentTimeMillis = System.currentTimeMillis();
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int i = 0;
         SharedPreferences sharedPreferences = context.getSharedPreferences("automatic_theme_v1", 0);
         Integer mode;
@@ -121,8 +124,19 @@ public final class AutomaticThemeManager {
                 .putBoolean("has_location", true).apply();
     }
 
+    /**
+     * A location request is worth starting on resume while automatic mode is on, location may be
+     * read, none is running and no position is saved yet (the clock rule is in use).
+     */
+    public static boolean shouldRefresh(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        SharedPreferences sharedPreferences = context.getSharedPreferences("automatic_theme_v1", 0);
+        return sharedPreferences.getBoolean("enabled", false) && isLocationPermitted(context)
+                && locationListener == null && !sharedPreferences.getBoolean("has_location", false);
+    }
+
     public static void setAutomaticEnabled(Context context, boolean z) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.getSharedPreferences("automatic_theme_v1", 0).edit().putBoolean("enabled", z).apply();
     }
 
@@ -131,7 +145,7 @@ public final class AutomaticThemeManager {
      * without permission or a location service.
      */
     public final synchronized void startLocationUpdates(Context context, Function1 callback) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!isLocationPermitted(context)) {
             return;
         }
@@ -148,16 +162,16 @@ public final class AutomaticThemeManager {
             // Only enabled providers are asked; one provider that throws is skipped instead of
             // failing the whole scan.
             List<String> providers = manager.getProviders(true);
-            NullChecks.checkExpression(providers, "getProviders(...)");
+            Intrinsics.checkNotNullExpressionValue(providers, "getProviders(...)");
             ArrayList<Location> locations = new ArrayList<>();
             for (String provider : providers) {
                 Object lastKnownLocation;
                 try {
                     lastKnownLocation = manager.getLastKnownLocation(provider);
                 } catch (Throwable e) {
-                    lastKnownLocation = ErrorReporter.createFailure(e);
+                    lastKnownLocation = ErrorReporter.failure(e);
                 }
-                if (lastKnownLocation instanceof FailureResult) {
+                if (lastKnownLocation instanceof Result.Failure) {
                     lastKnownLocation = null;
                 }
                 Location location = (Location) lastKnownLocation;
@@ -188,9 +202,9 @@ public final class AutomaticThemeManager {
             }
             newest = latest;
         } catch (Throwable e) {
-            newest = ErrorReporter.createFailure(e);
+            newest = ErrorReporter.failure(e);
         }
-        Location location = (Location) (!(newest instanceof FailureResult) ? newest : null);
+        Location location = (Location) (!(newest instanceof Result.Failure) ? newest : null);
         if (location != null) {
             saveLocation(applicationContext, location);
             callback.invoke(location);
@@ -202,26 +216,26 @@ public final class AutomaticThemeManager {
         }
         locationManager = manager;
         LocationListenerImpl listener = locationListener = new LocationListenerImpl(applicationContext);
-        ByteList builder = new ByteList();
+        ArrayList<String> builder = new ArrayList<>();
         Object networkEnabled;
         try {
             networkEnabled = manager.isProviderEnabled("network");
         } catch (Throwable e) {
-            networkEnabled = ErrorReporter.createFailure(e);
+            networkEnabled = ErrorReporter.failure(e);
         }
         // A provider whose status check throws is treated as disabled.
-        if ((Boolean) (networkEnabled instanceof FailureResult ? Boolean.FALSE : networkEnabled)) {
+        if ((Boolean) (networkEnabled instanceof Result.Failure ? Boolean.FALSE : networkEnabled)) {
             builder.add("network");
         }
         // The gps provider is only requested with fine permission; coarse alone would be rejected.
-        if (ColorFactory.checkPermission(applicationContext, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(applicationContext, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             Object gpsEnabled;
             try {
                 gpsEnabled = manager.isProviderEnabled("gps");
             } catch (Throwable e) {
-                gpsEnabled = ErrorReporter.createFailure(e);
+                gpsEnabled = ErrorReporter.failure(e);
             }
-            if ((Boolean) (gpsEnabled instanceof FailureResult ? Boolean.FALSE : gpsEnabled)) {
+            if ((Boolean) (gpsEnabled instanceof Result.Failure ? Boolean.FALSE : gpsEnabled)) {
                 builder.add("gps");
             }
         }
@@ -229,14 +243,14 @@ public final class AutomaticThemeManager {
         try {
             passiveEnabled = manager.isProviderEnabled("passive");
         } catch (Throwable e) {
-            passiveEnabled = ErrorReporter.createFailure(e);
+            passiveEnabled = ErrorReporter.failure(e);
         }
-        if ((Boolean) (passiveEnabled instanceof FailureResult ? Boolean.FALSE : passiveEnabled)) {
+        if ((Boolean) (passiveEnabled instanceof Result.Failure ? Boolean.FALSE : passiveEnabled)) {
             builder.add("passive");
         }
-        ByteList built = StringDecoder.build(builder);
-        NullChecks.checkParameter(built, "<this>");
-        List enabledProviders = ListUtils.toList(ListUtils.asIterable(built));
+        List<String> built = CollectionsKt.toList(builder);
+        Intrinsics.checkNotNullParameter(built, "<this>");
+        List enabledProviders = built;
         // With no usable provider the listener just created is torn down again.
         if (enabledProviders.isEmpty()) {
             stopLocationUpdates();
@@ -275,7 +289,7 @@ public final class AutomaticThemeManager {
             try {
                 manager.removeUpdates(listener);
             } catch (Throwable throwable) {
-                ErrorReporter.createFailure(throwable);
+                ErrorReporter.failure(throwable);
             }
         }
         AutomaticThemeManager.locationManager = null;

@@ -2,13 +2,19 @@ package app.ui;
 
 import android.window.OnBackInvokedDispatcher;
 
-public final class BackDispatcherObserver
-    implements LifecycleCallback
-{
-    public final BackDispatcher dispatcher;
-    public final HostActivity owner;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-    public BackDispatcherObserver(BackDispatcher backDispatcher, HostActivity activity)
+public final class BackDispatcherObserver
+    implements LifecycleEventObserver
+{
+    public final OnBackPressedDispatcher dispatcher;
+    public final ComponentActivity owner;
+
+    public BackDispatcherObserver(OnBackPressedDispatcher backDispatcher, ComponentActivity activity)
     {
         dispatcher = backDispatcher;
         owner = activity;
@@ -19,18 +25,17 @@ public final class BackDispatcherObserver
      * enabled flag so that a state set before creation takes effect.
      */
     @Override
-    public final void onStateChanged(Holder holder, LifecycleEvent event)
+    public final void onStateChanged(LifecycleOwner holder, Lifecycle.Event event)
     {
-        BackDispatcher backDispatcher = dispatcher;
-        ParamChecks.requireNonNull(backDispatcher, "$dispatcher");
-        HostActivity activity = owner;
-        ParamChecks.requireNonNull(activity, "this$0");
-        if(event == LifecycleEvent.ON_CREATE)
+        OnBackPressedDispatcher backDispatcher = dispatcher;
+        Intrinsics.checkNotNullParameter(backDispatcher, "$dispatcher");
+        ComponentActivity activity = owner;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if(event == Lifecycle.Event.ON_CREATE)
         {
-            OnBackInvokedDispatcher invoker = BackInvokedApi.INSTANCE.dispatcherOf(activity);
-            ParamChecks.requireNonNull(invoker, "invoker");
-            backDispatcher.invoker = invoker;
-            backDispatcher.updateRegistration(backDispatcher.enabled);
+            OnBackInvokedDispatcher invoker = activity.getOnBackInvokedDispatcher();
+            Intrinsics.checkNotNullExpressionValue(invoker, "invoker");
+            backDispatcher.setOnBackInvokedDispatcher(invoker);
         }
     }
 }

@@ -6,6 +6,11 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.util.Log;
 import android.util.LongSparseArray;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.hoho.android.usbserial.driver.UsbSerialPort;
 
@@ -18,6 +23,9 @@ import ru.torsavel.dabradiotest.DabRadioService;
 import ru.torsavel.dabradiotest.FrameCodec;
 import ru.torsavel.dabradiotest.MainActivity;
 import ru.torsavel.dabradiotest.RadioBrowserService;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -39,7 +47,7 @@ public final class BackgroundTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                CacheHelper.restore((CacheOwner) this.target, (LongSparseArray) this.arg);
+                ((View) this.target).onVirtualViewTranslationResponses((LongSparseArray) this.arg);
                 break;
             case 1: {
                 Runnable b = (Runnable) this.arg;
@@ -53,24 +61,23 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 2: {
-                BackHostActivity this$0 = (BackHostActivity) this.target;
-                KtChecks.checkParameter(this$0, "this$0");
-                BackDispatcher dispatcher = (BackDispatcher) this.arg;
-                KtChecks.checkParameter(dispatcher, "$dispatcher");
-                int hostId = BackHostActivity.hostId;
-                BackObserver observer = new BackObserver(dispatcher, this$0);
+                ComponentActivity this$0 = (ComponentActivity) this.target;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.arg;
+                Intrinsics.checkNotNullParameter(dispatcher, "$dispatcher");
+                BackDispatcherObserver observer = new BackDispatcherObserver(dispatcher, this$0);
                 // The observer is added from a posted task rather than directly.
-                this$0.lifecycle.addObserver(observer);
+                this$0.getLifecycle().addObserver(observer);
                 break;
             }
             case 3: {
                 Context context = (Context) this.target;
                 UsbDevice device = (UsbDevice) this.arg;
-                KtChecks.checkParameter(context, StringDecoder.decode(-16882035374248L));
-                KtChecks.checkParameter(device, StringDecoder.decode(-16826200799400L));
+                Intrinsics.checkNotNullParameter(context, StringDecoder.decode(-16882035374248L));
+                Intrinsics.checkNotNullParameter(device, StringDecoder.decode(-16826200799400L));
                 UsbDeviceManager usbDeviceManager = UsbDeviceManager.instance;
                 Context applicationContext = context.getApplicationContext();
-                KtChecks.checkValue(applicationContext, StringDecoder.decode(-16997999491240L));
+                Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoder.decode(-16997999491240L));
                 usbDeviceManager.getClass();
                 // Proceeds only while the device is still pending. Every failed check below ends
                 // the session through resetSession.
@@ -87,10 +94,10 @@ public final class BackgroundTask implements Runnable {
                             UsbDeviceIds.INSTANCE.getClass();
                             idCheck = Boolean.valueOf(UsbDeviceIds.hasValidId(applicationContext, device));
                         } catch (Throwable th) {
-                            idCheck = ErrorReporter.createFailure(th);
+                            idCheck = ResultKt.createFailure(th);
                         }
                         // A failure result counts as an invalid id instead of propagating.
-                        if (idCheck instanceof FailureMarker) {
+                        if (idCheck instanceof Result.Failure) {
                             idCheck = Boolean.FALSE;
                         }
                         if (!((Boolean) idCheck).booleanValue()) {
@@ -105,11 +112,11 @@ public final class BackgroundTask implements Runnable {
                                     obj = StringDecoder.decode(-15735279106216L);
                                 }
                             } catch (Throwable th2) {
-                                obj = ErrorReporter.createFailure(th2);
+                                obj = ResultKt.createFailure(th2);
                             }
                             // An exception while reading the stored id falls back to a fixed
                             // value, which then goes through the blank check below.
-                            if (obj instanceof FailureMarker) {
+                            if (obj instanceof Result.Failure) {
                                 obj = StringDecoder.decode(-15730984138920L);
                             }
                             String key = (String) obj;
@@ -121,7 +128,7 @@ public final class BackgroundTask implements Runnable {
                                 // still-selected pending device is promoted to GRANTED, even if
                                 // the selection changed meanwhile.
                                 synchronized (UsbDeviceManager.lock) {
-                                    if (UsbDeviceManager.state == PermissionKind.PENDING && KtChecks.areEqual(UsbDeviceManager.selectedDeviceName, device.getDeviceName())) {
+                                    if (UsbDeviceManager.state == PermissionKind.PENDING && Intrinsics.areEqual(UsbDeviceManager.selectedDeviceName, device.getDeviceName())) {
                                         UsbDeviceManager.sessionKey = key;
                                         UsbDeviceManager.state = PermissionKind.GRANTED;
                                         claimed = true;
@@ -136,9 +143,9 @@ public final class BackgroundTask implements Runnable {
                                     try {
                                         tokenResult = FrameCodec.instance.readKey(applicationContext);
                                     } catch (Throwable th3) {
-                                        tokenResult = ErrorReporter.createFailure(th3);
+                                        tokenResult = ResultKt.createFailure(th3);
                                     }
-                                    if (tokenResult instanceof FailureMarker) {
+                                    if (tokenResult instanceof Result.Failure) {
                                         tokenResult = null;
                                     }
                                     String str = (String) tokenResult;
@@ -150,9 +157,9 @@ public final class BackgroundTask implements Runnable {
                                             UpdateChecker.INSTANCE.getClass();
                                             licensed = Boolean.valueOf(UpdateChecker.checkLicense(applicationContext, key, str));
                                         } catch (Throwable th4) {
-                                            licensed = ErrorReporter.createFailure(th4);
+                                            licensed = ResultKt.createFailure(th4);
                                         }
-                                        if (licensed instanceof FailureMarker) {
+                                        if (licensed instanceof Result.Failure) {
                                             licensed = Boolean.FALSE;
                                         }
                                         if (!((Boolean) licensed).booleanValue()) {
@@ -174,14 +181,14 @@ public final class BackgroundTask implements Runnable {
                 DabRadioService this$0 = (DabRadioService) this.target;
                 List<Station> base = (List) this.arg;
                 DabRadioController dabRadioController = DabRadioService.controller;
-                KtChecks.checkParameter(this$0, "this$0");
-                KtChecks.checkParameter(base, "$base");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(base, "$base");
                 // RESOLVING stays set until one of the exit paths below replaces it.
                 this$0.scanState = ScanState.RESOLVING;
                 List resolved;
                 try {
                     this$0.applyBase(base);
-                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(base));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(base, 10));
                     for (Station station : base) {
                         if (station.type == 1) {
                             Integer num = (Integer) DabRadioService.resolvedFrequencies.get(station.id);
@@ -206,7 +213,7 @@ public final class BackgroundTask implements Runnable {
                         }
                         arrayList.add(station);
                     }
-                    resolved = ListUtils.sortedWith(arrayList, KtChecks.compareBy(StationSortKeys.primary, StationSortKeys.secondary, StationSortKeys.tertiary));
+                    resolved = ListUtils.sortedWith(arrayList, Intrinsics.compareBy(StationSortKeys.primary, StationSortKeys.secondary, StationSortKeys.tertiary));
                     try {
                         // The map is rebuilt from the sorted list so it holds only in-range type-1
                         // stations. A failure here is ignored.
@@ -297,9 +304,9 @@ public final class BackgroundTask implements Runnable {
             }
             case 5: {
                 DabRadioService service = (DabRadioService) this.target;
-                KtChecks.checkParameter(service, "$service");
+                Intrinsics.checkNotNullParameter(service, "$service");
                 CountDownLatch latch = (CountDownLatch) this.arg;
-                KtChecks.checkParameter(latch, "$latch");
+                Intrinsics.checkNotNullParameter(latch, "$latch");
                 try {
                     DabRadioController dabRadioController2 = DabRadioService.controller;
                     service.stopPlayback();
@@ -313,9 +320,9 @@ public final class BackgroundTask implements Runnable {
             }
             case 6: {
                 DabRadioService this$0 = (DabRadioService) this.target;
-                KtChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 UsbSerialPort p = (UsbSerialPort) this.arg;
-                KtChecks.checkParameter(p, "$p");
+                Intrinsics.checkNotNullParameter(p, "$p");
                 // Acts only if the failing port is still the current one, so late errors from a
                 // replaced port are ignored.
                 if (this$0.serialPort == p) {
@@ -326,9 +333,9 @@ public final class BackgroundTask implements Runnable {
             }
             case 7: {
                 DabRadioService this$0 = (DabRadioService) this.target;
-                KtChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 PendingPoll this_runCatching = (PendingPoll) this.arg;
-                KtChecks.checkParameter(this_runCatching, "$this_runCatching");
+                Intrinsics.checkNotNullParameter(this_runCatching, "$this_runCatching");
                 // Ignored unless this service is still the live instance.
                 if (DabRadioService.instanceRef.get() == this$0) {
                     LicenseManager.INSTANCE.getClass();
@@ -345,40 +352,39 @@ public final class BackgroundTask implements Runnable {
             }
             case 8: {
                 MainActivity this$0 = (MainActivity) this.target;
-                KtChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 List list = (List) this.arg;
-                KtChecks.checkParameter(list, "$list");
-                int launchCount = MainActivity.launchCount;
-                this$0.pendingSave = false;
-                // -1 clears the stored volume index.
-                this$0.volumeIndex.set(-1);
-                this$0.stationCandidates = ListUtils.sortedWith(list, KtChecks.compareBy(StationSortKeys.primary, StationSortKeys.secondary, StationSortKeys.tertiary));
+                Intrinsics.checkNotNullParameter(list, "$list");
+                int launchCount = MainActivity.$stable;
+                this$0.setScanRequested(false);
+                // -1 clears the highlighted index.
+                this$0.setHighlightedIndex(-1);
+                this$0.stationCandidates = ListUtils.sortedWith(list, Intrinsics.compareBy(StationSortKeys.primary, StationSortKeys.secondary, StationSortKeys.tertiary));
                 this$0.rebuildStationList();
-                SizeScheme lastEvent = this$0.lastEventCode;
-                // Scan state is reset only when the last event code (>0) matches a known station
-                // frequency.
-                if (lastEvent.getCode() > 0 && this$0.findStationByFrequency(lastEvent.getCode()) != null) {
-                    this$0.resetScanState();
+                int lastEvent = this$0.getPendingFrequency().getIntValue();
+                // Scan state is reset only when the pending frequency (>0) matches a known station.
+                if (lastEvent > 0 && this$0.findFmStation(lastEvent) != null) {
+                    this$0.resetScan();
                 }
                 // The status is cleared unless the service is on and a scan status is showing.
-                if (!this$0.isServiceOn() || !StringUtils2.startsWith(this$0.getStatusText(), "Скан")) {
-                    this$0.setServiceOn(false);
-                    this$0.setStatusLine("");
+                if (!this$0.isConnecting() || !this$0.currentStatusText().startsWith("Скан")) {
+                    this$0.setConnecting(false);
+                    this$0.setStatusText("");
                 }
-                MainActivity.toggleScan(this$0);
+                this$0.checkScanProgress();
                 return;
             }
             case 9: {
                 RadioBrowserService this$0 = (RadioBrowserService) this.target;
-                KtChecks.checkParameter(this$0, "this$0");
-                BrowserSnapshot snapshot = (BrowserSnapshot) this.arg;
-                KtChecks.checkParameter(snapshot, "$snapshot");
-                Set clients = RadioBrowserService.connectedClients;
-                this$0.applySnapshot(snapshot);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                StationList snapshot = (StationList) this.arg;
+                Intrinsics.checkNotNullParameter(snapshot, "$snapshot");
+                RadioBrowserService.Companion companion = RadioBrowserService.Companion;
+                this$0.publishState(snapshot);
                 return;
             }
             default:
-                ((Dispatcher2) this.target).applyTypeface((Typeface) this.arg);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.arg);
                 return;
         }
     }

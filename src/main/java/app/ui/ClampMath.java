@@ -150,4 +150,14 @@ public final class ClampMath {
     public static long clamp(long value, long min, long max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    /** value.coerceIn(min, max) over ints. */
+    public static int clamp(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** value rounded to the nearest multiple of step; 2.75 with step 0.5 gives 3.0. */
+    public static float roundScale(float value, float step) {
+        return Math.round(value / step) * step;
+    }
 }

@@ -47,6 +47,6 @@ public final class ConnectionKey {
         sb.append(StringDecoder.decode(-26902194075816L));
         sb.append(this.connection);
         sb.append(StringDecoder.decode(-26476992313512L));
-        return CardHelper.appendWithSuffix(sb, this.url, ')');
+        return CardHelper.appendTail(sb, this.url, ')');
     }
 }

@@ -10,9 +10,14 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import java.util.HashSet;
 import java.util.ListIterator;
-import java.util.WeakHashMap;
 
 import ru.torsavel.dabradiotest.DabRadioService;
 import ru.torsavel.dabradiotest.MainActivity;
@@ -41,20 +46,20 @@ public final class DeferredAction implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        InsetsController insets = null;
+        WindowInsetsControllerCompat insets = null;
         switch (this.kind) {
             case 0:
                 MainActivity this$0 = (MainActivity) this.target;
                 boolean clear = this.flag;
-                KtChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Collects preset keys before clearing, so the background job still knows which
                 // entries to delete.
                 if (clear) {
-                    StationList stationList = this$0.presetList;
+                    SnapshotStateList stationList = this$0.presetList;
                     HashSet keys = new HashSet();
                     ListIterator iterator = stationList.listIterator();
                     while (true) {
-                        StationIterator stationIterator = (StationIterator) iterator;
+                        ListIterator stationIterator = iterator;
                         if (!stationIterator.hasNext()) {
                             break;
                         }
@@ -62,7 +67,7 @@ public final class DeferredAction implements Runnable {
                     }
                     // The removal is done under the shared lock so it does not interleave with
                     // other writes to the same preferences.
-                    synchronized (KtChecks.prefsLock) {
+                    synchronized (Intrinsics.prefsLock) {
                         this$0.getSharedPreferences("manual_stations_pref", 0).edit().remove("manual_station_list").apply();
                     }
                     this$0.presetList.clear();
@@ -78,27 +83,26 @@ public final class DeferredAction implements Runnable {
                     this$0.rebuildStationList();
                     // Cleanup of the collected keys continues in a coroutine tied to the
                     // activity's scope.
-                    CoroutineLauncher.launch(ErrorReporter.scopeOf(this$0), null, 0, new ClearStationsJob(this$0, keys, null), 3);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this$0), null, 0, new ClearStationsJob(this$0, keys, null), 3);
                 }
                 // Runs whether or not the list was cleared.
-                this$0.scanEnabled = true;
-                MainActivity.toggleScan(this$0);
+                this$0.setAutoScanArmed(true);
+                this$0.checkScanProgress();
                 break;
             default:
                 boolean hideKeyboard = this.flag;
                 View view = (View) this.target;
                 if (hideKeyboard) {
-                    WeakHashMap weakHashMap = ViewTagStore.tags;
                     // From API 30 the insets controller comes straight from the view. Before that,
                     // the context chain is unwrapped to find the hosting Activity's window.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        insets = InsetsHelper.forView(view);
+                        insets = ViewCompat.getWindowInsetsController(view);
                     } else {
                         for (Context context = view.getContext(); context instanceof ContextWrapper; context = ((ContextWrapper) context).getBaseContext()) {
                             if (context instanceof Activity) {
                                 Window window = ((Activity) context).getWindow();
                                 if (window != null) {
-                                    insets = new InsetsController(window, view);
+                                    insets = new WindowInsetsControllerCompat(window, view);
                                 }
                                 break;
                             }
@@ -107,12 +111,12 @@ public final class DeferredAction implements Runnable {
                     if (insets != null) {
                         // 8 is the IME inset type. Once hidden, the method breaks before
                         // showSoftInput.
-                        insets.impl.hide(8);
+                        insets.hide(8);
                         break;
                     }
                 }
                 // Reached when no hide was requested or no insets controller was found.
-                ServiceLookup.get(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
                 break;
         }
     }

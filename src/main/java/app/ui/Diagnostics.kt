@@ -34,6 +34,7 @@ import ru.torsavel.dabradiotest.MainActivity
 import ru.torsavel.dabradiotest.RadioBrowserService
 
 object Diagnostics {
+    @JvmField
     val windowEvents = ArrayDeque<String>(96)
     val mediaEvents = ArrayDeque<String>(240)
     val probeValues = LinkedHashMap<String, String>(48)
@@ -50,6 +51,7 @@ object Diagnostics {
     /**
      * Window events form a ring of at most 96 lines, oldest first, guarded by their own lock.
      */
+    @JvmStatic
     fun logWindowEvent(event: String) {
         val uptime = SystemClock.elapsedRealtime() - startRealtime
         val line = "+${uptime}ms $event"
@@ -90,6 +92,7 @@ object Diagnostics {
      * Locale.US forces a decimal point; example: 2.25f becomes "2.2" or "2.3" by rounding, never
      * "2,3".
      */
+    @JvmStatic
     fun formatFloat(value: Float): String =
         String.format(Locale.US, "%.1f", value)
 
@@ -299,6 +302,7 @@ object Diagnostics {
         }
     }
 
+    @JvmStatic
     fun logMediaEvent(message: String) {
         // The same normalization as sanitizeText, but capped at 700 chars, so a media event can be
         // longer than a probe value.
@@ -326,36 +330,37 @@ object Diagnostics {
         }
     }
 
+    @JvmStatic
     fun formatSettings(settings: LayoutTuning): String =
         buildString {
             append("p=")
-            append(formatFloat(settings.powerIcon))
+            append(formatFloat(settings.powerButton))
             append(",m=")
-            append(formatFloat(settings.menuIcon))
+            append(formatFloat(settings.menuButton))
             append(",sc=")
-            append(formatFloat(settings.searchIcon))
+            append(formatFloat(settings.scanButton))
             append(",fav=")
-            append(formatFloat(settings.favoriteIcon))
+            append(formatFloat(settings.favoriteButton))
             append(",add=")
-            append(formatFloat(settings.addStationIcon))
+            append(formatFloat(settings.manualStationButton))
             append(",f=")
-            append(formatFloat(settings.frequencyText))
+            append(formatFloat(settings.frequency))
             append(",step=")
-            append(formatFloat(settings.stepText))
+            append(formatFloat(settings.stepArrows))
             append(",station=")
-            append(formatFloat(settings.stationText))
+            append(formatFloat(settings.stationArrows))
             append(",name=")
-            append(formatFloat(settings.stationNameText))
+            append(formatFloat(settings.stationName))
             append(",scale=")
             append(formatFloat(settings.scaleHeight))
             append(",labels=")
-            append(formatFloat(settings.scaleLabelText))
+            append(formatFloat(settings.scaleLabels))
             append(",cw=")
-            append(formatFloat(settings.presetChipWidth))
+            append(formatFloat(settings.chipWidth))
             append(",ch=")
-            append(formatFloat(settings.presetChipHeight))
+            append(formatFloat(settings.chipHeight))
             append(",ct=")
-            append(formatFloat(settings.presetChipText))
+            append(formatFloat(settings.chipText))
         }
 
     /**
@@ -502,6 +507,7 @@ object Diagnostics {
         }
     }
 
+    @JvmStatic
     fun sendDiagnostics(context: Context) {
         // Only one report can be built and uploaded at a time. The flag is cleared in the
         // executor's finally block, after the upload succeeds or fails.

@@ -34,7 +34,7 @@ public final class DongleIdReceiver extends BroadcastReceiver {
                     MainActivity activity = (MainActivity) this.this_MainActivity;
                     // The negation of the current connection state is passed on, together with a
                     // fixed true.
-                    activity.startConnectionWatch(DeviceUtils.isDongleConnected(activity) ^ true, true);
+                    activity.startSession(DongleSession.connected.get() ^ true, true);
                 }
         }
     }

@@ -16,6 +16,8 @@ import java.util.Iterator;
  */
 public final class Intrinsics {
     public static final Iterator emptyIterator = Collections.emptyIterator();
+    /** Held while the station preferences are rewritten (DeferredAction, ClearStationsJob). */
+    public static final Object prefsLock = new Object();
 
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);

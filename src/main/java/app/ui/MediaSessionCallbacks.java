@@ -5,9 +5,14 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.view.KeyEvent;
 
+import androidx.core.content.IntentCompat;
+
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 
 import ru.torsavel.dabradiotest.DabRadioService;
 import ru.torsavel.dabradiotest.RadioBrowserService;
@@ -17,7 +22,7 @@ import ru.torsavel.dabradiotest.RadioBrowserService;
  * other kind forwards each command to RadioBrowserService. The service is cast on each call, so
  * kind must match its type.
  */
-public final class MediaSessionCallbacks extends ServiceConnectionHandler
+public final class MediaSessionCallbacks extends MediaSessionCompat.Callback
 {
     public final int kind;
     public final Service service;
@@ -59,19 +64,19 @@ public final class MediaSessionCallbacks extends ServiceConnectionHandler
         {
         case 0:
         {
-            ParamChecks.requireNonNull(intent, "intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             DabRadioService radioService = (DabRadioService)service;
             radioService.logEvent("mediaButton", DabRadioService.describeIntent(intent));
             boolean handled = false;
             // Intents with another action, or without a key event, return false.
-            if(ParamChecks.areEqual("android.intent.action.MEDIA_BUTTON", intent.getAction()))
+            if(Intrinsics.areEqual("android.intent.action.MEDIA_BUTTON", intent.getAction()))
             {
                 KeyEvent keyEvent;
                 // From API 33 the typed getter is used; older releases read the raw extra and drop
                 // anything that is not a KeyEvent.
                 if(Build.VERSION.SDK_INT >= 33)
                 {
-                    keyEvent = (KeyEvent)MediaIntents.getKeyEvent(intent);
+                    keyEvent = IntentCompat.getParcelableExtra(intent, "android.intent.extra.KEY_EVENT", KeyEvent.class);
                 } else
                 {
                     Parcelable parcelable = intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
@@ -160,7 +165,7 @@ public final class MediaSessionCallbacks extends ServiceConnectionHandler
         switch(kind)
         {
         default:
-            RadioBrowserService.sendBrowserCommand((RadioBrowserService)service, "pause", null, null, 6);
+            RadioBrowserService.sendBrowserCommand((RadioBrowserService)service, "pause", null, null);
             break;
 
         // Pause and stop both end playback but pass different codes, 2 and 1.
@@ -178,7 +183,7 @@ public final class MediaSessionCallbacks extends ServiceConnectionHandler
         switch(kind)
         {
         default:
-            RadioBrowserService.sendBrowserCommand((RadioBrowserService)service, "play", null, null, 6);
+            RadioBrowserService.sendBrowserCommand((RadioBrowserService)service, "play", null, null);
             break;
 
         case 0:
@@ -195,11 +200,11 @@ public final class MediaSessionCallbacks extends ServiceConnectionHandler
     public final void onPlayFromMediaId(String mediaId, Bundle bundle)
     {
         // Checked before the switch, so a null id throws for both kinds.
-        ParamChecks.requireNonNull(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
         switch(kind)
         {
         default:
-            RadioBrowserService.sendBrowserCommand((RadioBrowserService)service, "play_id", mediaId, null, 4);
+            RadioBrowserService.sendBrowserCommand((RadioBrowserService)service, "play_id", mediaId, null);
             break;
 
         case 0:
@@ -210,7 +215,7 @@ public final class MediaSessionCallbacks extends ServiceConnectionHandler
             // Only the sorted extras keys are logged, not their values, so the log line is the
             // same for equal key sets. An absent bundle logs none.
             if(bundle != null && (keys = bundle.keySet()) != null)
-                extras = IterableUtils.joinToString(IterableUtils.sorted((Iterable)keys), null, null, null, null, 63);
+                extras = CollectionsKt.joinToString(CollectionsKt.sorted((Iterable)keys), ", ", "", "", -1, "...", null);
             else
                 extras = "none";
             builder.append(extras);
@@ -232,7 +237,7 @@ public final class MediaSessionCallbacks extends ServiceConnectionHandler
         default:
             if(query == null)
                 query = "";
-            RadioBrowserService.sendBrowserCommand((RadioBrowserService)service, "search", null, query, 2);
+            RadioBrowserService.sendBrowserCommand((RadioBrowserService)service, "search", null, query);
             break;
 
         case 0:
@@ -241,7 +246,7 @@ public final class MediaSessionCallbacks extends ServiceConnectionHandler
             Set<String> keys;
             String extras;
             if(bundle != null && (keys = bundle.keySet()) != null)
-                extras = IterableUtils.joinToString(IterableUtils.sorted((Iterable)keys), null, null, null, null, 63);
+                extras = CollectionsKt.joinToString(CollectionsKt.sorted((Iterable)keys), ", ", "", "", -1, "...", null);
             else
                 extras = "none";
             builder.append(extras);
@@ -284,7 +289,7 @@ public final class MediaSessionCallbacks extends ServiceConnectionHandler
         switch(kind)
         {
         default:
-            RadioBrowserService.sendBrowserCommand((RadioBrowserService)service, "next", null, null, 6);
+            RadioBrowserService.sendBrowserCommand((RadioBrowserService)service, "next", null, null);
             break;
 
         case 0:
@@ -308,7 +313,7 @@ public final class MediaSessionCallbacks extends ServiceConnectionHandler
         switch(kind)
         {
         default:
-            RadioBrowserService.sendBrowserCommand((RadioBrowserService)service, "previous", null, null, 6);
+            RadioBrowserService.sendBrowserCommand((RadioBrowserService)service, "previous", null, null);
             break;
 
         case 0:
@@ -330,7 +335,7 @@ public final class MediaSessionCallbacks extends ServiceConnectionHandler
         switch(kind)
         {
         default:
-            RadioBrowserService.sendBrowserCommand((RadioBrowserService)service, "stop", null, null, 6);
+            RadioBrowserService.sendBrowserCommand((RadioBrowserService)service, "stop", null, null);
             break;
 
         case 0:

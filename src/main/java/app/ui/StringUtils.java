@@ -14,4 +14,9 @@ public final class StringUtils {
     public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    /** text.take(max): at most the first max chars; null gives "". */
+    public static String truncate(int max, String text) {
+        return text == null ? "" : StringsKt.take(text, max);
+    }
 }

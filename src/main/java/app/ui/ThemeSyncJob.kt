@@ -1,12 +1,16 @@
 package app.ui
 
 import android.content.Context
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
 import ru.torsavel.dabradiotest.MainActivity
 
 internal class ThemeSyncJob(
     private val activity: MainActivity,
     private val mode: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // The mode is clamped to 0..2, so an out-of-range value such as 7 is stored as 2.
         val themeMode = mode.coerceIn(0, 2)
@@ -22,6 +26,6 @@ internal class ThemeSyncJob(
             .putBoolean("ready", true)
             .putInt("theme", themeMode)
             .apply()
-        Stores.update(ComponentHolder.get(ctx), ThemeModeUpdate(themeMode))
+        AppSettings.dataStore(ctx).edit { it[AppSettings.themeModeKey] = themeMode }
     }
 }

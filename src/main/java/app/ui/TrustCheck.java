@@ -47,6 +47,23 @@ public final class TrustCheck {
         return false;
     }
 
+    /**
+     * Whether an APK signer certificate (UpdateChecker.verifyApkFile: the downloaded update's first
+     * signer) is the app's release certificate. Refuses like verify while the release digest is not
+     * in the code.
+     */
+    public static boolean isTrusted(byte[] certificate) {
+        byte[] expected = RELEASE_CERTIFICATE_SHA256;
+        if (expected == null || certificate == null) {
+            return false;
+        }
+        try {
+            return MessageDigest.isEqual(MessageDigest.getInstance("SHA-256").digest(certificate), expected);
+        } catch (Throwable e) {
+            return false;
+        }
+    }
+
     /** SHA-256 of each certificate the installed package is signed with (API 28+: the current signers). */
     @SuppressWarnings("deprecation")
     private static List<byte[]> signerDigests(Context context) throws Exception {

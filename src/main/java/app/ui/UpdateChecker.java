@@ -14,6 +14,7 @@ import android.hardware.usb.UsbManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.util.Base64;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
 import java.io.ByteArrayOutputStream;
@@ -37,6 +38,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
@@ -45,6 +47,21 @@ import javax.net.ssl.HttpsURLConnection;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FileAlreadyExistsException;
+import kotlin.io.FileSystemException;
+import kotlin.io.NoSuchFileException;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import ru.torsavel.dabradiotest.MainActivity;
 import ru.torsavel.dabradiotest.UpdateInstallReceiver;
@@ -79,8 +96,8 @@ public final class UpdateChecker {
         VerifiedPayload payload = null;
         // An empty or null expectedNonce rejects the record outright, so a response can never be
         // replayed without a fresh nonce.
-        if (!StringUtils2.isNullOrEmpty(expectedNonce)
-                && CoreHelpers.areEqual(rec.optString(StringDecoder.decode(-66669296269480L)), StringDecoder.decode(-67446685350056L))) {
+        if (!TextUtils.isEmpty(expectedNonce)
+                && Intrinsics.areEqual(rec.optString(StringDecoder.decode(-66669296269480L)), StringDecoder.decode(-67446685350056L))) {
             String deviceIdNorm;
             try {
                 String devIdRaw = rec.optString(StringDecoder.decode(-67356491036840L));
@@ -116,15 +133,15 @@ public final class UpdateChecker {
                     String srvText = rec.optString(StringDecoder.decode(-67287771560104L), StringDecoder.decode(-67326426265768L));
                     // The text is capped at 500 characters before it is signed. The server must
                     // sign the same truncated text or verification fails.
-                    String text = StringHelpers.take(500, srvText);
+                    String text = StringUtils2.take(500, srvText);
                     long srvTs = rec.optLong(StringDecoder.decode(-67257706789032L), -1L);
                     long srvExp = rec.optLong(StringDecoder.decode(-67974966327464L), -1L);
                     String nonceValue = rec.optString(StringDecoder.decode(-67927721687208L), StringDecoder.decode(-67953491490984L));
                     String signatureText = rec.optString(StringDecoder.decode(-67949196523688L), StringDecoder.decode(-68129585150120L));
                     // A negative timestamp, a non-positive expiry, a nonce mismatch or an empty
                     // signature all reject the record before any crypto work is done.
-                    if (srvTs >= 0L && srvExp > 0L && CoreHelpers.areEqual(nonceValue, expectedNonce)
-                            && !StringUtils2.isNullOrEmpty(signatureText)) {
+                    if (srvTs >= 0L && srvExp > 0L && Intrinsics.areEqual(nonceValue, expectedNonce)
+                            && !TextUtils.isEmpty(signatureText)) {
                         boolean deviceMatches;
                         // With an explicit key, only that key may match. Without one, either the
                         // primary or the fallback id of this device is accepted.
@@ -137,7 +154,7 @@ public final class UpdateChecker {
                             }
                             // A key that fails to normalize never matches, even if the record's id
                             // is also unusable.
-                            deviceMatches = requiredNorm != null && CoreHelpers.areEqual(deviceIdNorm, requiredNorm);
+                            deviceMatches = requiredNorm != null && Intrinsics.areEqual(deviceIdNorm, requiredNorm);
                         } else {
                             String primaryNorm;
                             try {
@@ -153,13 +170,13 @@ public final class UpdateChecker {
                             }
                             // areEqual is used because either side can be null here. Two nulls
                             // cannot both occur, since deviceIdNorm was checked non-null above.
-                            deviceMatches = CoreHelpers.areEqual(deviceIdNorm, primaryNorm)
-                                    || CoreHelpers.areEqual(deviceIdNorm, fallbackNorm);
+                            deviceMatches = Intrinsics.areEqual(deviceIdNorm, primaryNorm)
+                                    || Intrinsics.areEqual(deviceIdNorm, fallbackNorm);
                         }
                         if (deviceMatches) {
                             // The signed message is the fixed prefix and the record fields joined by a separator
                             String[] parts = new String[7];
-                            byte[] textBytes = text.getBytes(TextEncoding.CHARSET);
+                            byte[] textBytes = text.getBytes(Charsets.UTF_8);
                             // Flags 11 are URL_SAFE | NO_WRAP | NO_PADDING. The encoding must
                             // match the server's byte for byte, because it becomes part of the
                             // signed message.
@@ -176,8 +193,8 @@ public final class UpdateChecker {
                             parts[4] = expText;
                             parts[5] = nonceValue;
                             parts[6] = encodedText;
-                            String signedText = CollectionHelpers.joinToString(ArrayHelpers.asList(parts),
-                                    StringDecoder.decode(-64697906280616L), null, null, null, 62);
+                            String signedText = CollectionsKt.joinToString(ArraysKt.asList(parts),
+                                    StringDecoder.decode(-64697906280616L), "", "", -1, "...", null);
                             byte[] signature;
                             try {
                                 // The signature uses the same URL-safe, unpadded Base64 form; a
@@ -196,7 +213,7 @@ public final class UpdateChecker {
                                             .generatePublic(new X509EncodedKeySpec(keyBytes));
                                     Signature verifier = Signature.getInstance(StringDecoder.decode(-64259819616424L));
                                     verifier.initVerify(key);
-                                    verifier.update(signedText.getBytes(TextEncoding.CHARSET));
+                                    verifier.update(signedText.getBytes(Charsets.UTF_8));
                                     verified = verifier.verify(signature);
                                 } catch (Throwable e) {
                                     verified = false;
@@ -205,8 +222,8 @@ public final class UpdateChecker {
                                     // Only the first 240 characters are kept for later use, but
                                     // the full signed bytes and a private copy of the signature
                                     // travel with the payload.
-                                    String shortText = StringHelpers.take(240, text);
-                                    byte[] signedBytes = signedText.getBytes(TextEncoding.CHARSET);
+                                    String shortText = StringUtils2.take(240, text);
+                                    byte[] signedBytes = signedText.getBytes(Charsets.UTF_8);
                                     byte[] signatureCopy = Arrays.copyOf(signature, signature.length);
                                     payload = new VerifiedPayload(deviceIdNorm, mappedType, shortText, srvTs, signedBytes, signatureCopy);
                                 }
@@ -222,7 +239,12 @@ public final class UpdateChecker {
         PayloadApplyTask task = new PayloadApplyTask(context, payload, null);
         // This blocks the caller until the payload has been applied, so it must not be called on
         // the main thread.
-        boolean applied = (Boolean) Coroutines.runBlocking(CoroutineDispatchers.IO, task);
+        boolean applied;
+        try {
+            applied = (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), task);
+        } catch (InterruptedException e) {
+            throw sneakyThrow(e);
+        }
         // When no device key was required, a verified record counts as success even if applying it
         // failed. With a required key, both verification and application must succeed.
         return requiredDeviceKey == null || applied;
@@ -233,7 +255,7 @@ public final class UpdateChecker {
      * verified copy is reused without any network access. Downloads go to a part file that only
      * replaces the target after it passes verification.
      */
-    public static File downloadApk(MainActivity activity, UpdateInfo info, ProgressCallback progress)
+    public static File downloadApk(MainActivity activity, UpdateInfo info, Function1 progress)
             throws IOException, NoSuchAlgorithmException {
         StringDecoder.decode(-24290853959848L);
         File dir = new File(activity.getCacheDir(), StringDecoder.decode(-24295148927144L));
@@ -241,7 +263,7 @@ public final class UpdateChecker {
         File target = new File(dir, StringDecoder.decode(-24192069712040L) + info.versionCode + StringDecoder.decode(-24235019385000L));
         // A stale or tampered cached file fails verification and is downloaded again.
         if (target.isFile() && verifyApkFile(activity, target, info)) {
-            progress.onProgress(100);
+            progress.invoke(100);
             return target;
         }
         File partFile = new File(dir, target.getName() + StringDecoder.decode(-24402523109544L));
@@ -317,10 +339,10 @@ public final class UpdateChecker {
                             // Progress stays at or below 99 until verification passes. The divisor
                             // is at least 1, which guards a zero size; for example, 30 MiB written
                             // of 60 MiB gives 50.
-                            int percent = RangeHelpers.coerceIn(
-                                    (int) (100L * written / RangeHelpers.coerceAtLeast(info.size, 1L)), 0, 99);
+                            int percent = RangesKt.coerceIn(
+                                    (int) (100L * written / RangesKt.coerceAtLeast(info.size, 1L)), 0, 99);
                             if (percent != lastPercent) {
-                                progress.onProgress(percent);
+                                progress.invoke(percent);
                                 lastPercent = percent;
                             }
                         }
@@ -328,15 +350,15 @@ public final class UpdateChecker {
                         // file back.
                         fileOutputStream.getFD().sync();
                     } catch (Throwable e) {
-                        CloseableHelpers.closeFinally(fileOutputStream, e);
+                        CloseableKt.closeFinally(fileOutputStream, e);
                         throw e;
                     }
-                    CloseableHelpers.closeFinally(fileOutputStream, null);
+                    CloseableKt.closeFinally(fileOutputStream, null);
                 } catch (Throwable e) {
-                    CloseableHelpers.closeFinally(inputStream, e);
+                    CloseableKt.closeFinally(inputStream, e);
                     throw e;
                 }
-                CloseableHelpers.closeFinally(inputStream, null);
+                CloseableKt.closeFinally(inputStream, null);
             } catch (Throwable e) {
                 connection.disconnect();
                 throw e;
@@ -354,10 +376,10 @@ public final class UpdateChecker {
             if (!partFile.renameTo(target)) {
                 // Rename failed: copy the verified file over instead
                 if (!partFile.exists()) {
-                    throw new FileMoveException(partFile, null, "The source file doesn't exist.");
+                    throw new NoSuchFileException(partFile, null, "The source file doesn't exist.");
                 }
                 if (target.exists() && !target.delete()) {
-                    throw new FileMoveException(partFile, target,
+                    throw new FileAlreadyExistsException(partFile, target,
                             "Tried to overwrite the destination, but failed to delete it.");
                 }
                 if (!partFile.isDirectory()) {
@@ -371,24 +393,24 @@ public final class UpdateChecker {
                         try {
                             // The copy fallback keeps the already verified bytes; nothing is
                             // downloaded again.
-                            ColorFactory.copyTo(fileInputStream, fileOutputStream, 8192);
+                            ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, 8192);
                         } catch (Throwable e) {
-                            CloseableHelpers.closeFinally(fileOutputStream, e);
+                            CloseableKt.closeFinally(fileOutputStream, e);
                             throw e;
                         }
-                        CloseableHelpers.closeFinally(fileOutputStream, null);
+                        CloseableKt.closeFinally(fileOutputStream, null);
                     } catch (Throwable e) {
-                        CloseableHelpers.closeFinally(fileInputStream, e);
+                        CloseableKt.closeFinally(fileInputStream, e);
                         throw e;
                     }
-                    CloseableHelpers.closeFinally(fileInputStream, null);
+                    CloseableKt.closeFinally(fileInputStream, null);
                 } else if (!target.mkdirs()) {
-                    throw new DirCreateException(partFile, target, "Failed to create target directory.");
+                    throw new FileSystemException(partFile, target, "Failed to create target directory.");
                 }
                 partFile.delete();
             }
             // 100 is reported only after the verified file is in place.
-            progress.onProgress(100);
+            progress.invoke(100);
             return target;
         }
         throw new IllegalStateException(StringDecoder.decode(-22031701162152L).toString());
@@ -417,19 +439,19 @@ public final class UpdateChecker {
                 // The write is bounded by the file length that was also declared through setSize.
                 OutputStream sessionStream = session.openWrite(StringDecoder.decode(-25587934083240L), 0L, file.length());
                 try {
-                    ColorFactory.copyTo(fileInputStream, sessionStream, 65536);
+                    ByteStreamsKt.copyTo(fileInputStream, sessionStream, 65536);
                     // fsync makes the session data durable before the commit.
                     session.fsync(sessionStream);
                 } catch (Throwable e) {
-                    CloseableHelpers.closeFinally(sessionStream, e);
+                    CloseableKt.closeFinally(sessionStream, e);
                     throw e;
                 }
-                CloseableHelpers.closeFinally(sessionStream, null);
+                CloseableKt.closeFinally(sessionStream, null);
             } catch (Throwable e) {
-                CloseableHelpers.closeFinally(fileInputStream, e);
+                CloseableKt.closeFinally(fileInputStream, e);
                 throw e;
             }
-            CloseableHelpers.closeFinally(fileInputStream, null);
+            CloseableKt.closeFinally(fileInputStream, null);
             Intent action = new Intent(activity, UpdateInstallReceiver.class).setAction(StringDecoder.decode(-25617998854312L));
             // From API 31 the pending intent must state its mutability. 167772160 is
             // FLAG_UPDATE_CURRENT | FLAG_MUTABLE, because the installer adds status extras to it;
@@ -443,10 +465,10 @@ public final class UpdateChecker {
             // pending intents.
             session.commit(PendingIntent.getBroadcast(activity, sessionId, action, broadcastFlags).getIntentSender());
         } catch (Throwable e) {
-            CloseableHelpers.closeFinally(session, e);
+            CloseableKt.closeFinally(session, e);
             throw e;
         }
-        CloseableHelpers.closeFinally(session, null);
+        CloseableKt.closeFinally(session, null);
     }
 
     /**
@@ -462,7 +484,7 @@ public final class UpdateChecker {
         ScheduleResult clockInfo = SignedTimeState.computeSchedule(context);
         DeviceStatusResult stInfo = UsbDeviceIds.getDeviceStatus(context);
         boolean licActive = LicenseManager.isAllowed(context);
-        boolean brandMatches = CoreHelpers.areEqual(DeviceUtils.getBrand(context), StringDecoder.decode(-7772409739432L));
+        boolean brandMatches = Intrinsics.areEqual(DeviceUtils.getLicenseStatus(context), StringDecoder.decode(-7772409739432L));
         // 2 is the count reported when licensing is allowed and the store is available.
         int licenseCount = 2;
         String licenseState;
@@ -492,7 +514,7 @@ public final class UpdateChecker {
                     } else {
                         // Prefer an enabled service of this device's ensemble, then any enabled service
                         for (ServiceInfo2 service : licenseServices) {
-                            if (CoreHelpers.areEqual(service.ensembleName, deviceKey)
+                            if (Intrinsics.areEqual(service.ensembleName, deviceKey)
                                     && LicenseStore.isServiceEnabled(context, service)) {
                                 resolveResult = ResolveResult.MATCHED;
                                 break;
@@ -524,7 +546,7 @@ public final class UpdateChecker {
             } else if (ordinal == 3) {
                 licenseState = StringDecoder.decode(-8794611955880L);
             } else {
-                throw new UnknownStatusException();
+                throw new NoWhenBranchMatchedException();
             }
         }
         // A caller nonce is kept only when it is 20 to 64 characters of letters, digits, '-' or
@@ -582,25 +604,25 @@ public final class UpdateChecker {
             androidIdHash = StringDecoder.decode(-2781657741480L);
         } else {
             MessageDigest messageDigest = MessageDigest.getInstance(StringDecoder.decode(-2777362774184L));
-            byte[] idBytes = androidId.getBytes(TextEncoding.CHARSET);
+            byte[] idBytes = androidId.getBytes(Charsets.UTF_8);
             byte[] digestBytes = messageDigest.digest(idBytes);
             // The digest is sent as hex, never the raw id.
-            androidIdHash = BufferPool.joinBytes(digestBytes, StringDecoder.decode(-2889031923880L), null, null, DeviceIdFormats.BYTE_TO_HEX, 30);
+            androidIdHash = BufferPool.joinBytes(digestBytes, StringDecoder.decode(-2889031923880L), null, null, ByteFormatters.ByteToStringFormatter, 30);
         }
         root.put(androidIdKey, androidIdHash);
-        root.put(StringDecoder.decode(-8425244768424L), CoreHelpers.stringOrEmpty(Build.MANUFACTURER));
-        root.put(StringDecoder.decode(-4795997403304L), CoreHelpers.stringOrEmpty(Build.BRAND));
-        root.put(StringDecoder.decode(-4787407468712L), CoreHelpers.stringOrEmpty(Build.MODEL));
-        root.put(StringDecoder.decode(-4675738319016L), CoreHelpers.stringOrEmpty(Build.DEVICE));
-        root.put(StringDecoder.decode(-4714393024680L), CoreHelpers.stringOrEmpty(Build.PRODUCT));
-        root.put(StringDecoder.decode(-4886191716520L), CoreHelpers.stringOrEmpty(Build.BOARD));
-        root.put(StringDecoder.decode(-4946321258664L), CoreHelpers.stringOrEmpty(Build.HARDWARE));
-        root.put(StringDecoder.decode(-4838947076264L), CoreHelpers.stringOrEmpty(Build.ID));
-        root.put(StringDecoder.decode(-4873306814632L), CoreHelpers.stringOrEmpty(Build.DISPLAY));
-        root.put(StringDecoder.decode(-4525414463656L), CoreHelpers.trimmed(CoreHelpers.stringOrEmpty(Build.FINGERPRINT)));
+        root.put(StringDecoder.decode(-8425244768424L), Objects.toString(Build.MANUFACTURER, ""));
+        root.put(StringDecoder.decode(-4795997403304L), Objects.toString(Build.BRAND, ""));
+        root.put(StringDecoder.decode(-4787407468712L), Objects.toString(Build.MODEL, ""));
+        root.put(StringDecoder.decode(-4675738319016L), Objects.toString(Build.DEVICE, ""));
+        root.put(StringDecoder.decode(-4714393024680L), Objects.toString(Build.PRODUCT, ""));
+        root.put(StringDecoder.decode(-4886191716520L), Objects.toString(Build.BOARD, ""));
+        root.put(StringDecoder.decode(-4946321258664L), Objects.toString(Build.HARDWARE, ""));
+        root.put(StringDecoder.decode(-4838947076264L), Objects.toString(Build.ID, ""));
+        root.put(StringDecoder.decode(-4873306814632L), Objects.toString(Build.DISPLAY, ""));
+        root.put(StringDecoder.decode(-4525414463656L), StringUtils2.trim(Objects.toString(Build.FINGERPRINT, "")).toString());
         root.put(StringDecoder.decode(-4435220150440L), Build.VERSION.SDK_INT);
-        root.put(StringDecoder.decode(-4624198711464L), CoreHelpers.stringOrEmpty(Build.VERSION.RELEASE));
-        root.put(StringDecoder.decode(-4559774202024L), CoreHelpers.stringOrEmpty(Build.VERSION.SECURITY_PATCH));
+        root.put(StringDecoder.decode(-4624198711464L), Objects.toString(Build.VERSION.RELEASE, ""));
+        root.put(StringDecoder.decode(-4559774202024L), Objects.toString(Build.VERSION.SECURITY_PATCH, ""));
         // 14 matches the version threshold used in fetchUpdateInfo; both must change together.
         root.put(StringDecoder.decode(-4585544005800L), 14);
         root.put(StringDecoder.decode(-5328573348008L), StringDecoder.decode(-5264148838568L));
@@ -608,8 +630,8 @@ public final class UpdateChecker {
         root.put(StringDecoder.decode(-5380112955560L), dm.heightPixels);
         root.put(StringDecoder.decode(-5040810539176L), dm.densityDpi);
         // The ABI list is capped at 240 characters.
-        root.put(StringDecoder.decode(-5079465244840L), StringHelpers.take(240, BufferPool.joinAll(Build.SUPPORTED_ABIS, StringDecoder.decode(-4993565898920L), null, 62)));
-        root.put(StringDecoder.decode(-5173954525352L), CoreHelpers.areEqual(licenseState, StringDecoder.decode(-5216904198312L)));
+        root.put(StringDecoder.decode(-5079465244840L), StringUtils2.take(240, ArraysKt.joinToString(Build.SUPPORTED_ABIS, StringDecoder.decode(-4993565898920L), "", "", -1, "...", null)));
+        root.put(StringDecoder.decode(-5173954525352L), Intrinsics.areEqual(licenseState, StringDecoder.decode(-5216904198312L)));
         root.put(StringDecoder.decode(-5113824983208L), licActive);
         root.put(StringDecoder.decode(-5861149292712L), licenseState);
         String countKey = StringDecoder.decode(-5775249946792L);
@@ -643,7 +665,7 @@ public final class UpdateChecker {
         if (usbManager != null) {
             Collection<UsbDevice> values = usbManager.getDeviceList().values();
             // At most eight attached devices are reported
-            for (UsbDevice usbDevice : (List<UsbDevice>) CollectionHelpers.take(values, 8)) {
+            for (UsbDevice usbDevice : (List<UsbDevice>) CollectionsKt.take(values, 8)) {
                 boolean hasPermission = usbManager.hasPermission(usbDevice);
                 boolean isKnownDevice = UsbDeviceIds.isKnownDevice(usbDevice);
                 // In upd mode no device is treated as alternate, so their names and serials may be
@@ -660,7 +682,7 @@ public final class UpdateChecker {
                 try {
                     // getVersion can throw on some platform versions; a fixed value is sent
                     // instead.
-                    version = CoreHelpers.stringOrEmpty(usbDevice.getVersion());
+                    version = Objects.toString(usbDevice.getVersion(), "");
                 } catch (Throwable e) {
                     version = StringDecoder.decode(-2554024474792L);
                 }
@@ -672,7 +694,7 @@ public final class UpdateChecker {
                 if (hasPermission && !isAlternateDevice) {
                     String manufacturer;
                     try {
-                        manufacturer = CoreHelpers.stringOrEmpty(usbDevice.getManufacturerName());
+                        manufacturer = Objects.toString(usbDevice.getManufacturerName(), "");
                     } catch (Throwable e) {
                         manufacturer = null;
                     }
@@ -681,7 +703,7 @@ public final class UpdateChecker {
                     }
                     String productName;
                     try {
-                        productName = CoreHelpers.stringOrEmpty(usbDevice.getProductName());
+                        productName = Objects.toString(usbDevice.getProductName(), "");
                     } catch (Throwable e) {
                         productName = null;
                     }
@@ -690,12 +712,12 @@ public final class UpdateChecker {
                     }
                     String serialNumber;
                     try {
-                        serialNumber = CoreHelpers.stringOrEmpty(usbDevice.getSerialNumber());
+                        serialNumber = Objects.toString(usbDevice.getSerialNumber(), "");
                     } catch (Throwable e) {
                         serialNumber = null;
                     }
                     if (serialNumber != null && serialNumber.length() > 0) {
-                        deviceJson.put(StringDecoder.decode(-2274851600552L), CoreHelpers.trimmed(serialNumber));
+                        deviceJson.put(StringDecoder.decode(-2274851600552L), StringUtils2.trim(serialNumber).toString());
                     }
                 }
                 // A stored id is attached only when the device reports no serial of its own and is
@@ -710,7 +732,7 @@ public final class UpdateChecker {
                         if (storedValue != null) {
                             // Only the part of the stored value selected by the ':' delimiter is
                             // sent, and only when it matches the expected pattern.
-                            storedId = StringHelpers.substringByDelimiter(storedValue, ':', StringDecoder.decode(-9833994041512L));
+                            storedId = StringsKt.substringAfterLast(storedValue, ':', StringDecoder.decode(-9833994041512L));
                             Pattern pattern = Pattern.compile(StringDecoder.decode(-9829699074216L));
                             if (!pattern.matcher(storedId).matches()) {
                                 storedId = null;
@@ -731,7 +753,7 @@ public final class UpdateChecker {
         }
         root.put(devicesKey, devices);
         String body = root.toString();
-        byte[] bodyBytes = body.getBytes(TextEncoding.CHARSET);
+        byte[] bodyBytes = body.getBytes(Charsets.UTF_8);
         // The tag covers the exact bytes sent, so the body must not be re-serialized after this
         // point.
         String bodyTag = UsbDeviceIds.computeTag(bodyBytes);
@@ -763,7 +785,7 @@ public final class UpdateChecker {
             failure = e;
             throw e;
         } finally {
-            CloseableHelpers.closeFinally(outputStream, failure);
+            CloseableKt.closeFinally(outputStream, failure);
         }
         // The connection is returned open. Reading the response and disconnecting are left to the
         // caller.
@@ -790,10 +812,10 @@ public final class UpdateChecker {
                 byteArrayOutputStream.write(buffer, 0, read);
             }
         } catch (Throwable e) {
-            CloseableHelpers.closeFinally(inputStream, e);
+            CloseableKt.closeFinally(inputStream, e);
             throw e;
         }
-        CloseableHelpers.closeFinally(inputStream, null);
+        CloseableKt.closeFinally(inputStream, null);
         return byteArrayOutputStream.toByteArray();
     }
 
@@ -812,7 +834,7 @@ public final class UpdateChecker {
         } catch (Throwable e) {
             deviceKey = StringDecoder.decode(-24514192259240L);
         }
-        if (StringUtils2.isNullOrEmpty(deviceKey)) {
+        if (TextUtils.isEmpty(deviceKey)) {
             return false;
         }
         int length = nonce.length();
@@ -834,7 +856,7 @@ public final class UpdateChecker {
                     return false;
                 }
                 InputStream inputStream = connection.getInputStream();
-                body = new String(readBody(inputStream), TextEncoding.CHARSET);
+                body = new String(readBody(inputStream), Charsets.UTF_8);
             } finally {
                 // The connection is closed even when the status is rejected or reading fails.
                 connection.disconnect();
@@ -851,11 +873,11 @@ public final class UpdateChecker {
      */
     public static URL parseHttpsUrl(String url) throws MalformedURLException {
         URL parsed = new URL(url);
-        if (!StringUtils2.equalsIgnoreCase(parsed.getProtocol(), StringDecoder.decode(-25317351143592L))) {
+        if (!StringsKt.equals(parsed.getProtocol(), StringDecoder.decode(-25317351143592L), true)) {
             String str = StringDecoder.decode(-25343120947368L);
             throw new IllegalArgumentException(str.toString());
         }
-        if (!StringUtils2.equalsIgnoreCase(parsed.getHost(), StringDecoder.decode(-25532099508392L))) {
+        if (!StringsKt.equals(parsed.getHost(), StringDecoder.decode(-25532099508392L), true)) {
             String str = StringDecoder.decode(-25484854868136L);
             throw new IllegalArgumentException(str.toString());
         }
@@ -882,13 +904,13 @@ public final class UpdateChecker {
                 digest.update(buffer, 0, read);
             }
         } catch (Throwable e) {
-            CloseableHelpers.closeFinally(fileInputStream, e);
+            CloseableKt.closeFinally(fileInputStream, e);
             throw e;
         }
         byte[] certificate = null;
-        CloseableHelpers.closeFinally(fileInputStream, null);
+        CloseableKt.closeFinally(fileInputStream, null);
         byte[] fileHash = digest.digest();
-        if (!StringUtils2.equalsIgnoreCase(BufferPool.joinBytes(fileHash, StringDecoder.decode(-24157709973672L), null, null, ApkHashFormats.BYTE_TO_HEX, 30), info.hash)) {
+        if (!StringsKt.equals(BufferPool.joinBytes(fileHash, StringDecoder.decode(-24157709973672L), null, null, ByteFormatters.ByteToStringFormatter, 30), info.hash, true)) {
             return false;
         }
         PackageManager packageManager = activity.getPackageManager();
@@ -896,14 +918,14 @@ public final class UpdateChecker {
         // From API 33 the flags go through a PackageInfoFlags object. Before that, 134217728 is
         // GET_SIGNING_CERTIFICATES.
         if (Build.VERSION.SDK_INT >= 33) {
-            archiveInfo = packageManager.getPackageArchiveInfo(file.getAbsolutePath(), ApkInfoFlags.archiveFlags());
+            archiveInfo = packageManager.getPackageArchiveInfo(file.getAbsolutePath(), PackageManager.PackageInfoFlags.of(134217728L));
         } else {
             archiveInfo = packageManager.getPackageArchiveInfo(file.getAbsolutePath(), 134217728);
         }
         if (archiveInfo == null) {
             return false;
         }
-        if (!CoreHelpers.areEqual(archiveInfo.packageName, activity.getPackageName())) {
+        if (!Intrinsics.areEqual(archiveInfo.packageName, activity.getPackageName())) {
             return false;
         }
         if (archiveInfo.getLongVersionCode() != info.versionCode) {
@@ -914,7 +936,7 @@ public final class UpdateChecker {
             android.content.pm.Signature[] apkContentsSigners = signingInfo.getApkContentsSigners();
             if (apkContentsSigners != null) {
                 // Only the first signer is checked.
-                android.content.pm.Signature signature = (android.content.pm.Signature) BufferPool.first(apkContentsSigners);
+                android.content.pm.Signature signature = (android.content.pm.Signature) ArraysKt.firstOrNull(apkContentsSigners);
                 if (signature != null) {
                     certificate = signature.toByteArray();
                 }
@@ -926,7 +948,7 @@ public final class UpdateChecker {
             if (legacyInfo != null) {
                 android.content.pm.Signature[] signatures = legacyInfo.signatures;
                 if (signatures != null) {
-                    android.content.pm.Signature signature = (android.content.pm.Signature) BufferPool.first(signatures);
+                    android.content.pm.Signature signature = (android.content.pm.Signature) ArraysKt.firstOrNull(signatures);
                     if (signature != null) {
                         certificate = signature.toByteArray();
                     }
@@ -937,7 +959,7 @@ public final class UpdateChecker {
             }
         }
         // The final decision rests on the certificate being trusted.
-        return Dispatcher2.isTrusted(certificate);
+        return TrustCheck.isTrusted(certificate);
     }
 
     /**
@@ -959,7 +981,7 @@ public final class UpdateChecker {
                 return null;
             }
             InputStream inputStream = connection.getInputStream();
-            body = new String(readBody(inputStream), TextEncoding.CHARSET);
+            body = new String(readBody(inputStream), Charsets.UTF_8);
         } finally {
             connection.disconnect();
         }
@@ -967,7 +989,7 @@ public final class UpdateChecker {
         // The result is not used here: a signed record is applied if present, but update info is
         // accepted either way.
         verifyResponse(activity, root, key.url, null);
-        if (!CoreHelpers.areEqual(root.optString(StringDecoder.decode(-27293036099752L)), activity.getPackageName())) {
+        if (!Intrinsics.areEqual(root.optString(StringDecoder.decode(-27293036099752L)), activity.getPackageName())) {
             return null;
         }
         long versionCode = root.optLong(StringDecoder.decode(-27241496492200L), -1L);
@@ -999,11 +1021,11 @@ public final class UpdateChecker {
         parseHttpsUrl(downloadUrl);
         String rawTitle = root.optString(StringDecoder.decode(-28027475507368L));
         // Display strings are capped at 40, 120 and 4000 characters.
-        String title = StringHelpers.take(40, rawTitle);
+        String title = StringUtils2.take(40, rawTitle);
         String rawSummary = root.optString(StringDecoder.decode(-27585093875880L));
-        String summary = StringHelpers.take(120, rawSummary);
+        String summary = StringUtils2.take(120, rawSummary);
         String rawNotes = root.optString(StringDecoder.decode(-27546439170216L));
-        String notes = StringHelpers.take(4000, rawNotes);
+        String notes = StringUtils2.take(4000, rawNotes);
         boolean forced = root.optBoolean(StringDecoder.decode(-27645223418024L), false);
         UpdateInfo update = new UpdateInfo(versionCode, title, summary, notes, downloadUrl, hash, size, forced);
         sp.edit().putLong(StringDecoder.decode(-27688173090984L), now).apply();
@@ -1029,10 +1051,15 @@ public final class UpdateChecker {
                 return false;
             }
             InputStream inputStream = connection.getInputStream();
-            body = new String(readBody(inputStream), TextEncoding.CHARSET);
+            body = new String(readBody(inputStream), Charsets.UTF_8);
         } finally {
             connection.disconnect();
         }
         return verifyResponse(activity, new JSONObject(body), key.url, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import core.SharedSingleton;
 import ru.torsavel.dabradiotest.DabRadioService;
 
 public final class WakeReceiver extends BroadcastReceiver {
@@ -18,11 +19,11 @@ public final class WakeReceiver extends BroadcastReceiver {
         if (zr.f(action, Intent.ACTION_SCREEN_OFF)) {
             final Context appContext = context.getApplicationContext();
             zr.j(appContext);
-            if (WakeModes.isAutostartEnabled(appContext)) {
-                synchronized (AlignmentFactory.lock) {
+            if (AppSettings.isAutostartEnabled(appContext)) {
+                synchronized (SharedSingleton.launchLock) {
                     // Zeroing the launch timestamp under the shared lock keeps it consistent with
                     // code scheduling autostart.
-                    AlignmentFactory.autostartLaunchAt = 0L;
+                    SharedSingleton.lastAutostartElapsed = 0L;
                 }
                 // Clears the manual-close flag so autostart may fire again after the next wake.
                 appContext.getApplicationContext()
@@ -32,7 +33,7 @@ public final class WakeReceiver extends BroadcastReceiver {
                         .remove("last_launch_at")
                         .apply();
                 Diagnostics.logMediaEvent("wake screenOff mode=autostart");
-            } else if (WakeModes.isSmartWakeEnabled(appContext)) {
+            } else if (AppSettings.isSmartWakeEnabled(appContext)) {
                 final SharedPreferences prefs = appContext.getSharedPreferences("hu_autostart_runtime", Context.MODE_PRIVATE);
                 // Smart resume is armed only if the radio was playing and the user had not closed
                 // it manually.
@@ -45,8 +46,8 @@ public final class WakeReceiver extends BroadcastReceiver {
                         .putBoolean("smart_resume_armed", shouldArmSmartResume)
                         .remove("last_smart_wake_at")
                         .commit();
-                synchronized (AlignmentFactory.lock) {
-                    AlignmentFactory.smartWakeAt = 0L;
+                synchronized (SharedSingleton.launchLock) {
+                    SharedSingleton.lastSmartWakeElapsed = 0L;
                 }
                 Diagnostics.logMediaEvent("wake screenOff mode=smart playing=" + radioRunning + " manual=" + manuallyClosed + " armed=" + shouldArmSmartResume);
             }
@@ -57,12 +58,12 @@ public final class WakeReceiver extends BroadcastReceiver {
         final String reason = action != null ? action : "hu_wake";
         final Context appContext = context.getApplicationContext();
         zr.j(appContext);
-        if (WakeModes.isAutostartEnabled(appContext)) {
+        if (AppSettings.isAutostartEnabled(appContext)) {
             // Both modes are scheduled 550 ms after the broadcast; autostart takes priority when
             // both are enabled.
-            AlignmentFactory.scheduleAutostart(appContext, reason, 550L);
-        } else if (WakeModes.isSmartWakeEnabled(appContext)) {
-            AlignmentFactory.scheduleSmartWake(appContext, reason, 550L, false, 8);
+            SharedSingleton.scheduleAutostart(appContext, reason, 550L);
+        } else if (AppSettings.isSmartWakeEnabled(appContext)) {
+            SharedSingleton.scheduleSmartWake(appContext, reason, 550L, false);
         }
     }
 }

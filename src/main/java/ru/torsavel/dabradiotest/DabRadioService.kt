@@ -16,15 +16,23 @@ import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.util.Log
 import app.ui.AppLog
+import app.ui.AudioFocusListener
+import app.ui.BackgroundTask
+import app.ui.CaptureTask
 import app.ui.CancelCommand
 import app.ui.CaptureTimeout
 import app.ui.CaptureState
+import app.ui.DabRadioController
+import app.ui.DabServiceTask
 import app.ui.DabStatus
 import app.ui.FrameWrapper
 import app.ui.LicenseManager
+import app.ui.MediaSessionCallbacks
 import app.ui.PendingPoll
 import app.ui.Preset
 import app.ui.RadioCommand
@@ -128,12 +136,20 @@ class DabRadioService : Service() {
     /** Signal level 0..100 from the dongle's last SIGNAL answer. */
     private var signalLevel = 0
 
+    /** The media session head units and media buttons drive; its callbacks are MediaSessionCallbacks kind 0. */
+    private var session: MediaSessionCompat? = null
+
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onCreate() {
         super.onCreate()
         startInForeground()
         instanceRef.set(this)
+        session = MediaSessionCompat(this, tag).apply {
+            setCallback(MediaSessionCallbacks(this@DabRadioService, 0), handler)
+            isActive = true
+        }
+        syncSession("create")
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -153,7 +169,13 @@ class DabRadioService : Service() {
 
     override fun onDestroy() {
         stopped = true
+        stopPlayback(1)
         closeSerial(false)
+        session?.run {
+            isActive = false
+            release()
+        }
+        session = null
         instanceRef.compareAndSet(this, null)
         executor.shutdownNow()
         watchdog.shutdownNow()
@@ -330,16 +352,15 @@ class DabRadioService : Service() {
                 serviceLabel = ""
                 updateDisplayText()
                 if (scanState == ScanState.TUNING) scanState = if (playing.get()) ScanState.PLAYING else ScanState.READY
-                publishState()
+                // A selection held back while tuning is tuned now.
+                updateState()
             }
-            ANSWER_SIGNAL -> {
-                signalLevel = if (p.isNotEmpty()) p[0].toInt() and 0xFF else 0
-                invokeSafely(levelListener, signalLevel > 0)
-            }
+            ANSWER_SIGNAL -> signalLevel = if (p.isNotEmpty()) p[0].toInt() and 0xFF else 0
             ANSWER_TEXT -> invokeSafely(textListener, String(p, Charsets.UTF_8))
             ANSWER_ERROR -> {
                 if (p.isNotEmpty() && (p[0].toInt() and 0xFF) == 0x86) {
                     scanState = if (playing.get()) ScanState.PLAYING else ScanState.READY
+                    updateState()
                 }
                 invokeSafely(errorListener, if (p.isNotEmpty()) p[0].toInt() and 0xFF else 0)
             }
@@ -358,23 +379,51 @@ class DabRadioService : Service() {
         stationListPending = true
         sendCommand(byteArrayOf(0x80.toByte(), 0x83.toByte()))
         sendCommand(byteArrayOf(0x80.toByte(), 0x85.toByte(), 2))
+        // A dongle that never sends its list ends the scan after 15 s (DabServiceTask 14 -> 21).
+        handler.postDelayed(DabServiceTask(this, 14), SCAN_TIMEOUT_MS)
     }
 
-    /** The scan's station list arrived: it becomes the built-in list, unless the scan was cancelled. */
+    /**
+     * The scan's station list arrived: unless the scan was cancelled it becomes the base of a
+     * frequency resolve (BackgroundTask kind 4), queued when a resolve is already running.
+     */
     private fun finishScan(list: List<Station>) {
         val cancelled = cancelRequested
         cancelRequested = false
-        scanning = false
-        running = false
-        scanState = if (playing.get()) ScanState.PLAYING else ScanState.READY
-        if (!cancelled) {
-            stationList = list.sortedWith(compareBy(StationSortKeys.primary, StationSortKeys.secondary, StationSortKeys.tertiary))
-            resolvedFrequencies.clear()
-            for (s in stationList) if (s.band == 1 && s.frequency in 650..1100) resolvedFrequencies[s.id] = s.frequency
-            invokeSafely(stationsListener, stationList)
+        if (cancelled) {
+            scanning = false
+            running = false
+            scanState = if (playing.get()) ScanState.PLAYING else ScanState.READY
+            refreshStationList()
+            updateState()
+            return
         }
-        refreshStationList()
-        pendingSelection?.let { pendingSelection = null; selectStation(it) }
+        if (resolving) {
+            pendingBase = ArrayList(list)
+            return
+        }
+        resolving = true
+        startResolve(list)
+    }
+
+    /** Runs the resolve of the scanned base list on the executor (BackgroundTask kind 4). */
+    fun startResolve(base: List<Station>) {
+        executor.execute(BackgroundTask(this, 4, base))
+    }
+
+    /** The scanned list before its frequencies are resolved: pending, with its DAB services' aliases kept. */
+    fun applyBase(base: List<Station>) {
+        pendingStations = base
+        for (s in base) if (s.band == 2 && s.serviceId >= 0) DabRadioController.registerAlias(s.id, s.serviceId)
+    }
+
+    /** After a resolve: a selection held back during the scan is tuned now, and the state published. */
+    fun updateState() {
+        pendingSelection?.let {
+            pendingSelection = null
+            dispatch(SelectEvent(it))
+        }
+        publishState()
     }
 
     private fun sendCommand(command: ByteArray) {
@@ -390,32 +439,14 @@ class DabRadioService : Service() {
 
     // ------------------------------------------------------------------ commands and stations
 
-    /** Queues a command and drains the queue on the executor, one command at a time. */
+    /** Queues a command; the queue is drained on the executor, one command at a time (DabServiceTask 6). */
     fun dispatch(cmd: RadioCommand) {
         synchronized(commandLock) {
             commandQueue.addLast(cmd)
             if (commandLoopRunning) return
             commandLoopRunning = true
         }
-        executor.execute {
-            while (true) {
-                val next = synchronized(commandLock) {
-                    commandQueue.removeFirstOrNull().also { if (it == null) commandLoopRunning = false }
-                } ?: return@execute
-                val busy = scanState == ScanState.SCANNING || scanState == ScanState.RESOLVING || scanState == ScanState.TUNING
-                when (next) {
-                    is CancelCommand -> if (busy) {
-                        cancelRequested = true
-                        scanInterrupted = true
-                        scanLatch?.countDown()
-                    } else {
-                        cancelRequested = false
-                        pendingSelection = null
-                    }
-                    is SelectEvent -> if (busy && scanState != ScanState.TUNING) pendingSelection = next.index else selectStation(next.index)
-                }
-            }
-        }
+        executor.execute(DabServiceTask(this, 6))
     }
 
     /** Tunes the dongle to the station with this id (`80 86 idHi idLo`). */
@@ -463,26 +494,35 @@ class DabRadioService : Service() {
         Log.d(tag, "$name ${truncate(200, details)}")
     }
 
+    /**
+     * Play: the dongle is connected first when needed, then DabServiceTask 5 checks the device,
+     * licence and trust, and asks for audio focus; capture starts once focus is held.
+     */
     fun startPlayback() {
         playRequested = true
-        if (!connected.get()) executor.execute { startConnection("play") }
-        playing.set(true)
-        playbackState = PlaybackStateCompat.STATE_PLAYING
-        if (scanState == ScanState.READY) scanState = ScanState.PLAYING
-        publishState()
+        if (!connected.get()) executor.execute(DabServiceTask(this, 3))
+        executor.execute(DabServiceTask(this, 5))
     }
 
     fun stopPlayback() = stopPlayback(1)
 
-    /** 1 stops, 2 pauses. */
+    /** 1 stops, 2 pauses: capture ends, focus is given back and the session shows the state. */
     fun stopPlayback(reason: Int) {
         playRequested = false
-        playing.set(false)
-        usbAudio?.let { runCatching { it.stopCapture() } }
+        handler.removeCallbacks(pollTask)
+        handler.removeCallbacks(focusTask)
+        val audio = usbAudio
+        val connection = usbConnection
+        usbAudio = null
+        usbConnection = null
+        if (audio != null || connection != null) releaseAudio(audio, connection, false)
+        synchronized(audioLock) { audioStartPending = false }
         audioRunning.set(false)
+        playing.set(false)
+        releaseAudioFocus()
         playbackState = if (reason == 2) PlaybackStateCompat.STATE_PAUSED else PlaybackStateCompat.STATE_STOPPED
         if (scanState == ScanState.PLAYING) scanState = ScanState.READY
-        publishState()
+        syncSession(if (reason == 2) "pause" else "stop")
     }
 
     /** Media ids look like `station:<band>:<freq>[:<serviceId>]`. */
@@ -506,14 +546,47 @@ class DabRadioService : Service() {
         startPlayback()
     }
 
-    /** Re-publishes the session's metadata and state; the MediaSession comes with MediaSessionCallbacks. */
+    /** Re-publishes the session's metadata (when capture is published or forced) and playback state. */
     fun syncSession(reason: String, extra: Any? = null, force: Boolean = false) {
         logEvent("syncSession", reason)
+        session?.let { ms ->
+            if (force || capturePublished || ms.controller.metadata == null) {
+                val (title, ensemble, service) = currentMetadata()
+                val current = liveStations.firstOrNull { it.id == currentStationId }
+                val mediaId = current?.let { "station:${it.band}:${it.frequency}:${it.serviceId}" } ?: "station:none"
+                ms.setMetadata(
+                    MediaMetadataCompat.Builder()
+                        .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, mediaId)
+                        .putString(MediaMetadataCompat.METADATA_KEY_TITLE, title.ifEmpty { ensemble })
+                        .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, title.ifEmpty { ensemble })
+                        .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, service)
+                        .build()
+                )
+            }
+            ms.setPlaybackState(
+                PlaybackStateCompat.Builder()
+                    .setActions(SESSION_ACTIONS)
+                    .setState(playbackState, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, if (playing.get()) 1f else 0f)
+                    .build()
+            )
+        }
         publishState()
     }
 
+    /** Publishes the playback state again; with flag the session is synced as well. */
     fun refreshPlayback(flag: Boolean, extra: Any? = null) {
-        if (flag) publishState()
+        if (flag) syncSession("refresh", extra, false) else publishState()
+    }
+
+    /** Focus is held: the session shows connecting (8) and capture is launched. */
+    fun startCaptureTask() {
+        setPlaybackStatus(PlaybackStateCompat.STATE_CONNECTING)
+        launchCapture()
+    }
+
+    /** Opens the dongle's USB audio and starts capture on the executor (DabServiceTask 2). */
+    fun launchCapture() {
+        executor.execute(DabServiceTask(this, 2))
     }
 
     // ------------------------------------------------------------------ audio capture and focus (DabServiceTask)
@@ -566,13 +639,13 @@ class DabRadioService : Service() {
         }
         if (active && scanState == ScanState.READY) scanState = ScanState.PLAYING
         if (!active && scanState == ScanState.PLAYING) scanState = ScanState.READY
-        publishState()
+        syncSession(if (active) "playing" else "inactive")
     }
 
     /** A PlaybackStateCompat state code (2 paused, 8 connecting). */
     fun setPlaybackStatus(state: Int) {
         playbackState = state
-        publishState()
+        syncSession("status")
     }
 
     fun updateStatus() = publishState()
@@ -603,8 +676,7 @@ class DabRadioService : Service() {
 
     /** Stops capture (unless it stopped itself: alreadyStopped) and closes the USB audio connection. */
     fun releaseAudio(audio: USBAudio?, connection: UsbDeviceConnection?, alreadyStopped: Boolean) {
-        if (!alreadyStopped) audio?.let { runCatching { it.stopCapture() } }
-        finishCapture(audio, connection, alreadyStopped)
+        (if (alreadyStopped) CaptureTask(this, audio, connection) else CaptureTask(audio, this, connection)).run()
     }
 
     /** The end of a capture: its timeout is dropped, the connection closed and the state idle. */
@@ -627,12 +699,7 @@ class DabRadioService : Service() {
         captureState = CaptureState.RUNNING
         lastCapture = audio
         synchronized(audioLock) { audioStartPending = false }
-        handler.post {
-            setPlaybackActive(true)
-            capturePublished = true
-            publishMetadata(currentMetadata())
-            syncSession("capture-published", null, true)
-        }
+        handler.post(DabServiceTask(this, 23))
     }
 
     /** USBAudio's failure callback: capture is released and the error shown. */
@@ -670,7 +737,19 @@ class DabRadioService : Service() {
         handler.postDelayed(focusTask, 60_000L)
     }
 
-    fun refreshFocusState() = syncSession("focus")
+    /** Re-reads focus: a delayed grant that has now arrived starts the pending capture (DabServiceTask 22). */
+    fun refreshFocusState() {
+        val start = synchronized(audioLock) {
+            (focusDelayed && ownsFocus).also {
+                if (it) {
+                    focusDelayed = false
+                    audioStartPending = true
+                }
+            }
+        }
+        if (start) handler.post(DabServiceTask(this, 22))
+        syncSession("focus")
+    }
 
     /** Stops the output for good: 1 stops, 2 pauses (see stopPlayback). */
     fun stopOutput(reason: Int) = stopPlayback(reason)
@@ -717,20 +796,8 @@ class DabRadioService : Service() {
         }
     }
 
-    /** Loss stops capture; a delayed grant arriving marks focus owned. */
-    private val focusListener = AudioManager.OnAudioFocusChangeListener { change ->
-        when (change) {
-            AudioManager.AUDIOFOCUS_GAIN -> synchronized(audioLock) {
-                ownsFocus = true
-                focusDelayed = false
-            }
-            AudioManager.AUDIOFOCUS_LOSS -> {
-                focusLossTime = System.currentTimeMillis()
-                stopPlayback(2)
-                releaseAudioFocus()
-            }
-        }
-    }
+    /** Ducks, pauses, stops and resumes the output as focus changes. */
+    private val focusListener = AudioFocusListener(this)
 
     companion object {
         const val ACTION_KICK_STATE = "ru.torsavel.dabradiotest.KICK_STATE"
@@ -758,6 +825,7 @@ class DabRadioService : Service() {
         private const val ANSWER_TEXT = 0x0A
         private const val ANSWER_ERROR = 0x0F
 
+        private const val SCAN_TIMEOUT_MS = 15_000L
         private const val CHANNEL_ID = "radio"
         private const val NOTIFICATION_ID = 1
 
@@ -765,6 +833,14 @@ class DabRadioService : Service() {
         @JvmField val instanceRef = AtomicReference<DabRadioService?>(null)
 
         @JvmField var defaultPlaybackState: Int = PlaybackStateCompat.STATE_NONE
+
+        /** The static entry points (media keys, station steps, raw frames) over the live instance. */
+        @JvmField val controller = DabRadioController()
+
+        private const val SESSION_ACTIONS = PlaybackStateCompat.ACTION_PLAY or PlaybackStateCompat.ACTION_PAUSE or
+            PlaybackStateCompat.ACTION_STOP or PlaybackStateCompat.ACTION_PLAY_PAUSE or
+            PlaybackStateCompat.ACTION_SKIP_TO_NEXT or PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS or
+            PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID or PlaybackStateCompat.ACTION_PLAY_FROM_SEARCH
 
         private val owners = CopyOnWriteArrayList<Any>()
 
@@ -827,15 +903,9 @@ class DabRadioService : Service() {
         /** Frames commands for the serial link; also the lock that keeps frames whole. */
         @JvmField val frameWrapper = FrameWrapper()
 
-        /** Replaces the custom stations with those in the FM range 87.5..108.0 MHz. */
+        /** Replaces the custom stations with those in the FM range 87.5..108.0 MHz (DabRadioController.setStations). */
         @JvmStatic
-        fun updateCustomStations(list: List<Preset>) {
-            customStations.clear()
-            list.filter { it.frequency in 875..1080 }.forEach { customStations[it.stationId()] = it }
-            val s = instanceRef.get() ?: return
-            if (!customStations.containsKey(s.selectedCustomId)) s.selectedCustomId = -1
-            s.refreshStationList()
-        }
+        fun updateCustomStations(list: List<Preset>) = DabRadioController.setStations(list)
 
         /** The user's preset list, merged into the published list. */
         @JvmStatic

@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -24,60 +25,56 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.ui.ActivityActions
-import app.ui.ActivityHooks
-import app.ui.ApkInstaller
-import app.ui.AutoTheme
+import app.ui.ActivityCallback
+import app.ui.UpdateChecker
+import app.ui.AutomaticThemeManager
 import app.ui.AutoThemeTask
 import app.ui.AutostartApplyTask
 import app.ui.AutostartRequest
 import app.ui.BlockState
 import app.ui.Codec
 import app.ui.ConnectTimeoutTask
-import app.ui.DebugLog
+import app.ui.Diagnostics
 import app.ui.DecorLayoutListener
 import app.ui.DongleScanner
 import app.ui.DongleSession
 import app.ui.DongleState
-import app.ui.DongleWatchTask
+import app.ui.DelayedStateUpdateJob
+import app.ui.DeviceStatusResult
+import app.ui.DongleIdReceiver
 import app.ui.ExclusiveMode
 import app.ui.ExclusiveSessionTask
 import app.ui.InsetsBackground
 import app.ui.InsetsRefreshTask
-import app.ui.KT
 import app.ui.LaunchGuard
 import app.ui.LayoutCheck
+import app.ui.LayoutTuning
+import app.ui.MainActivityAction
 import app.ui.MainScreen
-import app.ui.Mk
 import app.ui.Notices
 import app.ui.PauseState
 import app.ui.PixelSize
 import app.ui.Preset
 import app.ui.PresetsCollector
 import app.ui.RefreshTask
-import app.ui.ST
 import app.ui.ScanWaitTask
 import app.ui.ServiceEvents
 import app.ui.ServiceStateCollector
 import app.ui.SessionTask
-import app.ui.Sh
 import app.ui.StartupRestoreTask
 import app.ui.StartupVisual
 import app.ui.StartupVisualSnapshot
 import app.ui.Station
-import app.ui.StationReceiver
 import app.ui.StationSortKeys
 import app.ui.StationsCollector
 import app.ui.SystemBarProbe
-import app.ui.ThemeApplyTask
+import app.ui.ThemeSyncJob
 import app.ui.WakeResumeGate
 import app.ui.WindowTask
-import app.ui.d1
-import app.ui.ht
-import app.ui.mi
 import java.io.File
 import kotlin.math.max
 import kotlin.math.min
@@ -85,10 +82,13 @@ import kotlin.math.min
 class MainActivity : ComponentActivity() {
 
     lateinit var insetsController: WindowInsetsControllerCompat
-    var statusBarSize = 0
-    var navEdge = 0
+    @JvmField var statusBarSize = 0
+    @JvmField var navEdge = 0
     var autoThemeJob: Job? = null
-    var navSize = 0
+    @JvmField var navSize = 0
+    @JvmField var pendingNavEdge = 0
+    @JvmField var pendingNavSize = 0
+    @JvmField var pendingNavCount = 0
     var measuredStatusSize = 0
     var measuredNavEdge = 0
     var measuredNavSize = 0
@@ -128,13 +128,13 @@ class MainActivity : ComponentActivity() {
     val installMessage = mutableStateOf<String?>(null)
     val updateChecking = mutableStateOf(false)
     val updateInfo = mutableStateOf<Any?>(null)
-    val resultLauncher = registerForActivityResult(d1(0), ActivityHooks(this, 1))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ActivityCallback(this, 1)::onActivityResult)
     var pendingAutostartAction = AutostartRequest.NONE
-    val permissionLauncher = registerForActivityResult(d1(1), ActivityHooks(this, 2))
-    val secondaryPermissionLauncher = registerForActivityResult(d1(1), ActivityHooks(this, 3))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityCallback(this, 2)::onActivityResult)
+    val secondaryPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityCallback(this, 3)::onActivityResult)
     val stationList = mutableStateListOf<Station>()
-    val presetList = mutableStateListOf<Preset>()
-    var stationCandidates: List<Station> = emptyList()
+    @JvmField val presetList = mutableStateListOf<Preset>()
+    @JvmField var stationCandidates: List<Station> = emptyList()
     val scanOnStart = mutableStateOf(false)
     val stationIndex = mutableIntStateOf(1)
     val stationCount = mutableIntStateOf(0)
@@ -146,9 +146,9 @@ class MainActivity : ComponentActivity() {
     val autoThemeEnabled = mutableStateOf(false)
     val themePickerVisible = mutableStateOf(false)
     val uiSize = mutableIntStateOf(0)
-    val layout = mutableStateOf(ht.o)
-    val dashboardTuning = mutableStateOf(ht.o)
-    val driveTuning = mutableStateOf(ht.o)
+    val layout = mutableStateOf(LayoutTuning.DEFAULT)
+    val dashboardTuning = mutableStateOf(LayoutTuning.DEFAULT)
+    val driveTuning = mutableStateOf(LayoutTuning.DEFAULT)
     val radioLayoutMode = mutableIntStateOf(0)
     val twoRows = mutableStateOf(false)
     val statusBarVisible = mutableStateOf(false)
@@ -161,7 +161,7 @@ class MainActivity : ComponentActivity() {
     val navBarBottom = mutableIntStateOf(0)
     val navBarLeft = mutableIntStateOf(0)
     val navBarRight = mutableIntStateOf(0)
-    val stationExtras = mutableStateOf(Mk.i)
+    val stationExtras = mutableStateOf(emptyMap<Int, Int>())
     val presetEditing = mutableStateOf(false)
     val scanDialogVisible = mutableStateOf(false)
     val signalPanelVisible = mutableStateOf(false)
@@ -172,14 +172,22 @@ class MainActivity : ComponentActivity() {
     val deviceBusy = mutableStateOf(false)
     val lastEventTime = mutableStateOf(0L)
     val debugInfo = mutableStateOf("")
-    val deviceInfo = mutableStateOf(Sh.j)
+    val deviceInfo = mutableStateOf<DeviceStatusResult?>(null)
     val dongleStatus = mutableStateOf(DongleState(DongleScanner.noDevices(), false))
     val reconnecting = mutableStateOf(false)
     val debugMode = mutableStateOf(false)
-    val autostartReceiver = StationReceiver(1, this)
+    val autostartReceiver = DongleIdReceiver(1, this)
     val connecting = mutableStateOf(false)
     val statusText = mutableStateOf("Подключение…")
     val connectAttempt = mutableIntStateOf(0)
+    // Shown when autostart or smart wake was asked for while the accessibility service is off.
+    @JvmField val scanStatusFlag = mutableStateOf(false)
+    // The station-list switches and list slot kept in the station settings (MainActivityAction).
+    @JvmField val tuningFlag = mutableStateOf(false)
+    @JvmField val searchingFlag = mutableStateOf(false)
+    @JvmField val connectedFlag = mutableStateOf(false)
+    @JvmField val pairedFlag = mutableStateOf(false)
+    @JvmField val layoutSlot = mutableIntStateOf(0)
     /**
      * The initial state comes from the live service instance if one exists, otherwise from the
      * service default.
@@ -212,7 +220,7 @@ class MainActivity : ComponentActivity() {
 
     fun restartRefreshJob() {
         refreshJob?.cancel()
-        refreshJob = lifecycleScope.launch(mi.b, block = RefreshTask(this))
+        refreshJob = lifecycleScope.launch(Dispatchers.IO, block = RefreshTask(this))
     }
 
     /**
@@ -236,7 +244,7 @@ class MainActivity : ComponentActivity() {
     fun watchDongle(state: DongleState) {
         dongleWatchJob?.cancel()
         if (!isBlocked() && state.isAvailable()) {
-            dongleWatchJob = lifecycleScope.launch(block = DongleWatchTask(state, this))
+            dongleWatchJob = lifecycleScope.launch(block = DelayedStateUpdateJob(state, this))
         }
     }
 
@@ -258,12 +266,12 @@ class MainActivity : ComponentActivity() {
      * requires at least one letter, so a digits-only text such as "101.5" is rejected.
      */
     fun isUsefulRadioText(text: String): Boolean {
-        if (ST.q0(text)) return false
+        if (text.isBlank()) return false
         val collapsed = Regex("\\s+").replace(text, " ")
         val normalized = collapsed.trim().toString()
-        if (ST.q0(normalized)) return false
-        if (ST.p0(normalized, "Mono") || ST.p0(normalized, "Stereo") ||
-            KT.w0(normalized, "MHz", true) || KT.w0(normalized, "kHz", true)
+        if (normalized.isBlank()) return false
+        if (normalized.endsWith("Mono") || normalized.endsWith("Stereo") ||
+            normalized.contains("MHz", true) || normalized.contains("kHz", true)
         ) {
             return false
         }
@@ -306,7 +314,7 @@ class MainActivity : ComponentActivity() {
      * detected.
      */
     suspend fun detectSystemBars() {
-        val detection = withContext(mi.b, SystemBarProbe(this))
+        val detection = withContext(Dispatchers.IO, SystemBarProbe(this))
         if (detection.statusBar) {
             statusBarVisible.value = true
             statusBarHeight.intValue = max(statusBarSize, systemDimension(24, "status_bar_height"))
@@ -345,7 +353,7 @@ class MainActivity : ComponentActivity() {
             .putBoolean("manually_closed", false).apply()
         setConnecting(scanOnStart.value && stationList.isEmpty() && DabRadioService.pendingStations.isEmpty())
         setStatusText(if (isConnecting()) "Подключение…" else "")
-        if (isConnecting() && ST.u0(currentStatusText(), "Подключ")) {
+        if (isConnecting() && currentStatusText().startsWith("Подключ")) {
             connectAttempt.intValue = connectAttempt.intValue + 1
             val attempt = connectAttempt.intValue
             // Each timeout task is given the attempt number from the counter incremented just
@@ -360,7 +368,7 @@ class MainActivity : ComponentActivity() {
      * is replaced. Finding a tunable FM station ends the wait and clears the connecting status.
      */
     fun checkScanProgress() {
-        if (autoScanArmed && isConnecting() && ST.u0(currentStatusText(), "Скан")) {
+        if (autoScanArmed && isConnecting() && currentStatusText().startsWith("Скан")) {
             if (hasTunableFmStation()) {
                 scanWaitJob?.cancel()
                 scanWaitJob = null
@@ -405,8 +413,8 @@ class MainActivity : ComponentActivity() {
     }
 
     fun syncAutoTheme() {
-        if (!AutoTheme.isEnabled(this)) return
-        val theme = AutoTheme.currentTheme(this) ?: return
+        if (!AutomaticThemeManager.isAutomaticEnabled(this)) return
+        val theme = AutomaticThemeManager.computeThemeMode(this) ?: return
         // The early return needs the auto theme to equal both the current theme and the default.
         // If it matches the current theme but not the default, it is still reapplied.
         if (theme == themeMode.intValue && theme == StartupVisual.defaultTheme(this)) return
@@ -435,7 +443,7 @@ class MainActivity : ComponentActivity() {
      * as stored.
      */
     fun applySnapshot(snapshot: StartupVisualSnapshot) {
-        themeMode.intValue = AutoTheme.currentTheme(this) ?: snapshot.themeMode
+        themeMode.intValue = AutomaticThemeManager.computeThemeMode(this) ?: snapshot.themeMode
         uiSize.intValue = snapshot.uiScaleMode
         layout.value = snapshot.layout
         dashboardTuning.value = snapshot.dashboardTuning
@@ -583,7 +591,7 @@ class MainActivity : ComponentActivity() {
             applySystemBars()
         } catch (_: Throwable) {
         }
-        lifecycleScope.launch(block = ThemeApplyTask(this, theme))
+        lifecycleScope.launch(block = ThemeSyncJob(this, theme))
     }
 
     /**
@@ -689,14 +697,14 @@ class MainActivity : ComponentActivity() {
      * already on, the stored manual choice is left alone.
      */
     fun enableAutoTheme() {
-        if (!AutoTheme.isEnabled(this)) {
+        if (!AutomaticThemeManager.isAutomaticEnabled(this)) {
             getSharedPreferences("automatic_theme_v1", MODE_PRIVATE).edit()
                 .putInt("manual_theme", themeMode.intValue.coerceIn(0, 2)).apply()
         }
-        AutoTheme.setEnabled(this, true)
+        AutomaticThemeManager.setAutomaticEnabled(this, true)
         setAutoThemeEnabled(true)
         syncAutoTheme()
-        AutoTheme.requestUpdate(this, ActivityActions(this, 0))
+        AutomaticThemeManager.instance.startLocationUpdates(this, MainActivityAction(this, 0))
         restartAutoThemeJob()
     }
 
@@ -742,8 +750,8 @@ class MainActivity : ComponentActivity() {
     fun handleSearchIntent(intent: Intent?) {
         if (intent == null || intent.action != "android.media.action.MEDIA_PLAY_FROM_SEARCH") return
         val query = intent.getStringExtra("query") ?: ""
-        DebugLog.log(
-            "legacy search intent query=" + KT.P0(120, query.replace('\r', ' ').replace('\n', ' '))
+        Diagnostics.logMediaEvent(
+            "legacy search intent query=" + (query.replace('\r', ' ').replace('\n', ' ')).take(120)
         )
         val serviceIntent = Intent(this, DabRadioService::class.java)
             .setAction("ru.torsavel.dabradiotest.MEDIA_BROWSER_COMMAND")
@@ -752,7 +760,7 @@ class MainActivity : ComponentActivity() {
         // A failed service start is logged by exception class name only and is not rethrown.
         runCatching { ContextCompat.startForegroundService(this, serviceIntent) }
             .exceptionOrNull()?.let { error ->
-                DebugLog.log("legacy search start failed error=" + KT.P0(80, error.javaClass.simpleName))
+                Diagnostics.logMediaEvent("legacy search start failed error=" + error.javaClass.simpleName.take(80))
             }
     }
 
@@ -883,7 +891,7 @@ class MainActivity : ComponentActivity() {
         }
         val presetStations = presetList.map { it.toStation() }
         val sorted = (candidates + presetStations).sortedWith(
-            compareBy(StationSortKeys.primary, ActivityActions(this, 25), StationSortKeys.tieBreak)
+            compareBy(StationSortKeys.primary, { MainActivityAction(this, 25).invoke(it) as Comparable<*>? }, StationSortKeys.tieBreak)
         )
         stationList.clear()
         stationList.addAll(sorted)
@@ -941,8 +949,8 @@ class MainActivity : ComponentActivity() {
 
         // The theme and splash theme are set before super.onCreate, so the first frame already
         // uses them.
-        setAutoThemeEnabled(AutoTheme.isEnabled(this))
-        themeMode.intValue = AutoTheme.currentTheme(this)
+        setAutoThemeEnabled(AutomaticThemeManager.isAutomaticEnabled(this))
+        themeMode.intValue = AutomaticThemeManager.computeThemeMode(this)
             ?: startupTheme?.themeMode
             ?: StartupVisual.defaultTheme(this)
         applySplashTheme(themeMode.intValue)
@@ -989,7 +997,7 @@ class MainActivity : ComponentActivity() {
         // With a saved snapshot, content counts as shown at once, so bar setup does not wait for
         // the first layout.
         if (startupTheme != null) onContentShown()
-        ViewCompat.setOnApplyWindowInsetsListener(window.decorView, ActivityHooks(this, 0))
+        ViewCompat.setOnApplyWindowInsetsListener(window.decorView, ActivityCallback(this, 0))
 
         setContent {
             MainScreen(this@MainActivity)
@@ -1000,11 +1008,11 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch(block = StartupRestoreTask(startupTheme, this))
         window.decorView.postDelayed(WindowTask(this, 0), 180L)
         DabRadioService.attachOwner(stateOwner)
-        DabRadioService.stationsListener = ActivityActions(this, 22)
-        DabRadioService.statusListener = ActivityActions(this, 23)
+        DabRadioService.stationsListener = MainActivityAction(this, 22)::invoke
+        DabRadioService.statusListener = MainActivityAction(this, 23)::invoke
         DabRadioService.textListener = ServiceEvents(0, this)
-        DabRadioService.errorListener = ActivityActions(this, 20)
-        DabRadioService.levelListener = ActivityActions(this, 21)
+        DabRadioService.errorListener = MainActivityAction(this, 20)::invoke
+        DabRadioService.levelListener = MainActivityAction(this, 21)::invoke
         DabRadioService.eventListener = ServiceEvents(1, this)
         startRadioService(false)
         val dabStatus = DabRadioService.currentStatus()
@@ -1012,7 +1020,7 @@ class MainActivity : ComponentActivity() {
             stationIndex.intValue = dabStatus.position
             stationCount.intValue = dabStatus.total
         }
-        if (!ST.q0(dabStatus.text)) setStationName(dabStatus.text)
+        if (!dabStatus.text.isBlank()) setStationName(dabStatus.text)
         signalLevel.intValue = dabStatus.quality
     }
 
@@ -1031,7 +1039,7 @@ class MainActivity : ComponentActivity() {
         refreshJob?.cancel()
         sessionJob?.cancel()
         autoThemeJob?.cancel()
-        AutoTheme.release()
+        AutomaticThemeManager.instance.stopLocationUpdates()
         super.onDestroy()
     }
 
@@ -1053,11 +1061,11 @@ class MainActivity : ComponentActivity() {
 
     override fun onResume() {
         super.onResume()
-        setAutoThemeEnabled(AutoTheme.isEnabled(this))
+        setAutoThemeEnabled(AutomaticThemeManager.isAutomaticEnabled(this))
         if (autoThemeEnabled.value) {
             syncAutoTheme()
-            if (AutoTheme.shouldRefresh(this)) {
-                AutoTheme.requestUpdate(this, ActivityActions(this, 24))
+            if (AutomaticThemeManager.shouldRefresh(this)) {
+                AutomaticThemeManager.instance.startLocationUpdates(this, MainActivityAction(this, 24))
             }
             restartAutoThemeJob()
         }
@@ -1079,7 +1087,7 @@ class MainActivity : ComponentActivity() {
             stationIndex.intValue = runtimeDabStatus.position
             stationCount.intValue = runtimeDabStatus.total
         }
-        if (!ST.q0(runtimeDabStatus.text)) setStationName(runtimeDabStatus.text)
+        if (!runtimeDabStatus.text.isBlank()) setStationName(runtimeDabStatus.text)
         signalLevel.intValue = runtimeDabStatus.quality
     }
 
@@ -1106,7 +1114,7 @@ class MainActivity : ComponentActivity() {
             stationIndex.intValue = runtimeDabStatus.position
             stationCount.intValue = runtimeDabStatus.total
         }
-        if (!ST.q0(runtimeDabStatus.text)) setStationName(runtimeDabStatus.text)
+        if (!runtimeDabStatus.text.isBlank()) setStationName(runtimeDabStatus.text)
     }
 
     override fun onStop() {
@@ -1164,7 +1172,7 @@ class MainActivity : ComponentActivity() {
             return
         }
         pendingInstallFile = null
-        val installFailed = runCatching { ApkInstaller.install(this, apk) }.exceptionOrNull() != null
+        val installFailed = runCatching { UpdateChecker.installApk(this, apk) }.exceptionOrNull() != null
         if (installFailed) {
             showInstallMessage("Системный установщик APK недоступен на этом устройстве.")
         }
@@ -1177,7 +1185,7 @@ class MainActivity : ComponentActivity() {
     fun restartAutoThemeJob() {
         autoThemeJob?.cancel()
         autoThemeJob = null
-        if (!AutoTheme.isEnabled(this)) return
+        if (!AutomaticThemeManager.isAutomaticEnabled(this)) return
         syncAutoTheme()
         autoThemeJob = lifecycleScope.launch(block = AutoThemeTask(this))
     }

@@ -17,10 +17,11 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.core.content.ContextCompat
 import androidx.media.MediaBrowserServiceCompat
-import app.ui.BrowserStation
-import app.ui.DebugLog
-import app.ui.RadioBrowserState
-import app.ui.RadioBrowserStateStore
+import androidx.media.session.MediaButtonReceiver
+import app.ui.StationItem as BrowserStation
+import app.ui.Diagnostics
+import app.ui.StationList as RadioBrowserState
+import app.ui.StationListProvider
 import app.ui.StationMetadata
 
 class RadioBrowserService : MediaBrowserServiceCompat() {
@@ -39,7 +40,7 @@ class RadioBrowserService : MediaBrowserServiceCompat() {
     private val artwork: Bitmap? by lazy { BitmapFactory.decodeResource(resources, 2131558401) }
 
     // While the session is active, the state is republished periodically.
-    private val periodicRefresh = Runnable { publishState(RadioBrowserStateStore.snapshot(this)) }
+    private val periodicRefresh = Runnable { publishState(StationListProvider.getStations(this)) }
 
     /**
      * The store may notify from any thread; posting to the main looper keeps every session update
@@ -71,7 +72,7 @@ class RadioBrowserService : MediaBrowserServiceCompat() {
         super.onCreate()
         // The session starts active only if the stored state is already playing, so a fresh bind
         // while stopped does not claim media buttons.
-        val current = RadioBrowserStateStore.snapshot(this)
+        val current = StationListProvider.getStations(this)
         val session = MediaSessionCompat(this, "$packageName.browser")
         session.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS or MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS)
         session.setPlaybackToLocal(AudioManager.STREAM_MUSIC)
@@ -90,16 +91,16 @@ class RadioBrowserService : MediaBrowserServiceCompat() {
         publishState(current)
         // Registered after the first publish so the initial state is shown even if no change ever
         // arrives.
-        RadioBrowserStateStore.addListener(browserStateListener)
-        DebugLog.log("browser service ready active=${browserSession.isActive} flags=${browserSession.controller.flags} actions=${browserSession.controller.playbackState?.actions ?: 0L}")
-        DebugLog.status("browser.lifecycle", "created active=${browserSession.isActive} flags=${browserSession.controller.flags} actions=${browserSession.controller.playbackState?.actions ?: 0L}")
+        StationListProvider.listeners.add(browserStateListener)
+        Diagnostics.logMediaEvent("browser service ready active=${browserSession.isActive} flags=${browserSession.controller.flags} actions=${browserSession.controller.playbackState?.actions ?: 0L}")
+        Diagnostics.putProbe("browser.lifecycle", "created active=${browserSession.isActive} flags=${browserSession.controller.flags} actions=${browserSession.controller.playbackState?.actions ?: 0L}")
     }
 
     override fun onDestroy() {
         destroyed = true
-        DebugLog.log("browser service destroy")
-        DebugLog.status("browser.lifecycle", "destroyed")
-        RadioBrowserStateStore.removeListener(browserStateListener)
+        Diagnostics.logMediaEvent("browser service destroy")
+        Diagnostics.putProbe("browser.lifecycle", "destroyed")
+        StationListProvider.listeners.remove(browserStateListener)
         mainHandler.removeCallbacksAndMessages(null)
         // Release can throw if the session is already torn down; failure is ignored so
         // super.onDestroy always runs.
@@ -123,13 +124,13 @@ class RadioBrowserService : MediaBrowserServiceCompat() {
             putInt("android.media.browse.CONTENT_STYLE_PLAYABLE_HINT", 1)
         }
         val hints = extras?.keySet()?.sorted()?.joinToString().orEmpty().ifBlank { "none" }
-        DebugLog.log("browser root client=${clientPackageName.take(120)} uid=$clientUid recent=${root == ROOT_RECENT} hints=$hints")
-        DebugLog.event("browser.root", "client=${clientPackageName.take(120)} uid=$clientUid root=$root hints=$hints")
+        Diagnostics.logMediaEvent("browser root client=${clientPackageName.take(120)} uid=$clientUid recent=${root == ROOT_RECENT} hints=$hints")
+        Diagnostics.recordProbe("browser.root", "client=${clientPackageName.take(120)} uid=$clientUid root=$root hints=$hints")
         return BrowserRoot(root, style)
     }
 
     override fun onLoadChildren(parentId: String, result: Result<List<MediaItem>>) {
-        val current = RadioBrowserStateStore.snapshot(this)
+        val current = StationListProvider.getStations(this)
         val children: List<MediaItem> = when (parentId) {
             ROOT -> listOf(createStationsRootItem())
             // Artwork is embedded here because the recent list holds a single item.
@@ -148,13 +149,13 @@ class RadioBrowserService : MediaBrowserServiceCompat() {
             }
             else -> emptyList()
         }
-        DebugLog.log("browser loadChildren parent=${parentId.take(120)} count=${children.size} current=${current.current.id.take(100)} state=${current.playbackState}")
-        DebugLog.event("browser.loadChildren", "parent=${parentId.take(120)} count=${children.size} current=${current.current.id.take(100)}")
+        Diagnostics.logMediaEvent("browser loadChildren parent=${parentId.take(120)} count=${children.size} current=${current.current.id.take(100)} state=${current.playbackState}")
+        Diagnostics.recordProbe("browser.loadChildren", "parent=${parentId.take(120)} count=${children.size} current=${current.current.id.take(100)}")
         result.sendResult(children)
     }
 
     override fun onLoadItem(itemId: String, result: Result<MediaItem>) {
-        val current = RadioBrowserStateStore.snapshot(this)
+        val current = StationListProvider.getStations(this)
         val item = when (itemId) {
             STATIONS_ROOT -> createStationsRootItem()
             // A non-constant branch: an id equal to the current station matches here before the
@@ -162,8 +163,8 @@ class RadioBrowserService : MediaBrowserServiceCompat() {
             current.current.id -> current.current.toMediaItem(withArtwork = true)
             else -> current.stations.firstOrNull { it.id == itemId }?.toMediaItem(withArtwork = true)
         }
-        DebugLog.log("browser loadItem id=${itemId.take(120)} found=${item != null}")
-        DebugLog.event("browser.loadItem", "id=${itemId.take(120)} found=${item != null}")
+        Diagnostics.logMediaEvent("browser loadItem id=${itemId.take(120)} found=${item != null}")
+        Diagnostics.recordProbe("browser.loadItem", "id=${itemId.take(120)} found=${item != null}")
         result.sendResult(item)
     }
 
@@ -179,7 +180,7 @@ class RadioBrowserService : MediaBrowserServiceCompat() {
         MediaItem.FLAG_PLAYABLE,
     )
 
-    private fun publishState(current: RadioBrowserState) {
+    fun publishState(current: RadioBrowserState) {
         // Both checks guard against posts that run after onDestroy or before onCreate has set the
         // session.
         if (destroyed) return
@@ -204,8 +205,8 @@ class RadioBrowserService : MediaBrowserServiceCompat() {
             "unset"
         }
         val details = "active=${browserSession.isActive} state=${playbackState?.state ?: 0} actions=${playbackState?.actions ?: 0L} flags=${controller.flags} id=${station.id.take(100)} title=${station.title.take(120)} subtitle=${station.subtitle.take(120)} duration=$duration artwork=${artwork?.let { "${it.width}x${it.height}" } ?: "none"}"
-        DebugLog.log("browser publish $details")
-        DebugLog.status("browser.session", details)
+        Diagnostics.logMediaEvent("browser publish $details")
+        Diagnostics.putProbe("browser.session", details)
         // notifyChildrenChanged can throw before the session token is attached; a failure only
         // skips the refresh.
         runCatching { notifyChildrenChanged(ROOT_RECENT) }
@@ -224,7 +225,7 @@ class RadioBrowserService : MediaBrowserServiceCompat() {
         MediaItem.FLAG_BROWSABLE,
     )
 
-    private companion object {
+    companion object {
         private const val ROOT = "fm_radio_root"
         private const val ROOT_RECENT = "fm_radio_recent"
         private const val STATIONS_ROOT = "fm_radio_stations"
@@ -253,6 +254,7 @@ class RadioBrowserService : MediaBrowserServiceCompat() {
                 .build()
         }
 
+        @JvmStatic
         fun sendBrowserCommand(
             service: RadioBrowserService,
             action: String,
@@ -265,8 +267,8 @@ class RadioBrowserService : MediaBrowserServiceCompat() {
                 val controller = service.browserSession.currentControllerInfo
                 "package=${controller.packageName.take(120)} uid=${controller.uid} pid=${controller.pid}"
             }.getOrElse { "package=unknown error=${it.javaClass.simpleName.take(80)}" }
-            DebugLog.log("browser controller command=$action $controllerId id=${mediaId?.take(100) ?: "none"}")
-            DebugLog.event("browser.controller", "command=$action $controllerId id=${mediaId?.take(100) ?: "none"}")
+            Diagnostics.logMediaEvent("browser controller command=$action $controllerId id=${mediaId?.take(100) ?: "none"}")
+            Diagnostics.recordProbe("browser.controller", "command=$action $controllerId id=${mediaId?.take(100) ?: "none"}")
             // Pause and stop are dropped when DabRadioService is not running, so they never start
             // a foreground service just to stop; every other command starts it.
             if (action !in pauseAndStopCommands || DabRadioService.instanceRef.get() != null) {
@@ -279,7 +281,7 @@ class RadioBrowserService : MediaBrowserServiceCompat() {
                 // command is then lost and only logged.
                 runCatching {
                     ContextCompat.startForegroundService(service, intent)
-                }.onFailure { error -> DebugLog.log("browser transport failed command=$action error=${error.javaClass.simpleName.take(80)}") }
+                }.onFailure { error -> Diagnostics.logMediaEvent("browser transport failed command=$action error=${error.javaClass.simpleName.take(80)}") }
             }
         }
     }

@@ -4,7 +4,7 @@
 // DabRadioController.sendRawBytes and DabServiceTask send them):
 //   80 83        reset          -> READY, TUNED, SIGNAL, TEXT
 //   80 85 01     status query   -> TUNED, SIGNAL
-//   80 85 02     station list   -> LIST (after scanning its table)
+//   80 85 02     station list   -> LIST (after scanning its table, SCAN_STEP_MS per entry)
 //   80 86 hi lo  tune to id     -> TUNED, SIGNAL, TEXT   (or ERROR 0x86 for an unknown id)
 //   80 88 / 89   seek down/up   -> TUNED, SIGNAL, TEXT   (next station of the table with signal)
 //   80 90 / 91   step down/up   -> TUNED, SIGNAL, TEXT   (next station of the table)
@@ -55,8 +55,25 @@ public final class DongleStandIn {
     };
 
     private final LinkedBlockingQueue<byte[]> answers = new LinkedBlockingQueue<>();
+    /** How long the dongle dwells on each table entry while scanning. */
+    static final int SCAN_STEP_MS = 60;
+    /** The dongles plugged in now, by the USB device name they hang on. */
+    private static final java.util.Map<String, DongleStandIn> PLUGGED = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private final String deviceName;
     private volatile boolean closed;
     private int current;
+
+    DongleStandIn(String deviceName) {
+        this.deviceName = deviceName;
+        PLUGGED.put(deviceName, this);
+    }
+
+    /** Pulls the dongle off the bus: its port fails from now on, as a real port does on detach. */
+    public static void unplug(String deviceName) {
+        DongleStandIn d = PLUGGED.remove(deviceName);
+        if (d != null) d.close();
+    }
 
     /** Takes one frame the app wrote and queues the answers. */
     public synchronized void receive(byte[] frame) throws IOException {
@@ -73,7 +90,7 @@ public final class DongleStandIn {
                 break;
             case 0x85:
                 int what = frame.length > 2 ? frame[2] & 0xFF : 0;
-                if (what == 2) answer(LIST, list());
+                if (what == 2) scanThenAnswer();
                 else if (what == 1) announce(false);
                 else answer(ERROR, new byte[]{(byte) cmd});
                 break;
@@ -120,7 +137,22 @@ public final class DongleStandIn {
 
     public void close() {
         closed = true;
+        PLUGGED.remove(deviceName, this);
         answers.clear();
+    }
+
+    /** Tunes through the table, then answers LIST; a dongle closed meanwhile answers nothing. */
+    private void scanThenAnswer() {
+        new Thread(() -> {
+            try {
+                Thread.sleep((long) SCAN_STEP_MS * TABLE.length);
+            } catch (InterruptedException e) {
+                return;
+            }
+            synchronized (this) {
+                if (!closed) answer(LIST, list());
+            }
+        }, "DongleStandIn-scan").start();
     }
 
     private void announce(boolean withText) {

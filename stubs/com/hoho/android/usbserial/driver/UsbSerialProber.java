@@ -72,7 +72,7 @@ public final class UsbSerialProber {
         @Override
         public void open(UsbDeviceConnection connection) throws IOException {
             if (dongle != null) throw new IOException("Already open");
-            dongle = new DongleStandIn();
+            dongle = new DongleStandIn(driver.getDevice().getDeviceName());
         }
 
         @Override

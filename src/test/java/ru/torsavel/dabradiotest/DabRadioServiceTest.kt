@@ -1,0 +1,142 @@
+package ru.torsavel.dabradiotest
+
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbManager
+import android.os.Looper
+import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import app.ui.ClampMath
+import app.ui.DabRadioController
+import app.ui.Diagnostics
+import app.ui.ScanState
+import app.ui.Station
+import com.hoho.android.usbserial.driver.DongleStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.util.ReflectionHelpers
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Jobs 2, 3, 4 and 6 on the service side: the stand-in dongle attached, the service started as Android starts it. */
+@RunWith(RobolectricTestRunner::class)
+class DabRadioServiceTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val statuses = CopyOnWriteArrayList<Any?>()
+    private val device: UsbDevice = UsbDevice.Builder(
+        "/dev/bus/usb/001/002", 11912, 17925, 0, 0, 0, "Stand-in", "DAB/FM", "1.0", arrayOf(), "1",
+        false, false, false, false, false,
+    ).build(object : IUsbSerialReader.Stub() {
+        override fun getSerial(packageName: String?) = "1"
+    })
+    private var controller: ServiceController<DabRadioService>? = null
+
+    @Before
+    fun attach() {
+        shadowOf(context.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(device, true)
+        DabRadioService.statusListener = { statuses += it }
+    }
+
+    @After
+    fun stop() {
+        controller?.destroy()
+        DongleStandIn.unplug(device.deviceName)
+        DabRadioService.statusListener = null
+        DabRadioService.stationList = emptyList()
+        DabRadioService.liveStations = emptyList()
+    }
+
+    private fun start(): DabRadioService = Robolectric.buildService(DabRadioService::class.java).create().startCommand(0, 1)
+        .also { controller = it }.get()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun scanned(service: DabRadioService): List<Station> {
+        waitFor("the station list") { DabRadioService.liveStations.isNotEmpty() && !service.resolving }
+        return DabRadioService.liveStations
+    }
+
+    @Test
+    fun attachedDongleConnectsScansAndSavesTheStationList() {
+        val service = start()
+        val names = scanned(service).map { it.name }
+
+        assertTrue(statuses.containsAll(listOf(DabRadioService.STATUS_CONNECTED, DabRadioService.STATUS_READY)))
+        assertEquals(setOf("Radio One", "City FM", "Classic 106", "DAB Jazz", "DAB Talk"), names.toSet())
+        @Suppress("UNCHECKED_CAST")
+        val saved = (ClampMath.loadStationData(context).first as List<Station>).map { it.name }
+        assertEquals(names, saved)
+    }
+
+    @Test
+    fun selectedStationThenNextAndPreviousTuneAndReportIt() {
+        val service = start()
+        val list = scanned(service)
+        val cityFm = list.indexOfFirst { it.name == "City FM" }
+
+        DabRadioController.submitEvent(list[cityFm].id)
+        waitFor("City FM tuned") { service.currentStationId == list[cityFm].id }
+        assertEquals(cityFm + 1, DabRadioService.currentStatus().position)
+
+        controller!!.withIntent(browserCommand("next")).startCommand(0, 2)
+        waitFor("the next station") { service.currentStationId == list[(cityFm + 1) % list.size].id }
+        controller!!.withIntent(browserCommand("previous")).startCommand(0, 3)
+        waitFor("back on City FM") { service.currentStationId == list[cityFm].id }
+        assertEquals(list.size, DabRadioService.currentStatus().total)
+    }
+
+    @Test
+    fun playThroughTheMediaSessionIsRefusedWhileTheTrustCheckFails() {
+        val service = start()
+        scanned(service)
+        // Robolectric does not route a controller's transport controls to the session, so the
+        // test calls the callback the service registered on its session.
+        val session = ReflectionHelpers.getField<MediaSessionCompat>(service, "session")
+        val callback = ReflectionHelpers.callInstanceMethod<MediaSessionCompat.Callback>(
+            ReflectionHelpers.getField<Any>(session, "mImpl"), "getCallback",
+        )
+
+        callback.onPlay()
+        waitFor("the play request") { Diagnostics.mediaEvents.any { it.contains("audio start rejected") } }
+        assertFalse(service.playing.get())
+        assertTrue(service.playbackState != PlaybackStateCompat.STATE_PLAYING)
+
+        callback.onPause()
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, service.playbackState)
+    }
+
+    @Test
+    fun detachDuringAScanEndsTheScanWithAnError() {
+        val service = start()
+        waitFor("the scan") { service.scanState == ScanState.SCANNING && service.connected.get() }
+
+        shadowOf(context.getSystemService(UsbManager::class.java)).removeUsbDevice(device)
+        DongleStandIn.unplug(device.deviceName)
+
+        waitFor("the scan to end") { service.scanState == ScanState.IDLE }
+        assertTrue(statuses.contains(DabRadioService.STATUS_ERROR))
+        assertFalse(service.connected.get())
+        assertTrue(DabRadioService.stationList.isEmpty())
+    }
+
+    private fun browserCommand(command: String) =
+        android.content.Intent(context, DabRadioService::class.java)
+            .setAction(DabRadioService.ACTION_MEDIA_BROWSER_COMMAND)
+            .putExtra(DabRadioService.EXTRA_BROWSER_COMMAND, command)
+}
