@@ -1,8 +1,5 @@
 package ru.torsavel.dabradiotest
 
-import android.hardware.usb.IUsbSerialReader
-import android.hardware.usb.UsbDevice
-import android.hardware.usb.UsbManager
 import android.os.Looper
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
@@ -11,7 +8,6 @@ import app.ui.DabRadioController
 import app.ui.Diagnostics
 import app.ui.ScanState
 import app.ui.Station
-import com.hoho.android.usbserial.driver.DongleStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,24 +28,18 @@ import java.util.concurrent.CopyOnWriteArrayList
 class DabRadioServiceTest {
     private val context = RuntimeEnvironment.getApplication()
     private val statuses = CopyOnWriteArrayList<Any?>()
-    private val device: UsbDevice = UsbDevice.Builder(
-        "/dev/bus/usb/001/002", 11912, 17925, 0, 0, 0, "Stand-in", "DAB/FM", "1.0", arrayOf(), "1",
-        false, false, false, false, false,
-    ).build(object : IUsbSerialReader.Stub() {
-        override fun getSerial(packageName: String?) = "1"
-    })
     private var controller: ServiceController<DabRadioService>? = null
 
     @Before
     fun attach() {
-        shadowOf(context.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(device, true)
+        StandInDongle.attach(context)
         DabRadioService.statusListener = { statuses += it }
     }
 
     @After
     fun stop() {
         controller?.destroy()
-        DongleStandIn.unplug(device.deviceName)
+        StandInDongle.detach(context)
         DabRadioService.statusListener = null
         DabRadioService.stationList = emptyList()
         DabRadioService.liveStations = emptyList()
@@ -126,8 +116,7 @@ class DabRadioServiceTest {
         val service = start()
         waitFor("the scan") { service.scanState == ScanState.SCANNING && service.connected.get() }
 
-        shadowOf(context.getSystemService(UsbManager::class.java)).removeUsbDevice(device)
-        DongleStandIn.unplug(device.deviceName)
+        StandInDongle.detach(context)
 
         waitFor("the scan to end") { service.scanState == ScanState.IDLE }
         assertTrue(statuses.contains(DabRadioService.STATUS_ERROR))
