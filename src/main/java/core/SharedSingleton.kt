@@ -6,13 +6,64 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import ru.torsavel.dabradiotest.DabRadioService
+import ru.torsavel.dabradiotest.MainActivity
 import ru.torsavel.dabradiotest.SmartWakeActivity
 import app.ui.AppSettings
 import app.ui.WakeResumeGate
 import app.ui.Composer
+import app.ui.ColorDefaults
+import app.ui.ComposeKit
+import app.ui.ComposeUtils
+import app.ui.ComposerEmpty
+import app.ui.CoroutineContexts
+import app.ui.Diagnostics
+import app.ui.DpSizeKt
+import app.ui.AppLog
+import app.ui.BlockState
+import app.ui.PaletteLocals
+import app.ui.ShadowParams
+import app.ui.SizeDp
+import app.ui.SizeFactory
+import app.ui.Spacers
+import app.ui.TaskRunner
+import androidx.compose.foundation.IndicationInstance
+import androidx.compose.foundation.indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.SliderPositions
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.preferences.PreferencesProto.PreferenceMap
+import androidx.datastore.preferences.PreferencesProto.StringSet
+import androidx.datastore.preferences.PreferencesProto.Value as PrefValue
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.byteArrayPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.mutablePreferencesOf
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.datastore.preferences.protobuf.ByteString
+import androidx.datastore.preferences.protobuf.CodedOutputStream
+import androidx.datastore.preferences.protobuf.Internal
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import androidx.datastore.preferences.protobuf.MessageLite
+import okio.BufferedSink
+import okio.BufferedSource
 
-class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLookup, FloatProvider, ColorProvider,
-    IndicatorDrawer, StoreClearer, IndicatorFactory {
+class SharedSingleton(@JvmField val typeId: Int) : SnapshotMutationPolicy<Any?>, KeyIndexLookup, FloatProvider, ColorProvider,
+    IndicationInstance, StoreClearer, IndicatorFactory {
 
     /**
      * Dispatches on typeId: 16 never treats two values as equal, not even the same object, 22
@@ -27,7 +78,7 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
 
     override fun nanValue(): Float = Float.NaN
 
-    override fun defaultDuration(): Long = ColorValues.unspecified
+    override fun defaultDuration(): Long = ColorDefaults.UNSPECIFIED
 
     override fun defaultSpec(): SpecValue? = null
 
@@ -35,7 +86,7 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
         u.clear()
     }
 
-    override fun rememberIndicator(interactionSource: InteractionFlow, composer: Composer): IndicatorDrawer {
+    override fun rememberIndicator(interactionSource: MutableInteractionSource, composer: Composer): IndicationInstance {
         // Only typeId 6 builds a live indicator. Every other id returns the shared noIndication
         // instance.
         when (typeId) {
@@ -45,48 +96,48 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
                 composer.startGroup(1206586544)
                 composer.startGroup(-492369756)
                 var hoveredValue = composer.rememberedValue()
-                val empty = CompositionMarkers.empty
+                val empty = ComposerEmpty.empty
                 val policy = policyStructural
                 // Hover and focus flags are remembered across recompositions and start false. They
                 // are created only when the slot is still empty.
                 if (hoveredValue === empty) {
-                    hoveredValue = States.mutable(false, policy)
+                    hoveredValue = ComposeUtils.mutableState(false, policy)
                     composer.updateRememberedValue(hoveredValue)
                 }
                 composer.endGroup(false)
-                val hovered = hoveredValue as ObservedState
+                val hovered = hoveredValue as MutableState<Boolean>
                 composer.startGroup(1135049322)
                 // The hover collector is rebuilt when the interaction source or the remembered
                 // hover state changes. Otherwise the existing effect is kept.
                 val hoverInvalid = composer.changedObject(interactionSource) or composer.changedObject(hovered)
                 var hoverEffect = composer.rememberedValue()
                 if (hoverInvalid || hoverEffect === empty) {
-                    hoverEffect = HoverCollector(interactionSource, hovered, null)
+                    hoverEffect = HoverCollector(interactionSource, hovered)
                     composer.updateRememberedValue(hoverEffect)
                 }
-                val hoverBlock = hoverEffect as EffectBlock
+                val hoverBlock = hoverEffect as Function2<*, *, *>
                 composer.endGroup(false)
-                Effects.launched(interactionSource, composer, hoverBlock)
+                ComposeKit.launchedEffect(interactionSource, composer, hoverBlock)
                 composer.endGroup(false)
                 composer.startGroup(-1805515472)
                 composer.startGroup(-492369756)
                 var focusedValue = composer.rememberedValue()
                 if (focusedValue === empty) {
-                    focusedValue = States.mutable(false, policy)
+                    focusedValue = ComposeUtils.mutableState(false, policy)
                     composer.updateRememberedValue(focusedValue)
                 }
                 composer.endGroup(false)
-                val focused = focusedValue as ObservedState
+                val focused = focusedValue as MutableState<Boolean>
                 composer.startGroup(2084875410)
                 val focusInvalid = composer.changedObject(interactionSource) or composer.changedObject(focused)
                 var focusEffect = composer.rememberedValue()
                 if (focusInvalid || focusEffect === empty) {
-                    focusEffect = FocusCollector(interactionSource, focused, null)
+                    focusEffect = FocusCollector(interactionSource, focused)
                     composer.updateRememberedValue(focusEffect)
                 }
-                val focusBlock = focusEffect as EffectBlock
+                val focusBlock = focusEffect as Function2<*, *, *>
                 composer.endGroup(false)
-                Effects.launched(interactionSource, composer, focusBlock)
+                ComposeKit.launchedEffect(interactionSource, composer, focusBlock)
                 composer.endGroup(false)
                 composer.startGroup(1157296644)
                 val sourceChanged = composer.changedObject(interactionSource)
@@ -112,8 +163,8 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
         }
     }
 
-    override fun applyTo(rs: ContentScope) {
-        rs.drawContent()
+    override fun ContentDrawScope.drawIndication() {
+        drawContent()
     }
 
     /**
@@ -123,8 +174,8 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
      * forces its slot to the "default" value instead of asking the composer.
      */
     fun thumb(
-        interactionSource: InteractionFlow,
-        modifier: UiModifier,
+        interactionSource: MutableInteractionSource,
+        modifier: Modifier,
         colors: SliderPalette,
         enabled: Boolean,
         thumbSize: Long,
@@ -186,11 +237,11 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
             composer.skipToGroupEnd()
         } else {
             composer.startDefaults()
-            val emptyModifier = BlankModifier.instance
+            val emptyModifier = Modifier
             // Bit 0 of `changed` with valid defaults means the defaults were already resolved in
             // an earlier pass, so they are not recomputed. The colors slot is cleared because the
             // default colors come from the composition and their change status is unknown here.
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 if ((defaults and 4) != 0) {
                     dirty = dirty and 0x380.inv()
@@ -214,12 +265,12 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
             composer.endDefaults()
             composer.startGroup(-1142853013)
             var interactionsValue = composer.rememberedValue()
-            val empty = CompositionMarkers.empty
+            val empty = ComposerEmpty.empty
             if (interactionsValue === empty) {
-                interactionsValue = InteractionList()
+                interactionsValue = SnapshotStateList<Interaction>()
                 composer.updateRememberedValue(interactionsValue)
             }
-            val interactions = interactionsValue as InteractionList
+            val interactions = interactionsValue as SnapshotStateList<Interaction>
             composer.endGroup(false)
             composer.startGroup(-1142852924)
             // Only a real change of interactionSource (slot value 4) restarts the collector. A
@@ -227,33 +278,33 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
             val sourceChanged = (dirty and 0xe) == 4
             var collectorValue = composer.rememberedValue()
             if (sourceChanged || collectorValue === empty) {
-                collectorValue = InteractionCollector(interactionSource, interactions, null)
+                collectorValue = InteractionCollector(interactionSource, interactions)
                 composer.updateRememberedValue(collectorValue)
             }
-            val collector = collectorValue as EffectBlock
+            val collector = collectorValue as Function2<*, *, *>
             composer.endGroup(false)
-            Effects.launched(interactionSource, composer, collector)
+            ComposeKit.launchedEffect(interactionSource, composer, collector)
             // Any active interaction in the list raises the thumb to the pressed elevation. A
             // disabled thumb then drops it to 0 below.
             var elevation = if (!interactions.isEmpty()) SliderDimensions.pressedElevation else SliderDimensions.defaultElevation
             val shape = ShapeResolver.resolve(SliderStyleTokens.handleShapeToken, composer)
-            val sized = androidx.compose.foundation.layout.d.k(currentModifier, DpSizes.width(currentSize), DpSizes.height(currentSize))
+            val sized = androidx.compose.foundation.layout.d.k(currentModifier, DpSizeKt.getWidth(currentSize), DpSizeKt.getHeight(currentSize))
             // The ripple radius is half the state layer size.
             val ripple = RippleFactory.create(false, SliderStyleTokens.stateLayerSize / 2, composer, 54, 4)
-            val binding = IndicationBinding(ripple, 1, interactionSource)
-            val hoverable = androidx.compose.foundation.a.e(sized.then(WrappedElement(binding)), interactionSource, true)
+            val binding = sized.indication(interactionSource, ripple)
+            val hoverable = androidx.compose.foundation.a.e(binding, interactionSource, true)
             if (!currentEnabled) {
                 elevation = 0f
             }
-            val shadowColor = ShadowDefaults.color
+            val shadowColor = ColorDefaults.BLACK
             // A shadow modifier is chained only for a positive elevation, so a disabled thumb
             // never gets one.
-            Layouts.spacer(
+            Spacers.spacer(
                 composer,
                 androidx.compose.foundation.a.b(
                     if (elevation.compareTo(0f) > 0)
-                        ModifierOps.chain(
-                            hoverable,
+                        (
+                            hoverable).then(
                             androidx.compose.ui.graphics.a.a(emptyModifier, ShadowParams(elevation, shape, false, shadowColor, shadowColor)),
                         )
                     else hoverable,
@@ -266,7 +317,7 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
         // defaults flags, so defaulted parameters are resolved again on restart.
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ThumbRestart(this, interactionSource, currentModifier, currentColors, currentEnabled, currentSize, changed, defaults)
+            scope.block = { c: Any?, _: Any? -> thumb(interactionSource, currentModifier, currentColors, currentEnabled, currentSize, c as Composer, ComposeUtils.updateChangedFlags(changed or 1), defaults) }
         }
     }
 
@@ -276,8 +327,8 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
      * is 0x2492.
      */
     fun track(
-        state: SliderPosition,
-        modifier: UiModifier,
+        state: SliderPositions,
+        modifier: Modifier,
         colors: SliderPalette,
         enabled: Boolean,
         composer: Composer,
@@ -326,12 +377,12 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
             composer.skipToGroupEnd()
         } else {
             composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 dirty = if ((defaults and 4) != 0) dirty and 0x380.inv() else dirty
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = BlankModifier.instance
+                    currentModifier = Modifier
                 }
                 if ((defaults and 4) != 0) {
                     currentColors = defaultColors(composer)
@@ -358,22 +409,22 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
             val invalid = ((dirty and 0xe) == 4) or composer.changedLong(inactiveTrack) or composer.changedLong(activeTrack) or
                 composer.changedLong(inactiveTick) or composer.changedLong(activeTick)
             var painterValue = composer.rememberedValue()
-            if (invalid || painterValue === CompositionMarkers.empty) {
+            if (invalid || painterValue === ComposerEmpty.empty) {
                 val painter = TrackPainter(state, inactiveTrack, activeTrack, inactiveTick, activeTick)
                 composer.updateRememberedValue(painter)
                 painterValue = painter
             }
-            val drawBlock = painterValue as DrawBlock
+            val drawBlock = painterValue as (DrawScope) -> Unit
             composer.endGroup(false)
-            Canvases.draw(trackModifier, drawBlock, composer, 0)
+            CoroutineContexts.content(trackModifier, drawBlock, composer, 0)
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = TrackRestart(this, state, currentModifier, currentColors, currentEnabled, changed, defaults)
+            scope.block = { c: Any?, _: Any? -> track(state, currentModifier, currentColors, currentEnabled, c as Composer, ComposeUtils.updateChangedFlags(changed or 1), defaults) }
         }
     }
 
-    override fun neverEqual(o: Any?, o1: Any?): Boolean = false
+    fun neverEqual(o: Any?, o1: Any?): Boolean = false
 
     // Returns 1 for a first strong left-to-right character, 0 for right-to-left, 2 when none is found.
     fun resolveTextDirection(sequence: CharSequence, end: Int): Int {
@@ -399,62 +450,61 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
      * Parse failures are rethrown as CorruptDataException so callers see one error type for
      * unreadable data.
      */
-    fun readPreferences(source: InputSource): MutablePrefs {
-        val input = InputStreamAdapter(source)
+    fun readPreferences(source: BufferedSource): Preferences {
+        val input = source.inputStream()
         val preferencesProto: PreferenceMap = try {
             PreferenceMap.parseFrom(input)
-        } catch (e: ProtoParseException) {
-            throw CorruptDataException("Unable to parse preferences proto.", e)
+        } catch (e: InvalidProtocolBufferException) {
+            throw CorruptionException("Unable to parse preferences proto.", e)
         }
-        // This map is built with a false flag so set() passes checkNotFrozen. The result is
-        // returned as a new instance built with a true flag.
-        val mutablePreferences = MutablePrefs(false)
-        mutablePreferences.checkNotFrozen()
-        val preferencesMap = preferencesProto.preferencesMap()
+        // This map starts unfrozen so set() passes checkNotFrozen. The result is returned as a
+        // frozen copy.
+        val mutablePreferences = mutablePreferencesOf()
+        val preferencesMap = preferencesProto.preferencesMap
         for ((name, value) in preferencesMap) {
-            val valueCase = value.valueCase()
+            val valueCase = value.valueCase
             // A value case of 0 maps to -1 and is treated as corrupt. Mapped case 9 means no value
             // was set, and any unmapped case fails as well.
-            when (if (valueCase == 0) -1 else ValueCaseMap.table[NumberUtils.caseOrdinal(valueCase)]) {
-                -1 -> throw CorruptDataException("Value case is null.", null)
-                1 -> mutablePreferences.set(PrefKey(name), value.booleanValue())
-                2 -> mutablePreferences.set(PrefKey(name), value.floatValue())
-                3 -> mutablePreferences.set(PrefKey(name), value.doubleValue())
-                4 -> mutablePreferences.set(PrefKey(name), value.intValue())
-                5 -> mutablePreferences.set(PrefKey(name), value.longValue())
+            when (if (valueCase == null) -1 else ValueCaseMap.table[valueCase.ordinal]) {
+                -1 -> throw CorruptionException("Value case is null.", null)
+                1 -> mutablePreferences.set(booleanPreferencesKey(name), value.boolean)
+                2 -> mutablePreferences.set(floatPreferencesKey(name), value.float)
+                3 -> mutablePreferences.set(doublePreferencesKey(name), value.double)
+                4 -> mutablePreferences.set(intPreferencesKey(name), value.integer)
+                5 -> mutablePreferences.set(longPreferencesKey(name), value.long)
                 6 -> {
-                    val key = PrefKey(name)
-                    val string = value.stringValue()
+                    val key = stringPreferencesKey(name)
+                    val string = value.string
                     mutablePreferences.set(key, string)
                 }
                 7 -> {
-                    val key = PrefKey(name)
-                    val strings = value.stringSetValue().stringsList()
+                    val key = stringSetPreferencesKey(name)
+                    val strings = value.stringSet.stringsList
                     mutablePreferences.set(key, strings.toSet())
                 }
                 8 -> {
-                    val key = PrefKey(name)
-                    val bytes = value.bytesValue()
+                    val key = byteArrayPreferencesKey(name)
+                    val bytes = value.bytes
                     val size = bytes.size()
                     val byteArray: ByteArray
                     // An empty byte value reuses the shared empty array instead of allocating one.
                     if (size == 0) {
-                        byteArray = ProtoInternals.emptyBytes
+                        byteArray = Internal.EMPTY_BYTE_ARRAY
                     } else {
                         byteArray = ByteArray(size)
-                        bytes.copyTo(size, byteArray)
+                        bytes.copyTo(byteArray, 0)
                     }
                     mutablePreferences.set(key, byteArray)
                 }
-                9 -> throw CorruptDataException("Value not set.", null)
-                else -> throw MissingBranchException()
+                9 -> throw CorruptionException("Value not set.", null)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
-        return MutablePrefs(mutablePreferences.asMap().toMutableMap(), true)
+        return mutablePreferences.toPreferences()
     }
 
     fun computeFontScale(
-        size: SizeF,
+        size: SizeDp,
         tier: Int,
         uiScalePercent: Int,
     ): Float {
@@ -486,50 +536,50 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
      * Every builder mutation is preceded by copyOnWrite() so the instance being changed is not
      * shared with an already built message.
      */
-    fun writePreferencesImpl(obj: Any, sink: OutputSink) {
-        val preferencesMap = (obj as MutablePrefs).asMap()
+    fun writePreferencesImpl(obj: Any, sink: BufferedSink) {
+        val preferencesMap = (obj as Preferences).asMap()
         val builder = PreferenceMap.newBuilder()
         for ((key, value) in preferencesMap) {
-            val name = (key as PrefKey).name
+            val name = key.name
             val protoValue: PrefValue = when (value) {
                 is Boolean -> {
                     val valueBuilder = PrefValue.newBuilder()
-                    valueBuilder.copyOnWrite()
-                    PrefValue.setBoolean(valueBuilder.instance as PrefValue, value)
+                    valueBuilder
+                        .setBoolean(value)
                     valueBuilder.build() as PrefValue
                 }
                 is Float -> {
                     val valueBuilder = PrefValue.newBuilder()
                     val floatValue = value.toFloat()
-                    valueBuilder.copyOnWrite()
-                    PrefValue.setFloat(valueBuilder.instance as PrefValue, floatValue)
+                    valueBuilder
+                        .setFloat(floatValue)
                     valueBuilder.build() as PrefValue
                 }
                 is Double -> {
                     val valueBuilder = PrefValue.newBuilder()
                     val doubleValue = value.toDouble()
-                    valueBuilder.copyOnWrite()
-                    PrefValue.setDouble(valueBuilder.instance as PrefValue, doubleValue)
+                    valueBuilder
+                        .setDouble(doubleValue)
                     valueBuilder.build() as PrefValue
                 }
                 is Int -> {
                     val valueBuilder = PrefValue.newBuilder()
                     val intValue = value.toInt()
-                    valueBuilder.copyOnWrite()
-                    PrefValue.setInteger(valueBuilder.instance as PrefValue, intValue)
+                    valueBuilder
+                        .setInteger(intValue)
                     valueBuilder.build() as PrefValue
                 }
                 is Long -> {
                     val valueBuilder = PrefValue.newBuilder()
                     val longValue = value.toLong()
-                    valueBuilder.copyOnWrite()
-                    PrefValue.setLong(valueBuilder.instance as PrefValue, longValue)
+                    valueBuilder
+                        .setLong(longValue)
                     valueBuilder.build() as PrefValue
                 }
                 is String -> {
                     val valueBuilder = PrefValue.newBuilder()
-                    valueBuilder.copyOnWrite()
-                    PrefValue.setString(valueBuilder.instance as PrefValue, value)
+                    valueBuilder
+                        .setString(value)
                     valueBuilder.build() as PrefValue
                 }
                 is Set<*> -> {
@@ -538,10 +588,10 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
                     // Every element of the set is assumed to be a String.
                     @Suppress("UNCHECKED_CAST")
                     val strings = value as Set<String>
-                    setBuilder.copyOnWrite()
-                    StringSet.addAll(setBuilder.instance as StringSet, strings)
-                    valueBuilder.copyOnWrite()
-                    PrefValue.setStringSet(valueBuilder.instance as PrefValue, setBuilder.build() as StringSet)
+                    setBuilder
+                        .addAllStrings(strings)
+                    valueBuilder
+                        .setStringSet(setBuilder.build())
                     valueBuilder.build() as PrefValue
                 }
                 else -> {
@@ -551,27 +601,27 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
                         throw IllegalStateException("PreferencesSerializer does not support type: ".plus(value.javaClass.name))
                     }
                     val valueBuilder = PrefValue.newBuilder()
-                    val bytes = ByteBlock.copyFrom(value, 0, value.size)
-                    valueBuilder.copyOnWrite()
-                    PrefValue.setBytes(valueBuilder.instance as PrefValue, bytes)
+                    val bytes = ByteString.copyFrom(value, 0, value.size)
+                    valueBuilder
+                        .setBytes(bytes)
                     valueBuilder.build() as PrefValue
                 }
             }
-            builder.copyOnWrite()
-            PreferenceMap.mutablePreferencesMap(builder.instance as PreferenceMap).put(name, protoValue)
+            builder
+                .putPreferences(name, protoValue)
         }
-        val message: ProtoMessage = builder.build() as PreferenceMap
-        val output = OutputStreamAdapter(sink)
-        val serializedSize = message.computeSize(null)
+        val message: MessageLite = builder.build()
+        val output = sink.outputStream()
+        val serializedSize = message.serializedSize
         // The write buffer is capped at 4096 bytes. Smaller messages get a buffer exactly their
         // serialized size.
         val bufferSize = if (serializedSize > 4096) 4096 else serializedSize
-        val writer = CodedWriter(output, bufferSize)
+        val writer = CodedOutputStream.newInstance(output, bufferSize)
         message.writeTo(writer)
         // The writer holds bytes in its buffer. Without this final flush, the tail of the message
         // would never reach the sink.
-        if (writer.bufferedCount > 0) {
-            writer.flushBuffer()
+        if (writer.totalBytesWritten > 0) {
+            writer.flush()
         }
     }
 
@@ -582,24 +632,24 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
          */
         @JvmField var lastAutostartElapsed: Long = 0L
         /** Kept in WakeResumeGate, which MainActivity clears when the user switches the mode. */
-        var lastSmartWakeElapsed: Long
+        @JvmStatic var lastSmartWakeElapsed: Long
             get() = WakeResumeGate.repeatAllowedAtMs
             set(value) { WakeResumeGate.repeatAllowedAtMs = value }
         @JvmField val instance1 = SharedSingleton(1)
-        @JvmField val topStart = PointBias(-1f, -1f)
-        @JvmField val topCenter = PointBias(0f, -1f)
-        @JvmField val topEnd = PointBias(1f, -1f)
-        @JvmField val centerStart = PointBias(-1f, 0f)
-        @JvmField val center = PointBias(0f, 0f)
-        @JvmField val centerEnd = PointBias(1f, 0f)
-        @JvmField val bottomCenter = PointBias(0f, 1f)
-        @JvmField val bottomEnd = PointBias(1f, 1f)
-        @JvmField val top = VerticalBias(-1f)
-        @JvmField val centerVertically = VerticalBias(0f)
-        @JvmField val bottom = VerticalBias(1f)
-        @JvmField val start = HorizontalBias(-1f)
-        @JvmField val centerHorizontally = HorizontalBias(0f)
-        @JvmField val end = HorizontalBias(1f)
+        @JvmField val topStart = BiasAlignment(-1f, -1f)
+        @JvmField val topCenter = BiasAlignment(0f, -1f)
+        @JvmField val topEnd = BiasAlignment(1f, -1f)
+        @JvmField val centerStart = BiasAlignment(-1f, 0f)
+        @JvmField val center = BiasAlignment(0f, 0f)
+        @JvmField val centerEnd = BiasAlignment(1f, 0f)
+        @JvmField val bottomCenter = BiasAlignment(0f, 1f)
+        @JvmField val bottomEnd = BiasAlignment(1f, 1f)
+        @JvmField val top = BiasAlignment.Vertical(-1f)
+        @JvmField val centerVertically = BiasAlignment.Vertical(0f)
+        @JvmField val bottom = BiasAlignment.Vertical(1f)
+        @JvmField val start = BiasAlignment.Horizontal(-1f)
+        @JvmField val centerHorizontally = BiasAlignment.Horizontal(0f)
+        @JvmField val end = BiasAlignment.Horizontal(1f)
         @JvmField val instance3 = SharedSingleton(3)
         @JvmField val instance4 = SharedSingleton(4)
         @JvmField val instance5 = SharedSingleton(5)
@@ -636,27 +686,27 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
         fun defaultColors(composer: Composer): SliderPalette {
             composer.startGroup(1376295968)
             // Reads the slider colors for the color scheme currently provided to the composition.
-            val colors = defaultColorsFor(composer.consume(SchemeColors.localScheme) as ColorPalette)
+            val colors = defaultColorsFor(composer.consume(PaletteLocals.current) as ColorScheme)
             composer.endGroup(false)
             return colors
         }
 
         @JvmStatic
-        fun defaultColorsFor(scheme: ColorPalette): SliderPalette {
+        fun defaultColorsFor(scheme: ColorScheme): SliderPalette {
             // Colors are built once per scheme and then cached on it.
             var colors = scheme.sliderColorsCache
             if (colors == null) {
                 colors = SliderPalette(
                     SchemeColors.fromToken(scheme, SliderStyleTokens.thumbColorToken),
                     SchemeColors.fromToken(scheme, 26),
-                    ColorValues.withAlpha(0.38f, SchemeColors.fromToken(scheme, SliderStyleTokens.activeTickColorToken)),
+                    ColorDefaults.withAlpha(0.38f, SchemeColors.fromToken(scheme, SliderStyleTokens.activeTickColorToken)),
                     SchemeColors.fromToken(scheme, SliderStyleTokens.inactiveTrackColorToken),
-                    ColorValues.withAlpha(0.38f, SchemeColors.fromToken(scheme, SliderStyleTokens.inactiveTickColorToken)),
-                    ColorBlend.compositeOver(ColorValues.withAlpha(0.38f, SchemeColors.fromToken(scheme, 18)), scheme.surfaceColor),
-                    ColorValues.withAlpha(0.38f, SchemeColors.fromToken(scheme, 18)),
-                    ColorValues.withAlpha(0.38f, SchemeColors.fromToken(scheme, SliderStyleTokens.disabledTickColorToken)),
-                    ColorValues.withAlpha(0.12f, SchemeColors.fromToken(scheme, SliderStyleTokens.disabledInactiveTrackColorToken)),
-                    ColorValues.withAlpha(0.38f, SchemeColors.fromToken(scheme, SliderStyleTokens.disabledTickColorToken)),
+                    ColorDefaults.withAlpha(0.38f, SchemeColors.fromToken(scheme, SliderStyleTokens.inactiveTickColorToken)),
+                    ColorBlend.compositeOver(ColorDefaults.withAlpha(0.38f, SchemeColors.fromToken(scheme, 18)), scheme.surface.value.toLong()),
+                    ColorDefaults.withAlpha(0.38f, SchemeColors.fromToken(scheme, 18)),
+                    ColorDefaults.withAlpha(0.38f, SchemeColors.fromToken(scheme, SliderStyleTokens.disabledTickColorToken)),
+                    ColorDefaults.withAlpha(0.12f, SchemeColors.fromToken(scheme, SliderStyleTokens.disabledInactiveTrackColorToken)),
+                    ColorDefaults.withAlpha(0.38f, SchemeColors.fromToken(scheme, SliderStyleTokens.disabledTickColorToken)),
                 )
                 scheme.sliderColorsCache = colors
             }
@@ -697,7 +747,16 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
                 lastAutostartElapsed = elapsedRealtime
                 sharedPreferences.edit().putLong("last_launch_at", currentTimeMillis).apply()
             }
-            val launch = AutostartLaunch(applicationContext, 6, runId)
+            // Brings the main screen to the front unless the user closed it manually meanwhile.
+            val launch = {
+                if (AppSettings.isAutostartEnabled(applicationContext) && !sharedPreferences.getBoolean("manually_closed", false)) {
+                    runCatching {
+                        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
+                        applicationContext.startActivity(Intent(applicationContext, MainActivity::class.java).addFlags(0x34000000))
+                        AppLog.info("HuAutostart", "Radio opened by ".plus(runId))
+                    }.onFailure { AppLog.error("HuAutostart", "Unable to open radio by ".plus(runId), it) }
+                }
+            }
             // A delayed launch runs on the main thread. Otherwise it runs immediately on the
             // caller's thread.
             if (delayMs > 0L) {
@@ -743,7 +802,7 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
                             sharedPreferences.edit().putLong("last_smart_wake_at", currentTimeMillis).apply()
                         }
                     }
-                    val wake = SmartWakeLaunch(applicationContext, sharedPreferences, runId, 2)
+                    val wake = { resumeSmartWake(applicationContext, runId.orEmpty(), true) }
                     if (delayMs > 0L) {
                         Handler(Looper.getMainLooper()).postDelayed(TaskRunner(wake, 2), delayMs)
                     } else {
@@ -756,7 +815,7 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
         @JvmStatic
         fun computeScaleFactor(owner: SharedSingleton, width: Float, height: Float, uiScalePercent: Int): Float {
             // The width and height are used unchanged.
-            val size = Sizes.of(width - 0.0f - 0.0f, height - 0.0f - 0.0f)
+            val size = SizeFactory.of(width - 0.0f - 0.0f, height - 0.0f - 0.0f)
             val layoutWidth = size.width
             val layoutHeight = size.height
             val shortSide = Math.min(layoutWidth, layoutHeight)
@@ -820,9 +879,9 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
             ) {
                 // A blocked wake is logged and handed to the block handler instead of starting the
                 // service.
-                if (SmartWakeBlocker.isBlocked(applicationContext)) {
+                if (BlockState.isBlocked(applicationContext)) {
                     WakeBlockHandler.onBlocked(applicationContext)
-                    DebugLog.add("wake smart blocked source=".plus(source))
+                    Diagnostics.logMediaEvent("wake smart blocked source=".plus(source))
                     return
                 }
                 val intent = Intent(applicationContext, DabRadioService::class.java)
@@ -832,7 +891,7 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
                 // rather than propagated.
                 runCatching {
                     applicationContext.startForegroundService(intent)
-                    DebugLog.add("wake smart service requested source=".plus(source))
+                    Diagnostics.logMediaEvent("wake smart service requested source=".plus(source))
                     true
                 }.getOrElse { error ->
                     AppLog.error("HuAutostart", "Unable to resume radio by ".plus(source), error)
@@ -845,7 +904,7 @@ class SharedSingleton(@JvmField val typeId: Int) : ValueEquivalence, KeyIndexLoo
                                 Intent(applicationContext, SmartWakeActivity::class.java)
                                     .putExtra("smart_wake_source", source).addFlags(268500992),
                             )
-                            DebugLog.add("wake smart activity fallback source=".plus(source))
+                            Diagnostics.logMediaEvent("wake smart activity fallback source=".plus(source))
                             true
                         }.getOrDefault(false)
                     } else {

@@ -126,7 +126,7 @@ public final class AccessStatusContent extends LambdaBase2 implements Function2 
                 icon = CoroutineContexts.accessTimeIcon;
                 if (icon == null) {
                     final VectorBuilder vectorBuilder = new VectorBuilder(false, "Filled.AccessTime");
-                    final int mode = VisibilityRules.MODE;
+                    final int mode = PathDefaults.FILL_TYPE;
                     final long black = ColorDefaults.black;
                     final SolidBrush solidBrush = new SolidBrush(black);
                     final PathBuilder pathBuilder = new PathBuilder(0);
@@ -193,7 +193,7 @@ public final class AccessStatusContent extends LambdaBase2 implements Function2 
             // with the same key the helper would use.
             columnMaterializer.invoke(new SkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            final long titleSize = RegisterListener.pack(13.5f * scale, 4294967296L);
+            final long titleSize = TextUnits.pack(13.5f * scale, 4294967296L);
             final FontWeight semiBold = FontWeights.semiBold;
             HiddenActions.text("Пробный режим", null, ColorDefaults.withAlpha(0.9f, contentColor), titleSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196614, 3072, 122834);
             String message;
@@ -210,7 +210,7 @@ public final class AccessStatusContent extends LambdaBase2 implements Function2 
                         ? "Подключите радиодонгл и разрешите доступ"
                         : "62 часа полной версии";
             }
-            final long messageSize = RegisterListener.pack(10.5f * scale, 4294967296L);
+            final long messageSize = TextUnits.pack(10.5f * scale, 4294967296L);
             HiddenActions.text(message, null, ColorDefaults.withAlpha(0.46f, contentColor), messageSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120818);
             // Ends the column and the surrounding groups, then adds an 8 × scale gap.
             ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(b, ComposerOps.endGroupsAndScale(composer, false, true, false, false, 8.0f, scale)));

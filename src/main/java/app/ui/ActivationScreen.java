@@ -16,6 +16,7 @@ import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ActivationScreen extends LambdaBase2 implements Function3 {
     public final boolean active;
@@ -90,7 +91,7 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
                 int rowKeyHash = composer.compoundKeyHash;
                 CompositionLocalMap rowLocals = composer.currentLocals();
                 Function0 nodeConstructor = ComposeNodeFactory.constructor;
-                ContentLambda rowContent = BundleMatcher.materializerOf(fillMaxWidth);
+                Function3 rowContent = BundleMatcher.materializerOf(fillMaxWidth);
                 // The applier check is made once and reused for the column, because both nodes are
                 // emitted into the same composer.
                 boolean validApplier = composer.applier instanceof Applier;
@@ -123,7 +124,7 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
                 composer.startGroup(-1323940314);
                 int columnKeyHash = composer.compoundKeyHash;
                 CompositionLocalMap columnLocals = composer.currentLocals();
-                ContentLambda columnContent = BundleMatcher.materializerOf(columnModifier);
+                Function3 columnContent = BundleMatcher.materializerOf(columnModifier);
                 if (!validApplier) {
                     StringDecoder.invalidApplier();
                     throw null;
@@ -141,7 +142,7 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
                 }
                 columnContent.invoke(new SkippableUpdater(composer), composer, 0);
                 composer.startGroup(2058660585);
-                Graphic headerIcon = CoroutineHelpers.headerIcon();
+                ImageVector headerIcon = CoroutineHelpers.headerIcon();
                 float headerScale = this.scale;
                 TextComposable.header(headerScale, headerIcon, this.primaryColor, this.secondaryColor, "Активация FM-Радио", "v1.0.13", "Введите персональный 10\u2011значный код", composer, 1597440, 0);
                 // The flags close the inner column's content group, node and remaining groups
@@ -149,7 +150,7 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
                 CardHelper.endGroups(composer, false, true, false, false);
                 // The message slides in only while it has non-whitespace text; a blank or
                 // whitespace-only message keeps it hidden and animates it out.
-                androidx.compose.animation.a.c(rowScope, !TextChecks.isBlank(message), null, TransitionSpecs.enter(null, 3), TransitionSpecs.exit(null, 3), null,
+                androidx.compose.animation.a.c(rowScope, !StringUtils2.isBlank(message), null, TransitionSpecs.enter(null, 3), TransitionSpecs.exit(null, 3), null,
                         ComponentRegistry.composableLambda(composer, -1706372757, new MessageContent(headerScale, 0, accentColor, message)), composer, 1600518, 18);
                 CardHelper.endGroups(composer, false, true, false, false);
                 // Closes the active-layout group; each branch opens a group with its own key, so
@@ -158,9 +159,9 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
                 composer.end(false);
             } else {
                 composer.startGroup(1924946381);
-                Graphic headerIcon = CoroutineHelpers.headerIcon();
+                ImageVector headerIcon = CoroutineHelpers.headerIcon();
                 TextComposable.header(this.scale, headerIcon, this.primaryColor, this.secondaryColor, "Активация FM-Радио", "v1.0.13", "Введите персональный 10\u2011значный код", composer, 1597440, 0);
-                androidx.compose.animation.a.b(modifierOps, !TextChecks.isBlank(message), null, TransitionSpecs.enter(null, 3), TransitionSpecs.exit(null, 3), null,
+                androidx.compose.animation.a.b(modifierOps, !StringUtils2.isBlank(message), null, TransitionSpecs.enter(null, 3), TransitionSpecs.exit(null, 3), null,
                         ComponentRegistry.composableLambda(composer, -1949276912, new MessageContent(scale, 1, accentColor, message)), composer, changed & 0xe | 0x186c00, 18);
                 composer.end(false);
             }
@@ -200,7 +201,7 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocals = composer.currentLocals();
             Function0 nodeConstructor = ComposeNodeFactory.constructor;
-            ContentLambda rowContent = BundleMatcher.materializerOf(padded);
+            Function3 rowContent = BundleMatcher.materializerOf(padded);
             if (!(composer.applier instanceof Applier)) {
                 StringDecoder.invalidApplier();
                 throw null;
@@ -251,9 +252,9 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
                 float containerAlpha = highlighted ? 0.2F : 0.11F;
                 long primaryColor = this.primaryColor;
                 long containerColor = ColorDefaults.withAlpha(containerAlpha, primaryColor);
-                BorderStroke stroke = ColorFactory.stroke(borderWidth, ColorDefaults.withAlpha(0.3F, primaryColor));
+                BorderStroke stroke = Borders.stroke(borderWidth, ColorDefaults.withAlpha(0.3F, primaryColor));
                 float elevation = 0;
-                SurfaceComposable.surface(clickable, buttonShape, containerColor, elevation, elevation, stroke, ComponentRegistry.composableLambda(composer, -35048146, new StatusButtonContent(scale, status, primaryColor, 4)), composer, 12804096, 8);
+                SurfaceComposable.surface(clickable, buttonShape, containerColor, elevation, elevation, stroke, ComponentRegistry.composableLambda(composer, -35048146, new TextLabel(scale, status, primaryColor, 4)), composer, 12804096, 8);
             }
             // The flags close the inner group, node and remaining row groups that were opened
             // above.
@@ -276,7 +277,7 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
                     : waiting ? "Подождите"
                     : loading ? "Проверка\u2026"
                     : "Активировать";
-            TextComposable.activateButton(code, onSubmit, this.scale, this.highlighted, this.secondaryColor, this.primaryColor, this.compact, enabledForButton, canActivate, buttonLabel, codeInput, composer, 0, 0);
+            Dispatcher2.drawText(code, onSubmit, this.scale, this.highlighted, this.secondaryColor, this.primaryColor, this.compact, enabledForButton, canActivate, buttonLabel, codeInput, composer, 0, 0);
         }
         return Unit.INSTANCE;
     }

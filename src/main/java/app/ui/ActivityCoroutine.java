@@ -46,7 +46,7 @@ public final class ActivityCoroutine extends LambdaBase implements Function2 {
         } catch (Throwable th) {
             // A download error is turned into a failure value, so the caller always gets a
             // ResultErrors.
-            obj = ErrorReporter.createFailure(th);
+            obj = ErrorReporter.failure(th);
         }
         return new ResultErrors(obj);
     }

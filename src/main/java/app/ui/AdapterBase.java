@@ -18,9 +18,9 @@ public abstract class AdapterBase {
         return -1;
     }
 
-    public abstract void onBindViewHolder(RowHolder holder, int pos);
+    public abstract void onBindViewHolder(RecyclerView.ViewHolder holder, int pos);
 
-    public abstract RowHolder onCreateViewHolder(RecyclerView parent);
+    public abstract RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent);
 
     public AdapterBase() {
         // The restoration policy is fixed at 1 for every adapter built from this base.

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.ArrayList;
 
 import app.ui.CY;
-import app.ui.j4;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.ui.zr;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Alignment;
@@ -34,7 +34,7 @@ public final class AnimatedDropdownIcon extends LambdaBase2 implements Function3
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        j4 animatedVisibilityScope = (j4) obj;
+        AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         zr.m(animatedVisibilityScope, "$this$AnimatedVisibility");

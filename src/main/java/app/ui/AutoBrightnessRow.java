@@ -151,7 +151,7 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
                // draw.
                if (icon == null) {
                   VectorBuilder builder = new VectorBuilder(false, "Filled.BrightnessAuto");
-                  int fillMode = VisibilityRules.MODE;
+                  int fillMode = PathDefaults.FILL_TYPE;
                   SolidBrush fill = new SolidBrush(ColorDefaults.black);
                   PathBuilder path = new PathBuilder(0);
                   path.moveTo(10.85F, 12.65F);
@@ -223,7 +223,7 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
                }
 
                ComposerOps.materialize(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
-               long titleSize = BundleMatcher.scaledSp(15.2F, padding);
+               long titleSize = TextUnits.scaledSp(15.2F, padding);
                FontWeight titleWeight = FontWeights.medium;
                TextComposable.text("Автоматическая смена", null, ColorDefaults.withAlpha(0.94F, textColor), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131026);
                boolean isDaytime = this.$isDaytime;
@@ -236,8 +236,8 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
                   subtitle = "По местному восходу и закату";
                }
 
-               long subtitleSize = BundleMatcher.scaledSp(12.0F, padding);
-               long subtitleLineHeight = BundleMatcher.scaledSp(15.5F, padding);
+               long subtitleSize = TextUnits.scaledSp(12.0F, padding);
+               long subtitleLineHeight = TextUnits.scaledSp(15.5F, padding);
                // The subtitle stops at 2 lines.
                TextComposable.text(subtitle, null, ColorDefaults.withAlpha(0.56F, textColor), subtitleSize, null, null, null, 0L, null, null, subtitleLineHeight, 2, false, 2, 0, null, null, composer, 0, 3120, 119794);
                ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, ComposerOps.closeGroupsScaled(composer, false, true, false, false, 10.0F, padding)));

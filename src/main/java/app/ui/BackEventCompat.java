@@ -34,6 +34,6 @@ public final class BackEventCompat {
         sb.append(this.progress);
         sb.append(", swipeEdge=");
         // Output looks like "BackEventCompat{touchX=1.0, touchY=2.0, progress=0.5, swipeEdge=0}".
-        return ComposerOps.closeWithInt(sb, this.swipeEdge, '}');
+        return TextJoin.closeWith(sb, this.swipeEdge, '}');
     }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
 /**
- * Only overrides attach, and adds nothing there.
+ * Only overrides feature, and adds nothing there.
  */
-public final class BasicNode extends ModifierNode
+public final class BasicNode extends androidx.compose.ui.Modifier.Node
     implements PaintHooks
 {
 
@@ -12,7 +12,7 @@ public final class BasicNode extends ModifierNode
     }
 
     @Override
-    public final void attach(PropertyReceiver receiver)
+    public final void feature(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver)
     {
         // contributes no properties
     }

@@ -12,7 +12,7 @@ public final class BitmapRatingBar extends RatingBar {
     public final ThemeDrawer drawer;
     public BitmapRatingBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, R.attr.ratingBarStyle);
-        TintHelper.apply(this, getContext());
+        androidx.appcompat.widget.ThemeUtils.checkAppCompatTheme(this, getContext());
         this.drawer = new ThemeDrawer(this);
         this.drawer.init(attributeSet, R.attr.ratingBarStyle);
     }

@@ -66,15 +66,15 @@ public final class ClickActionFunction0 extends LambdaBase2 implements Function0
                         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                         outcome = result;
                     } catch (Throwable e) {
-                        outcome = ErrorReporter.report(e);
+                        outcome = ErrorReporter.failure(e);
                     }
                     // first link failed: try the fallback one
-                    if (outcome instanceof FailureMarker) {
+                    if (outcome instanceof kotlin.Result.Failure) {
                         String fallbackUrl = (String) this.third;
                         try {
                             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fallbackUrl)));
                         } catch (Throwable e) {
-                            ErrorReporter.report(e);
+                            ErrorReporter.failure(e);
                         }
                     }
                 }

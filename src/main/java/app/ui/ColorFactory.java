@@ -10,6 +10,16 @@ public final class ColorFactory {
     private ColorFactory() {
     }
 
+    /** Color(argb): the packed Compose color of a 32-bit ARGB value given as a long. */
+    public static long color(long argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
+
+    /** Color(argb), under another of its names. */
+    public static long fromArgb(long argb) {
+        return color(argb);
+    }
+
     /** kotlinx.coroutines' hexAddress: the identity hash of value in hex. */
     public static String identityString(Object value) {
         return Integer.toHexString(System.identityHashCode(value));

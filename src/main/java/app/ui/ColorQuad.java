@@ -59,7 +59,7 @@ public final class ColorQuad {
         int seed = ColorValues.hashSeed;
         // Every corner feeds the hash in constructor order, so quads that equals treats as equal
         // get equal hashes.
-        int h = CardHelper.mixHash(CardHelper.mixHash(Long.hashCode(this.topStart) * 31, 31, this.topEnd), 31, this.bottomEnd);
+        int h = CardHelper.hashLong(CardHelper.hashLong(Long.hashCode(this.topStart) * 31, 31, this.topEnd), 31, this.bottomEnd);
         return Long.hashCode(this.bottomStart) + h;
     }
 }

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.MenuItemColors;
 
 /**
  * Runnable form of one switchRow call. It captures every argument plus the two flag words, so the
@@ -17,13 +19,13 @@ public final class ComposeLambda2 extends LambdaBase2 implements Function2 {
     public final int changed;
     public final int flags;
     public final Function0 provider;
-    public final ValueState shape;
+    public final MutableInteractionSource shape;
     public final Modifier state;
     public final Function2 onAction;
     public final Function2 onDismiss;
-    public final ModifierChain modifier;
+    public final MenuItemColors modifier;
 
-    public ComposeLambda2(Function2 content, Function0 provider, Modifier state, Function2 onAction, Function2 onDismiss, boolean enabled, ModifierChain modifier, PaddingValues colors, ValueState shape, int changed, int flags) {
+    public ComposeLambda2(Function2 content, Function0 provider, Modifier state, Function2 onAction, Function2 onDismiss, boolean enabled, MenuItemColors modifier, PaddingValues colors, MutableInteractionSource shape, int changed, int flags) {
         super(2);
         this.colors = colors;
         this.shape = shape;

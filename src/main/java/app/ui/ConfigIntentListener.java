@@ -7,7 +7,7 @@ import android.content.res.Configuration;
  * One listener class serves two callbacks; kind selects whether the argument is a Configuration
  * (0) or an Intent (any other value).
  */
-public final class ConfigIntentListener implements ResultReceiver {
+public final class ConfigIntentListener implements androidx.core.util.Consumer {
     public final int kind;
     public final ConfigHost owner;
 

@@ -56,4 +56,9 @@ public final class CoroutineHelpers {
     public static String formatFixed(float value) {
         return androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(value, 1);
     }
+
+    /** Icon of the activation panel's head: Icons.Filled.Lock. */
+    public static androidx.compose.ui.graphics.vector.ImageVector headerIcon() {
+        return androidx.compose.material.icons.filled.LockKt.getLock(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

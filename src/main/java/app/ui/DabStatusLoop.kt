@@ -4,6 +4,7 @@ import android.widget.Toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import ru.torsavel.dabradiotest.DabRadioService
 import ru.torsavel.dabradiotest.MainActivity
 
 /**
@@ -29,50 +30,50 @@ internal suspend fun dabStatusLoop(
             activity.readDongleReport()
         }
 
-        val currentShouldConnect = activity.shouldConnect
+        val currentShouldConnect = activity.canStartService()
 
         // UI flags are refreshed on every attempt, so they reflect the latest report even if the
         // loop later retries.
-        activity.connectingFlag.value = connected
-        activity.stationInfo.value = report.status
+        activity.connecting.value = connected
+        activity.deviceInfo.value = report
 
-        if (report.version != activity.versionText.value) {
-            activity.versionText.value = report.version
+        if (report.deviceKey != activity.dongleKey.value) {
+            activity.dongleKey.value = report.deviceKey
         }
 
-        // Watch and band results are mutually exclusive here, since only one comparison can be
+        // Matched and fallback results are mutually exclusive here, since only one comparison can be
         // true.
-        activity.watchFlag.value = (resolveResult == ResolveResult.WATCH)
-        activity.bandFlag.value = (resolveResult == ResolveResult.BAND)
+        activity.licenceMatched.value = (resolveResult == ResolveResult.MATCHED)
+        activity.licenceFallback.value = (resolveResult == ResolveResult.FALLBACK)
 
-        val status = report.status
-        // The service is started only when neither watch nor band was resolved; the index depends
+        val status = report.state
+        // The service state is set only when neither entry kind was resolved; the state depends
         // on the status ordinal, so reordering DeviceStatus changes it.
-        if (activity.isConnecting() && !activity.watchFlag.value && !activity.bandFlag.value) {
+        if (activity.isConnecting() && !activity.licenceMatched.value && !activity.licenceFallback.value) {
             // Индекс запуска выбирается по порядковому номеру статуса
             val connectIndex = when (status.ordinal) {
                 0 -> 1
                 5 -> 8
                 else -> 2
             }
-            activity.serviceController.startService(connectIndex)
+            DabRadioService.instanceRef.get()?.setPlaybackStatus(connectIndex)
         }
 
-        val newShouldConnect = activity.shouldConnect
+        val newShouldConnect = activity.canStartService()
         // Only a change in shouldConnect across this attempt triggers a handler, so repeated
         // attempts with the same value do nothing.
         if (currentShouldConnect && !newShouldConnect) {
-            activity.handleDisconnect()
+            activity.stopRadio()
         }
         if (!currentShouldConnect && newShouldConnect) {
-            activity.handleConnect()
+            activity.startRadioService(false)
         }
 
         // The permission request happens on each failing attempt while the prompt is enabled and
         // permission is still absent.
         if (enableAutostartPrompt && status == DeviceStatus.NO_PERMISSION) {
             if (!PermissionChecker.hasPermission(activity)) {
-                PermissionRequester.requestUsbPermission(activity)
+                UsbDeviceIds.requestUsbPermission(activity)
             }
         }
 
@@ -80,7 +81,7 @@ internal suspend fun dabStatusLoop(
         if (status != DeviceStatus.NOT_FOUND &&
             status != DeviceStatus.ERROR &&
             status != DeviceStatus.NO_PERMISSION &&
-            resolveResult != ResolveResult.PENDING) {
+            resolveResult != ResolveResult.UNAVAILABLE) {
             break
         }
         // Reached only when the last attempt still had a non-final result.
@@ -91,6 +92,6 @@ internal suspend fun dabStatusLoop(
 
     // Polling starts regardless of whether any attempt succeeded.
     if (triggerPolling) {
-        activity.startUpdateAutoData()
+        activity.restartRefreshJob()
     }
 }

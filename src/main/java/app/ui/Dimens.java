@@ -19,8 +19,6 @@ public abstract class Dimens {
     public static final float touchPaddingLarge;
 
     static {
-        // Reading this forces the shared dimension defaults to initialize first.
-        float baseValue = DimenDefaults.defaultValue;
         iconSizeSmall = 18;
         iconSizeLarge = 26;
         float gapLarge2 = (float) 20.0d;

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +18,7 @@ public final class DrawableGroup extends MatrixDrawer {
     }
 
     @Override // app.ui.MatrixDrawer
-    public final void draw(Matrix matrix, DrawContext drawContext, int level, Canvas canvas) {
+    public final void draw(Matrix matrix, DrawScope drawContext, int level, Canvas canvas) {
         // An empty list draws nothing.
         for (MatrixDrawer matrixDrawer : (List<MatrixDrawer>) this.children) {
             // Children get this group's transform, not the matrix passed in; level and canvas go

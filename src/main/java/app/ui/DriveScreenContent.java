@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * then the stations panel fills what is left.
  */
 public final class DriveScreenContent extends LambdaBase2 implements Function3 {
-    public final GaugeState $uiState;
+    public final LayoutState $uiState;
     public final boolean $loading;
     public final boolean $enabled;
     public final float $density;
@@ -56,7 +56,7 @@ public final class DriveScreenContent extends LambdaBase2 implements Function3 {
     public final Function1 $onSelect;
     public final Function0 $stationContent;
 
-    public DriveScreenContent(GaugeState uiState, boolean loading, boolean enabled, float density, boolean visible, int uncheckedIconColor, float itemSpacing, float expandProgress, String title, int checkedBackgroundColor, String subtitle, LayoutTuning tuning, List windowed, int visibleLines, Set selection, int defaultTab, Function1 toggleStation, Function0 topBar, Function0 content, Function0 badge, Function0 footer, Function0 floatingActionButton, Function0 error, Function0 header, Function0 overlay, Function0 emptyContent, boolean expanded, Function0 onDismiss, boolean showBadge, ElementKind transitionOrder, Function1 controller, long dividerColor, boolean useDenseLayout, boolean showFooter, Function1 onSelect, Function0 stationContent) {
+    public DriveScreenContent(LayoutState uiState, boolean loading, boolean enabled, float density, boolean visible, int uncheckedIconColor, float itemSpacing, float expandProgress, String title, int checkedBackgroundColor, String subtitle, LayoutTuning tuning, List windowed, int visibleLines, Set selection, int defaultTab, Function1 toggleStation, Function0 topBar, Function0 content, Function0 badge, Function0 footer, Function0 floatingActionButton, Function0 error, Function0 header, Function0 overlay, Function0 emptyContent, boolean expanded, Function0 onDismiss, boolean showBadge, ElementKind transitionOrder, Function1 controller, long dividerColor, boolean useDenseLayout, boolean showFooter, Function1 onSelect, Function0 stationContent) {
         super(3);
         this.$uiState = uiState;
         this.$loading = loading;
@@ -102,7 +102,7 @@ public final class DriveScreenContent extends LambdaBase2 implements Function3 {
         androidx.compose.foundation.layout.b BoxWithConstraints = (androidx.compose.foundation.layout.b) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        Checks.paramNotNull(BoxWithConstraints, "$this$BoxWithConstraints");
+        Checks.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
         // When the caller has not settled whether the scope changed, asks the composer: 4 means
         // changed and 2 means unchanged.
         if ((changed & 14) == 0) {
@@ -151,21 +151,21 @@ public final class DriveScreenContent extends LambdaBase2 implements Function3 {
         Function2 setKeyHash = UiNodeOps.setKeyHash;
         // The key hash is written only on insert or when the remembered value differs, which
         // avoids redundant updates.
-        if (composer.inserting || !Checks.valuesEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
             ComposerOps.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
         ComposerOps.materialize(0, materializer, new SkippableUpdater(composer), composer, 2058660585);
         Modifier topArea = androidx.compose.foundation.layout.d.f(emptyModifier, 0.0f, mainHeight, 1);
         Modifier fillElement2 = androidx.compose.foundation.layout.d.a;
         Modifier mainModifier = DriveScreenParts.tagged(topArea.then(fillElement2), "drive.main", this.$enabled);
-        DriveScreenParts.mainPanel(this.$uiState, this.$loading, mainModifier, this.$density, this.$visible, this.$uncheckedIconColor, this.$itemSpacing, this.$expandProgress, this.$title, this.$checkedBackgroundColor, this.$subtitle, this.$tuning, this.$windowed, this.$visibleLines, this.$selection, this.$defaultTab, this.$toggleStation, this.$topBar, this.$content, this.$badge, this.$footer, this.$floatingActionButton, this.$error, this.$header, this.$overlay, this.$emptyContent, this.$expanded, this.$onDismiss, this.$showBadge, this.$transitionOrder, this.$controller, composer, 0, 33280, 0, 0);
+        DriveScreenParts.mainPanel(this.$uiState, this.$loading, mainModifier, this.$density, this.$visible, this.$uncheckedIconColor, this.$itemSpacing, this.$expandProgress, this.$title, this.$checkedBackgroundColor, this.$subtitle, this.$tuning, this.$windowed, this.$visibleLines, this.$selection, this.$defaultTab, this.$toggleStation, this.$topBar, this.$content, this.$badge, this.$footer, this.$floatingActionButton, this.$error, this.$header, this.$overlay, this.$emptyContent, this.$expanded, this.$onDismiss, this.$showBadge, this.$transitionOrder, this.$controller, composer.real, 0, 33280, 0, 0);
         Modifier dividerModifier = androidx.compose.foundation.layout.d.e(fillElement2, one);
         Shape shape = ShapeDefaults.rectangle;
         BoxMeasurePolicy.box(androidx.compose.foundation.a.b(dividerModifier, this.$dividerColor, shape), composer, 0);
         // The stations panel takes the remaining weight and gets 8 dp of top padding scaled by
         // density.
         Modifier stationsModifier = androidx.compose.foundation.layout.c.k(DriveScreenParts.tagged(ColumnModifiers.weighted(emptyModifier).then(fillElement2), "drive.stations", this.$enabled), 0.0f, 8.0f * this.$density, 0.0f, 0.0f, 13);
-        DriveScreenParts.stationPanel(stationsModifier, this.$density, this.$visible, this.$useDenseLayout, this.$tuning, this.$windowed, this.$visibleLines, this.$selection, this.$showFooter, this.$defaultTab, this.$onSelect, this.$toggleStation, this.$stationContent, this.$transitionOrder, this.$controller, composer, android.R.string.cancel, 0);
+        DriveScreenParts.stationPanel(stationsModifier, this.$density, this.$visible, this.$useDenseLayout, this.$tuning, this.$windowed, this.$visibleLines, this.$selection, this.$showFooter, this.$defaultTab, this.$onSelect, this.$toggleStation, this.$stationContent, this.$transitionOrder, this.$controller, composer.real, android.R.string.cancel, 0);
         // Closes the groups and node opened above; it must match the startGroup and startNode
         // calls.
         CardHelper.endColumn(composer, false, true, false, false);

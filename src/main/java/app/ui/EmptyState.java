@@ -7,7 +7,7 @@ public final class EmptyState implements Measurable {
     public final boolean active;
 
     @Override // app.ui.Measurable
-    public final Spec getSize() {
+    public final kotlinx.coroutines.NodeList getSize() {
         return null;
     }
 

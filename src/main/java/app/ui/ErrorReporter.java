@@ -16,6 +16,11 @@ public final class ErrorReporter {
         return ResultKt.createFailure(th);
     }
 
+    /** Kotlin's throwOnFailure: rethrows the exception a failed Result holds. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
     /** The Spacer composable: Spacer(modifier). */
     public static void spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer.real, 0);

@@ -13,4 +13,9 @@ public final class ExtraIcons {
     public static ImageVector settings() {
         return SettingsKt.getSettings(Icons.Filled.INSTANCE);
     }
+
+    /** Icons.Filled.Refresh, the update card's icon. */
+    public static ImageVector updateIcon() {
+        return androidx.compose.material.icons.filled.RefreshKt.getRefresh(Icons.Filled.INSTANCE);
+    }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+
 /**
  * Frame consumer. By default, restart and resume both just stop, and the sink reports itself as
  * neither seekable nor live.
@@ -10,7 +13,7 @@ public interface FrameSink extends Marker3 {
         stop();
     }
 
-    void render(FrameData frameData, FrameTarget frameTarget, long timestamp);
+    void render(PointerEvent frameData, PointerEventPass frameTarget, long timestamp);
 
     void stop();
 

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * An invisible, zero-size view that only carries guide positions in its layout params. It always
@@ -32,8 +33,8 @@ public final class GuidelineView extends View {
 
     public void setGuidelineBegin(int i) {
         // The cast throws ClassCastException unless the view sits in a parent that supplies
-        // ConstraintParams.
-        ConstraintParams params = (ConstraintParams) getLayoutParams();
+        // ConstraintLayout.LayoutParams.
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getLayoutParams();
         params.guideBegin = i;
         // Reassigning the params triggers a new layout pass, so the parent repositions its
         // children against the new guide.
@@ -41,13 +42,13 @@ public final class GuidelineView extends View {
     }
 
     public void setGuidelineEnd(int i) {
-        ConstraintParams params = (ConstraintParams) getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getLayoutParams();
         params.guideEnd = i;
         setLayoutParams(params);
     }
 
     public void setGuidelinePercent(float f) {
-        ConstraintParams params = (ConstraintParams) getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getLayoutParams();
         params.guidePercent = f;
         setLayoutParams(params);
     }

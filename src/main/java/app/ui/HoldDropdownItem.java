@@ -88,7 +88,7 @@ public final class HoldDropdownItem extends LambdaBase2 implements Function2 {
             ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, 5.0f * sizeScale));
             // The fixed text is shown while holding, and label is ignored then.
             String text = holding ? "\u0423\u0434\u0435\u0440\u0436\u0430\u043d\u0438\u0435" : this.label;
-            long fontSize = AppScopes.packSpSize(13.2f, sizeScale);
+            long fontSize = UnitHelpers.scaledTextSize(13.2f, sizeScale);
             FontWeight weight = FontWeights.label;
             TextComposable.text(text, null, ColorDefaults.withAlpha(0.86f, color), fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196608, 3072, 122834);
             ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, 3.0f * sizeScale));
@@ -96,7 +96,7 @@ public final class HoldDropdownItem extends LambdaBase2 implements Function2 {
             if (arrowIcon == null) {
                 // Built once and cached
                 VectorBuilder builder = new VectorBuilder(false, "Filled.ArrowDropDown");
-                int fillType = VisibilityRules.MODE;
+                int fillType = VectorDefaults.fillType;
                 SolidBrush brush = new SolidBrush(ColorDefaults.BLACK);
                 ArrayList pathNodes = new ArrayList<>(32);
                 // The path is a downward triangle through (7,10), (12,15) and (17,10).

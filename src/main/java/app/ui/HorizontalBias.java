@@ -1,8 +1,9 @@
 package app.ui;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.LayoutDirection;
 
-public final class HorizontalBias implements Alignment {
+public final class HorizontalBias implements Alignment.Horizontal {
     public final float bias;
 
     public HorizontalBias(float bias) {
@@ -10,10 +11,10 @@ public final class HorizontalBias implements Alignment {
     }
 
     @Override
-    public final int align(int size, int space, ThemeDirection layoutDirection) {
+    public final int align(int size, int space, LayoutDirection layoutDirection) {
         // Bias -1 puts the item at the start, 0 centres it, and 1 puts it at the end. Rtl mirrors
         // the bias. Example: size 20, space 100, bias 0 gives 40; bias 1 gives 80.
-        return CoroutineLauncher.roundToInt((1 + (layoutDirection == ThemeDirection.Ltr ? this.bias : this.bias * -1)) * ((space - size) / 2.0f));
+        return CoroutineLauncher.roundToInt((1 + (layoutDirection == LayoutDirection.Ltr ? this.bias : this.bias * -1)) * ((space - size) / 2.0f));
     }
 
     @Override
@@ -37,6 +38,6 @@ public final class HorizontalBias implements Alignment {
 
     @Override
     public final String toString() {
-        return ComposerOps.appendValue(new StringBuilder("Horizontal(bias="), bias, ')');
+        return ComposerOps.closeWithFloat(new StringBuilder("Horizontal(bias="), bias, ')');
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.content.pm.ProviderInfo;
+
 /**
  * Supplies a single ProviderInfo.
  */

@@ -15,6 +15,6 @@ public final class IntFactoryFunction extends LambdaBase2 implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return new SizedValue(this.newSize);
+        return new androidx.compose.foundation.ScrollState(this.newSize);
     }
 }

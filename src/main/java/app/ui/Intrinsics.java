@@ -15,6 +15,9 @@ import java.util.Iterator;
  * code calls, with the helpers that the minifier merged into the same class.
  */
 public final class Intrinsics {
+    /** The BrightnessAuto icon, built on first use by its reader and cached here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector brightnessAuto;
+
     public static final Iterator emptyIterator = Collections.emptyIterator();
     /** Held while the station preferences are rewritten (DeferredAction, ClearStationsJob). */
     public static final Object prefsLock = new Object();

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.ViewParent;
+import androidx.compose.ui.platform.ComposeView;
 
 public final class InvalidationNotifier {
     public static final InvalidationNotifier instance = new InvalidationNotifier();

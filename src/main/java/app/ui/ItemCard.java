@@ -139,18 +139,18 @@ public final class ItemCard extends LambdaBase2 implements Function2 {
                 SharedHelpers.updateKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash);
             }
             SharedHelpers.invokeContent(0, materializeModifier2, new SkippableUpdater(composer), composer, 2058660585);
-            long titleSize = AppScopes.packSpSize(15.2f, size);
+            long titleSize = UnitHelpers.scaledTextSize(15.2f, size);
             FontWeight medium = FontWeights.Medium;
             long textColor = this.textColor;
             // The title is drawn at 94% and the subtitle at 64% of textColor, so the title reads
             // stronger.
             long titleColor = ColorValues.withAlpha(0.94f, textColor);
             TextComposable.Text(title, null, titleColor, titleSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
-            long subtitleSize = AppScopes.packSpSize(12.0f, size);
+            long subtitleSize = UnitHelpers.scaledTextSize(12.0f, size);
             FontWeight semiBold = FontWeights.SemiBold;
             long subtitleColor = ColorValues.withAlpha(0.64f, textColor);
             // Only the subtitle gets an explicit line height, 15.5 scaled by size.
-            long lineHeight = AppScopes.packSpSize(15.5f, size);
+            long lineHeight = UnitHelpers.scaledTextSize(15.5f, size);
             TextComposable.Text(subtitle, null, subtitleColor, subtitleSize, null, semiBold, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 196608, 0, 130002);
             // These four ends close what the column opened. They must match its starts in number
             // and order before the trailing icon is drawn.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.IntSizeKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -7,12 +9,12 @@ import kotlin.jvm.functions.Function1;
  * Identity rests on key alone. packedRange is mutable and left out of equals and hashCode, so
  * changing it does not move the object within hashed collections.
  */
-public final class KeyedState extends BundleMatcher implements EventBase {
+public final class KeyedState implements Modifier.Element {
     public final Function1 key;
     /**
      * Both ends start at Integer.MIN_VALUE.
      */
-    public long packedRange = AppScopes.packRange(Integer.MIN_VALUE, Integer.MIN_VALUE);
+    public long packedRange = IntSizeKt.IntSize(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
     public KeyedState(Function1 key) {
         this.key = key;

@@ -107,7 +107,7 @@ public final class LabelContent extends LambdaBase2 implements Function2 {
                     // only one that stores one.
                     final String label = ((ElementKind)content).label;
                     final Modifier weight = RowScopes.weight(rowScope, 1.0f);
-                    final long fontSize = LayoutMetrics.scaledTextSize(13.0f, scale);
+                    final long fontSize = UnitHelpers.scaledTextSize(13.0f, scale);
                     final FontWeight fontWeight = selected ? FontWeights.semiBold : FontWeights.medium;
                     // Selected text is brighter and heavier: alpha 0.96 against 0.72.
                     HiddenActions.text(label, weight, ColorDefaults.withAlpha(selected ? 0.96f : 0.72f, primaryValue), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131024);
@@ -129,11 +129,10 @@ public final class LabelContent extends LambdaBase2 implements Function2 {
                     composer.skipToGroupEnd();
                 }
                 else {
-                    final Dashboard dashboard = ActionBars.dashboard;
                     final Modifier padded = androidx.compose.foundation.layout.c.h(modifier, 5.0f * scale, 1.5f * scale);
                     // The font size is 0.4 times the unpacked value, clamped to 9..12; for example
                     // 20 gives 8, which is raised to 9, and 40 gives 16, which is lowered to 12.
-                    final long fontSize = RegisterListener.pack(BundleBundleMatcher.coerceIn(TextUnitPacking.unpackValue(primaryValue) * 0.4f, 9.0f, 12.0f), 4294967296L);
+                    final long fontSize = SizeMath.pack(Ranges.coerceIn(TextUnitPacking.unpackValue(primaryValue) * 0.4f, 9.0f, 12.0f), 4294967296L);
                     final FontWeight medium = FontWeights.medium;
                     // The caption is always dimmed: alpha 0.68 when selected and 0.52 otherwise.
                     final long color = ColorDefaults.withAlpha(selected ? 0.68f : 0.52f, this.tint);

@@ -43,7 +43,7 @@ public final class LayoutDebugLogger extends LambdaBase implements Function2 {
         // A fresh copy is built per invocation, so each run sees the captured values and not
         // shared mutable state.
         LayoutDebugLogger logger = (LayoutDebugLogger) create((CoroutineScope) scope, (Continuation) continuation);
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         logger.invokeSuspend(unit);
         return unit;
     }
@@ -57,7 +57,7 @@ public final class LayoutDebugLogger extends LambdaBase implements Function2 {
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here, before anything is logged.
         ErrorReporter.throwOnFailure(result);
-        ArrayDeque history = Diagnostics.recentEntries;
+        ArrayDeque history = Diagnostics.windowEvents;
         LayoutTuning raw = this.rawTuning;
         // Both tuning snapshots must be non-null. The checks throw before the message is built, so
         // no partial line is logged.
@@ -67,6 +67,6 @@ public final class LayoutDebugLogger extends LambdaBase implements Function2 {
         // The line shows raw tuning next to active tuning, so a difference between them shows what
         // was adjusted before use.
         Diagnostics.logWindowEvent("C layout | dp=" + Diagnostics.formatFloat(this.widthDp) + "x" + Diagnostics.formatFloat(this.heightDp) + " splitUi=" + this.splitUi + " layout=" + this.layout + " uiSize=" + this.uiSize + " baseK=" + Diagnostics.formatFloat(this.baseK) + " autoK=" + Diagnostics.formatFloat(this.autoK) + " k=" + Diagnostics.formatFloat(this.k) + " retention=" + Diagnostics.formatFloat(this.retention) + " raw=" + Diagnostics.formatSettings(raw) + " active=" + Diagnostics.formatSettings(applied));
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.activity.OnBackPressedCallback;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -7,7 +8,7 @@ import androidx.compose.runtime.State;
 /**
  * Back callback that reads its action lazily at each run, then invokes it.
  */
-public final class LazyActionHandler extends BackCallback {
+public final class LazyActionHandler extends OnBackPressedCallback {
     public final State lazyValue;
 
     public LazyActionHandler(MutableState modifierSource, boolean z) {
@@ -16,7 +17,7 @@ public final class LazyActionHandler extends BackCallback {
     }
 
     @Override
-    public final void run() {
+    public final void handleOnBackPressed() {
         ((Function0) this.lazyValue.getValue()).invoke();
     }
 }

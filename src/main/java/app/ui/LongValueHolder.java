@@ -11,4 +11,9 @@ public final class LongValueHolder implements State {
     public LongValueHolder(long j) {
         this.value = j;
     }
+
+    @Override
+    public final Object getValue() {
+        return Long.valueOf(this.value);
+    }
 }

@@ -18,17 +18,17 @@ public final class NotificationAction {
         IconCompat iconCompat = null;
         // A resource id of 0 means no icon.
         if (i != 0) {
-            iconCompat = IconCompat.b(null, "", i);
+            iconCompat = IconCompat.createWithResource(null, "", i);
         }
         Bundle bundle = new Bundle();
         this.allowGeneratedReplies = true;
         this.icon = iconCompat;
         if (iconCompat != null) {
-            int i2 = this.icon.a;
+            int i2 = this.icon.mType;
             // A stored type of -1 means the type is derived from the icon data. Only type 2
             // supplies semanticAction.
-            if ((i2 == -1 ? IconCompatHelper.typeOf(this.icon.b) : i2) == 2) {
-                this.semanticAction = this.icon.c();
+            if ((i2 == -1 ? this.icon.getType() : i2) == 2) {
+                this.semanticAction = this.icon.getResId();
             }
         }
         // Titles longer than 5120 characters are cut to the first 5120.

@@ -1,10 +1,12 @@
 package app.ui;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 /**
  * Hooks for a paint-time feature; both flags default to false.
  */
 public interface PaintHooks extends Marker3 {
-    void feature(PropertyReceiver receiver);
+    void feature(SemanticsPropertyReceiver receiver);
 
     default boolean clearsChildren() {
         return false;

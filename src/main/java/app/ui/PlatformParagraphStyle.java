@@ -32,14 +32,14 @@ public final class PlatformParagraphStyle
     }
 
     /**
-     * emojiSupportMatch is always printed as vk.a(0) because no field stores it.
+     * emojiSupportMatch is always printed as the name of value 0 because no field stores it.
      */
     public final String toString()
     {
         StringBuilder sb = new StringBuilder("PlatformParagraphStyle(includeFontPadding=");
         sb.append(includeFontPadding);
         sb.append(", emojiSupportMatch=");
-        sb.append(vk.a(0));
+        sb.append(ValueBridge.emojiSupportMatchName(0));
         sb.append(')');
         return sb.toString();
     }

@@ -569,13 +569,13 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         ComponentRegistry.launchedEffectKeys(debugKeys, debugBlock, composer);
         // Base sizes shrink on large landscape screens and grow in portrait.
         float frequencySize = large ? 82.0f : landscape ? 86.0f : 94.0f;
-        long frequencyTextSize = TextUnits.pack(tuning.textScale() * frequencySize * scale, 4294967296L);
+        long frequencyTextSize = TextUnits.pack(tuning.getFrequency() * frequencySize * scale, 4294967296L);
         float largePresetFont = 30.0f;
         float unitSize = large ? 30.0f : 32.0f;
-        long unitTextSize = TextUnits.pack(tuning.textScale() * unitSize * scale, 4294967296L);
+        long unitTextSize = TextUnits.pack(tuning.getFrequency() * unitSize * scale, 4294967296L);
         float presetGapBase = 22.0f;
         float labelSize = narrow ? 22.0f : (large || !landscape) ? 24.0f : 26.0f;
-        long labelTextSize = TextUnits.pack(tuning.labelScale * labelSize * scale, 4294967296L);
+        long labelTextSize = TextUnits.pack(tuning.stationName * labelSize * scale, 4294967296L);
         // The portrait dial is 24 % of the height, clamped to 140..210. A height of 700 gives 168.
         // Landscape uses fixed bases instead.
         float dialBase = ClampMath.clamp(0.24f * layoutHeight, 140.0f, 210.0f);
@@ -584,7 +584,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         } else if (landscape) {
             dialBase = 220.0f;
         }
-        float dialDiameter = scaleBy(scale, tuning.dialScale * dialBase);
+        float dialDiameter = scaleBy(scale, tuning.scaleHeight * dialBase);
         float knobSize = scaleBy(scale, narrow ? 10.0f : 14.0f);
         float dialInset = landscape ? scaleBy(scale, 8.0f) : 0;
         // Display width factor steps down as the portrait width shrinks: 0.68 below 360, 0.72 when
@@ -607,7 +607,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         }
         float displayInset = landscape ? scaleBy(scale, 15.0f) : 0;
         float presetFontSize = !large ? narrow ? 36.0f : 40.0f : largePresetFont;
-        long presetTextSize = TextUnits.pack(tuning.displayScale * presetFontSize * scale, 4294967296L);
+        long presetTextSize = TextUnits.pack(tuning.chipText * presetFontSize * scale, 4294967296L);
         long zeroSpacing = TextUnits.pack(0.0f * scale, 4294967296L);
         if (narrow) {
             presetGapBase = 8.0f;
@@ -620,9 +620,9 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         float presetBaseHeight = landscape ? 78.0f : narrow ? 82.0f : 88.0f;
         // Landscape preset tiles are wider: 108 × 1.8 = 194.4, or 108 × 1.35 = 145.8 when large.
         float presetBaseWidth = (landscape ? 108.0f : narrow ? 112.0f : 124.0f) * (!landscape ? 1.0f : large ? 1.35f : 1.8f);
-        float presetWidth = scaleBy(scale, tuning.panelWidthScale * presetBaseWidth);
+        float presetWidth = scaleBy(scale, tuning.chipWidth * presetBaseWidth);
         float presetHeightBase = presetBaseHeight * (!landscape ? 1.0f : landscapeHeightFactor);
-        float presetHeight = scaleBy(scale, tuning.panelHeightScale * presetHeightBase);
+        float presetHeight = scaleBy(scale, tuning.chipHeight * presetHeightBase);
         composer.startReplaceableGroup(-1983309872);
         Object mainMenuValue = composer.rememberedValue();
         if (mainMenuValue == empty) {
@@ -773,11 +773,11 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
                 selectValue = new StationSelectAction(onIndexChanged, stations, pendingFrequency, 0);
                 composer.updateRememberedValue(selectValue);
             }
-            CallableLambda selectLambda = (CallableLambda) selectValue;
+            Object selectLambda = selectValue;
             composer.endReplaceableGroup();
             Function1 selectStation = (Function1) selectLambda;
-            StationStepAction stepForward = new StationStepAction(filterPresets, visibleStations, band, onPreviousChannel, onPresetSelected, stations, selectedIndex, onIndexChanged, pendingFrequency, 4);
-            StationStepAction stepBack = new StationStepAction(filterPresets, visibleStations, band, onPreviousChannel, onPresetSelected, stations, selectedIndex, onIndexChanged, pendingFrequency, 5);
+            ToggleAction stepForward = new ToggleAction(filterPresets, visibleStations, band, onPreviousChannel, onPresetSelected, stations, selectedIndex, onIndexChanged, pendingFrequency, 4);
+            ToggleAction stepBack = new ToggleAction(filterPresets, visibleStations, band, onPreviousChannel, onPresetSelected, stations, selectedIndex, onIndexChanged, pendingFrequency, 5);
             composer.startReplaceableGroup(39513984);
             boolean tapChanged = composer.changed(editorOpen) | composer.changed(editorKind) | composer.changed(draftTuning) | composer.changed(baseTuning) | composer.changed(tuningUnlocked);
             Object tapValue = composer.rememberedValue();
@@ -785,7 +785,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
                 tapValue = new ScanTapAction(editorOpen, editorKind, lastTapTime, tapCount, baseTuning, draftTuning, tuningUnlocked, 2);
                 composer.updateRememberedValue(tapValue);
             }
-            CallableLambda tapLambda = (CallableLambda) tapValue;
+            Object tapLambda = tapValue;
             composer.endReplaceableGroup();
             Function0 frequencyTap = (Function0) tapLambda;
             boolean staticLayout = !animated;
@@ -796,7 +796,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
                 kindValue = new SelectEditorTargetFunction(editorOpen, editorKind, 7);
                 composer.updateRememberedValue(kindValue);
             }
-            CallableLambda kindLambda = (CallableLambda) kindValue;
+            Object kindLambda = kindValue;
             composer.endReplaceableGroup();
             Function1 selectEditorTarget = (Function1) kindLambda;
             ActionBars.listModeLayout(layoutState, scale, showScale, showHint, band, currentFrequency, displayFrequency, bandLabel, volume, subtitle, tuning, visibleStations, selectedIndex, selectedIds, showMenu, maxPresets, selectStation, onScanStart, onStop, toggleTunerMenu, onRecord, nextAction, stepForward, stepBack, scanAction, frequencyTap, isMuted, onMute, staticLayout, animated, activeKind, selectEditorTarget, composer, 0, 4160, 0, 0);
@@ -812,11 +812,11 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
                 selectValue = new StationSelectAction(onIndexChanged, stations, pendingFrequency, 1);
                 composer.updateRememberedValue(selectValue);
             }
-            CallableLambda selectLambda = (CallableLambda) selectValue;
+            Object selectLambda = selectValue;
             composer.endReplaceableGroup();
             Function1 selectStation = (Function1) selectLambda;
-            StationStepAction stepForward = new StationStepAction(filterPresets, visibleStations, band, onPreviousChannel, onPresetSelected, stations, selectedIndex, onIndexChanged, pendingFrequency, 6);
-            StationStepAction stepBack = new StationStepAction(filterPresets, visibleStations, band, onPreviousChannel, onPresetSelected, stations, selectedIndex, onIndexChanged, pendingFrequency, 7);
+            ToggleAction stepForward = new ToggleAction(filterPresets, visibleStations, band, onPreviousChannel, onPresetSelected, stations, selectedIndex, onIndexChanged, pendingFrequency, 6);
+            ToggleAction stepBack = new ToggleAction(filterPresets, visibleStations, band, onPreviousChannel, onPresetSelected, stations, selectedIndex, onIndexChanged, pendingFrequency, 7);
             composer.startReplaceableGroup(39573344);
             boolean tapChanged = composer.changed(editorOpen) | composer.changed(editorKind) | composer.changed(draftTuning) | composer.changed(baseTuning) | composer.changed(tuningUnlocked);
             Object tapValue = composer.rememberedValue();
@@ -824,7 +824,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
                 tapValue = new ScanTapAction(editorOpen, editorKind, lastTapTime, tapCount, baseTuning, draftTuning, tuningUnlocked, 3);
                 composer.updateRememberedValue(tapValue);
             }
-            CallableLambda tapLambda = (CallableLambda) tapValue;
+            Object tapLambda = tapValue;
             composer.endReplaceableGroup();
             Function0 frequencyTap = (Function0) tapLambda;
             boolean staticLayout = !animated;
@@ -835,7 +835,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
                 kindValue = new SelectEditorTargetFunction(editorOpen, editorKind, 0);
                 composer.updateRememberedValue(kindValue);
             }
-            CallableLambda kindLambda = (CallableLambda) kindValue;
+            Object kindLambda = kindValue;
             composer.endReplaceableGroup();
             ActionBars.panelModeLayout(layoutState, scale, showScale, showHint, band, currentFrequency, displayFrequency, bandLabel, volume, subtitle, tuning, allStations, selectedIndex, selectedIds, showMenu, maxPresets, selectStation, onScanStart, openSettings, onStationClick, onStop, toggleTunerMenu, onRecord, nextAction, stepForward, stepBack, scanAction, frequencyTap, isMuted, onMute, staticLayout, animated, activeKind, (Function1) kindLambda, composer, 0, 4160, 0, 0);
             composer.endReplaceableGroup();
@@ -848,7 +848,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
                 kindValue = new SelectEditorTargetFunction(editorOpen, editorKind, 1);
                 composer.updateRememberedValue(kindValue);
             }
-            CallableLambda kindLambda = (CallableLambda) kindValue;
+            Object kindLambda = kindValue;
             composer.endReplaceableGroup();
             Function1 selectEditorTarget = (Function1) kindLambda;
             Modifier actionsModifier = androidx.compose.foundation.layout.c.k(ActionBars.sharedBounds(ModifierOffsets.offset(boxScope.a(topStart), 10.0f), "classic.actions", animated), ActionBars.scaled(18.0f, scale), ActionBars.scaled(18.0f, scale) + compactOffset, 0.0f, 0.0f, 12);
@@ -897,10 +897,10 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             composer.startReplaceableGroup(1235126213);
             // Extra buttons count toward the bar height only when shown: the secondary and
             // tertiary buttons when not animated, and the markers when enabled.
-            float extraButtonScale = Math.max(!animated ? Math.max(tuning.secondaryButtonScale, tuning.tertiaryButtonScale) : 0.0f, showMarkers ? tuning.markerButtonScale : 0.0f);
+            float extraButtonScale = Math.max(!animated ? Math.max(tuning.menuButton, tuning.scanButton) : 0.0f, showMarkers ? tuning.favoriteButton : 0.0f);
             // Bar height is 56 dp times the largest button scale, clamped to 40..120. Scale 1
             // gives 56.
-            float actionBarHeight = ((DpValue) ClampMath.coerceIn(DpValue.of(ActionBars.scaled(Math.max(tuning.primaryButtonScale, extraButtonScale) * 56.0f, scale)), DpValue.of(40), DpValue.of(120))).value();
+            float actionBarHeight = ((DpValue) ClampMath.coerceIn(DpValue.of(ActionBars.scaled(Math.max(tuning.powerButton, extraButtonScale) * 56.0f, scale)), DpValue.of(40), DpValue.of(120))).value();
             // The instrument starts below the margin, the action bar and the compact offset.
             float instrumentTop = ActionBars.scaled(18.0f, scale) + actionBarHeight + compactOffset;
             Modifier wideModifier = androidx.compose.foundation.layout.d.c(modifier);
@@ -937,7 +937,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
                 kindValue = new SelectEditorTargetFunction(editorOpen, editorKind, 6);
                 composer.updateRememberedValue(kindValue);
             }
-            CallableLambda kindLambda = (CallableLambda) kindValue;
+            Object kindLambda = kindValue;
             composer.endReplaceableGroup();
             ActionBars.wideActions(scale, showScale, tuning, activeKind, (Function1) kindLambda,
                     androidx.compose.foundation.layout.c.j(boxScope.a(topStart).then(tall ? modifier : androidx.compose.foundation.layout.d.d(modifier)), ActionBars.scaled(16.0f, scale), ActionBars.scaled(14.0f, scale) + compactOffset, ActionBars.scaled(16.0f, scale), ActionBars.scaled(4.0f, scale)),
@@ -952,7 +952,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         if (landscape && mode == 2) {
             // The side panel width is 27 % of the width times the tuning, clamped between 230 and
             // 40 % of the width. A width of 1000 gives 270, and the cap is 400.
-            float panelWidth = ClampMath.clamp(tuning.panelWidthScale * (layoutWidth * 0.27f), 230.0f, layoutWidth * 0.4f);
+            float panelWidth = ClampMath.clamp(tuning.chipWidth * (layoutWidth * 0.27f), 230.0f, layoutWidth * 0.4f);
             panelEnd = ActionBars.scaled(34.0f, scale) + panelWidth;
         } else {
             panelEnd = ActionBars.scaled(14.0f, scale);

@@ -8,6 +8,8 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 
+import androidx.core.content.PermissionChecker;
+
 public abstract class ReceiverCompat {
     /**
      * Registers a receiver, mapping the flags onto the four-argument or five-argument platform
@@ -25,8 +27,8 @@ public abstract class ReceiverCompat {
             String receiverPermission = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
             // Fails fast with a clear message when the manifest lacks the derived private
             // permission.
-            if (AppScopes.checkSelfPermission(context, receiverPermission) != PackageManager.PERMISSION_GRANTED) {
-                throw new RuntimeException(CardHelper.concat(
+            if (PermissionChecker.checkSelfPermission(context, receiverPermission) != PackageManager.PERMISSION_GRANTED) {
+                throw new RuntimeException(String.join("",
                         "Permission ", receiverPermission, " is required by your application to receive broadcasts, please add it to your manifest"));
             }
 

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
 public final class RelativeCornerSize implements CornerSize {
@@ -12,7 +14,7 @@ public final class RelativeCornerSize implements CornerSize {
     }
 
     @Override
-    public final float resolve(RectF rect) {
+    public final float getCornerSize(RectF rect) {
         // Scales the shorter side. For example, a 100 by 40 rectangle with ratio 0.5 gives 20.
         return Math.min(rect.width(), rect.height()) * this.sizeRatio;
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import android.support.v4.os.IResultReceiver;
 
 /**
  * Parcelable wrapper for a remote callback. The receiving side gets a binder that routes results
@@ -12,17 +13,17 @@ import android.os.RemoteException;
 public class RemoteCallbackHolder implements Parcelable {
 
     public static final Parcelable.Creator<RemoteCallbackHolder> CREATOR = new RemoteCallbackCreator(27);
-    public IRemoteCallback callback;
+    public IResultReceiver callback;
 
     public void onCallbackResult(int code, Bundle data) {
     }
 
     public final void sendResult(int code, Bundle data) {
-        IRemoteCallback c2 = callback;
+        IResultReceiver c2 = callback;
         if (c2 != null) {
             try {
                 // A remote failure is dropped and the result is simply lost.
-                c2.dispatchCallback(code, data);
+                c2.send(code, data);
             } catch (RemoteException ignored) {
             }
         }

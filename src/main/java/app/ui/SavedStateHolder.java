@@ -3,10 +3,12 @@ package app.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.customview.view.AbsSavedState;
+
 /**
  * Saved state that carries one nested Parcelable after the base class's own state.
  */
-public final class SavedStateHolder extends SavedStateBase {
+public final class SavedStateHolder extends AbsSavedState {
     public static final Parcelable.Creator<SavedStateHolder> CREATOR;
     public Parcelable savedState;
 
@@ -19,7 +21,7 @@ public final class SavedStateHolder extends SavedStateBase {
         // With no loader given, this class's loader is used so that the nested parcelable can be
         // resolved.
         if (classLoader == null) {
-            classLoader = ParcelHost.class.getClassLoader();
+            classLoader = SavedStateHolder.class.getClassLoader();
         }
         // The read order must match writeToParcel: base state first, then savedState.
         this.savedState = parcel.readParcelable(classLoader);

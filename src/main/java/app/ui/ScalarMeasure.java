@@ -1,10 +1,12 @@
 package app.ui;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Computes a float from a long value and a measure context.
  */
 public interface ScalarMeasure
 {
 
-    public abstract float measure(long l, MeasureContext context);
+    public abstract float measure(long l, Density context);
 }

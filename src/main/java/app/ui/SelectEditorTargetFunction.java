@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.CY;
-import app.ui.yr;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.ui.zr;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
  * Function reference that forwards the chosen item to RadioLayout.applyBandIfEnabled with the two
  * captured states.
  */
-public final class SelectEditorTargetFunction extends FunctionReferenceBase implements Function1 {
+public final class SelectEditorTargetFunction extends FunctionReferenceImpl implements Function1 {
     public final int caseIndex;
     public final MutableState targetState;
     public final MutableState layoutState;
@@ -19,7 +19,7 @@ public final class SelectEditorTargetFunction extends FunctionReferenceBase impl
      * caseIndex selects a switch branch, but every branch currently performs the same call.
      */
     public SelectEditorTargetFunction(MutableState modifierSource, MutableState modifierSource2, int caseIndex) {
-        super(1, yr.class, "selectEditorTarget", "invoke$selectEditorTarget(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lexample/app/dabradiotest/ui/LayoutEditorTarget;)V", 0);
+        super(1, RadioLayout.class, "selectEditorTarget", "invoke$selectEditorTarget(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lexample/app/dabradiotest/ui/LayoutEditorTarget;)V", 0);
         this.caseIndex = caseIndex;
         this.targetState = modifierSource;
         this.layoutState = modifierSource2;

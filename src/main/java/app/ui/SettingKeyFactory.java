@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function0;
 
 /** Library members the minifier merged under this name: rememberSaveable and a core icon. */
 public final class SettingKeyFactory {
+    /** The LocationOn icon, built on first use by its reader and cached here. */
+    public static ImageVector cachedLocationOn;
+
     private SettingKeyFactory() {
     }
 
@@ -23,6 +26,11 @@ public final class SettingKeyFactory {
     /** rememberSaveable(*inputs, stateSaver = saver, init = init): a saveable MutableState. */
     public static MutableState rememberSaveableWith(Object[] inputs, Saver saver, Function0 init, Composer composer) {
         return MaterialComposables.rememberSaveableState(inputs, saver, null, init, composer.real, 0, 4);
+    }
+
+    /** The app's scaled font size: size * scale as a TextUnit in sp (4294967296L is the sp type). */
+    public static long toTextUnit(float size, float scale) {
+        return TextUnits.pack(size * scale, 4294967296L);
     }
 
     /** Icons.Filled.Star. */

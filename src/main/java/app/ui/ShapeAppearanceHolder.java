@@ -1,6 +1,8 @@
 package app.ui;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Receives a shape appearance model to apply.
  */
-public interface ShapeAppearanceHolder { void setShapeAppearanceModel(ShapeModel shapeAppearanceModel); }
+public interface ShapeAppearanceHolder { void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel); }

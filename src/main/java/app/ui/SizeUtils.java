@@ -9,9 +9,9 @@ public abstract class SizeUtils {
      * Half the diagonal of j, so 30 by 40 gives 25. z adds RADIUS_DP.
      */
     public static final float calculateRadius(Density density, boolean z, long j) {
-        float f = OffsetValue.getDistance(ErrorReporter.offset(LayoutMath.getWidth(j), LayoutMath.getHeight(j))) / 2.0f;
+        float f = ValueBridge.offsetDistance(ErrorReporter.offset(ValueBridge.sizeWidth(j), ValueBridge.sizeHeight(j))) / 2.0f;
         if (z) {
-            return f + density.toPx(RADIUS_DP);
+            return f + ValueBridge.dpToPx(density, RADIUS_DP);
         }
         return f;
     }

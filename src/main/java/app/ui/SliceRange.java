@@ -9,7 +9,7 @@ public final class SliceRange {
     public final int size;
     public final Object data;
 
-    public SliceRange(int startIndex, int size, DataSource dataSource) {
+    public SliceRange(int startIndex, int size, Object dataSource) {
         this.startIndex = startIndex;
         this.size = size;
         this.data = dataSource;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.CY;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -54,6 +54,6 @@ public final class SurfaceLabelContent extends LambdaBase2 implements Function2 
         // Argument order must match drawText exactly. The three adjacent booleans and the two
         // longs can swap without any type error.
         Dispatcher2.drawText(text, color, alpha, enabled, fontSize, lineHeight, bold, italic, underline, fontFamily, onClick, composer, changed, defaultBits);
-        return CY.a;
+        return Unit.INSTANCE;
     }
 }

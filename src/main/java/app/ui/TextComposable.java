@@ -36,4 +36,18 @@ public final class TextComposable {
     public static void render(TextStyle value, Function2 content, Composer composer, int changed) {
         TextKt.ProvideTextStyle(value, ContentSlots.content(content), composer.real, changed);
     }
+
+    /**
+     * Head of the activation panel (ActivationParts.ActivationHeader): icon, title with version,
+     * prompt. The flag words describe the original parameter layout, so the body is composed
+     * without them.
+     */
+    public static void header(float scale, androidx.compose.ui.graphics.vector.ImageVector icon, long primaryColor, long secondaryColor, String title, String version, String subtitle, Composer composer, int changed, int defaults) {
+        ActivationParts.ActivationHeader(scale, icon, primaryColor, secondaryColor, title, version, subtitle, composer.real, 0);
+    }
+
+    /** The entered activation code as ten cells (ActivationParts.ActivationCodeDisplay). */
+    public static void codeDisplay(String code, float scale, boolean highlighted, long secondaryColor, long borderColor, boolean compact, boolean enabled, Composer composer, int changed) {
+        ActivationParts.ActivationCodeDisplay(code, scale, highlighted, secondaryColor, borderColor, compact, enabled, composer.real, 0);
+    }
 }

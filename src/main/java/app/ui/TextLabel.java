@@ -111,7 +111,7 @@ public final class TextLabel extends LambdaBase2 implements Function2 {
                     }
                     SharedHelpers.invokeContent(0, function3, new SkippableUpdater(composer2), composer2, 2058660585);
                     // Medium weight at 14 scaled by size, with the same 88% alpha as variant 0.
-                    long j2 = SpScaler.scaled(14.0f, f);
+                    long j2 = SettingKeyFactory.toTextUnit(14.0f, f);
                     FontWeight fontWeight = FontWeights.Medium;
                     long color2 = ColorValues.withAlpha(0.88f, j);
                     TextAlignment alignment = new TextAlignment(3);

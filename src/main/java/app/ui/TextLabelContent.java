@@ -4,7 +4,7 @@ import app.ui.CY;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for AppScopes.drawLabel. The low changed bit is forced on before the flags are
+ * Restart lambda for AppScopes.titleSubtitle. The low changed bit is forced on before the flags are
  * updated.
  */
 public final class TextLabelContent extends LambdaBase2 implements Function2 {
@@ -31,7 +31,7 @@ public final class TextLabelContent extends LambdaBase2 implements Function2 {
         int changed = BundleMatcher.updateChangedFlags(changedBits | 1);
         String title = this.title;
         String subtitle = this.subtitle;
-        AppScopes.drawLabel(width, visible, title, subtitle, composer, changed);
+        AppScopes.titleSubtitle(width, visible, title, subtitle, composer, changed);
         return CY.a;
     }
 }

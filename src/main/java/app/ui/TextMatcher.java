@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.text.TextUtils;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
 public final class TextMatcher implements MatchCallback {
     public final int mode;
@@ -17,10 +18,11 @@ public final class TextMatcher implements MatchCallback {
     }
 
     @Override // app.ui.MatchCallback
-    public final boolean handleMatch(CharSequence charSequence, int start, int end, GlyphInfo glyph) {
-        // On an exact text match, keep the low two flag bits, set bit 4, and stop matching.
+    public final boolean handleMatch(CharSequence charSequence, int start, int end, TypefaceEmojiRasterizer glyph) {
+        // On an exact text match, mark the emoji as excluded (bit 4 of its flags, the low two bits
+        // kept) and stop matching.
         if (TextUtils.equals(charSequence.subSequence(start, end), this.text)) {
-            glyph.flags = (glyph.flags & 3) | 4;
+            glyph.setExclusion(true);
             return false;
         }
         return true;

@@ -4,15 +4,16 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableLongState;
 
 /**
- * A coroutine body that pushes one stored long into a ColorScheme.
+ * A coroutine body that pushes one stored long into a MutableLongState.
  */
 public final class TimedCommitJob extends LambdaBase implements Function2 {
     public final long value;
-    public final ColorScheme target;
+    public final MutableLongState target;
 
-    public TimedCommitJob(long j, ColorScheme colorScheme, Continuation continuation) {
+    public TimedCommitJob(long j, MutableLongState colorScheme, Continuation continuation) {
         super(2, continuation);
         this.value = j;
         this.target = colorScheme;
@@ -36,7 +37,7 @@ public final class TimedCommitJob extends LambdaBase implements Function2 {
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed result holds a failure, so update then does not run.
         ErrorReporter.throwOnFailure(obj);
-        this.target.update(this.value);
+        this.target.setLongValue(this.value);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Coroutine body that collapses the expanded state. In ALL mode it also selects the station and
@@ -17,9 +17,9 @@ public final class ToggleAnimationCoroutine extends LambdaBase implements Functi
     public final LayoutTuning station;
     public final MutableState expanded;
     public final MutableState selectedStation;
-    public final State scale;
+    public final MutableFloatState scale;
 
-    public ToggleAnimationCoroutine(ElementKind elementKind, LayoutTuning layoutTuning, MutableState modifierSource, MutableState modifierSource2, State rangeConfig, Continuation continuation) {
+    public ToggleAnimationCoroutine(ElementKind elementKind, LayoutTuning layoutTuning, MutableState modifierSource, MutableState modifierSource2, MutableFloatState rangeConfig, Continuation continuation) {
         super(2, continuation);
         this.mode = elementKind;
         this.station = layoutTuning;
@@ -47,7 +47,7 @@ public final class ToggleAnimationCoroutine extends LambdaBase implements Functi
         // In every other mode the selected station and scale keep their current values.
         if (this.mode == ElementKind.ALL) {
             this.selectedStation.setValue(this.station);
-            this.scale.setFraction(1.0f);
+            this.scale.setFloatValue(1.0f);
         }
         return Unit.INSTANCE;
     }

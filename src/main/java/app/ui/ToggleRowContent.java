@@ -15,7 +15,6 @@ import app.ui.aW;
 import app.ui.dd;
 import app.ui.ed;
 import app.ui.fY;
-import app.ui.fq;
 import app.ui.l4;
 import app.ui.zr;
 import kotlin.jvm.functions.Function2;
@@ -94,7 +93,7 @@ public final class ToggleRowContent extends LambdaBase2 implements Function2 {
             RowScope rowScope = RowScopes.a;
             String str = this.item.label;
             Modifier weightImpl = RowScopes.a(rowScope, 1.0f);
-            long sp = SettingKeyFactory.toSp(13.5f, this.scale);
+            long sp = SettingKeyFactory.toTextUnit(13.5f, this.scale);
             FontWeight fontWeight = FontWeights.n;
             // The label is drawn at 94% of labelColor's alpha; the 1 and 2 passed here are assumed
             // to be the line limit and the overflow mode.
@@ -143,7 +142,7 @@ public final class ToggleRowContent extends LambdaBase2 implements Function2 {
                 }
             }
             // The icon is a square of 20 per unit of scale, tinted with iconColor.
-            fq.a(icon, "Все элементы", androidx.compose.foundation.layout.d.j(modifierCompanion, this.scale * 20.0f), this.iconColor, composer, 3120, 0);
+            IconPainter.paint(icon, "Все элементы", androidx.compose.foundation.layout.d.j(modifierCompanion, this.scale * 20.0f), this.iconColor, composer, 3120, 0);
             // This closes every group and node opened above; it must stay paired with those opens.
             Wx.p(composer, false, true, false, false);
         }

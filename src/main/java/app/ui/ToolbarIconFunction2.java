@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Composable lambda that redraws the loading indicator with the captured arguments.
  */
-public final class ToolbarIconFunction2 extends LambdaBase implements Function2 {
+public final class ToolbarIconFunction2 extends LambdaBase2 implements Function2 {
 
     public final float size;
 

@@ -79,12 +79,12 @@ public final class TrialPeriodBanner extends LambdaBase2 implements Function2 {
             Function2 setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposerOps.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             rowContent.invoke(new SkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            Modifier dotModifier = CoreUtils.clip(androidx.compose.foundation.layout.d.j(base, 5.0F * scale), ShapeValues.CIRCLE);
+            Modifier dotModifier = Intrinsics.clip(androidx.compose.foundation.layout.d.j(base, 5.0F * scale), ShapeValues.CIRCLE);
             long tint = this.tint;
             // The dot uses 62% alpha of tint. The label, divider and description use 48%, 8% and
             // 72% of textColor, and the button text uses 78% of tint.
@@ -92,28 +92,28 @@ public final class TrialPeriodBanner extends LambdaBase2 implements Function2 {
             Shape rectangle = ShapeDefaults.RECTANGLE;
             BoxLayouts.box(androidx.compose.foundation.a.b(dotModifier, dotColor, rectangle), composer, 0);
             float gap = 7.0F * scale;
-            CommonUtils.spacer(composer, androidx.compose.foundation.layout.d.m(base, gap));
-            long labelSize = ActionBars.scaledTextSize(11.2F, scale);
+            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(base, gap));
+            long labelSize = UnitHelpers.scaledTextSize(11.2F, scale);
             FontWeight labelWeight = FontWeights.LABEL;
             long textColor = this.textColor;
             TextComposable.text("Пробный период", null,
                     ColorValues.withAlpha(0.48F, textColor), labelSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196614,
                     3072, 122834);
-            CommonUtils.spacer(composer, androidx.compose.foundation.layout.d.m(base, gap));
+            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(base, gap));
             // Divider bar, 1×scale by 16×scale.
             BoxLayouts.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.m(base,
                     1.0F * scale), 16.0F * scale), ColorValues.withAlpha(0.08F, textColor), rectangle), composer, 0);
-            CommonUtils.spacer(composer, androidx.compose.foundation.layout.d.m(base, gap));
-            long descriptionSize = ActionBars.scaledTextSize(11.8F, scale);
+            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(base, gap));
+            long descriptionSize = UnitHelpers.scaledTextSize(11.8F, scale);
             FontWeight emphasisWeight = FontWeights.EMPHASIS;
             long descriptionColor = ColorValues.withAlpha(0.72F, textColor);
             TextComposable.text(this.description, null, descriptionColor, descriptionSize, null, emphasisWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196608, 3072,
                     122834);
             float buttonGap = 8.0F * scale;
-            CommonUtils.spacer(composer, androidx.compose.foundation.layout.d.m(base, buttonGap));
+            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(base, buttonGap));
             // A highlighted banner gets a slightly stronger button background: 5.5% alpha instead
             // of 4%.
-            Modifier buttonBackground = androidx.compose.foundation.a.b(CoreUtils.clip(base, ShapeValues.rounded(buttonGap)),
+            Modifier buttonBackground = androidx.compose.foundation.a.b(Intrinsics.clip(base, ShapeValues.rounded(buttonGap)),
                     ColorValues.withAlpha(this.isHighlighted ? 0.055F : 0.04F, textColor), rectangle);
             composer.startReplaceableGroup(158134245);
             // The interaction source is created only when the slot is empty, on first composition,
@@ -143,11 +143,11 @@ public final class TrialPeriodBanner extends LambdaBase2 implements Function2 {
             }
             ComposerSetter.set(boxPolicy, composer, setPolicy);
             ComposerSetter.set(boxLocals, composer, setLocals);
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 ComposerOps.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerOps.materialize(0, boxContent, new SkippableUpdater(composer), composer, 2058660585);
-            long buttonTextSize = ActionBars.scaledTextSize(11.2F, scale);
+            long buttonTextSize = UnitHelpers.scaledTextSize(11.2F, scale);
             TextComposable.text("Активировать", null, ColorValues.withAlpha(0.78F, tint), buttonTextSize,
                     null, emphasisWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196614, 3072, 122834);
             // These two calls close the box and row groups opened above, and must stay balanced

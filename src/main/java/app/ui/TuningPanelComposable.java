@@ -32,7 +32,7 @@ public final class TuningPanelComposable extends LambdaBase2 implements Function
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        AppScopes.panel(this.scale, this.enabled, this.icon, this.title, this.subtitle, this.onClick, composer, BundleMatcher.updateFlags(this.changed | 1));
-        return Unit.instance;
+        AppScopes.settingsCard(this.scale, this.enabled, this.icon, this.title, this.subtitle, this.onClick, composer, BundleMatcher.updateFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -160,12 +161,12 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     }
                     boxContent.invoke(new SkippableUpdater(composer), composer, 0);
                     composer.startGroup(2058660585);
-                    IconPainter.draw(IconVector.updateIcon(), null, androidx.compose.foundation.layout.d.j(modifierCompanion, 22.0f * density), accentColor, composer, 48, 0);
+                    IconPainter.draw(ExtraIcons.updateIcon(), null, androidx.compose.foundation.layout.d.j(modifierCompanion, 22.0f * density), accentColor, composer, 48, 0);
                     CardHelper.endGroups(composer, false, true, false, false);
                     ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifierCompanion, horizontalPadding));
                     // Presses on the text column are handled with the Context kept in action, so
                     // this branch depends on the variant 0 constructor.
-                    Modifier textColumn = VisibilityRules.pointerInput(RowScopes.weight(rowScope, 1.0f), unit, new PressLambda((Context) action, null));
+                    Modifier textColumn = PointerModifiers.pointerInput(RowScopes.weight(rowScope, 1.0f), unit, new PressLambda((Context) action, null));
                     composer.startGroup(-483455358);
                     MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumnPolicy(Alignments.arrangeTop, AlignmentFactory.start, composer);
                     composer.startGroup(-1323940314);
@@ -192,15 +193,15 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     // A version that isBlank reports as blank is shown as a dash instead of an
                     // empty label.
                     String versionText = "Версия ".concat(StringUtils2.isBlank(str) ? "—" : str);
-                    long versionSize = BundleMatcher.scaledSp(15.2f, density);
+                    long versionSize = TextUnits.scaledSp(15.2f, density);
                     FontWeight titleWeight = FontWeights.titleWeight;
                     TextRenderer.text(versionText, null, ColorDefaults.withAlpha(0.94f, textColor), versionSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
                     String str2 = this.updateText;
                     // Only null falls back to the default subtitle. An empty string is shown as it
                     // is.
                     String subtitle = str2 == null ? "Обновления приложения" : str2;
-                    long subtitleSize = BundleMatcher.scaledSp(12.0f, density);
-                    TextRenderer.text(subtitle, null, ColorDefaults.withAlpha(0.64f, textColor), subtitleSize, null, null, null, 0L, null, null, BundleMatcher.scaledSp(15.5f, density), 2, false, 2, 0, null, null, composer, 0, 3120, 119794);
+                    long subtitleSize = TextUnits.scaledSp(12.0f, density);
+                    TextRenderer.text(subtitle, null, ColorDefaults.withAlpha(0.64f, textColor), subtitleSize, null, null, null, 0L, null, null, TextUnits.scaledSp(15.5f, density), 2, false, 2, 0, null, null, composer, 0, 3120, 119794);
                     ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifierCompanion, ComposerOps.endGroupsScaled(composer, false, true, false, false, 9.0f, density)));
                     Modifier buttonSize = androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.d.e(modifierCompanion, 36.0f * density), 88.0f * density, 0.0f, 2);
                     boolean disabled = this.disabled;
@@ -224,11 +225,11 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     } else {
                         buttonColor = accentColor;
                     }
-                    BorderStroke border = ColorFactory.stroke(1.0f * density, disabled ? ColorDefaults.withAlpha(0.08f, textColor) : accentColor);
+                    BorderStroke border = Borders.stroke(1.0f * density, disabled ? ColorDefaults.withAlpha(0.08f, textColor) : accentColor);
                     float elevation = 0;
                     // Both elevation slots are zero, so the button stays flat. The inner content
                     // gets density, accent and disabled to style its label.
-                    SurfaceHelper.surface(button, roundedCorners, buttonColor, elevation, elevation, border, ComposeLambda2.composableLambda(composer, 371135568, new UpdateLambda(density, 0, accentColor, disabled)), composer, 12804096, 8);
+                    SurfaceHelper.surface(button, roundedCorners, buttonColor, elevation, elevation, border, ComponentRegistry.composableLambda(composer, 371135568, new UpdateLambda(density, 0, accentColor, disabled)), composer, 12804096, 8);
                     CardHelper.endGroups(composer, false, true, false, false);
                 }
                 return unit;
@@ -278,7 +279,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     // The box is clipped to the rounded shape first and filled with the accent
                     // after, so the fill follows the corners.
                     Modifier clip = Intrinsics.clip(iconSize, CornerShapes.roundedCorners(cornerRadius));
-                    Alignment2 rectangle = ComposeLambda2.rectangle;
+                    Shape rectangle = ComponentRegistry.rectangle;
                     Modifier iconBox = androidx.compose.foundation.a.b(clip, this.accentColor, rectangle);
                     Alignment boxAlignment = AlignmentFactory.center;
                     composer.startGroup(733328855);
@@ -339,17 +340,17 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     long iconColor = ColorDefaults.withAlpha(0.82f, textColor);
                     IconPainter.draw(infoIcon, null, androidx.compose.foundation.layout.d.j(modifierCompanion, 26.0f * scale), iconColor, composer, 48, 0);
                     ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, ComposerOps.endGroupsScaled(composer, false, true, false, false, 12.0f, scale)));
-                    long titleSize = ActionBars.scaledTextSize(18.0f, scale);
+                    long titleSize = UnitHelpers.scaledTextSize(18.0f, scale);
                     FontWeight titleWeight = FontWeights.titleWeight;
                     long titleColor = ColorDefaults.withAlpha(0.92f, textColor);
-                    TextSpanHolder titleAlign = new TextSpanHolder(3);
+                    TextAlignment titleAlign = new TextAlignment(3);
                     TextRenderer.text(version, null, titleColor, titleSize, null, titleWeight, null, 0L, null, titleAlign, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130514);
                     ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, 6.0f * scale));
-                    long bodySize = ActionBars.scaledTextSize(13.5f, scale);
+                    long bodySize = UnitHelpers.scaledTextSize(13.5f, scale);
                     FontWeight bodyWeight = FontWeights.bodyWeight;
                     long bodyColor = ColorDefaults.withAlpha(0.64f, textColor);
-                    long lineHeight = ActionBars.scaledTextSize(17.5f, scale);
-                    TextSpanHolder bodyAlign = new TextSpanHolder(3);
+                    long lineHeight = UnitHelpers.scaledTextSize(17.5f, scale);
+                    TextAlignment bodyAlign = new TextAlignment(3);
                     TextRenderer.text(this.updateText, null, bodyColor, bodySize, null, bodyWeight, null, 0L, null, bodyAlign, lineHeight, 0, false, 0, 0, null, null, composer, 196608, 0, 129490);
                     ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, cornerRadius));
                     Modifier fillMaxSize = androidx.compose.foundation.layout.d.a;

@@ -34,13 +34,13 @@ suspend fun usbAttach(
         UsbReceiver.sendDongleIdChanged(context)
         if (!reconnect && autoStart) {
             val appContext = context.applicationContext
-            if (!DeviceUtils.usesUsbMode(appContext)) {
+            if (!DeviceUtils.isNotInState(appContext)) {
                 DabRadioController.postStationNameChecked(device.deviceName)
             }
         }
         if (reconnect && autoStart) {
             val appContext = context.applicationContext
-            if (DeviceUtils.usesUsbMode(appContext)) {
+            if (DeviceUtils.isNotInState(appContext)) {
                 UsbDeviceManager.startSession(appContext)
             } else if (!DabRadioController.postStationNameChecked(device.deviceName)) {
                 val intent = Intent(context, DabRadioService::class.java)

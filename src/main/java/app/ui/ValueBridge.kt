@@ -70,6 +70,14 @@ object ValueBridge {
     @JvmStatic @JvmName("textUnitType")
     fun textUnitType(unit: TextUnit): TextUnitType = unit.type
 
+    /** EmojiSupportMatch(value).toString(): 0 is Default, 1 is None. */
+    @JvmStatic @JvmName("emojiSupportMatchName")
+    fun emojiSupportMatchName(value: Int): String = when (value) {
+        0 -> androidx.compose.ui.text.EmojiSupportMatch.Default.toString()
+        1 -> androidx.compose.ui.text.EmojiSupportMatch.None.toString()
+        else -> "Invalid(value=$value)"
+    }
+
     /**
      * TextStyle(fontSize, fontWeight, letterSpacing) as its default constructor takes them: [mask] is
      * Kotlin's default mask over the 24 constructor parameters, bit 1 fontSize, 2 fontWeight, 7
@@ -112,11 +120,28 @@ object ValueBridge {
     @JvmStatic @JvmName("offsetPlus")
     fun offsetPlus(a: Offset, b: Offset): Offset = a + b
 
+    @JvmStatic @JvmName("offsetDistance")
+    fun offsetDistance(offset: Offset): Float = offset.getDistance()
+
     @JvmStatic @JvmName("size")
     fun size(width: Float, height: Float): Size = Size(width, height)
 
     @JvmStatic @JvmName("unspecifiedSize")
     fun unspecifiedSize(): Size = Size.Unspecified
+
+    @JvmStatic @JvmName("sizeWidth")
+    fun sizeWidth(size: Size): Float = size.width
+
+    @JvmStatic @JvmName("sizeHeight")
+    fun sizeHeight(size: Size): Float = size.height
+
+    /** material3's ProgressIndicatorDefaults.CircularStrokeWidth. */
+    @JvmStatic @JvmName("circularStrokeWidth")
+    fun circularStrokeWidth(): Dp = androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth
+
+    /** Dp.toPx in the given density. */
+    @JvmStatic @JvmName("dpToPx")
+    fun dpToPx(density: androidx.compose.ui.unit.Density, dp: Dp): Float = with(density) { dp.toPx() }
 
     @JvmStatic @JvmName("dpSize")
     fun dpSize(width: Dp, height: Dp): DpSize = DpSize(width, height)

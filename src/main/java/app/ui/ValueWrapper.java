@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Wraps one Rect2. Equality and hash depend only on the wrapped value.
  */
-public final class ValueWrapper extends CoroutineHelpers {
+public final class ValueWrapper {
     public final Rect2 value;
 
     public ValueWrapper(Rect2 rect2) {

@@ -47,7 +47,7 @@ public final class WakeReceiver extends BroadcastReceiver {
                         .remove("last_smart_wake_at")
                         .commit();
                 synchronized (SharedSingleton.launchLock) {
-                    SharedSingleton.lastSmartWakeElapsed = 0L;
+                    SharedSingleton.setLastSmartWakeElapsed(0L);
                 }
                 Diagnostics.logMediaEvent("wake screenOff mode=smart playing=" + radioRunning + " manual=" + manuallyClosed + " armed=" + shouldArmSmartResume);
             }

@@ -173,6 +173,10 @@ class MainActivity : ComponentActivity() {
     val lastEventTime = mutableStateOf(0L)
     val debugInfo = mutableStateOf("")
     val deviceInfo = mutableStateOf<DeviceStatusResult?>(null)
+    // The dongle check's device key and how the licence entries matched it (dabStatusLoop).
+    val dongleKey = mutableStateOf("")
+    val licenceMatched = mutableStateOf(false)
+    val licenceFallback = mutableStateOf(false)
     val dongleStatus = mutableStateOf(DongleState(DongleScanner.noDevices(), false))
     val reconnecting = mutableStateOf(false)
     val debugMode = mutableStateOf(false)

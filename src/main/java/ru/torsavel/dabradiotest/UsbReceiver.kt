@@ -7,13 +7,18 @@ import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import androidx.core.content.IntentCompat
 import app.ui.UsbDeviceIds
+import app.ui.usbAttach
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Receives the USB attach broadcast and the answer to UsbDeviceIds.requestUsbPermission (the
  * PendingIntent it sends). It settles the permission request (a refusal is remembered in
  * UsbDeviceIds.lastDeviceKey, so the activation screen offers "retry" and the app does not ask
- * again at once) and tells the app that the dongle id may have changed. Connecting the attached
- * dongle (usbAttach in UsbAttachCoroutine.kt) joins here when that file is in the build.
+ * again at once), then hands a known dongle to usbAttach (UsbAttachCoroutine.kt), which tells the app
+ * that the dongle id may have changed and, for a supported dongle, connects it (on a granted
+ * permission starting the service if needed) or runs the licence handshake.
  */
 class UsbReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -25,7 +30,9 @@ class UsbReceiver : BroadcastReceiver() {
             }
         }
         if (device != null && UsbDeviceIds.isKnownDevice(device)) {
-            sendDongleIdChanged(context)
+            val granted = intent.action != UsbManager.ACTION_USB_DEVICE_ATTACHED && intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)
+            val pending = goAsync()
+            CoroutineScope(Dispatchers.IO).launch { usbAttach(UsbDeviceIds.isSupportedDevice(device), granted, context, device, pending, this@UsbReceiver) }
         }
     }
 
