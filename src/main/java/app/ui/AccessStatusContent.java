@@ -159,7 +159,7 @@ public final class AccessStatusContent extends LambdaBase2 implements Function2 
                 }
             }
             else {
-                icon = CoroutineContexts.unavailableIcon();
+                icon = CoroutineHelpers.headerIcon();
             }
             // An unavailable icon keeps the content colour at 38% alpha.
             final long iconTint = available ? accentColor : ColorDefaults.withAlpha(0.38f, contentColor);
@@ -229,7 +229,7 @@ public final class AccessStatusContent extends LambdaBase2 implements Function2 
                 accentColor = ColorDefaults.withAlpha(0.06f, contentColor);
             }
             final float noElevation = 0;
-            Surfaces.surface(clickable, buttonShape, accentColor, noElevation, noElevation, null, ComponentRegistry.composableLambda(composer, -463371307, new ButtonLabel(scale, 1, contentColor, available)), composer, 12804096, 72);
+            Surfaces.surface(clickable, buttonShape, accentColor, noElevation, noElevation, null, ComponentRegistry.composableLambda(composer, -463371307, new UpdateLambda(scale, 1, contentColor, available)), composer, 12804096, 72);
             CardHelper.endGroups(composer, false, true, false, false);
         }
         else {

@@ -21,4 +21,117 @@ public final class ActionBars {
     public static void actionButton(float scale, int changed, int defaults, String label, Composer composer, Function0 onClick, RowScope rowScope, boolean highlighted, boolean emphasized) {
         ActivationParts.CardActionButton(rowScope, scale, label, onClick, highlighted, emphasized, composer.real, 0);
     }
+
+    /** A size in dp at the layout's scale. */
+    public static float scaled(float value, float scale) {
+        return value * scale;
+    }
+
+    /**
+     * Pulls a value above pivot toward it: base plus the excess over pivot times strength. The radio
+     * layout damps short-side ratios above 1 so large screens grow slower than small ones shrink.
+     */
+    public static float damp(float value, float pivot, float strength, float base) {
+        return base + (value - pivot) * strength;
+    }
+
+    /**
+     * The automatic scale of the frequency readout (autoK): the short side against 480 dp; the
+     * list and panel layouts (modes 1 and 2) share the width with the station list, so their
+     * readout takes the width against 720 dp when that is smaller. At least 0.6.
+     */
+    public static float frequencyScale(float width, float height, int mode) {
+        float ratio = Math.min(width, height) / 480.0f;
+        if (mode == 1 || mode == 2) {
+            ratio = Math.min(ratio, width / 720.0f);
+        }
+        return Math.max(ratio, 0.6f);
+    }
+
+    /**
+     * The scale of the whole radio layout (k): the damped short side against 480 dp, clamped to
+     * 0.68..1.18, times the interface size the user picked (uiSize 1 smaller, 2 larger, others
+     * automatic). The panel layout (mode 2) shares the width with its side panel, so it stays
+     * a little smaller.
+     */
+    public static float contentScale(LayoutState layoutState, int uiSize, int mode) {
+        float ratio = Math.min(layoutState.width, layoutState.height) / 480.0f;
+        float base = ClampMath.clamp(ratio > 1.0f ? damp(ratio, 1.0f, 0.28f, 1.0f) : ratio, 0.68f, 1.18f);
+        float size = uiSize == 1 ? 0.88f : uiSize == 2 ? 1.14f : 1.0f;
+        return base * size * (mode == 2 && layoutState.isLandscape ? 0.94f : 1.0f);
+    }
+
+    /** Whether the station list shows only the favourites: hideOthers, in every layout but the panel one's own list. */
+    public static boolean shouldFilterPresets(int mode, boolean hideOthers) {
+        return hideOthers && mode != 2;
+    }
+
+    /**
+     * The tuning the layout draws with: each factor keeps retention of its distance from 1, so a
+     * narrow split screen (small retention) stays close to the plain sizes.
+     */
+    public static LayoutTuning blendTuning(LayoutTuning tuning, float retention) {
+        return new LayoutTuning(blend(tuning.powerButton, retention), blend(tuning.menuButton, retention), blend(tuning.scanButton, retention), blend(tuning.favoriteButton, retention), blend(tuning.manualStationButton, retention), blend(tuning.frequency, retention), blend(tuning.stepArrows, retention), blend(tuning.stationArrows, retention), blend(tuning.stationName, retention), blend(tuning.scaleHeight, retention), blend(tuning.scaleLabels, retention), blend(tuning.chipWidth, retention), blend(tuning.chipHeight, retention), blend(tuning.chipText, retention)).coerced();
+    }
+
+    private static float blend(float factor, float retention) {
+        return 1.0f + (factor - 1.0f) * retention;
+    }
+
+    /** Saves the tuning draft as its fourteen factors (a float array in constructor order). */
+    public static androidx.compose.runtime.saveable.Saver tuningSaver() {
+        return new androidx.compose.runtime.saveable.Saver() {
+            @Override
+            public Object save(androidx.compose.runtime.saveable.SaverScope scope, Object value) {
+                LayoutTuning t = (LayoutTuning) value;
+                return new float[]{t.powerButton, t.menuButton, t.scanButton, t.favoriteButton, t.manualStationButton, t.frequency, t.stepArrows, t.stationArrows, t.stationName, t.scaleHeight, t.scaleLabels, t.chipWidth, t.chipHeight, t.chipText};
+            }
+
+            @Override
+            public Object restore(Object value) {
+                float[] f = (float[]) value;
+                return new LayoutTuning(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7], f[8], f[9], f[10], f[11], f[12], f[13]);
+            }
+        };
+    }
+
+    /** DriveScreenParts.tagged: marks a region of a radio layout with its tag, animating its size while enabled. */
+    public static androidx.compose.ui.Modifier withTagIf(androidx.compose.ui.Modifier modifier, String tag, boolean enabled) {
+        return DriveScreenParts.tagged(modifier, tag, enabled);
+    }
+
+    /** The radio screen's background: brush over the whole modifier (style is the screen's stroke setting, not drawn here). */
+    public static androidx.compose.ui.Modifier backdrop(androidx.compose.ui.Modifier modifier, int style, androidx.compose.ui.graphics.Brush brush) {
+        return androidx.compose.foundation.BackgroundKt.background(modifier, brush, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f);
+    }
+
+    /** DriveScreenParts.mainPanel with the argument order of its restart lambda (ScreenContent). */
+    public static void Screen(LayoutState layoutState, boolean staticLayout, androidx.compose.ui.Modifier modifier, float scale, boolean showScale, int band, float currentFrequency, float displayFrequency, String bandLabel, int volume, String subtitle, LayoutTuning tuning, java.util.List stations, int selectedIndex, java.util.Set selectedIds, int maxPresets, kotlin.jvm.functions.Function1 onSelectStation, Function0 onPower, Function0 onMenu, Function0 onManualStation, Function0 onStepForward, Function0 onStationForward, Function0 onStationBack, Function0 onScan, Function0 onFrequencyTap, Function0 onStepBack, boolean isMuted, Function0 onMute, boolean showHint, ElementKind activeKind, kotlin.jvm.functions.Function1 onSelectTarget, Composer composer, int changed, int changed1, int changed2, int changed3) {
+        DriveScreenParts.mainPanel(layoutState, staticLayout, modifier, scale, showScale, band, currentFrequency, displayFrequency, bandLabel, volume, subtitle, tuning, stations, selectedIndex, selectedIds, maxPresets, onSelectStation, onPower, onMenu, onManualStation, onStepForward, onStationForward, onStationBack, onScan, onFrequencyTap, onStepBack, isMuted, onMute, showHint, activeKind, onSelectTarget, composer.real, changed, changed1, changed2, changed3);
+    }
+
+    /** RadioLayoutParts.rememberVisible: true while open and through a closing menu's exit animation. */
+    public static boolean rememberVisible(Boolean open, Composer composer) {
+        return RadioLayoutParts.rememberVisible(open, composer.real, 0);
+    }
+
+    /** RadioLayoutParts.animateFrequency: the readout's frequency gliding to target. */
+    public static androidx.compose.runtime.State animateFrequency(float target, Composer composer) {
+        return RadioLayoutParts.animateFrequency(target, composer.real, 0);
+    }
+
+    /**
+     * The list layout of the radio screen (mode 1): the main panel over the station list, drawn by
+     * DriveScreenContent inside a BoxWithConstraints that fills the space. The station list shows
+     * all stations when showAll, otherwise the first maxPresets; a long press on a station reports
+     * its id to onLongPress, and its add button opens the manual station entry (onManualStation).
+     */
+    public static void drawDriveScreen(LayoutState layoutState, float scale, boolean showScale, boolean showHint, int band, float currentFrequency, float displayFrequency, String bandLabel, int volume, String subtitle, LayoutTuning tuning, java.util.List stations, int selectedIndex, java.util.Set selectedIds, boolean showAll, int maxPresets, kotlin.jvm.functions.Function1 onSelectStation, kotlin.jvm.functions.Function1 onLongPress, Function0 onPower, Function0 onMenu, Function0 onManualStation, Function0 onStepForward, Function0 onStationForward, Function0 onStationBack, Function0 onScan, Function0 onFrequencyTap, boolean isMuted, Function0 onMute, boolean staticLayout, boolean animated, ElementKind activeKind, kotlin.jvm.functions.Function1 onSelectTarget, Composer composer, int changed, int changed1, int changed2, int defaults) {
+        composer.startReplaceableGroup(-1187352011);
+        long dividerColor = ColorDefaults.withAlpha(0.12f, ColorDefaults.BLACK);
+        boolean dense = !layoutState.isLandscape && layoutState.width < 420.0f;
+        Object content = ComponentRegistry.composableLambda(composer, -1890526612, new DriveScreenContent(layoutState, staticLayout, animated, scale, showScale, band, currentFrequency, displayFrequency, bandLabel, volume, subtitle, tuning, stations, selectedIndex, selectedIds, maxPresets, onSelectStation, onPower, onMenu, onManualStation, onStepForward, onStationForward, onStationBack, onScan, onFrequencyTap, onStationBack, isMuted, onMute, showHint, activeKind, onSelectTarget, dividerColor, dense, showAll, onLongPress, onManualStation));
+        ComposeKit.boxWithConstraints(androidx.compose.foundation.layout.d.c, AlignmentFactory.TOP_START, false, content, composer, 3126, 0);
+        composer.endReplaceableGroup();
+    }
 }

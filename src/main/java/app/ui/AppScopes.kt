@@ -17,6 +17,8 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.node.invalidateSemantics
 import androidx.compose.ui.Modifier
 import java.util.Locale
 import java.util.Objects
@@ -584,8 +586,8 @@ abstract class AppScopes {
         }
 
         @JvmStatic
-        fun invalidateSemantics(node: SemanticsOwnerNode) {
-            NodeKit.requireLayoutNode(node).invalidateSemantics()
+        fun invalidateSemantics(node: androidx.compose.ui.node.SemanticsModifierNode) {
+            node.invalidateSemantics()
         }
 
         @JvmStatic
@@ -641,9 +643,7 @@ abstract class AppScopes {
         fun derivedValueOf(calculation: Function0<Any?>): androidx.compose.runtime.State<Any?> {
             val policy = UiDefaults.derivedPolicy
             // The calculation is stored here, not run.
-            val state = DerivedValue()
-            state.calculation = calculation
-            state.policy = policy
+            val state = androidx.compose.runtime.derivedStateOf(policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>, calculation)
             return state
         }
 
@@ -713,33 +713,12 @@ abstract class AppScopes {
             if (readObserver == null) {
                 return block.invoke()
             }
-            val current = SnapshotKit.current.get() as SnapshotHandle?
-            val snapshot: SnapshotHandle
-            // A read-only current snapshot gets a nested child that carries the observer. A
-            // mutable or absent one is wrapped in a TransparentSnapshotHandle, which receives the
-            // mutable parent or null.
-            if (current != null && current !is MutableSnapshotHandle) {
-                if (readObserver == null) {
-                    return block.invoke()
-                }
-                snapshot = current.nested(readObserver)
-            } else {
-                snapshot = TransparentSnapshotHandle(
-                    if (current is MutableSnapshotHandle) current else null, readObserver, null, true, false
-                )
-            }
-            // The previous snapshot is restored before the wrapper is disposed. Both steps run
-            // even if block throws.
-            return try {
-                val previous = snapshot.enter()
-                try {
-                    block.invoke()
-                } finally {
-                    SnapshotHandle.restore(previous)
-                }
-            } finally {
-                snapshot.dispose()
-            }
+            // Snapshot.observe nests a read-only child under a read-only current snapshot, or wraps a
+            // mutable or absent one in a transparent snapshot; the previous snapshot is restored and
+            // the wrapper disposed even if block throws.
+            return androidx.compose.runtime.snapshots.Snapshot.observe(
+                { value: Any -> readObserver.invoke(value); Unit }, null, { block.invoke() }
+            )
         }
 
         @JvmStatic
@@ -799,81 +778,19 @@ abstract class AppScopes {
         }
 
         @JvmStatic
+        @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
         fun pinnableItem(
             key: Any?,
             index: Int,
-            pinnedItems: PinnedItems,
+            pinnedItems: androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList,
             content: Function2<Any?, Any?, Any?>,
             composer: Composer,
             changed: Int
         ) {
-            composer.startRestartGroup(-2079116560)
-            composer.startReplaceableGroup(511388516)
-            // The entry is recreated only when key or pinnedItems change. A new index alone just
-            // updates indexState.
-            val invalid = composer.changed(key) or composer.changed(pinnedItems)
-            var remembered = composer.rememberedValue()
-            val empty = ComposerEmpty.EMPTY
-            if (invalid || remembered === empty) {
-                remembered = PinnableEntry(key, pinnedItems)
-                composer.updateRememberedValue(remembered)
-            }
-            composer.end(false)
-            val entry = remembered as PinnableEntry
-            val indexState = entry.indexState
-            val pinnedHandle = entry.pinnedHandle
-            val parentHandle = entry.parentHandle
-            indexState.setIntValue(index)
-            val local = PinningLocals.localPinnableContainer
-            var parent = composer.consume(local) as PinnableEntry?
-            val snapshot = SnapshotKit.transparentSnapshot(SnapshotKit.current.get() as SnapshotHandle?, null, false)
-            try {
-                val previous = snapshot.enter()
-                try {
-                    if (parent !== parentHandle.getValue() as PinnableEntry?) {
-                        parentHandle.setValue(parent)
-                        // Only a pinned entry moves its pin: the old pinned parent is released,
-                        // then the new parent is pinned and recorded. Without a new parent, the
-                        // pinned handle is set to null.
-                        if (entry.pinCountState.intValue() > 0) {
-                            val value = pinnedHandle.getValue() as PinnableEntry?
-                            if (value != null) {
-                                value.release()
-                            }
-                            if (parent != null) {
-                                parent.pin()
-                            } else {
-                                parent = null
-                            }
-                            pinnedHandle.setValue(parent)
-                        }
-                    }
-                } finally {
-                    SnapshotHandle.restore(previous)
-                }
-            } finally {
-                snapshot.dispose()
-            }
-            composer.startReplaceableGroup(-913235405)
-            val entryChanged = composer.changed(entry)
-            var effect = composer.rememberedValue()
-            if (entryChanged || effect === empty) {
-                effect = IndexedLambda(18, entry)
-                composer.updateRememberedValue(effect)
-            }
-            val disposable = effect as Function1<Any?, Any?>
-            composer.end(false)
-            // The effect is keyed on entry, so it is disposed and relaunched whenever the entry is
-            // recreated.
-            ComposeKit.disposableEffect(entry, disposable, composer)
-            // entry becomes the local pinnable container seen by content, so nested items pin
-            // through it. content's slot (bits 10 to 12) is shifted into the second slot of
-            // provideLocal.
-            UiUtil.provideLocal(local.provides(entry), content, composer, (changed shr 6) and 0x70)
-            val restartScope = composer.endRestartGroup()
-            if (restartScope != null) {
-                restartScope.block = PinnableEntryRestart(key, index, pinnedItems, content, changed)
-            }
+            // LazyLayoutPinnableItem keeps one pinnable entry per key and pinned list, updates its
+            // index, moves a held pin to a new parent container and provides the entry as the
+            // local pinnable container seen by content, so nested items pin through it.
+            ComposeKit.pinnableItem(key, index, pinnedItems, content, composer, changed)
         }
 
         /** Scales the settings panel up on large expanded windows and fits it into the available space. */
@@ -930,7 +847,7 @@ abstract class AppScopes {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = EnabledSettingRestart(scale, darkTheme, enabled, onEnabledChange, changed, 0)
+                restartScope.block = { c: Any?, _: Any? -> enabledSetting(scale, darkTheme, enabled, onEnabledChange, c as Composer, ComposeUtils.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1132,7 +1049,7 @@ abstract class AppScopes {
                 // The resolved light value is stored along with the original changed and defaults.
                 // A recomposition from this scope therefore repeats the same slot and default
                 // handling.
-                restartScope.block = SettingsRestart(scope, scale, text, selected, light, onClick, changed, defaults)
+                restartScope.block = { c: Any?, _: Any? -> chipButton(scale, ComposeUtils.updateChangedFlags(changed or 1), defaults, text, c as Composer, onClick, scope, selected, light) }
             }
         }
 
@@ -1274,7 +1191,7 @@ abstract class AppScopes {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = SectionCardRestart(scale, darkTheme, content, changed, 1)
+                restartScope.block = { c: Any?, _: Any? -> sectionCard(scale, darkTheme, content, c as Composer, ComposeUtils.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1538,12 +1455,12 @@ abstract class AppScopes {
                     background = false
                 }
                 if (autoLaunchCallbackDefault != 0) {
-                    onAutoLaunch = Defaults.emptyToggle
+                    onAutoLaunch = { _: Any? -> Unit }
                 } else {
                     onAutoLaunch = onSetAutoLaunch
                 }
                 if (backgroundCallbackDefault != 0) {
-                    onBackground = Defaults.emptySelect
+                    onBackground = { _: Any? -> Unit }
                 } else {
                     onBackground = onSetLaunchInBackground
                 }
@@ -1571,7 +1488,9 @@ abstract class AppScopes {
                 val effectChanged = (visibleBits == 32) or composer.changed(shown)
                 var effect = composer.rememberedValue()
                 if (effectChanged || effect === ComposerEmpty.EMPTY) {
-                    effect = FlagPulseJob(visible, shown, null)
+                    val job = FlagPulseJob(visible, shown)
+                    val pulse: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { job.run() }
+                    effect = pulse
                     composer.updateRememberedValue(effect)
                 }
                 val block = effect as Function2<Any?, Any?, Any?>
@@ -1606,10 +1525,10 @@ abstract class AppScopes {
                 androidx.compose.animation.a.d(
                     visible, null,
                     Transitions.fadeIn(ComposeSupport.tween(180, 0, null, 6), 2)
-                        .plus(Transitions.slideIn(Defaults.enterOffset))
+                        .plus(Transitions.slideIn { size -> androidx.compose.ui.unit.IntOffset(0, size.height / 24) })
                         .plus(Transitions.scaleIn(0.97f, ComposeSupport.tween(260, 0, null, 6))),
                     Transitions.fadeOut(ComposeSupport.tween(150, 0, null, 6), 2)
-                        .plus(Transitions.slideOut(Defaults.exitOffset))
+                        .plus(Transitions.slideOut { size -> androidx.compose.ui.unit.IntOffset(0, size.height / 24) })
                         .plus(Transitions.scaleOut(ComposeSupport.tween(160, 0, null, 6), 0.98f)),
                     "premiumSettings",
                     ComponentRegistry.composableLambda(
@@ -1632,15 +1551,15 @@ abstract class AppScopes {
                 // The stored values are the resolved ones when the body ran, or the raw arguments
                 // when it was skipped. The original defaults travel with them, so a restart
                 // applies the same substitutions.
-                restartScope.block = PremiumSettingsRestart(
+                restartScope.block = { c: Any?, _: Any? -> premiumSettings(
                     scale, visible, header, darkTheme, trueBlack, sizeMode, twoRow, showStatusBar, showNavBar, auto,
                     background, onAutoLaunch, onBackground, showOnlyFavorites, hideOtherStations, steeringOnlyFavorites,
                     quickFavoritesButton, favoriteAddMethod, favoriteStyle, onSetShowOnlyFavorites,
                     onSetHideOtherStations, onSetSteeringOnlyFavorites, onSetQuickFavoritesButton,
                     onSetFavoriteAddMethod, onSetShowStatusBar, onSetShowNavBar, onSetTwoRowStationList,
-                    onSelectUiSizeMode, onOpenLayoutEditor, inset, onDismiss, changed, changed1, changed2, changed3,
-                    defaults
-                )
+                    onSelectUiSizeMode, onOpenLayoutEditor, inset, onDismiss, c as Composer, ComposeUtils.updateChangedFlags(changed or 1),
+                    ComposeUtils.updateChangedFlags(changed1), ComposeUtils.updateChangedFlags(changed2), ComposeUtils.updateChangedFlags(changed3), defaults
+                ) }
             }
         }
 
@@ -1756,7 +1675,7 @@ abstract class AppScopes {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = SectionHeaderRestart(scale, darkTheme, title, headerIcon, changed, defaults)
+                restartScope.block = { c: Any?, _: Any? -> sectionHeader(scale, darkTheme, title, headerIcon, c as Composer, ComposeUtils.updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -2073,7 +1992,7 @@ abstract class AppScopes {
                     null, 0L, 0, false, 0, 0, null, null, composer, ((dirty shr 24) and 0xe) or 0x30000, 0, 131026
                 )
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, gap))
-                val arrow = NodeKit.arrowIcon()
+                val arrow = ComposeKit.arrowRightIcon()
                 val arrowTint = Colors.withAlpha(0.34f, contentColor)
                 val smallIcon = 17.0f * scale
                 IconViews.icon(arrow, null, androidx.compose.foundation.layout.d.j(modifier, smallIcon), arrowTint, composer, 48, 0)
@@ -2137,17 +2056,16 @@ abstract class AppScopes {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = OptionRowRestart(
+                restartScope.block = { c: Any?, _: Any? -> optionRow(
                     scale, darkTheme, padding, icon, tagIcon, accent, title, subtitle, tagLabel, checked, onClick,
-                    changed, changed1, defaults
-                )
+                    c as Composer, ComposeUtils.updateChangedFlags(changed or 1), ComposeUtils.updateChangedFlags(changed1), defaults
+                ) }
             }
         }
 
         @JvmStatic
         fun scrollable(modifier: Modifier, state: androidx.compose.foundation.ScrollState): Modifier {
-            val config = ScrollConfig(true, false, state, true, null)
-            return modifier.then(ScrollModifierElement(config))
+            return modifier.verticalScroll(state, true, null, false)
         }
 
         @JvmStatic
@@ -2219,7 +2137,7 @@ abstract class AppScopes {
                 val hintColor = Colors.withAlpha(0.72f, titleColor)
                 // 4 * scale in dp, rounded to whole pixels with the current density.
                 val offsetPx = (composer.consume(Locals.localDensity) as androidx.compose.ui.unit.Density).roundToPx(4.0f * scale)
-                NodeKit.boxWithConstraints(
+                ComposeKit.boxWithConstraints(
                     androidx.compose.foundation.layout.d.a, null, false,
                     ComponentRegistry.composableLambda(
                         composer, -1965431522,
@@ -2334,12 +2252,12 @@ abstract class AppScopes {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = FavoritesRestart(
+                restartScope.block = { c: Any?, _: Any? -> favoritesSection(
                     scale, darkTheme, addMethodEnabled, showOnlyFavorites, hideOtherStations, steeringOnlyFavorites,
                     quickFavoritesButton, favoriteAddMethod, favoriteStyle, onSetShowOnlyFavorites,
                     onSetHideOtherStations, onSetSteeringOnlyFavorites, onSetQuickFavoritesButton,
-                    onSetFavoriteAddMethod, changed, changed1
-                )
+                    onSetFavoriteAddMethod, c as Composer, ComposeUtils.updateChangedFlags(changed or 1), ComposeUtils.updateChangedFlags(changed1)
+                ) }
             }
         }
 
@@ -2474,10 +2392,10 @@ abstract class AppScopes {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = SettingsRestart(
+                restartScope.block = { c: Any?, _: Any? -> interfaceSection(
                     scale, darkTheme, uiSizeMode, twoRowStationList, onSelectUiSizeMode, onOpenLayoutEditor,
-                    onSetTwoRowStationList, changed
-                )
+                    onSetTwoRowStationList, c as Composer, ComposeUtils.updateChangedFlags(changed or 1)
+                ) }
             }
         }
 
@@ -2517,7 +2435,7 @@ abstract class AppScopes {
             if ((0x5b6db and dirty) == 74898 && composer.skipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val icon = Spacers.launchIcon()
+                val icon = ComposeKit.launchIcon()
                 val headerFlags = (dirty and 0xe) or 0x180 or (dirty and 0x70)
                 sectionHeader(scale, darkTheme, "\u0417\u0430\u043f\u0443\u0441\u043a", icon, composer, headerFlags, 0)
                 sectionCard(
@@ -2531,9 +2449,9 @@ abstract class AppScopes {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = ToggleSectionRestart(
-                    scale, darkTheme, autoLaunch, launchInBackground, onSetAutoLaunch, onSetLaunchInBackground, changed, 0
-                )
+                restartScope.block = { c: Any?, _: Any? -> launchSection(
+                    scale, darkTheme, autoLaunch, launchInBackground, onSetAutoLaunch, onSetLaunchInBackground, c as Composer, ComposeUtils.updateChangedFlags(changed or 1)
+                ) }
             }
         }
 
@@ -2574,7 +2492,7 @@ abstract class AppScopes {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = DividerRestart(scale, darkTheme, changed)
+                restartScope.block = { c: Any?, _: Any? -> settingsDivider(scale, darkTheme, c as Composer, ComposeUtils.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -2708,9 +2626,9 @@ abstract class AppScopes {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = ToggleSectionRestart(
-                    scale, darkTheme, showStatusBar, showNavBar, onSetShowStatusBar, onSetShowNavBar, changed, 1
-                )
+                restartScope.block = { c: Any?, _: Any? -> systemBarsSection(
+                    scale, darkTheme, showStatusBar, showNavBar, onSetShowStatusBar, onSetShowNavBar, c as Composer, ComposeUtils.updateChangedFlags(changed or 1)
+                ) }
             }
         }
 

@@ -2,6 +2,7 @@ package app.ui
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.ProduceStateScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -16,7 +17,7 @@ class BitmapLoadCoroutine(
         var bitmap: Bitmap? = null
         // The decode runs on the dispatcher passed to withContext, off the caller's context.
         if (isBackground) {
-            bitmap = withContext(mi.a, BitmapDecodeCoroutine(source))
+            bitmap = withContext(Dispatchers.IO, BitmapDecodeCoroutine(source))
         }
         holder.value = bitmap
     }

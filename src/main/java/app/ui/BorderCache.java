@@ -1,13 +1,17 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+
 /**
  * Value holder compared field by field. All four fields take part in equals, hashCode and
  * toString, and the three final fields are always null here.
  */
 public final class BorderCache {
-    public final BitmapHandle imageBitmap = null;
-    public final CanvasHandle canvas = null;
-    public final DrawState canvasDrawScope = null;
+    public final ImageBitmap imageBitmap = null;
+    public final Canvas canvas = null;
+    public final CanvasDrawScope canvasDrawScope = null;
     public Marker borderPath = null;
 
     @Override
@@ -21,16 +25,16 @@ public final class BorderCache {
             return false;
         }
         BorderCache that = (BorderCache) o;
-        if (!CoreUtils.areEqual(this.imageBitmap, that.imageBitmap)) {
+        if (!Intrinsics.areEqual(this.imageBitmap, that.imageBitmap)) {
             return false;
         }
-        if (!CoreUtils.areEqual(this.canvas, that.canvas)) {
+        if (!Intrinsics.areEqual(this.canvas, that.canvas)) {
             return false;
         }
-        if (!CoreUtils.areEqual(this.canvasDrawScope, that.canvasDrawScope)) {
+        if (!Intrinsics.areEqual(this.canvasDrawScope, that.canvasDrawScope)) {
             return false;
         }
-        if (!CoreUtils.areEqual(this.borderPath, that.borderPath)) {
+        if (!Intrinsics.areEqual(this.borderPath, that.borderPath)) {
             return false;
         }
         return result;
@@ -38,12 +42,12 @@ public final class BorderCache {
 
     @Override
     public final int hashCode() {
-        BitmapHandle bitmap = this.imageBitmap;
+        ImageBitmap bitmap = this.imageBitmap;
         int hashCode = 0;
         // Uses the usual 31-multiplier combination, and a null field adds 0. An all-null cache
         // therefore hashes to 0.
         int hashCode2 = (bitmap == null ? 0 : bitmap.hashCode()) * 31;
-        CanvasHandle canvasValue = this.canvas;
+        Canvas canvasValue = this.canvas;
         int result = (((hashCode2 + (canvasValue == null ? 0 : canvasValue.hashCode())) * 31) + (this.canvasDrawScope == null ? 0 : this.canvasDrawScope.hashCode())) * 31;
         Marker path = this.borderPath;
         if (path != null) {

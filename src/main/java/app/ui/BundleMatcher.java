@@ -14,7 +14,35 @@ import kotlin.jvm.functions.Function3;
  * runtime's (state factories, changed-flag updates, modifier materializers), each delegating to it.
  */
 public final class BundleMatcher {
+    /** The Filled.Restore icon, built on first use by the launch settings group and cached here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector restoreIcon;
+
     private BundleMatcher() {
+    }
+
+    /**
+     * One option card of a settings panel row (SettingsPanelParts.SettingsOptionCard). Bit 64 of
+     * defaults leaves compact at its default, false. The changed word describes the original
+     * parameter layout, so the card is composed without it.
+     */
+    public static void optionCard(androidx.compose.foundation.layout.RowScope scope, float scale, boolean darkTheme, androidx.compose.ui.graphics.vector.ImageVector icon, String title, String subtitle, boolean selected, boolean compact, Function0 onClick, Composer composer, int changed, int defaults) {
+        SettingsPanelParts.SettingsOptionCard(scope, scale, darkTheme, icon, title, subtitle, selected, (defaults & 64) == 0 && compact, onClick, composer.real, 0);
+    }
+
+    /**
+     * The settings panel's automatic theme switch: AutoBrightnessRow's switch row on a rounded card,
+     * stronger tinted on the dark theme. checked is the setting and onCheckedChange gets the new value.
+     */
+    public static void compactToggle(float scale, boolean darkTheme, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Composer composer, int changed) {
+        long textColor = darkTheme ? ColorDefaults.white : ColorFactory.color(4279244840L);
+        long accent = ColorFactory.color(darkTheme ? 4278879487L : 4278221567L);
+        long background = ColorDefaults.withAlpha(darkTheme ? 0.055F : 0.9F, ColorDefaults.white);
+        SurfaceComposable.surface(androidx.compose.foundation.layout.d.a, RoundedShapes.rounded(18.0F * scale), background, 0.0F, 0.0F, Graphics.borderStroke(1.0F * scale, ColorDefaults.withAlpha(0.08F, textColor)), ComponentRegistry.composableLambda(composer, 1474836313, new AutoBrightnessRow(scale, accent, darkTheme, checked, onCheckedChange, textColor)), composer, 0, 0);
+    }
+
+    /** Footer of the settings panel (SettingsPanelParts.SettingsFooter). */
+    public static void footerRow(float scale, boolean darkTheme, String title, boolean enabled, String subtitle, Function0 onClick, Composer composer, int changed) {
+        SettingsPanelParts.SettingsFooter(scale, darkTheme, title, enabled, subtitle, onClick, composer.real, 0);
     }
 
     /** RecomposeScopeImplKt.updateChangedFlags: the changed flags a restart lambda passes on. */

@@ -2,19 +2,20 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class CenterSnapHelper extends AbstractMarker {
-    public OrientationAxisHelper verticalHelper;
+    public OrientationHelper verticalHelper;
     public RecyclerView recyclerView;
-    public final CenterScrollListener scrollListener = new CenterScrollListener(this);
-    public OrientationAxisHelper horizontalHelper;
+    public final CenterScrollListener scrollListener = new CenterScrollListener(this::snapToCenter);
+    public OrientationHelper horizontalHelper;
 
     /**
      * Signed gap between the child's centre and the centre of the padded area. Example: start 100,
      * size 50, padding 0, space 300 gives 125 - 150 = -25.
      */
-    public static int distanceFromCenter(View view, AxisHelper axisHelper) {
+    public static int distanceFromCenter(View view, OrientationHelper axisHelper) {
         int decoratedStart = axisHelper.getDecoratedStart(view);
         int decoratedMeasurement = axisHelper.getDecoratedMeasurement(view);
         int startAfterPadding = axisHelper.getStartAfterPadding();
@@ -25,7 +26,7 @@ public final class CenterSnapHelper extends AbstractMarker {
      * Returns null when there are no children. On a tie, the first child in index order wins,
      * because only a strictly smaller distance replaces it.
      */
-    public static View findCenterView(RecyclerView.LayoutManager layoutManager, AxisHelper axisHelper) {
+    public static View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper axisHelper) {
         int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;
@@ -54,17 +55,17 @@ public final class CenterSnapHelper extends AbstractMarker {
         return iArr;
     }
 
-    public final AxisHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
+    public final OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
         // Helpers are cached and rebuilt only when the layout manager instance changes.
-        if (horizontalHelper == null || (RecyclerView.LayoutManager) horizontalHelper.layoutManager != layoutManager) {
-            horizontalHelper = new OrientationAxisHelper(layoutManager, 0);
+        if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager) {
+            horizontalHelper = OrientationHelper.createOrientationHelper(layoutManager, 0);
         }
         return horizontalHelper;
     }
 
-    public final AxisHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
-        if (verticalHelper == null || (RecyclerView.LayoutManager) verticalHelper.layoutManager != layoutManager) {
-            verticalHelper = new OrientationAxisHelper(layoutManager, 1);
+    public final OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
+        if (verticalHelper == null || verticalHelper.getLayoutManager() != layoutManager) {
+            verticalHelper = OrientationHelper.createOrientationHelper(layoutManager, 1);
         }
         return verticalHelper;
     }
@@ -84,7 +85,7 @@ public final class CenterSnapHelper extends AbstractMarker {
                     int[] calculateDistance = calculateDistance(layoutManager, view);
                     // Skips the scroll call when the view is already centred.
                     if (!(calculateDistance[0] == 0 && calculateDistance[1] == 0)) {
-                        recyclerView.h0(calculateDistance[0], calculateDistance[1], false);
+                        recyclerView.smoothScrollBy(calculateDistance[0], calculateDistance[1]);
                     }
                 }
             }

@@ -17,15 +17,25 @@ public final class CombinedPredicate implements Modifier {
     }
 
     @Override
-    public final boolean matches(Function1 ho) {
-        return this.action0.matches(ho) && this.invokeWaiter.matches(ho);
+    public final boolean all(Function1 ho) {
+        return this.action0.all(ho) && this.invokeWaiter.all(ho);
     }
 
     @Override
-    public final Object fold(Object outer, Function2 inner) {
+    public final boolean any(Function1 ho) {
+        return this.action0.any(ho) || this.invokeWaiter.any(ho);
+    }
+
+    @Override
+    public final Object foldIn(Object outer, Function2 inner) {
         // Fold order matters: the result of the first element becomes the starting value for the
         // second.
-        return this.invokeWaiter.fold(this.action0.fold(outer, inner), inner);
+        return this.invokeWaiter.foldIn(this.action0.foldIn(outer, inner), inner);
+    }
+
+    @Override
+    public final Object foldOut(Object outer, Function2 inner) {
+        return this.action0.foldOut(this.invokeWaiter.foldOut(outer, inner), inner);
     }
 
     @Override
@@ -49,6 +59,6 @@ public final class CombinedPredicate implements Modifier {
     public final String toString() {
         StringBuilder sb = new StringBuilder("[");
         // Joins the element text produced by the fold and encloses it in square brackets.
-        return CardHelper.appendAndBuild(sb, (String) fold("", ComposeNodeUpdater.joiner), ']');
+        return CardHelper.appendTail(sb, (String) foldIn("", ComposeNodeUpdater.joiner), ']');
     }
 }

@@ -93,6 +93,11 @@ public final class ComponentRegistry {
         ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, ContentSlots.scoped(content), composer.real, changed, defaults);
     }
 
+    /** Icons.Filled.List, the settings panel's panel layout card (station list on the left). */
+    public static ImageVector panelLayout() {
+        return androidx.compose.material.icons.filled.ListKt.getList(Icons.Filled.INSTANCE);
+    }
+
     /** Icons.Filled.Check, the mark of the selected item. */
     public static ImageVector selectedIcon() {
         return CheckKt.getCheck(Icons.Filled.INSTANCE);

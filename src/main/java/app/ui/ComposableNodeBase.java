@@ -1,8 +1,10 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class ComposableNodeBase extends ContinuationFrame implements HasArity {
+public abstract class ComposableNodeBase extends AbstractScope implements FunctionBase {
     public final int arity;
 
     public ComposableNodeBase(final Continuation continuation) {
@@ -20,8 +22,7 @@ public abstract class ComposableNodeBase extends ContinuationFrame implements Ha
         String s;
         // Finished frames (no completion) print as a lambda; otherwise the parent's text is used.
         if (this.completion == null) {
-            Reflections.factory.getClass();
-            s = LambdaRenderer.render(this);
+            s = Reflection.renderLambdaToString((FunctionBase) this);
             Intrinsics.checkNotNullExpressionValue(s, "renderLambdaToString(...)");
         }
         else {

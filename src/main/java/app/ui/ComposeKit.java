@@ -29,4 +29,24 @@ public final class ComposeKit {
     public static ImageVector checkIcon() {
         return CheckKt.getCheck(Icons.Filled.INSTANCE);
     }
+
+    /** Icons.Filled.KeyboardArrowRight, the chevron at the end of an option row. */
+    public static ImageVector arrowRightIcon() {
+        return androidx.compose.material.icons.filled.KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Filled.INSTANCE);
+    }
+
+    /** Icons.Filled.PlayArrow, the icon of the launch settings section. */
+    public static ImageVector launchIcon() {
+        return androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
+    }
+
+    /** LazyLayoutPinnableItem(key, index, pinnedItemList, content). */
+    public static void pinnableItem(Object key, int index, androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList pinnedItemList, Object content, Composer composer, int changed) {
+        androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, pinnedItemList, ContentSlots.content(content), composer.real, changed);
+    }
+
+    /** BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content). */
+    public static void boxWithConstraints(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment contentAlignment, boolean propagateMinConstraints, Object content, Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, androidx.compose.foundation.layout.b.content(content), composer.real, changed, defaults);
+    }
 }

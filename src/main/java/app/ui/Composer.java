@@ -322,13 +322,21 @@ public final class Composer {
      * the adapter when the target is project code, the real composer otherwise. The composer is
      * the argument before the changed flags.
      */
-    public static final class Content implements Function2, kotlin.jvm.functions.Function3, kotlin.jvm.functions.Function4 {
+    public static final class Content implements Function2, kotlin.jvm.functions.Function3, kotlin.jvm.functions.Function4, kotlin.jvm.internal.FunctionBase {
         public final Object target;
         public final boolean targetTakesAdapter;
 
         Content(Object target, boolean targetTakesAdapter) {
             this.target = target;
             this.targetTakesAdapter = targetTakesAdapter;
+        }
+
+        /** Kotlin's casts to a function type check the arity: it is the target's. */
+        @Override
+        public int getArity() {
+            Object t = this.target;
+            if (t instanceof kotlin.jvm.internal.FunctionBase) return ((kotlin.jvm.internal.FunctionBase) t).getArity();
+            return t instanceof kotlin.jvm.functions.Function4 ? 4 : t instanceof kotlin.jvm.functions.Function3 ? 3 : 2;
         }
 
         private Object convert(Object composer) {

@@ -177,6 +177,14 @@ public final class ComposerOps {
         return builder.toString();
     }
 
+    /**
+     * Screen x of a frequency on the tuning ruler: zoom pixels per MHz, with the centre frequency
+     * at centerX.
+     */
+    public static float toScreen(float value, float center, float zoom, float centerX) {
+        return (value - center) * zoom + centerX;
+    }
+
     /** The end of a data class toString: the last float field and the closing character. */
     public static String closeWithFloat(StringBuilder builder, float value, char close) {
         builder.append(value);

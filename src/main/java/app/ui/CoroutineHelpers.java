@@ -6,6 +6,9 @@ import androidx.compose.material3.SwitchColors;
  * Helpers the minifier merged under one name.
  */
 public final class CoroutineHelpers {
+    /** The Filled.Navigation icon, built on first use by the system-bars settings group and cached here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector navigationIcon;
+
     private CoroutineHelpers() {
     }
 

@@ -8,6 +8,7 @@ import android.text.Spannable;
 import android.view.DragEvent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.view.ViewCompat;
 
 public abstract class DragDropHelper {
     /**
@@ -27,14 +28,14 @@ public abstract class DragDropHelper {
             // API 31 and later use the platform builder path; older versions fill in the legacy
             // builder by hand, with the same flags value of 3.
             if (Build.VERSION.SDK_INT >= 31) {
-                builder = new DrawHost(clipData, 3);
+                builder = new PlatformContentBuilder(clipData, 3);
             } else {
                 LegacyContentBuilder legacy = new LegacyContentBuilder();
                 builder = legacy;
                 legacy.clipData = clipData;
                 legacy.flags = 3;
             }
-            ViewTagStore.attach(view, builder.build());
+            ViewCompat.performReceiveContent(view, builder.build());
         } finally {
             view.endBatchEdit();
         }
@@ -46,14 +47,14 @@ public abstract class DragDropHelper {
         ClipData clipData = event.getClipData();
         ContentBuilder builder;
         if (Build.VERSION.SDK_INT >= 31) {
-            builder = new DrawHost(clipData, 3);
+            builder = new PlatformContentBuilder(clipData, 3);
         } else {
             LegacyContentBuilder legacy = new LegacyContentBuilder();
             builder = legacy;
             legacy.clipData = clipData;
             legacy.flags = 3;
         }
-        ViewTagStore.attach(view, builder.build());
+        ViewCompat.performReceiveContent(view, builder.build());
         return true;
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
+import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -166,15 +167,15 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             }
             headerContent.invoke(new SkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            ImageVector moveIcon = CoroutineContexts.moveIcon();
+            ImageVector moveIcon = ComposeIcons.moveIcon();
             // The icon tint is 38% of the text colour, and the title text is 94%.
-            long iconTint = TextFieldDisplay.withAlpha(0.38f, this.textColor);
+            long iconTint = ColorDefaults.withAlpha(0.38f, this.textColor);
             IconPainter.icon(moveIcon, "Переместить", androidx.compose.foundation.layout.d.j(modifierCompanion, 20.0f * this.density), iconTint, composer, 48, 0);
             float spacing8 = 8.0f * this.density;
             ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifierCompanion, spacing8));
-            long titleSize = SettingKeyFactory.scaledSp(15.0f, this.density);
+            long titleSize = SettingKeyFactory.toTextUnit(15.0f, this.density);
             FontWeight fontWeight = FontWeights.n;
-            TextComposable.text("Настройка элемента", null, TextFieldDisplay.withAlpha(0.94f, this.textColor), titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131026);
+            TextComposable.text("Настройка элемента", null, ColorDefaults.withAlpha(0.94f, this.textColor), titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131026);
             // This closes the header row that the pointerInput modifier makes draggable. The call
             // must pair with the start groups opened above, or the composer's group stack is left
             // unbalanced.
@@ -232,8 +233,8 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             RoundedCornerShape rememberShape = Shapes.rounded(14.0f * this.density);
             // The selector background alpha is 0.18 when selected and 0.1 otherwise. List items
             // use the same rule further down.
-            long selectorBackground = TextFieldDisplay.withAlpha(this.selected ? 0.18f : 0.1f, this.highlightColor);
-            BorderStroke rememberBorder = ColorFactory.border(1.0f * this.density, TextFieldDisplay.withAlpha(0.42f, this.highlightColor));
+            long selectorBackground = ColorDefaults.withAlpha(this.selected ? 0.18f : 0.1f, this.highlightColor);
+            BorderStroke rememberBorder = Graphics.borderStroke(1.0f * this.density, ColorDefaults.withAlpha(0.42f, this.highlightColor));
             // A zero value serves for both elevation arguments of each surface.
             float elevation = 0;
             Function3 toggleContent = ComponentRegistry.composableLambda(composer, 1882773671, new ToggleRowContent(this.density, this.selectedKind, this.textColor, this.highlightColor, this.visibleState));
@@ -253,7 +254,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             // The weighted column takes the height left after the header and selector, and scrolls
             // within that height. The remembered scroll state keeps its offset across
             // recompositions.
-            Modifier scrollModifier = AppScopes.verticalScroll(modifier.then(new LayoutWeightElement(ClampMath.coerceAtMost(weight, Float.MAX_VALUE), false)), AppScopes.rememberScrollState(composer));
+            Modifier scrollModifier = AppScopes.scrollable(modifier.then(new LayoutWeightElement(kotlin.ranges.RangesKt.coerceAtMost(weight, Float.MAX_VALUE), false)), AppScopes.rememberScrollPosition(composer));
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy scrollPolicy = ColumnMeasurePolicy.create(alignment, alignment2, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -306,7 +307,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                     Modifier modifier7 = androidx.compose.foundation.a.d(modifierFillMaxWidth, itemInteraction, null, false, null, onItemClick, 28);
                     RoundedCornerShape rememberShape2 = Shapes.rounded(12.0f * this.density);
                     // Entries that are not selected get a transparent background.
-                    long itemBackground = sel ? TextFieldDisplay.withAlpha(this.selected ? 0.18f : 0.1f, this.highlightColor) : TextFieldDisplay.transparent;
+                    long itemBackground = sel ? ColorDefaults.withAlpha(this.selected ? 0.18f : 0.1f, this.highlightColor) : ColorDefaults.TRANSPARENT;
                     SurfaceBox.surface(modifier7, rememberShape2, itemBackground, elevation, elevation, null, ComponentRegistry.composableLambda(composer, 339509678, new LabelContent(this.density, item, sel, this.textColor, this.highlightColor)), composer, 12804096, 72);
                     ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, this.density * 3.0f));
                 }
@@ -321,7 +322,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         composer.startReplaceableGroup(330468779);
                         // Case 0 changes all elements together. Its range comes from the current
                         // dimensions, and its value is the overall scale from rangeConfig.
-                        ScaleRange range = SettingKeyFactory.scaleRangeOf((LayoutTuning) this.dimensionsState.getValue());
+                        ClosedFloatingPointRange range = SettingKeyFactory.scaleRangeOf((LayoutTuning) this.dimensionsState.getValue());
                         float ratio = SettingKeyFactory.overallScaleOf(this.rangeConfig);
                         composer.startReplaceableGroup(-127875108);
                         // The action is rebuilt when the range changes. Otherwise the slider would
@@ -335,17 +336,17 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         Function1 onRatio = (Function1) overallAction;
                         composer.endReplaceableGroup();
                         SettingKeyFactory.sliderRow(this.density, this.textColor, "Общий размер", ratio, range, onRatio, composer, 384);
-                        long hintSize = SettingKeyFactory.scaledSp(10.5f, this.density);
-                        TextComposable.text("Все элементы изменяются пропорционально", null, TextFieldDisplay.withAlpha(0.55f, this.textColor), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131058);
+                        long hintSize = SettingKeyFactory.toTextUnit(10.5f, this.density);
+                        TextComposable.text("Все элементы изменяются пропорционально", null, ColorDefaults.withAlpha(0.55f, this.textColor), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131058);
                         composer.endReplaceableGroup();
                         break;
                     }
                     case 1: {
                         composer.startReplaceableGroup(-127854032);
-                        float value = this.sizes.firstScale;
+                        float value = this.sizes.powerButton;
                         // Cases 1 to 4 share the range 0.75 to 1.65. Cases 5 to 9 use wider ranges
                         // of 0.7 to 1.75 or 0.7 to 1.7.
-                        ScaleRange range = new ScaleRange(0.75f, 1.65f);
+                        ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(0.75f, 1.65f);
                         composer.startReplaceableGroup(-127851645);
                         boolean sizesChanged = composer.changed(this.onSelectIndex) | composer.changed(this.sizes);
                         Object sizeAction = composer.rememberedValue();
@@ -364,8 +365,8 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                     }
                     case 2: {
                         composer.startReplaceableGroup(-127847058);
-                        float value = this.sizes.secondScale;
-                        ScaleRange range = new ScaleRange(0.75f, 1.65f);
+                        float value = this.sizes.menuButton;
+                        ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(0.75f, 1.65f);
                         composer.startReplaceableGroup(-127844702);
                         boolean sizesChanged = composer.changed(this.onSelectIndex) | composer.changed(this.sizes);
                         Object sizeAction = composer.rememberedValue();
@@ -381,8 +382,8 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                     }
                     case 3: {
                         composer.startReplaceableGroup(-127840146);
-                        float value = this.sizes.thirdScale;
-                        ScaleRange range = new ScaleRange(0.75f, 1.65f);
+                        float value = this.sizes.scanButton;
+                        ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(0.75f, 1.65f);
                         composer.startReplaceableGroup(-127837790);
                         boolean sizesChanged = composer.changed(this.onSelectIndex) | composer.changed(this.sizes);
                         Object sizeAction = composer.rememberedValue();
@@ -398,8 +399,8 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                     }
                     case 4: {
                         composer.startReplaceableGroup(-127833098);
-                        float value = this.sizes.fourthScale;
-                        ScaleRange range = new ScaleRange(0.75f, 1.65f);
+                        float value = this.sizes.favoriteButton;
+                        ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(0.75f, 1.65f);
                         composer.startReplaceableGroup(-127830618);
                         boolean sizesChanged = composer.changed(this.onSelectIndex) | composer.changed(this.sizes);
                         Object sizeAction = composer.rememberedValue();
@@ -415,8 +416,8 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                     }
                     case 5: {
                         composer.startReplaceableGroup(-127825600);
-                        float value = this.sizes.fifthScale;
-                        ScaleRange range = new ScaleRange(0.7f, 1.75f);
+                        float value = this.sizes.manualStationButton;
+                        ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(0.7f, 1.75f);
                         composer.startReplaceableGroup(-127822965);
                         boolean sizesChanged = composer.changed(this.onSelectIndex) | composer.changed(this.sizes);
                         Object sizeAction = composer.rememberedValue();
@@ -432,8 +433,8 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                     }
                     case 6: {
                         composer.startReplaceableGroup(-127817972);
-                        float value = this.sizes.sixthScale;
-                        ScaleRange range = new ScaleRange(0.7f, 1.7f);
+                        float value = this.sizes.frequency;
+                        ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(0.7f, 1.7f);
                         composer.startReplaceableGroup(-127815647);
                         boolean sizesChanged = composer.changed(this.onSelectIndex) | composer.changed(this.sizes);
                         Object sizeAction = composer.rememberedValue();
@@ -449,8 +450,8 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                     }
                     case 7: {
                         composer.startReplaceableGroup(-127810898);
-                        float value = this.sizes.seventhScale;
-                        ScaleRange range = new ScaleRange(0.7f, 1.7f);
+                        float value = this.sizes.stepArrows;
+                        ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(0.7f, 1.7f);
                         composer.startReplaceableGroup(-127808542);
                         boolean sizesChanged = composer.changed(this.onSelectIndex) | composer.changed(this.sizes);
                         Object sizeAction = composer.rememberedValue();
@@ -466,8 +467,8 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                     }
                     case 8: {
                         composer.startReplaceableGroup(-127803660);
-                        float value = this.sizes.eighthScale;
-                        ScaleRange range = new ScaleRange(0.7f, 1.7f);
+                        float value = this.sizes.stationArrows;
+                        ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(0.7f, 1.7f);
                         composer.startReplaceableGroup(-127801211);
                         boolean sizesChanged = composer.changed(this.onSelectIndex) | composer.changed(this.sizes);
                         Object sizeAction = composer.rememberedValue();
@@ -483,8 +484,8 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                     }
                     case 9: {
                         composer.startReplaceableGroup(-127796297);
-                        float value = this.sizes.textScale;
-                        ScaleRange range = new ScaleRange(0.7f, 1.7f);
+                        float value = this.sizes.stationName;
+                        ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(0.7f, 1.7f);
                         composer.startReplaceableGroup(-127793693);
                         boolean sizesChanged = composer.changed(this.onSelectIndex) | composer.changed(this.sizes);
                         Object sizeAction = composer.rememberedValue();
@@ -502,8 +503,8 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         composer.startReplaceableGroup(333514312);
                         // Kind 10 has two sliders: height, using code 2 with the range 0.65 to
                         // 1.75, and digits and lines, using code 3.
-                        float value = this.sizes.heightScale;
-                        ScaleRange range = new ScaleRange(0.65f, 1.75f);
+                        float value = this.sizes.scaleHeight;
+                        ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(0.65f, 1.75f);
                         composer.startReplaceableGroup(-127785845);
                         boolean sizesChanged = composer.changed(this.onSelectIndex) | composer.changed(this.sizes);
                         Object sizeAction = composer.rememberedValue();
@@ -514,7 +515,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         Function1 onSize = (Function1) sizeAction;
                         composer.end(false);
                         SettingKeyFactory.sliderRow(this.density, this.textColor, "Высота", value, range, onSize, composer, 384);
-                        ScaleRange range2 = new ScaleRange(0.7f, 1.7f);
+                        ClosedFloatingPointRange range2 = kotlin.ranges.RangesKt.rangeTo(0.7f, 1.7f);
                         composer.startReplaceableGroup(-127779125);
                         boolean sizesChanged2 = composer.changed(this.onSelectIndex) | composer.changed(this.sizes);
                         Object sizeAction2 = composer.rememberedValue();
@@ -524,7 +525,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         }
                         Function1 onSize2 = (Function1) sizeAction2;
                         composer.end(false);
-                        SettingKeyFactory.sliderRow(this.density, this.textColor, "Цифры и линии", this.sizes.digitsAndLinesScale, range2, onSize2, composer, 384);
+                        SettingKeyFactory.sliderRow(this.density, this.textColor, "Цифры и линии", this.sizes.scaleLabels, range2, onSize2, composer, 384);
                         composer.end(false);
                         break;
                     }
@@ -532,8 +533,8 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         composer.startReplaceableGroup(334001105);
                         // Kind 11 has three sliders: width and box height, both 0.75 to 1.75, and
                         // box text, 0.7 to 1.7. They use codes 4, 5 and 6.
-                        float value = this.sizes.widthScale;
-                        ScaleRange range = new ScaleRange(0.75f, 1.75f);
+                        float value = this.sizes.chipWidth;
+                        ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(0.75f, 1.75f);
                         composer.startReplaceableGroup(-127770391);
                         boolean sizesChanged = composer.changed(this.onSelectIndex) | composer.changed(this.sizes);
                         Object sizeAction = composer.rememberedValue();
@@ -544,7 +545,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         Function1 onSize = (Function1) sizeAction;
                         composer.end(false);
                         SettingKeyFactory.sliderRow(this.density, this.textColor, "Ширина", value, range, onSize, composer, 384);
-                        ScaleRange range2 = new ScaleRange(0.75f, 1.75f);
+                        ClosedFloatingPointRange range2 = kotlin.ranges.RangesKt.rangeTo(0.75f, 1.75f);
                         composer.startReplaceableGroup(-127763990);
                         boolean sizesChanged2 = composer.changed(this.onSelectIndex) | composer.changed(this.sizes);
                         Object sizeAction2 = composer.rememberedValue();
@@ -554,8 +555,8 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         }
                         Function1 onSize2 = (Function1) sizeAction2;
                         composer.end(false);
-                        SettingKeyFactory.sliderRow(this.density, this.textColor, "Высота", this.sizes.boxHeightScale, range2, onSize2, composer, 384);
-                        ScaleRange range3 = new ScaleRange(0.7f, 1.7f);
+                        SettingKeyFactory.sliderRow(this.density, this.textColor, "Высота", this.sizes.chipHeight, range2, onSize2, composer, 384);
+                        ClosedFloatingPointRange range3 = kotlin.ranges.RangesKt.rangeTo(0.7f, 1.7f);
                         composer.startReplaceableGroup(-127757656);
                         boolean sizesChanged3 = composer.changed(this.onSelectIndex) | composer.changed(this.sizes);
                         Object sizeAction3 = composer.rememberedValue();
@@ -565,7 +566,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         }
                         Function1 onSize3 = (Function1) sizeAction3;
                         composer.end(false);
-                        SettingKeyFactory.sliderRow(this.density, this.textColor, "Текст", this.sizes.boxTextScale, range3, onSize3, composer, 384);
+                        SettingKeyFactory.sliderRow(this.density, this.textColor, "Текст", this.sizes.chipText, range3, onSize3, composer, 384);
                         composer.end(false);
                         break;
                     }
@@ -573,9 +574,9 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         composer.startReplaceableGroup(334729109);
                         // Kind 12 sets a forced side for the system bar instead of a scale.
                         // selectedIndex picks the highlighted option.
-                        long hintSize = SettingKeyFactory.scaledSp(12.5f, this.density);
+                        long hintSize = SettingKeyFactory.toTextUnit(12.5f, this.density);
                         FontWeight hintWeight = FontWeights.m;
-                        TextComposable.text("Принудительная сторона системной панели Android 9", null, TextFieldDisplay.withAlpha(0.74f, this.textColor), hintSize, null, hintWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131026);
+                        TextComposable.text("Принудительная сторона системной панели Android 9", null, ColorDefaults.withAlpha(0.74f, this.textColor), hintSize, null, hintWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131026);
                         ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, 10.0f * this.density));
 
                         // Side options, two per row
@@ -621,7 +622,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         }
                         Function0 onAuto = (Function0) autoAction;
                         composer.end(false);
-                        AppScopes.optionButton(this.density, 390, 0, "Авто", composer, onAuto, rowScope, isAuto, notSelected);
+                        AppScopes.chipButton(this.density, 390, 0, "Авто", composer, onAuto, rowScope, isAuto, notSelected);
                         boolean isLeft = side == 1;
                         composer.startReplaceableGroup(2097142724);
                         boolean sideChanged2 = composer.changed(onSide);
@@ -632,7 +633,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         }
                         Function0 onLeft = (Function0) leftAction;
                         composer.end(false);
-                        AppScopes.optionButton(this.density, 390, 0, "Слева", composer, onLeft, rowScope, isLeft, notSelected);
+                        AppScopes.chipButton(this.density, 390, 0, "Слева", composer, onLeft, rowScope, isLeft, notSelected);
                         // This closes the first row of two options. The second row repeats the
                         // same layout.
                         CardHelper.closeLayout(composer, false, true, false, false);
@@ -670,7 +671,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         }
                         Function0 onRight = (Function0) rightAction;
                         composer.end(false);
-                        AppScopes.optionButton(this.density, 390, 0, "Справа", composer, onRight, rowScope, isRight, notSelected);
+                        AppScopes.chipButton(this.density, 390, 0, "Справа", composer, onRight, rowScope, isRight, notSelected);
                         boolean isBottom = side == 3;
                         composer.startReplaceableGroup(2097174758);
                         boolean sideChanged4 = composer.changed(onSide);
@@ -681,7 +682,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         }
                         Function0 onBottom = (Function0) bottomAction;
                         composer.end(false);
-                        AppScopes.optionButton(this.density, 390, 0, "Снизу", composer, onBottom, rowScope, isBottom, notSelected);
+                        AppScopes.chipButton(this.density, 390, 0, "Снизу", composer, onBottom, rowScope, isBottom, notSelected);
                         CardHelper.closeLayout(composer, false, true, false, false);
                         composer.end(false);
                         break;

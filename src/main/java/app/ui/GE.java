@@ -2,13 +2,21 @@ package app.ui;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Animations;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.FloatSpringSpec;
 import androidx.compose.ui.graphics.vector.PathNode;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Accumulates path commands in call order. That order is the drawing order, so calls must follow
  * the path sequence.
  */
-public final class GE implements app.ui.FrameProvider
+public final class GE implements Animations
 {
 
     public final ArrayList commands;
@@ -30,17 +38,17 @@ public final class GE implements app.ui.FrameProvider
     }
 
     /**
-     * Builds one PathPoint per index from 0 up to but excluding valuevector.b(). An empty range
+     * Builds one spring spec per index from 0 up to but excluding the vector's size. An empty range
      * gives an empty list.
      */
-    public GE(float f, float f1, ValueVector valuevector)
+    public GE(float f, float f1, AnimationVector valuevector)
     {
-        fr range = ClampMath.until(0, valuevector.b());
-        ArrayList arraylist = new ArrayList(Tb.W(range));
-        for(Iterator iterator = range.iterator(); ((StepIterator)iterator).k;)
+        IntRange range = RangesKt.until(0, valuevector.getSize$animation_core_release());
+        ArrayList arraylist = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        for(Iterator iterator = range.iterator(); iterator.hasNext();)
         {
-            int i = ((IntIndexer)iterator).a();
-            arraylist.add(new PathPoint(f, f1, valuevector.a(i)));
+            int i = ((IntIterator)iterator).nextInt();
+            arraylist.add(new FloatSpringSpec(f, f1, valuevector.get$animation_core_release(i)));
         }
 
         commands = arraylist;
@@ -82,12 +90,12 @@ public final class GE implements app.ui.FrameProvider
     }
 
     /**
-     * Valid only when element i is a PathPoint; a path-command element throws ClassCastException.
+     * Valid only when element i is a spring spec; a path-command element throws ClassCastException.
      */
     @Override
-    public FramePoint get(int i)
+    public FloatAnimationSpec get(int i)
     {
-        return (PathPoint)commands.get(i);
+        return (FloatSpringSpec)commands.get(i);
     }
 
     public void moveTo(float f, float f1)
@@ -97,12 +105,12 @@ public final class GE implements app.ui.FrameProvider
 
     public void controlCurveTo(float f, float f1, float f2, float f3)
     {
-        commands.add(new ControlCurveNode(f, f1, f2, f3));
+        commands.add(new PathNode.ReflectiveCurveTo(f, f1, f2, f3));
     }
 
     public void relControlCurveTo(float f, float f1, float f2, float f3)
     {
-        commands.add(new RelativeControlCurveNode(f, f1, f2, f3));
+        commands.add(new PathNode.RelativeReflectiveCurveTo(f, f1, f2, f3));
     }
 
     public void verticalTo(float f)

@@ -40,7 +40,7 @@ public final class IconRowContent extends LambdaBase2 implements Function2 {
       int changed = BundleMatcher.updateChangedFlags(this.$changed | 1);
       boolean selected = this.$selected;
       Function1 content = this.$content;
-      AppScopes.iconRow(this.$width, this.$isEnabled, this.$icon, this.$tint, this.$label, this.$hint, selected, content, composer, changed, this.$defaultFlags);
+      AppScopes.toggleRow(this.$width, this.$isEnabled, this.$icon, this.$tint, this.$label, this.$hint, selected, content, composer, changed, this.$defaultFlags);
       return Unit.INSTANCE;
    }
 }

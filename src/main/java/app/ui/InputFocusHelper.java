@@ -7,6 +7,11 @@ import android.view.View;
 import android.view.inputmethod.CursorAnchorInfo;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.compose.ui.input.pointer.PositionCalculator;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRangeKt;
+import kotlin.LazyKt;
+
 import java.util.ArrayList;
 
 /**
@@ -25,7 +30,7 @@ public class InputFocusHelper {
                 return;
             default:
                 this.view = view;
-                LazyInit.of(new ViewTask(11, this));
+                LazyKt.lazy(new ViewTask(11, view));
                 return;
         }
     }
@@ -34,17 +39,15 @@ public class InputFocusHelper {
      * Constructs several helper objects whose results are discarded; only the view field and the
      * lazy HelperTask registration are kept.
      */
-    public InputFocusHelper(View view, TextInputHost host) {
+    public InputFocusHelper(View view, PositionCalculator host) {
         new InputFocusHelper(view, 0);
         Choreographer.getInstance();
         this.view = view;
-        long emptyRange = RangeDefaults.empty;
-        StyledText text = new StyledText("", null, null, null);
-        new EditingValue(text, emptyRange, null);
+        long emptyRange = TextRangeKt.TextRange(0);
+        AnnotatedString text = new AnnotatedString("", null, null, null);
         new ArrayList<>();
-        LazyInit.of(new HelperTask(7, this));
+        LazyKt.lazy(new HelperTask(7, view));
         new CursorAnchorInfo.Builder();
-        MatrixValues.create();
         new Matrix();
     }
 

@@ -158,7 +158,7 @@ public final class ItemCard extends LambdaBase2 implements Function2 {
             composer.end(true);
             composer.end(false);
             composer.end(false);
-            ImageVector defaultIcon = Brushes.defaultIcon();
+            ImageVector defaultIcon = ComposeKit.arrowRightIcon();
             // The trailing icon uses tint at 72% alpha.
             long trailingTint = ColorValues.withAlpha(0.72f, j2);
             IconPainter.paint(defaultIcon, null, androidx.compose.foundation.layout.d.j(companion, iconSize), trailingTint, composer, 48, 0);

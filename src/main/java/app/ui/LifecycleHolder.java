@@ -1,35 +1,38 @@
 package app.ui;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.RememberObserver;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The component comes from the provider on attach. release disposes it and clears it, so a
- * repeated release does nothing.
+ * The component comes from the provider when remembered. Forgetting disposes it and clears it, so
+ * a repeated forget does nothing.
  */
-public final class LifecycleHolder implements LifecycleCallbacks {
-    public LifecycleComponent component;
+public final class LifecycleHolder implements RememberObserver {
+    public DisposableEffectResult component;
     public final Function1 provider;
 
     public LifecycleHolder(Function1 valueCallback) {
         this.provider = valueCallback;
     }
 
-    @Override // app.ui.LifecycleCallbacks
-    public final void attach() {
-        EffectScope scope = EffectScopes.DEFAULT;
-        this.component = (LifecycleComponent) this.provider.invoke(scope);
+    @Override
+    public final void onRemembered() {
+        DisposableEffectScope scope = new DisposableEffectScope();
+        this.component = (DisposableEffectResult) this.provider.invoke(scope);
     }
 
-    @Override // app.ui.LifecycleCallbacks
-    public final void release() {
-        LifecycleComponent lifecycleComponent = this.component;
+    @Override
+    public final void onForgotten() {
+        DisposableEffectResult lifecycleComponent = this.component;
         if (lifecycleComponent != null) {
             lifecycleComponent.dispose();
         }
         this.component = null;
     }
 
-    @Override // app.ui.LifecycleCallbacks
-    public final void onStart() {
+    @Override
+    public final void onAbandoned() {
     }
 }

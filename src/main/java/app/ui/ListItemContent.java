@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Alignment;
@@ -193,7 +194,7 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
             boolean anyChanged = clickChanged | kt.changedBoolean(enabled);
             Object toggle = kt.rememberedValue();
             if (anyChanged || toggle == empty) {
-                toggle = new SwitchComposeLambda(onClick, enabled, 0);
+                toggle = new SwitchToggleAction(onClick, enabled);
                 kt.updateRememberedValue(toggle);
             }
             Function0 onToggle = (Function0) toggle;
@@ -224,8 +225,8 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
             }
             ComposerOps.materialize(0, switchContent, new SkippableUpdater(kt), kt, 2058660585);
             long baseColor = ColorDefaults.baseColor;
-            SwitchComposable.content(enabled, null, null, null, false,
-                    SharedUtils.switchColors(baseColor, ColorFactory.fromArgb(selected ? 4281389400L : 4281648985L), ColorFactory.fromArgb(selected ? 4293454573L : 4293456123L),
+            IconComposable.toggle(enabled, null, null, null, false,
+                    CoroutineHelpers.switchColors(baseColor, ColorFactory.fromArgb(selected ? 4281389400L : 4281648985L), ColorFactory.fromArgb(selected ? 4293454573L : 4293456123L),
                     selected ? ColorDefaults.withAlpha(0.18F, baseColor) : ColorFactory.fromArgb(4292206830L), 0L, kt, 65484), null, kt, 48, 92);
             // These close the switch box and then the row. Both are required to keep the
             // composer's group stack balanced.

@@ -20,6 +20,10 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -55,8 +59,8 @@ fun MainScreen(activity: MainActivity) {
     val name = activity.stationName.value.ifBlank { current?.name ?: "" }
     val dongle = activity.dongleStatus.value
     val status = when {
+        !dongle.isAvailable() -> "Подключите радиодонгл и разрешите доступ"
         activity.isConnecting() || activity.statusText.value.isNotBlank() -> activity.statusText.value
-        !dongle.isAvailable() -> "Радиодонгл не подключён"
         else -> ""
     }
 
@@ -86,9 +90,23 @@ fun MainScreen(activity: MainActivity) {
     }
 
     val colors = if (activity.isDarkTheme()) darkColorScheme() else lightColorScheme()
+    var code by remember { mutableStateOf("") }
     MaterialTheme(colorScheme = colors) {
         Surface(modifier = Modifier.fillMaxSize(), color = colors.background) {
-            Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            // Without a licence or trial the activation screen stands in place of the radio.
+            if (activity.isBlocked()) Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+                val deviceStatus = activity.deviceInfo.value?.state
+                    ?: if (dongle.isAvailable()) DeviceStatus.CHECKING else DeviceStatus.ABSENT
+                val content = ActivationScreen(
+                    true, 1f, colors.primary.value.toLong(), colors.onSurface.value.toLong(), status, deviceStatus,
+                    false, colors.outline.value.toLong(), code, activity.isCompactLayout(), dongle.isAvailable(),
+                    { value: Any? -> code = value as String }, false, false, { activity.startSession(true, true) },
+                    colors.tertiary.value.toLong(), activity.dongleKey.value, { UsbDeviceIds.requestUsbPermission(activity) },
+                )
+                // Changed flags 2: the receiver is the same Column scope, so the content does not
+                // record it as a slot after this scope's groups.
+                Composer.forRuntime(content).invoke(this, currentComposer, 2)
+            } else Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
                 Text(text = name.ifBlank { "—" }, fontSize = 28.sp, fontWeight = FontWeight.Bold)
                 Text(
                     text = listOfNotNull(current?.let { frequencyLabel(activity, it) }, if (count > 0) "$index / $count" else null)

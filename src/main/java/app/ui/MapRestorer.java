@@ -1,8 +1,10 @@
 package app.ui;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 import java.util.Map;
 
-public final class MapRestorer implements LifecycleComponent {
+public final class MapRestorer implements DisposableEffectResult {
 
     public final RestorableEntry key;
 

@@ -1,20 +1,21 @@
 package app.ui;
 
 import java.util.regex.Matcher;
+import kotlin.collections.AbstractList;
 
 /**
  * List view over a regex match: index 0 is the whole match and 1..groupCount are the groups.
  */
-public final class MatchGroups extends ListBase {
-    public final ThemeDrawer matchResult;
+public final class MatchGroups extends AbstractList {
+    public final Matcher matchResult;
 
-    public MatchGroups(ThemeDrawer v) {
+    public MatchGroups(Matcher v) {
         this.matchResult = v;
     }
 
     @Override
     public final int getSize() {
-        return ((Matcher) this.matchResult.matcher).groupCount() + 1;
+        return this.matchResult.groupCount() + 1;
     }
 
     @Override
@@ -28,7 +29,7 @@ public final class MatchGroups extends ListBase {
 
     @Override
     public final Object get(int i) {
-        String group = ((Matcher) this.matchResult.matcher).group(i);
+        String group = this.matchResult.group(i);
         // A group that did not take part in the match reads as an empty string, not null.
         return group == null ? "" : group;
     }

@@ -1,14 +1,17 @@
 package app.ui;
 
 import java.util.List;
-import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.collections.MapsKt;
 
-public final class MeasurePolicy2 implements MeasurePolicy {
-    public final ThemeDirection direction;
+public final class MeasurePolicy2 extends JavaMeasurePolicy {
+    public final LayoutDirection direction;
     public final LayoutNode layoutNode;
 
-    public MeasurePolicy2(LayoutNode layoutNode, ThemeDirection themeDirection) {
+    public MeasurePolicy2(LayoutNode layoutNode, LayoutDirection themeDirection) {
         this.layoutNode = layoutNode;
         this.direction = themeDirection;
     }
@@ -16,7 +19,7 @@ public final class MeasurePolicy2 implements MeasurePolicy {
     @Override
     public final MeasureResult measure(MeasureScope measureScope, List list, long j) {
         LayoutNode layoutNode = this.layoutNode;
-        layoutNode.setParentLayoutDirection(this.direction);
-        return measureScope.layout(0, 0, ThemeIcon.NONE, Constants.EMPTY);
+        layoutNode.setLayoutDirection(this.direction);
+        return measureScope.layout(0, 0, MapsKt.emptyMap(), JavaMeasurePolicy.EMPTY_PLACEMENT);
     }
 }

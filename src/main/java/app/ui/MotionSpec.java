@@ -12,17 +12,20 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.collection.SimpleArrayMap;
+import com.google.android.material.animation.AnimationUtils;
+
 import java.util.ArrayList;
 
 public final class MotionSpec
 {
-    public final eR timings;
-    public final eR b;
+    public final SimpleArrayMap timings;
+    public final SimpleArrayMap b;
 
     public MotionSpec()
     {
-        timings = new eR();
-        b = new eR();
+        timings = new SimpleArrayMap();
+        b = new SimpleArrayMap();
     }
 
 
@@ -106,23 +109,23 @@ public final class MotionSpec
             long startDelay = objectAnimator.getStartDelay();
             long duration = objectAnimator.getDuration();
             TimeInterpolator interpolator = objectAnimator.getInterpolator();
-            // A null interpolator and an AccelerateDecelerateInterpolator both map to q4.b.
-            // Accelerate and Decelerate map to q4.c and q4.d, and any other type is kept as it is.
+            // A null interpolator and an AccelerateDecelerateInterpolator both map to fast-out-slow-in.
+            // Accelerate and Decelerate map to fast-out-linear-in and linear-out-slow-in, and any other type is kept as it is.
             if ((!(interpolator instanceof AccelerateDecelerateInterpolator)) && 
                 interpolator != null)
             {
                 if (interpolator instanceof AccelerateInterpolator)
                 {
-                    interpolator = q4.c;
+                    interpolator = AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR;
                 } else
                 if (interpolator instanceof DecelerateInterpolator)
                 {
-                    interpolator = q4.d;
+                    interpolator = AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR;
                 }
             }
             else
             {
-                interpolator = q4.b;
+                interpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
             }
             // The defaults 0 and 1 are overwritten right away by the animator's own repeat count
             // and mode.

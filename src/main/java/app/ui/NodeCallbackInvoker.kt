@@ -1,21 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.ComposeNodeLifecycleCallback
+import androidx.compose.runtime.RememberManager
+import androidx.compose.runtime.SlotWriter
+import androidx.compose.runtime.changelist.OperationArgContainer
 
 // Вызывает колбэк жизненного цикла у текущего узла.
-class NodeCallbackInvoker(p0: Int, p1: Int, p2: Int) : NodeDescriptor(p0, p1, p2)
+internal class NodeCallbackInvoker(p0: Int, p1: Int, p2: Int) : NodeDescriptor(p0, p1, p2)
  {
     /**
      * Every parameter except current is unused; current must hold a ComposeNodeLifecycleCallback
      * or the cast throws.
      */
     override fun dispatchNode(
-        host: NodeHost,
-        current: ApplierMarker,
-        slots: SlotMarker,
-        owner: OwnerMarker
+        host: OperationArgContainer,
+        current: Applier<*>,
+        slots: SlotWriter,
+        owner: RememberManager
     ) {
-        (current.current() as ComposeNodeLifecycleCallback).b()
+        (current.current as ComposeNodeLifecycleCallback).onReuse()
     }
 
     companion object {

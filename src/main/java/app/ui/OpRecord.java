@@ -1,18 +1,21 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+
 /**
  * One fragment operation step with its animations and lifecycle levels.
  */
 public final class OpRecord {
     public int command;
-    public FragmentNode fragment;
+    public Fragment fragment;
     public boolean explicit;
     public int enterAnim;
     public int exitAnim;
     public int popEnterAnim;
     public int popExitAnim;
-    public LifecycleLevel previousLevel;
-    public LifecycleLevel currentLevel;
+    public Lifecycle.State previousLevel;
+    public Lifecycle.State currentLevel;
 
     public OpRecord() {
     }
@@ -21,20 +24,20 @@ public final class OpRecord {
      * Both constructors start each level at RESUMED and differ only in the explicit flag; extra is
      * not stored.
      */
-    public OpRecord(int command, FragmentNode fragment) {
+    public OpRecord(int command, Fragment fragment) {
         this.command = command;
         this.fragment = fragment;
         this.explicit = false;
-        LifecycleLevel level = LifecycleLevel.RESUMED;
+        Lifecycle.State level = Lifecycle.State.RESUMED;
         this.previousLevel = level;
         this.currentLevel = level;
     }
 
-    public OpRecord(int command, FragmentNode fragment, int extra) {
+    public OpRecord(int command, Fragment fragment, int extra) {
         this.command = command;
         this.fragment = fragment;
         this.explicit = true;
-        LifecycleLevel level = LifecycleLevel.RESUMED;
+        Lifecycle.State level = Lifecycle.State.RESUMED;
         this.previousLevel = level;
         this.currentLevel = level;
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class PagerScrollCoroutine(
-    private val items: List<ListEntry<EntryInfo>>,
+    private val items: List<Pair<Station, *>>,
     private val density: Density,
     private val wrapAround: Boolean,
     private val pageCount: Int,
@@ -23,7 +23,7 @@ class PagerScrollCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Stops quietly when the target id is absent from the list.
-        var pageIndex = items.indexOfFirst { it.info.id == targetPage }
+        var pageIndex = items.indexOfFirst { it.first.id == targetPage }
         if (pageIndex < 0) {
             return
         }

@@ -1,18 +1,22 @@
 package app.ui
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
+import kotlin.jvm.internal.Ref
 
 // Размещает каждый дочерний элемент с его данными в заданной области.
 class PlaceablesLayoutBlock(
     val placeables: Array<Placeable?>,
     val childData: List<*>,
-    val measureScope: LayoutScope,
-    val anchor1: SizeHolder,
-    val anchor2: SizeHolder,
-    val alignment: BoxAlignment
-) : (PlacementArea) -> Unit
+    val measureScope: MeasureScope,
+    val anchor1: Ref.IntRef,
+    val anchor2: Ref.IntRef,
+    val alignment: Alignment
+) : (Placeable.PlacementScope) -> Unit
  {
-    override fun invoke(area: PlacementArea) {
+    override fun invoke(area: Placeable.PlacementScope) {
         var index = 0
         // placeables and childData are paired by index; a null placeable or shorter childData
         // throws.
@@ -20,11 +24,11 @@ class PlaceablesLayoutBlock(
             placeInBox(
                 area,
                 place as Placeable,
-                childData.get(index) as BoxChild,
+                childData.get(index) as Measurable,
                 measureScope.layoutDirection,
-                anchor1.value,
-                anchor2.value,
-                alignment.value
+                anchor1.element,
+                anchor2.element,
+                alignment
             )
             index = index + 1
         }

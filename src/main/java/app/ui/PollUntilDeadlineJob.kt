@@ -1,19 +1,22 @@
 package app.ui
 
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputChange
+
 internal class PollUntilDeadlineJob(
-    private val start: PollResult,
+    private val start: PointerInputChange,
 ) {
-    suspend fun run(
-        source: PollSource,
-    ): PollResult {
-        val timeout = start.timeout
-        source.configuration()
+    suspend fun AwaitPointerEventScope.run(
+    ): PointerInputChange {
+        val timeout = start.uptimeMillis
+        viewConfiguration
         // Events are polled until one arrives at or after 40 past the starting timeout. At least
         // one event is always awaited.
         val deadline = timeout + 40L
-        var result = GestureInput.awaitEvent(source, 3)
-        while (result.timeout < deadline) {
-            result = GestureInput.awaitEvent(source, 3)
+        var result = awaitFirstDown()
+        while (result.uptimeMillis < deadline) {
+            result = awaitFirstDown()
         }
         return result
     }

@@ -21,6 +21,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -259,7 +260,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             index++;
         }
         // Wraps around. With 4 items, forward from index 3 gives 0, and backward from 0 gives 3.
-        int nextIndex = forward ? (currentIndex + 1) % items.size() : currentIndex <= 0 ? CountOverflow.lastIndex(items) : currentIndex - 1;
+        int nextIndex = forward ? (currentIndex + 1) % items.size() : currentIndex <= 0 ? kotlin.collections.CollectionsKt.getLastIndex(items) : currentIndex - 1;
         selectPreset(onSelect, stations, pendingFrequency, ((Station) ((Pair) items.get(nextIndex)).getFirst()).id);
     }
 
@@ -356,7 +357,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         int smallSide = this.smallSide;
         // The top bar is the larger of the two sides converted to dp, capped at a quarter of the
         // height. With a height of 800 the cap is 200.
-        float topBar = ((DpValue) ClampMath.minOf(DpValue.of(insetDensity.toDp(Math.max(smallSide, largeSide))), DpValue.of(height * 0.25F))).value();
+        float topBar = ((DpValue) ClampMath.minOf(DpValue.of(Math.max(smallSide, largeSide) / insetDensity.getDensity()), DpValue.of(height * 0.25F))).value();
         int sdkInt = Build.VERSION.SDK_INT;
         boolean compact = this.compact;
         // A top bar is only reserved on SDK 28 when width is at least height and the layout is not
@@ -372,22 +373,22 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         }
         // Compact mode pushes content below the part of smallSide not covered by topBar, floored
         // at 0, plus 6 dp. For example, 40 dp minus 24 dp gives 16, so the offset is 22.
-        float compactOffset = compact && !hidden ? ((DpValue) ClampMath.maxOf(DpValue.of(insetDensity.toDp(smallSide) - topBar), DpValue.of(0))).value() + 6 : 0;
+        float compactOffset = compact && !hidden ? ((DpValue) ClampMath.maxOf(DpValue.of(smallSide / insetDensity.getDensity() - topBar), DpValue.of(0))).value() + 6 : 0;
         boolean insetsEnabled = this.insetsEnabled;
         // Insets apply only when visible and enabled. The bottom padding is taken from topInset.
-        float bottomPadding = (hidden || !insetsEnabled) ? 0 : insetDensity.toDp(this.topInset);
-        float startPadding = (hidden || !insetsEnabled) ? 0 : insetDensity.toDp(this.startInset);
-        float endPadding = (hidden || !insetsEnabled) ? 0 : insetDensity.toDp(this.endInset);
+        float bottomPadding = (hidden || !insetsEnabled) ? 0 : this.topInset / insetDensity.getDensity();
+        float startPadding = (hidden || !insetsEnabled) ? 0 : this.startInset / insetDensity.getDensity();
+        float endPadding = (hidden || !insetsEnabled) ? 0 : this.endInset / insetDensity.getDensity();
         // The layout state gets the space left after the paddings and the top bar, so every size
         // below is measured inside the padded area.
-        LayoutState layoutState = SettingKeyFactory.layoutStateOf(width - startPadding - endPadding, height - topBar - bottomPadding);
+        LayoutState layoutState = LayoutState.of(width - startPadding - endPadding, height - topBar - bottomPadding);
         float layoutWidth = layoutState.width;
         boolean landscape = layoutState.isLandscape;
         // Narrow means portrait and under 420 dp wide. It picks the tighter sizes further down.
         boolean narrow = !landscape && layoutWidth < 420.0f;
         // Saveable, so the open editor and the unlock survive configuration changes.
-        MutableState editorOpen = (MutableState) SettingKeyFactory.rememberSaveable(new Object[0], null, null, StaticValueProvider.INITIAL_FALSE, composer, 6);
-        MutableState tuningUnlocked = (MutableState) SettingKeyFactory.rememberSaveable(new Object[0], null, null, DefaultValueFactory.INITIAL_FLAG, composer, 6);
+        MutableState editorOpen = (MutableState) SettingKeyFactory.rememberSaveable(new Object[0], null, null, StaticValueProvider.PROVIDER_1, composer, 6);
+        MutableState tuningUnlocked = (MutableState) SettingKeyFactory.rememberSaveable(new Object[0], null, null, StaticValueProvider.PROVIDER_1, composer, 6);
         LayoutTuning autoTuning = layoutState.tuningFor(mode);
         LayoutTuning primaryColor = this.primaryColor;
         LayoutTuning secondaryColor = this.secondaryColor;
@@ -413,7 +414,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         Function0 tuningFactory = (Function0) tuningInit;
         composer.endReplaceableGroup();
         MutableState draftTuning = SettingKeyFactory.rememberSaveableWith(saverKeys, tuningSaver, tuningFactory, composer);
-        MutableState editorKind = (MutableState) SettingKeyFactory.rememberSaveable(new Object[0], null, null, StaticValueProvider.INITIAL_KIND, composer, 6);
+        MutableState editorKind = (MutableState) SettingKeyFactory.rememberSaveable(new Object[0], null, null, StaticValueProvider.PROVIDER_0, composer, 6);
         composer.startReplaceableGroup(-1983628817);
         Object tapCountValue = composer.rememberedValue();
         if (tapCountValue == empty) {
@@ -454,7 +455,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         LayoutTuning tuning = animated && !isEnabled(editorOpen) ? ActionBars.blendTuning(shownTuning, blendFactor) : shownTuning;
         // Null when the editor is closed, so nothing is marked as the edit target.
         ElementKind activeKind = isEnabled(editorOpen) ? (ElementKind) editorKind.getValue() : null;
-        LayerBackdrop backgroundBrush = EmojiSpanHelper.verticalGradient(CountOverflow.listOf(new ColorDefaults[]{new ColorDefaults(ColorFactory.fromArgb(4294375418L)), new ColorDefaults(ColorFactory.fromArgb(4293849847L)), new ColorDefaults(ColorFactory.fromArgb(4294375418L))}));
+        Brush backgroundBrush = RadioLayoutParts.verticalGradient((List) java.util.Arrays.asList(new ColorDefaults(ColorFactory.fromArgb(4294375418L)).box(), new ColorDefaults(ColorFactory.fromArgb(4293849847L)).box(), new ColorDefaults(ColorFactory.fromArgb(4294375418L)).box()));
         composer.startReplaceableGroup(-1983563718);
         int band = this.band;
         boolean bandChanged = composer.changedInt(band);
@@ -482,7 +483,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         composer.endReplaceableGroup();
         // When filtering, only stations whose id is in selectedIds are kept, in the original
         // order. If none match, the list is empty and stepping is disabled.
-        boolean filterPresets = Brushes.shouldFilterPresets(mode, this.showPresets);
+        boolean filterPresets = ActionBars.shouldFilterPresets(mode, this.showPresets);
         List visibleStations;
         if (filterPresets) {
             Iterable allStations = (List) stations.getValue();
@@ -518,7 +519,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         boolean tunedChanged = composer.changedFloat(tunedFrequency);
         Object resetEffect = composer.rememberedValue();
         if (tunedChanged || resetEffect == empty) {
-            resetEffect = new FrequencyResetEffect(tunedFrequency, pendingFrequency, null);
+            resetEffect = new SliderValueReset(tunedFrequency, pendingFrequency, null);
             composer.updateRememberedValue(resetEffect);
         }
         Function2 resetBlock = (Function2) resetEffect;
@@ -534,16 +535,15 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         // Scale relative to a 480 dp short side. 360 gives 0.75. Values above 1 are damped before
         // clamping to 0.68..1.18.
         float sideRatio = shortSide / 480.0f;
-        float dampedRatio = !(sideRatio <= 1.0f) ? ComposerOps.damp(sideRatio, 1.0f, 0.28f, 1.0f) : sideRatio;
+        float dampedRatio = !(sideRatio <= 1.0f) ? ActionBars.damp(sideRatio, 1.0f, 0.28f, 1.0f) : sideRatio;
         // Keys for the debug logger. It relaunches when any logged value changes.
         Object[] debugKeys = new Object[11];
         float uiScale = ClampMath.clamp(dampedRatio, 0.68f, 1.18f);
-        AlignmentFactory alignments = AlignmentFactory.INSTANCE;
         // The frequency scale gets a 5 % boost and is capped at 1.4.
-        float dialScale = ClampMath.atMost(AlignmentFactory.frequencyScale(alignments, layoutWidth, layoutHeight, mode) * 1.05f, 1.4f);
-        float scale = alignments.contentScale(layoutState, layoutVariant, mode);
+        float dialScale = kotlin.ranges.RangesKt.coerceAtMost(ActionBars.frequencyScale(layoutWidth, layoutHeight, mode) * 1.05f, 1.4f);
+        float scale = ActionBars.contentScale(layoutState, layoutVariant, mode);
         // Menus use the mode 0 scale, so they keep one size across modes.
-        float menuScale = alignments.contentScale(layoutState, layoutVariant, 0);
+        float menuScale = ActionBars.contentScale(layoutState, layoutVariant, 0);
         debugKeys[0] = layoutWidth;
         debugKeys[1] = layoutHeight;
         debugKeys[2] = animated;
@@ -659,7 +659,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         Function0 toggleTunerMenu = (Function0) toggleValue;
         composer.endReplaceableGroup();
         Modifier.Companion modifier = ModifierCompanion.INSTANCE;
-        Modifier contentModifier = ActionBars.sharedBounds(androidx.compose.foundation.layout.c.j(ActionBars.backdrop(androidx.compose.foundation.layout.d.c(modifier), this.strokeWidth, backgroundBrush), startPadding, topBar, endPadding, bottomPadding), "radio.content", animated);
+        Modifier contentModifier = DriveScreenParts.tagged(androidx.compose.foundation.layout.c.j(ActionBars.backdrop(androidx.compose.foundation.layout.d.c(modifier), this.strokeWidth, backgroundBrush), startPadding, topBar, endPadding, bottomPadding), "radio.content", animated);
         composer.startReplaceableGroup(733328855);
         Alignment topStart = AlignmentFactory.TOP_START;
         MeasurePolicy rootPolicy = BoxMeasurePolicy.rememberBoxPolicy(topStart, false, composer);
@@ -799,7 +799,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             Object kindLambda = kindValue;
             composer.endReplaceableGroup();
             Function1 selectEditorTarget = (Function1) kindLambda;
-            ActionBars.listModeLayout(layoutState, scale, showScale, showHint, band, currentFrequency, displayFrequency, bandLabel, volume, subtitle, tuning, visibleStations, selectedIndex, selectedIds, showMenu, maxPresets, selectStation, onScanStart, onStop, toggleTunerMenu, onRecord, nextAction, stepForward, stepBack, scanAction, frequencyTap, isMuted, onMute, staticLayout, animated, activeKind, selectEditorTarget, composer, 0, 4160, 0, 0);
+            ActionBars.drawDriveScreen(layoutState, scale, showScale, showHint, band, currentFrequency, displayFrequency, bandLabel, volume, subtitle, tuning, visibleStations, selectedIndex, selectedIds, showMenu, maxPresets, selectStation, onScanStart, onStop, toggleTunerMenu, onRecord, nextAction, stepForward, stepBack, scanAction, frequencyTap, isMuted, onMute, staticLayout, animated, activeKind, selectEditorTarget, composer, 0, 4160, 0, 0);
             composer.endReplaceableGroup();
         } else if (mode == 2) {
             composer.startReplaceableGroup(1225456755);
@@ -851,9 +851,9 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             Object kindLambda = kindValue;
             composer.endReplaceableGroup();
             Function1 selectEditorTarget = (Function1) kindLambda;
-            Modifier actionsModifier = androidx.compose.foundation.layout.c.k(ActionBars.sharedBounds(ModifierOffsets.offset(boxScope.a(topStart), 10.0f), "classic.actions", animated), ActionBars.scaled(18.0f, scale), ActionBars.scaled(18.0f, scale) + compactOffset, 0.0f, 0.0f, 12);
+            Modifier actionsModifier = androidx.compose.foundation.layout.c.k(DriveScreenParts.tagged(ModifierOffsets.offset(boxScope.a(topStart), 10.0f), "classic.actions", animated), ActionBars.scaled(18.0f, scale), ActionBars.scaled(18.0f, scale) + compactOffset, 0.0f, 0.0f, 12);
             ActionBars.classicActions(scale, showScale, tuning, activeKind, selectEditorTarget, actionsModifier, onStop, toggleTunerMenu, onRecord, !animated, showMarkers, showMenu && showTuner, openSettings, composer, 0, 0, 0);
-            Modifier instrumentModifier = ActionBars.sharedBounds(androidx.compose.foundation.layout.d.c(boxScope.a(AlignmentFactory.CENTER)), "classic.instrument", animated);
+            Modifier instrumentModifier = DriveScreenParts.tagged(androidx.compose.foundation.layout.d.c(boxScope.a(AlignmentFactory.CENTER)), "classic.instrument", animated);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy instrumentPolicy = BoxMeasurePolicy.rememberBoxPolicy(topStart, false, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -883,7 +883,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             ActionBars.classicInstrument(androidx.compose.foundation.layout.d.c(modifier), instrumentStart, instrumentTop, 1.1f * knobSize, 1.9f * knobSize, dialDiameter, dialDiameter * 0.06f, dialInset, knobSize * 0.35f, !((List) stations.getValue()).isEmpty(),
                     ComponentRegistry.composableLambda(composer, -351218754, new ClassicDisplayContent(scale, showScale, band, bandLabel, volume, frequencyTextSize, unitTextSize, displayWidthFactor, tuning, activeKind, editorOpen, editorKind, draftTuning, baseTuning, tuningUnlocked, displayInset, nextAction, scanAction, isMuted, onMute, maxPresets, selectedIds, selectedIndex, onScanStart, animatedFrequency, lastTapTime, tapCount, filterPresets, visibleStations, onPreviousChannel, onPresetSelected, stations, onIndexChanged, pendingFrequency)),
                     ComponentRegistry.composableLambda(composer, 466643037, new ClassicSubtitleContent(subtitle, labelTextSize, showScale, activeKind, editorOpen, editorKind, animated)),
-                    ComponentRegistry.composableLambda(composer, 1284504828, new ClassicDialContent(dialDiameter, animated, editorOpen, editorKind, scale, tuning, showScale, displayFrequency, stations)),
+                    ComponentRegistry.composableLambda(composer, 1284504828, new ChartContent(dialDiameter, animated, editorOpen, editorKind, scale, tuning, showScale, displayFrequency, stations)),
                     ComponentRegistry.composableLambda(composer, 2102366619, new ClassicPresetsContent(scale, showScale, visibleStations, selectedIndex, selectedIds, showMenu, maxPresets, presetTextSize, zeroSpacing, presetGap, presetPadding, presetWidth, presetHeight, tuning, isShuffled, activeKind, editorOpen, editorKind, onIndexChanged, onScanStart, stations, pendingFrequency)),
                     composer, 6, 3510);
             // The end calls close the groups and the node opened for the instrument box, in
@@ -929,7 +929,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             }
             ComposerOps.materialize(0, wideContent, SkippableUpdater.of(composer), composer, 2058660585);
             ActionBars.wideInstrument(androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.c(modifier), 0.0f, instrumentTop, 0.0f, 0.0f, 13), true, tall,
-                    ComponentRegistry.composableLambda(composer, 1859218767, new WideInstrumentContent(scale, tall, stations, showScale, band, bandLabel, volume, frequencyTextSize, unitTextSize, displayWidthFactor, tuning, activeKind, editorOpen, editorKind, draftTuning, baseTuning, tuningUnlocked, nextAction, scanAction, isMuted, onMute, maxPresets, selectedIds, selectedIndex, onScanStart, animatedFrequency, lastTapTime, tapCount, filterPresets, visibleStations, onPreviousChannel, onPresetSelected, onIndexChanged, pendingFrequency, subtitle, labelTextSize, dialDiameter, displayFrequency, showMenu, presetTextSize, presetGap, presetPadding, presetHeight, presetWidth)), composer, 3120);
+                    ComponentRegistry.composableLambda(composer, 1859218767, new SliderContent(scale, tall, stations, showScale, band, bandLabel, volume, frequencyTextSize, unitTextSize, displayWidthFactor, tuning, activeKind, editorOpen, editorKind, draftTuning, baseTuning, tuningUnlocked, nextAction, scanAction, isMuted, onMute, maxPresets, selectedIds, selectedIndex, onScanStart, animatedFrequency, lastTapTime, tapCount, filterPresets, visibleStations, onPreviousChannel, onPresetSelected, onIndexChanged, pendingFrequency, subtitle, labelTextSize, dialDiameter, displayFrequency, showMenu, presetTextSize, presetGap, presetPadding, presetHeight, presetWidth)), composer, 3120);
             composer.startReplaceableGroup(353372223);
             boolean kindChanged = composer.changed(editorOpen) | composer.changed(editorKind);
             Object kindValue = composer.rememberedValue();
@@ -1008,7 +1008,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             composer.startReplaceableGroup(40261205);
             Object switchValue = composer.rememberedValue();
             if (switchValue == empty) {
-                switchValue = new MenuSwitchAction(mainMenuOpen, tunerMenuOpen, 2);
+                switchValue = new AnimationTriggerAction(mainMenuOpen, tunerMenuOpen, 2);
                 composer.updateRememberedValue(switchValue);
             }
             Function0 openTunerMenu = (Function0) switchValue;
@@ -1056,7 +1056,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             }
             Function0 closeTunerMenu = (Function0) closeTunerValue;
             composer.endReplaceableGroup();
-            MenuScreens.settingsMenu(menuScale, tunerMenuVisible, false, isDark, showHint, this.layoutVariant, isShuffled, this.compact, this.insetsEnabled, this.isRepeating, this.isExpanded, this.onSearch, this.onSettings, showMenu, this.showPresets, showTuner, showMarkers, maxPresets, mode, onBandSelected, this.onHelp, onPresetSaved, this.onLike, this.onDislike, this.onShare, this.onRemove, this.onRename, deleteCallback, openEditor, compactOffset, closeTunerMenu, composer, 384, 0, 0, 6, 0);
+            AppScopes.premiumSettings(menuScale, tunerMenuVisible, false, isDark, showHint, this.layoutVariant, isShuffled, this.compact, this.insetsEnabled, this.isRepeating, this.isExpanded, this.onSearch, this.onSettings, showMenu, this.showPresets, showTuner, showMarkers, maxPresets, mode, onBandSelected, this.onHelp, onPresetSaved, this.onLike, this.onDislike, this.onShare, this.onRemove, this.onRename, deleteCallback, openEditor, compactOffset, closeTunerMenu, composer, 384, 0, 0, 6, 0);
         }
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(40330542);
@@ -1066,7 +1066,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             boolean kindChanged = composer.changed(editorKind);
             Object kindValue = composer.rememberedValue();
             if (kindChanged || kindValue == empty) {
-                kindValue = new StateUpdater(editorKind, 9);
+                kindValue = new StateSetterFunction(editorKind, 9);
                 composer.updateRememberedValue(kindValue);
             }
             Function1 setEditorKind = (Function1) kindValue;
@@ -1076,7 +1076,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             boolean draftChanged = composer.changed(draftTuning);
             Object draftValue = composer.rememberedValue();
             if (draftChanged || draftValue == empty) {
-                draftValue = new StateUpdater(draftTuning, 10);
+                draftValue = new StateSetterFunction(draftTuning, 10);
                 composer.updateRememberedValue(draftValue);
             }
             Function1 setDraftTuning = (Function1) draftValue;
@@ -1141,7 +1141,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         String title = this.title;
         // A blank title falls back to the default text. The second flag is true when the title
         // contains the given substring.
-        ActionBars.busyOverlay(busy, scale, isDark, showHint, StringUtils2.isBlank(title) ? "Подождите…" : title, StringUtils2.contains(title, "Скан"), composer, 0, 0);
+        ActionBars.busyOverlay(busy, scale, isDark, showHint, StringUtils2.isBlank(title) ? "Подождите…" : title, title != null && title.contains("Скан"), composer, 0, 0);
         composer.endReplaceableGroup();
         // Closes the root box node opened above.
         composer.endNode();

@@ -8,6 +8,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
@@ -56,15 +57,15 @@ public final class RulerDrawer extends LambdaBase2 implements Function1 {
     public final Object invoke(Object obj) {
         DrawScope drawScope = (DrawScope) obj;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-        float width = LayoutMath.width(drawScope.getSize());
-        float height = LayoutMath.height(drawScope.getSize());
+        float width = ValueBridge.sizeWidth(ValueBridge.drawScopeSize(drawScope));
+        float height = ValueBridge.sizeHeight(ValueBridge.drawScopeSize(drawScope));
         float centerX = width / 2.0f;
         float fraction = this.$fraction;
         // vertical position the ticks start from
         float baseline = (0.95f - fraction * 0.45f) * height;
-        float indicatorDpPx = drawScope.toPx(this.$indicatorDp);
+        float indicatorDpPx = ValueBridge.dpToPx(drawScope, this.$indicatorDp);
         // The fade ramp exists only when an indicator width is set.
-        float fadeWidthPx = indicatorDpPx > 0.0f ? drawScope.toPx(28) : 0.0f;
+        float fadeWidthPx = indicatorDpPx > 0.0f ? ValueBridge.dpToPx(drawScope, 28) : 0.0f;
         float zoom = this.$zoomLevel;
         float halfSpan = width / zoom / 2.0f;
         float center = this.$center;
@@ -160,24 +161,24 @@ public final class RulerDrawer extends LambdaBase2 implements Function1 {
                     String valueOf = String.valueOf(CoroutineLauncher.roundToInt(value));
                     // Label alpha scales 214 by the tick alpha, held to the valid Paint range of 0
                     // to 255.
-                    int clampInt = ClampMath.clampInt((int) (214 * alpha), 0, 255);
+                    int clampInt = ClampMath.clamp((int) (214 * alpha), 0, 255);
                     Paint paint = this.$majorPaint;
                     paint.setAlpha(clampInt);
-                    float labelY = baseline - drawScope.toPx(12);
-                    CanvasConverter.toNativeCanvas(drawScope.getDrawContext().getCanvas()).drawText(valueOf, screen, labelY, paint);
+                    float labelY = baseline - ValueBridge.dpToPx(drawScope, 12);
+                    AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().getCanvas()).drawText(valueOf, screen, labelY, paint);
                 } else if (isMid && inRange) {
                     // Locale.US keeps the decimal point a dot whatever the device locale.
                     String format = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1));
-                    int clampInt2 = ClampMath.clampInt((int) (142 * alpha), 0, 255);
+                    int clampInt2 = ClampMath.clamp((int) (142 * alpha), 0, 255);
                     Paint paint2 = this.$midPaint;
                     paint2.setAlpha(clampInt2);
-                    float labelY2 = baseline - drawScope.toPx(10);
-                    CanvasConverter.toNativeCanvas(drawScope.getDrawContext().getCanvas()).drawText(format, screen, labelY2, paint2);
+                    float labelY2 = baseline - ValueBridge.dpToPx(drawScope, 10);
+                    AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().getCanvas()).drawText(format, screen, labelY2, paint2);
                 }
             }
         }
         // Drawn last so the centre indicator sits above the ticks.
-        DrawScope2.drawLineDefault(drawScope, ColorFactory.colorOf(4293212469L), ErrorReporter.offsetOf(centerX, baseline - 0.22f * height * fraction), ErrorReporter.offsetOf(centerX, height * 0.4f * fraction + baseline), this.$indicatorWidthDp, 0, 496);
+        DrawScope2.drawLineDefault(drawScope, ColorFactory.color(4293212469L), ErrorReporter.offsetOf(centerX, baseline - 0.22f * height * fraction), ErrorReporter.offsetOf(centerX, height * 0.4f * fraction + baseline), this.$indicatorWidthDp, 0, 496);
         return Unit.INSTANCE;
     }
 }

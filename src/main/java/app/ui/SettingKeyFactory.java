@@ -12,6 +12,11 @@ public final class SettingKeyFactory {
     /** The LocationOn icon, built on first use by its reader and cached here. */
     public static ImageVector cachedLocationOn;
 
+    /** The SkipNext and PlayCircleFilled icons, built on first use by the settings groups and cached here. */
+    public static ImageVector skipNext;
+
+    public static ImageVector playCircleFilled;
+
     private SettingKeyFactory() {
     }
 
@@ -31,6 +36,11 @@ public final class SettingKeyFactory {
     /** The app's scaled font size: size * scale as a TextUnit in sp (4294967296L is the sp type). */
     public static long toTextUnit(float size, float scale) {
         return TextUnits.pack(size * scale, 4294967296L);
+    }
+
+    /** A slider row of the element layout editor (SettingsPanelParts.SettingsSliderRow); composed without the caller's changed word. */
+    public static void sliderRow(float density, long textColor, String label, float value, kotlin.ranges.ClosedFloatingPointRange range, kotlin.jvm.functions.Function1 onValueChange, Composer composer, int changed) {
+        SettingsPanelParts.SettingsSliderRow(density, textColor, label, value, range, onValueChange, composer.real, 0);
     }
 
     /** Icons.Filled.Star. */

@@ -35,7 +35,7 @@ public final class SettingsGroupItems extends LambdaBase2 implements Function3 {
 
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
-        final Unit instance = Unit.instance;
+        final Unit instance = Unit.INSTANCE;
         final Function1 titleColors = this.titleColors;
         final float iconSize = this.iconSize;
         final boolean iconTinted = this.iconTinted;
@@ -82,10 +82,10 @@ public final class SettingsGroupItems extends LambdaBase2 implements Function3 {
                 // The second-to-last argument 224256 is passed as the packed changed flags for
                 // settingsItem, and the final 0 as its default mask; both must stay consistent
                 // with settingsItem's parameter order.
-                AppScopes.settingsItem(iconSize, iconTinted, playCircleFilled, ColorFactory.color(4294942474L), "Автозапуск приложения", "Запускает радио после включения или пробуждения ГУ", titleEnabled, titleColors, composer3, 224256, 0);
+                AppScopes.toggleRow(iconSize, iconTinted, playCircleFilled, ColorFactory.color(4294942474L), "Автозапуск приложения", "Запускает радио после включения или пробуждения ГУ", titleEnabled, titleColors, composer3, 224256, 0);
                 // The spacer separates the two rows of the group and takes the same icon size and
                 // tint so its width lines up with the icons.
-                AppScopes.settingsSpacer(iconSize, iconTinted, composer3, 0);
+                AppScopes.settingsDivider(iconSize, iconTinted, composer3, 0);
                 ImageVector restoreIcon2;
                 // Same lazy caching as above; the Restore icon lives in a field owned by
                 // BundleMatcher and may be shared with other screens.
@@ -124,7 +124,7 @@ public final class SettingsGroupItems extends LambdaBase2 implements Function3 {
                 }
                 // The second row is bound to summaryEnabled and summaryColors, the first to
                 // titleEnabled and titleColors, so each row toggles independently.
-                AppScopes.settingsItem(iconSize, iconTinted, restoreIcon2, ColorFactory.color(4281381063L), "Умный режим", "Продолжает играть радио после пробуждения ГУ без открытия приложения", summaryEnabled, this.summaryColors, composer3, 224256, 0);
+                AppScopes.toggleRow(iconSize, iconTinted, restoreIcon2, ColorFactory.color(4281381063L), "Умный режим", "Продолжает играть радио после пробуждения ГУ без открытия приложения", summaryEnabled, this.summaryColors, composer3, 224256, 0);
                 return instance;
             }
             // Every caseId other than 0 lands here, so new cases must be added before default
@@ -167,8 +167,8 @@ public final class SettingsGroupItems extends LambdaBase2 implements Function3 {
                     visibilityIcon = vectorBuilder5.build();
                     UsbAudioSetup.visibilityIcon = visibilityIcon;
                 }
-                AppScopes.settingsItem(iconSize, iconTinted, visibilityIcon, ColorFactory.color(4278879487L), "Статус-бар автомобиля", "Wi\u2011Fi, часы, заряд батареи и прочее", titleEnabled, titleColors, composer4, 224256, 0);
-                AppScopes.settingsSpacer(iconSize, iconTinted, composer4, 0);
+                AppScopes.toggleRow(iconSize, iconTinted, visibilityIcon, ColorFactory.color(4278879487L), "Статус-бар автомобиля", "Wi\u2011Fi, часы, заряд батареи и прочее", titleEnabled, titleColors, composer4, 224256, 0);
+                AppScopes.settingsDivider(iconSize, iconTinted, composer4, 0);
                 ImageVector navigationIcon2;
                 if ((navigationIcon2 = CoroutineHelpers.navigationIcon) == null) {
                     final VectorBuilder vectorBuilder6 = new VectorBuilder(false, "Filled.Navigation");
@@ -190,7 +190,7 @@ public final class SettingsGroupItems extends LambdaBase2 implements Function3 {
                 }
                 // Reuses the colour value of the smart-mode row, so both second rows share one
                 // accent.
-                AppScopes.settingsItem(iconSize, iconTinted, navigationIcon2, ColorFactory.color(4281381063L), "Кнопки навигации автомобиля", "Кнопки назад, домой и приложения", summaryEnabled, this.summaryColors, composer4, 224256, 0);
+                AppScopes.toggleRow(iconSize, iconTinted, navigationIcon2, ColorFactory.color(4281381063L), "Кнопки навигации автомобиля", "Кнопки назад, домой и приложения", summaryEnabled, this.summaryColors, composer4, 224256, 0);
                 return instance;
             }
         }

@@ -124,12 +124,12 @@ implements Function2 {
             }
             ComposerOps.invokeContent(0, rootContent, new SkippableUpdater(composer), composer, 2058660585);
             // Scrollable column
-            ScrollPosition scroll = AppScopes.rememberScroll(composer);
+            androidx.compose.foundation.ScrollState scroll = AppScopes.rememberScrollPosition(composer);
             float baseWidth = this.baseWidth;
             float density = this.density;
             // The column width is baseWidth scaled by density, for example 360 times 2.0 gives 720
             // pixels. The column scrolls vertically with remembered scroll state.
-            Modifier columnModifier = AppScopes.verticalScroll(androidx.compose.foundation.layout.c.g(modifier, baseWidth * density), scroll);
+            Modifier columnModifier = AppScopes.scrollable(androidx.compose.foundation.layout.c.g(modifier, baseWidth * density), scroll);
             composer.startReplaceableGroup(-483455358);
             Arrangement.Vertical verticalTop = Arrangements.verticalTop;
             Alignment.Horizontal start = AlignmentFactory.Start;
@@ -239,11 +239,11 @@ implements Function2 {
                 ComposerOps.applyCompositeKeyHash(titleHash, composer, titleHash, setKeyHash);
             }
             ComposerOps.invokeContent(0, titleContent, new SkippableUpdater(composer), composer, 2058660585);
-            long titleSize = BundleMatcher.scaledSp(22.0F, density);
+            long titleSize = SettingKeyFactory.toTextUnit(22.0F, density);
             FontWeight titleWeight = FontWeights.BOLD;
             long textColor = this.textColor;
             TextComposable.text("\u0420\u0430\u0434\u0438\u043e", null, ColorDefaults.withAlpha(0.97F, textColor), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131026);
-            long captionSize = BundleMatcher.scaledSp(12.0F, density);
+            long captionSize = SettingKeyFactory.toTextUnit(12.0F, density);
             TextComposable.text("\u0411\u044b\u0441\u0442\u0440\u043e\u0435 \u0443\u043f\u0440\u0430\u0432\u043b\u0435\u043d\u0438\u0435", null, ColorDefaults.withAlpha(0.5F, textColor), captionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131058);
             // Quick-control tile
             Modifier tileSize = androidx.compose.foundation.layout.d.j(modifier, ComposerOps.endGroupsAndScale(composer, false, true, false, false, 42.0F, density));
@@ -257,10 +257,10 @@ implements Function2 {
             // end calls paired.
             composer.end(false);
             Function0 onTap = this.onTap;
-            SurfaceComposable.surface(androidx.compose.foundation.a.d(tileSize, interactions, null, false, null, onTap, 28), RoundedShapes.rounded(15.0F * density), ColorDefaults.withAlpha(darkTheme ? 0.1F : 0.06F, textColor), 0.0F, 0.0F, ColorFactory.border(1.0F * density, ColorDefaults.withAlpha(0.08F, textColor)), ComponentRegistry.composableLambda(composer, -799619187, new TileContent(textColor, density, 2)), composer, 12582912, 56);
+            SurfaceComposable.surface(androidx.compose.foundation.a.d(tileSize, interactions, null, false, null, onTap, 28), RoundedShapes.rounded(15.0F * density), ColorDefaults.withAlpha(darkTheme ? 0.1F : 0.06F, textColor), 0.0F, 0.0F, Graphics.borderStroke(1.0F * density, ColorDefaults.withAlpha(0.08F, textColor)), ComponentRegistry.composableLambda(composer, -799619187, new TileContent(textColor, density)), composer, 12582912, 56);
             ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, ComposerOps.endGroupsAndScale(composer, false, true, false, false, 22.0F, density)));
             // Band selection
-            BundleMatcher.sectionTitle(density, darkTheme, "\u0414\u0438\u0430\u043f\u0430\u0437\u043e\u043d", composer, 384);
+            AppScopes.sectionHeader(density, darkTheme, "\u0414\u0438\u0430\u043f\u0430\u0437\u043e\u043d", null, composer, 384, 8);
             float gap = 10.0F * density;
             SpacedArrangement bandSpacing = Arrangements.spacedBy(gap);
             composer.startReplaceableGroup(693286680);
@@ -323,7 +323,7 @@ implements Function2 {
             float sectionGap = ComposerOps.endGroupsAndScale(composer, false, true, false, false, 18.0F, density);
             ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, sectionGap));
             // Color scheme selection
-            BundleMatcher.sectionTitle(density, darkTheme, "\u0426\u0432\u0435\u0442\u043e\u0432\u0430\u044f \u0441\u0445\u0435\u043c\u0430", composer, 384);
+            AppScopes.sectionHeader(density, darkTheme, "\u0426\u0432\u0435\u0442\u043e\u0432\u0430\u044f \u0441\u0445\u0435\u043c\u0430", null, composer, 384, 8);
             SpacedArrangement schemeSpacing = Arrangements.spacedBy(7.0F * density);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy schemePolicy = RowLayout.rememberMeasurePolicy(schemeSpacing, centerVertically, composer);
@@ -366,7 +366,7 @@ implements Function2 {
             Function0 selectDark = (Function0)darkAction;
             composer.end(false);
             BundleMatcher.optionCard(rowScope, density, darkTheme, darkIcon, "\u0422\u0451\u043c\u043d\u0430\u044f", "\u041d\u043e\u0447\u043d\u043e\u0439 \u0441\u0442\u0438\u043b\u044c", darkSelected, true, selectDark, composer, 12804102, 0);
-            ImageVector lightIcon = AppScopes.lightMode();
+            ImageVector lightIcon = AppScopes.lightModeIcon();
             boolean lightSelected = themeMode == 0;
             composer.startReplaceableGroup(1762730111);
             boolean lightChanged = composer.changed(themeChange);
@@ -392,13 +392,13 @@ implements Function2 {
             BundleMatcher.optionCard(rowScope, density, darkTheme, blackIcon, "\u0427\u0451\u0440\u043d\u0430\u044f", "\u0413\u0440\u0430\u0444\u0438\u0442\u043e\u0432\u044b\u0439 \u0444\u043e\u043d", blackSelected, true, selectBlack, composer, 12804102, 0);
             // Closes the scheme row and its groups before the compact toggle, which sits outside
             // the row.
-            Helpers.endGroups(composer, false, true, false, false);
+            CardHelper.endGroups(composer, false, true, false, false);
             ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, gap));
             Function1 themeSelector = this.themeSelector;
             BundleMatcher.compactToggle(density, darkTheme, this.compact, themeSelector, composer, 0);
             ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, sectionGap));
             // Screen layout selection
-            BundleMatcher.sectionTitle(density, darkTheme, "\u0422\u0435\u043c\u0430", composer, 384);
+            AppScopes.sectionHeader(density, darkTheme, "\u0422\u0435\u043c\u0430", null, composer, 384, 8);
             SpacedArrangement layoutSpacing = Arrangements.spacedBy(gap);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy layoutPolicy = RowLayout.rememberMeasurePolicy(layoutSpacing, centerVertically, composer);
@@ -462,22 +462,22 @@ implements Function2 {
             Function0 selectComfort = (Function0)comfortAction;
             composer.end(false);
             BundleMatcher.optionCard(rowScope, density, darkTheme, comfortIcon, "\u041a\u043e\u043c\u0444\u043e\u0440\u0442", "\u041f\u0430\u043d\u0435\u043b\u044c \u0441\u043f\u0440\u0430\u0432\u0430", comfortSelected, true, selectComfort, composer, 12804102, 0);
-            Helpers.endGroups(composer, false, true, false, false);
+            CardHelper.endGroups(composer, false, true, false, false);
             ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, sectionGap));
             // Navigation cards
             boolean lightTheme = !darkTheme;
-            AppScopes.navigationCard(density, lightTheme, ExtraIcons.settings(), "\u0412\u0441\u0435 \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", "\u0418\u043d\u0442\u0435\u0440\u0444\u0435\u0439\u0441, \u0441\u0438\u0441\u0442\u0435\u043c\u0430 \u0438 \u0438\u0437\u0431\u0440\u0430\u043d\u043d\u043e\u0435", this.onAbout, composer, 27648);
+            AppScopes.settingsCard(density, lightTheme, ExtraIcons.settings(), "\u0412\u0441\u0435 \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", "\u0418\u043d\u0442\u0435\u0440\u0444\u0435\u0439\u0441, \u0441\u0438\u0441\u0442\u0435\u043c\u0430 \u0438 \u0438\u0437\u0431\u0440\u0430\u043d\u043d\u043e\u0435", this.onAbout, composer, 27648);
             ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, gap));
             // This card reuses the onTap callback from the tile, together with the context.
-            AppScopes.navigationCard(density, lightTheme, ComposeIcons.news(), "\u041d\u043e\u0432\u043e\u0441\u0442\u0438 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f", "\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u044f \u0438 \u0438\u043d\u0444\u043e\u0440\u043c\u0430\u0446\u0438\u044f \u00b7 news.example", new ContextAction(this.context, 12, onTap), composer, 27648);
+            AppScopes.settingsCard(density, lightTheme, ComposeIcons.news(), "\u041d\u043e\u0432\u043e\u0441\u0442\u0438 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f", "\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u044f \u0438 \u0438\u043d\u0444\u043e\u0440\u043c\u0430\u0446\u0438\u044f \u00b7 news.example", new ContextAction(this.context, 12, onTap), composer, 27648);
             // The debug block sits in its own group, so toggling isDebug changes only this group's
             // slots and not those of the footer after it.
             composer.startReplaceableGroup(1341155349);
             if (this.isDebug) {
                 ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, sectionGap));
-                BundleMatcher.sectionTitle(density, darkTheme, "DEBUG", composer, 384);
+                AppScopes.sectionHeader(density, darkTheme, "DEBUG", null, composer, 384, 8);
                 Function1 debugTheme = this.debugTheme;
-                AppScopes.debugSection(density, darkTheme, this.debugEnabled, debugTheme, composer, 0);
+                AppScopes.enabledSetting(density, darkTheme, this.debugEnabled, debugTheme, composer, 0);
             }
             composer.end(false);
             ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, gap));
@@ -485,8 +485,8 @@ implements Function2 {
             BundleMatcher.footerRow(density, darkTheme, this.title, enabled, this.subtitle, this.onClick, composer, 0);
             // Two closings end the outer column and the root box, which balances the groups opened
             // at the top.
-            Helpers.endGroups(composer, false, true, false, false);
-            Helpers.endGroups(composer, false, true, false, false);
+            CardHelper.endGroups(composer, false, true, false, false);
+            CardHelper.endGroups(composer, false, true, false, false);
         }
         return unit;
     }

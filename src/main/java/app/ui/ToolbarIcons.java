@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.PathNode;
 /**
  * Toolbar icon lambdas sharing one tint; id picks the icon and its content description.
  */
-public final class ToolbarIcons extends LambdaBase implements Function2 {
+public final class ToolbarIcons extends LambdaBase2 implements Function2 {
 
     public final int id;
     public final long tint;
@@ -53,7 +53,7 @@ public final class ToolbarIcons extends LambdaBase implements Function2 {
                         // Paths are in a 24 by 24 viewport; coordinates such as 16,1 and 21,7 stay
                         // inside it.
                         VectorBuilder vectorBuilder = new VectorBuilder(false, "Filled.ContentCopy");
-                        int brushKind = VisibilityRules.MODE;
+                        int brushKind = PathDefaults.FILL_TYPE;
                         // Black fill only marks the path; the visible colour comes from the tint
                         // passed when painting.
                         SolidBrush brushStyle = new SolidBrush(ColorDefaults.BLACK);
@@ -98,10 +98,10 @@ public final class ToolbarIcons extends LambdaBase implements Function2 {
                 if ((n & 0xB) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector ic = AppScopes.refreshIcon;
+                    ImageVector ic = IconHolder.refreshIcon;
                     if (ic == null) {
                         VectorBuilder vectorBuilder = new VectorBuilder(false, "Filled.Refresh");
-                        int brushKind = VisibilityRules.MODE;
+                        int brushKind = PathDefaults.FILL_TYPE;
                         SolidBrush brushStyle = new SolidBrush(ColorDefaults.BLACK);
                         PathBuilder pathBuilder = new PathBuilder(0);
                         pathBuilder.moveTo(17.65F, 6.35F);
@@ -120,7 +120,7 @@ public final class ToolbarIcons extends LambdaBase implements Function2 {
                         pathBuilder.lineToRelative(-2.35F, 2.35F);
                         pathBuilder.close();
                         VectorBuilder.addPath(vectorBuilder, pathBuilder.nodes, brushStyle);
-                        ic = AppScopes.refreshIcon = vectorBuilder.build();
+                        ic = IconHolder.refreshIcon = vectorBuilder.build();
                     }
                     IconPainter.paint(ic, "Заводские размеры", null, ColorDefaults.withAlpha(0.72F, tint), composer, 48, 4);
                 }
@@ -132,10 +132,10 @@ public final class ToolbarIcons extends LambdaBase implements Function2 {
                 if ((n & 0xB) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector ic = ColorFactory.chevronLeftIcon;
+                    ImageVector ic = IconHolder.chevronLeftIcon;
                     if (ic == null) {
                         VectorBuilder vectorBuilder = new VectorBuilder(false, "Filled.ChevronLeft");
-                        int brushKind = VisibilityRules.MODE;
+                        int brushKind = PathDefaults.FILL_TYPE;
                         SolidBrush brushStyle = new SolidBrush(ColorDefaults.BLACK);
                         // Initial capacity 32 leaves room above the handful of nodes added.
                         ArrayList pathNodes = new ArrayList<>(32);
@@ -148,7 +148,7 @@ public final class ToolbarIcons extends LambdaBase implements Function2 {
                         pathNodes.add(PathNode.Close.INSTANCE);
                         VectorBuilder.addPath(vectorBuilder, pathNodes, brushStyle);
                         ic = vectorBuilder.build();
-                        ColorFactory.chevronLeftIcon = ic;
+                        IconHolder.chevronLeftIcon = ic;
                     }
                     IconPainter.paint(ic, "Предыдущий элемент", null, ColorDefaults.withAlpha(0.78F, tint), composer, 48, 4);
                 }
@@ -160,7 +160,7 @@ public final class ToolbarIcons extends LambdaBase implements Function2 {
                 if ((n & 0xB) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconPainter.paint(NavigationIcons.nextIcon(), "Следующий элемент", null, ColorDefaults.withAlpha(0.78F, tint), composer, 48, 4);
+                    IconPainter.paint(ComposeIcons.nextIcon(), "Следующий элемент", null, ColorDefaults.withAlpha(0.78F, tint), composer, 48, 4);
                 }
                 return unit;
             }
@@ -170,21 +170,21 @@ public final class ToolbarIcons extends LambdaBase implements Function2 {
                 if ((n & 0xB) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector ic = CoroutineHelpers.removeIcon;
+                    ImageVector ic = IconHolder.removeIcon;
                     if (ic == null) {
                         VectorBuilder vectorBuilder = new VectorBuilder(false, "Filled.Remove");
-                        int brushKind = VisibilityRules.MODE;
+                        int brushKind = PathDefaults.FILL_TYPE;
                         SolidBrush brushStyle = new SolidBrush(ColorDefaults.BLACK);
                         ArrayList pathNodes = new ArrayList<>(32);
                         pathNodes.add(new PathNode.MoveTo(19.0F, 13.0F));
-                        pathNodes.add(new HorizontalTo(5.0F));
+                        pathNodes.add(new PathNode.HorizontalTo(5.0F));
                         pathNodes.add(new PathNode.RelativeVerticalTo(-2.0F));
-                        pathNodes.add(new RelativeHorizontalTo(14.0F));
+                        pathNodes.add(new PathNode.RelativeHorizontalTo(14.0F));
                         pathNodes.add(new PathNode.RelativeVerticalTo(2.0F));
                         pathNodes.add(PathNode.Close.INSTANCE);
                         VectorBuilder.addPath(vectorBuilder, pathNodes, brushStyle);
                         ic = vectorBuilder.build();
-                        CoroutineHelpers.removeIcon = ic;
+                        IconHolder.removeIcon = ic;
                     }
                     IconPainter.paint(ic, "Меньше", null, ColorDefaults.withAlpha(0.72F, tint), composer, 48, 4);
                 }

@@ -135,6 +135,10 @@ object ValueBridge {
     @JvmStatic @JvmName("sizeHeight")
     fun sizeHeight(size: Size): Float = size.height
 
+    /** The size of the area a DrawScope draws into. */
+    @JvmStatic @JvmName("drawScopeSize")
+    fun drawScopeSize(scope: androidx.compose.ui.graphics.drawscope.DrawScope): Size = scope.size
+
     /** material3's ProgressIndicatorDefaults.CircularStrokeWidth. */
     @JvmStatic @JvmName("circularStrokeWidth")
     fun circularStrokeWidth(): Dp = androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth

@@ -70,7 +70,7 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
             MeasurePolicy boxPolicy = BoxMeasurePolicy.remember(AlignmentFactory.topStart, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.compoundKeyHash;
-            CompositionContext locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeNodes.Companion.getClass();
             Function0 constructor = ComposeNodeFactory.constructor;
             Function3 boxContent = BundleMatcher.materializerOf(fillMaxSize);
@@ -114,7 +114,7 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
                 // fontScale is clamped to [0.7, 1.7] and multiplied by 17 and scale. For example,
                 // fontScale 2 and scale 1 give 1.7 × 17 = 28.9. The size used is the larger of
                 // this value and 12.
-                float iconSize = ClampMath.coerceIn(this.fontScale, 0.7f, 1.7f) * 17.0f * scale;
+                float iconSize = ClampMath.clamp(this.fontScale, 0.7f, 1.7f) * 17.0f * scale;
                 IconPainter.paint(icon, "\u0412 \u0438\u0437\u0431\u0440\u0430\u043d\u043d\u043e\u043c", androidx.compose.foundation.layout.d.j(iconModifier, ((DpValue) ComposerOps.maxOf(42, new DpValue(iconSize), new DpValue(12))).value), tint, composer, 3120, 0);
             }
             // Closes the group opened before the icon check, so the group structure is the same
@@ -146,7 +146,7 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
             MeasurePolicy columnPolicy = ColumnMeasurePolicy.remember(columnArrangement, columnAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = composer.compoundKeyHash;
-            CompositionContext columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Function3 columnContent = BundleMatcher.materializerOf(columnModifier);
             if (!validApplier) {
                 StringDecoder.invalidApplier();
@@ -178,7 +178,7 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
                 MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignments.start, rowAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = composer.compoundKeyHash;
-                CompositionContext rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Function3 rowContent = BundleMatcher.materializerOf(empty);
                 if (!validApplier) {
                     StringDecoder.invalidApplier();
@@ -215,7 +215,7 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
                 // Wrapping is allowed only when maxLines is above 1. A badge adds 6 × scale of
                 // bottom padding so the text clears it.
                 boolean multiline = maxLines > 1;
-                TextComposable.text(text, androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.a, 0.0f, 0.0f, 0.0f, !StringUtils2.isBlank(badge) ? 6.0f * scale : 0, 7), color, mainSize, null, strong, null, 0L, null, new OverflowPolicy(3), lineHeight, 2, multiline, maxLines, 0, null, null, composer, 196608, 48, 115152);
+                TextComposable.text(text, androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.a, 0.0f, 0.0f, 0.0f, !StringUtils2.isBlank(badge) ? 6.0f * scale : 0, 7), color, mainSize, null, strong, null, 0L, null, new TextAlignment(3), lineHeight, 2, multiline, maxLines, 0, null, null, composer, 196608, 48, 115152);
                 composer.end(false);
             }
             composer.startReplaceableGroup(-577841609);
@@ -227,11 +227,11 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
                 // Uses subtitleSize when positive, otherwise 0.34 of textSize, clamped to [10,
                 // 17]. For example, textSize 24 gives 8.16, raised to 10, and textSize 40 gives
                 // 13.6.
-                long size = TextUnits.pack(ClampMath.coerceIn(TextUnitValues.getValue(subtitleSize) > 0.0f ? TextUnitValues.getValue(subtitleSize) : TextUnitValues.getValue(textSize) * 0.34f, 10.0f, 17.0f), 4294967296L);
+                long size = TextUnits.pack(ClampMath.clamp(TextUnitValues.getValue(subtitleSize) > 0.0f ? TextUnitValues.getValue(subtitleSize) : TextUnitValues.getValue(textSize) * 0.34f, 10.0f, 17.0f), 4294967296L);
                 FontWeight regular = FontWeights.regular;
                 // A selected card shows its subtitle at higher opacity.
                 long color = ColorDefaults.withAlpha(selected ? 0.68f : 0.5f, contentColor);
-                TextComposable.text(subtitle, androidx.compose.foundation.layout.d.a, color, size, null, regular, null, 0L, null, new OverflowPolicy(3), 0L, 2, false, 1, 0, null, null, composer, 196656, 3120, 120272);
+                TextComposable.text(subtitle, androidx.compose.foundation.layout.d.a, color, size, null, regular, null, 0L, null, new TextAlignment(3), 0L, 2, false, 1, 0, null, null, composer, 196656, 3120, 120272);
             }
             // Closes the column and its groups whether or not a subtitle was drawn.
             CardHelper.endGroups(composer, false, false, true, false);

@@ -1,11 +1,13 @@
 package app.ui;
 
 import android.view.ViewGroup;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 
 /**
  * Listener that lifts layout suppression on the container as a transition starts, pauses or ends.
  */
-public final class ViewGroupTransitionListener extends TransitionListenerBase {
+public final class ViewGroupTransitionListener extends TransitionListenerAdapter {
     public boolean attached = false;
     public final ViewGroup container;
 
@@ -24,12 +26,12 @@ public final class ViewGroupTransitionListener extends TransitionListenerBase {
     }
 
     @Override
-    public final void onTransitionPause() {
+    public final void onTransitionPause(Transition transition) {
         ViewUtils.setLayoutSuppressed(this.container, false);
     }
 
     @Override
-    public final void onTransitionResume() {
+    public final void onTransitionResume(Transition transition) {
         ViewUtils.setLayoutSuppressed(this.container, true);
     }
 

@@ -33,6 +33,12 @@ class DabRadioServiceTest {
     @Before
     fun attach() {
         StandInDongle.attach(context)
+        // The listeners are static: an activity of an earlier test may still be registered.
+        DabRadioService.stationsListener = null
+        DabRadioService.errorListener = null
+        DabRadioService.levelListener = null
+        DabRadioService.textListener = null
+        DabRadioService.eventListener = null
         DabRadioService.statusListener = { statuses += it }
     }
 
