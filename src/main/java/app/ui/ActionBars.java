@@ -106,8 +106,8 @@ public final class ActionBars {
     }
 
     /** DriveScreenParts.mainPanel with the argument order of its restart lambda (ScreenContent). */
-    public static void Screen(LayoutState layoutState, boolean staticLayout, androidx.compose.ui.Modifier modifier, float scale, boolean showScale, int band, float currentFrequency, float displayFrequency, String bandLabel, int volume, String subtitle, LayoutTuning tuning, java.util.List stations, int selectedIndex, java.util.Set selectedIds, int maxPresets, kotlin.jvm.functions.Function1 onSelectStation, Function0 onPower, Function0 onMenu, Function0 onManualStation, Function0 onStepForward, Function0 onStationForward, Function0 onStationBack, Function0 onScan, Function0 onFrequencyTap, Function0 onStepBack, boolean isMuted, Function0 onMute, boolean showHint, ElementKind activeKind, kotlin.jvm.functions.Function1 onSelectTarget, Composer composer, int changed, int changed1, int changed2, int changed3) {
-        DriveScreenParts.mainPanel(layoutState, staticLayout, modifier, scale, showScale, band, currentFrequency, displayFrequency, bandLabel, volume, subtitle, tuning, stations, selectedIndex, selectedIds, maxPresets, onSelectStation, onPower, onMenu, onManualStation, onStepForward, onStationForward, onStationBack, onScan, onFrequencyTap, onStepBack, isMuted, onMute, showHint, activeKind, onSelectTarget, composer.real, changed, changed1, changed2, changed3);
+    public static void Screen(LayoutState layoutState, boolean staticLayout, androidx.compose.ui.Modifier modifier, float scale, boolean showScale, int band, float currentFrequency, float displayFrequency, String bandLabel, int volume, String subtitle, LayoutTuning tuning, java.util.List stations, int selectedIndex, java.util.Set selectedIds, int maxPresets, kotlin.jvm.functions.Function1 onSelectStation, Function0 onPower, Function0 onMenu, Function0 onManualStation, Function0 onStepForward, Function0 onStationBack, Function0 onStationForward, Function0 onScan, Function0 onFrequencyTap, Function0 onStepBack, boolean isMuted, Function0 onMute, boolean showHint, ElementKind activeKind, kotlin.jvm.functions.Function1 onSelectTarget, Composer composer, int changed, int changed1, int changed2, int changed3) {
+        DriveScreenParts.mainPanel(layoutState, staticLayout, modifier, scale, showScale, band, currentFrequency, displayFrequency, bandLabel, volume, subtitle, tuning, stations, selectedIndex, selectedIds, maxPresets, onSelectStation, onPower, onMenu, onManualStation, onStepForward, onStationBack, onStationForward, onScan, onFrequencyTap, onStepBack, isMuted, onMute, showHint, activeKind, onSelectTarget, composer.real, changed, changed1, changed2, changed3);
     }
 
     /** RadioLayoutParts.rememberVisible: true while open and through a closing menu's exit animation. */
@@ -126,12 +126,82 @@ public final class ActionBars {
      * all stations when showAll, otherwise the first maxPresets; a long press on a station reports
      * its id to onLongPress, and its add button opens the manual station entry (onManualStation).
      */
-    public static void drawDriveScreen(LayoutState layoutState, float scale, boolean showScale, boolean showHint, int band, float currentFrequency, float displayFrequency, String bandLabel, int volume, String subtitle, LayoutTuning tuning, java.util.List stations, int selectedIndex, java.util.Set selectedIds, boolean showAll, int maxPresets, kotlin.jvm.functions.Function1 onSelectStation, kotlin.jvm.functions.Function1 onLongPress, Function0 onPower, Function0 onMenu, Function0 onManualStation, Function0 onStepForward, Function0 onStationForward, Function0 onStationBack, Function0 onScan, Function0 onFrequencyTap, boolean isMuted, Function0 onMute, boolean staticLayout, boolean animated, ElementKind activeKind, kotlin.jvm.functions.Function1 onSelectTarget, Composer composer, int changed, int changed1, int changed2, int defaults) {
+    public static void drawDriveScreen(LayoutState layoutState, float scale, boolean showScale, boolean showHint, int band, float currentFrequency, float displayFrequency, String bandLabel, int volume, String subtitle, LayoutTuning tuning, java.util.List stations, int selectedIndex, java.util.Set selectedIds, boolean showAll, int maxPresets, kotlin.jvm.functions.Function1 onSelectStation, kotlin.jvm.functions.Function1 onLongPress, Function0 onPower, Function0 onMenu, Function0 onManualStation, Function0 onStepForward, Function0 onStationBack, Function0 onStationForward, Function0 onScan, Function0 onFrequencyTap, boolean isMuted, Function0 onMute, boolean staticLayout, boolean animated, ElementKind activeKind, kotlin.jvm.functions.Function1 onSelectTarget, Composer composer, int changed, int changed1, int changed2, int defaults) {
         composer.startReplaceableGroup(-1187352011);
         long dividerColor = ColorDefaults.withAlpha(0.12f, ColorDefaults.BLACK);
         boolean dense = !layoutState.isLandscape && layoutState.width < 420.0f;
-        Object content = ComponentRegistry.composableLambda(composer, -1890526612, new DriveScreenContent(layoutState, staticLayout, animated, scale, showScale, band, currentFrequency, displayFrequency, bandLabel, volume, subtitle, tuning, stations, selectedIndex, selectedIds, maxPresets, onSelectStation, onPower, onMenu, onManualStation, onStepForward, onStationForward, onStationBack, onScan, onFrequencyTap, onStationBack, isMuted, onMute, showHint, activeKind, onSelectTarget, dividerColor, dense, showAll, onLongPress, onManualStation));
+        Object content = ComponentRegistry.composableLambda(composer, -1890526612, new DriveScreenContent(layoutState, staticLayout, animated, scale, showScale, band, currentFrequency, displayFrequency, bandLabel, volume, subtitle, tuning, stations, selectedIndex, selectedIds, maxPresets, onSelectStation, onPower, onMenu, onManualStation, onStepForward, onStationBack, onStationForward, onScan, onFrequencyTap, onStationForward, isMuted, onMute, showHint, activeKind, onSelectTarget, dividerColor, dense, showAll, onLongPress, onManualStation));
         ComposeKit.boxWithConstraints(androidx.compose.foundation.layout.d.c, AlignmentFactory.TOP_START, false, content, composer, 3126, 0);
         composer.endReplaceableGroup();
+    }
+
+    /** The action row of the classic layout (RadioScreenParts.actionBar); showScale plays no part in the row. */
+    public static void classicActions(float scale, boolean showScale, LayoutTuning tuning, ElementKind activeKind, kotlin.jvm.functions.Function1 onSelectTarget, androidx.compose.ui.Modifier modifier, Function0 onPower, Function0 onMenu, Function0 onManualStation, boolean showExtra, boolean showFavorite, boolean favoritesOnly, Function0 onToggleFavorites, Composer composer, int changed, int changed1, int defaults) {
+        RadioScreenParts.actionBar(scale, tuning, activeKind, onSelectTarget, modifier, onPower, onMenu, onManualStation, showExtra, showFavorite, favoritesOnly, onToggleFavorites, false, composer.real, 0, 0);
+    }
+
+    /** The action row of the wide (portrait) layout, larger on tall screens (RadioScreenParts.actionBar). */
+    public static void wideActions(float scale, boolean showScale, LayoutTuning tuning, ElementKind activeKind, kotlin.jvm.functions.Function1 onSelectTarget, androidx.compose.ui.Modifier modifier, Function0 onPower, Function0 onMenu, Function0 onManualStation, boolean showExtra, boolean showFavorite, boolean favoritesOnly, Function0 onToggleFavorites, boolean tall, Composer composer, int changed, int changed1, int defaults) {
+        RadioScreenParts.actionBar(scale, tuning, activeKind, onSelectTarget, modifier, onPower, onMenu, onManualStation, showExtra, showFavorite, favoritesOnly, onToggleFavorites, tall, composer.real, 0, 0);
+    }
+
+    /** The box of the wide instrument; content gets the instrument's size factor (RadioScreenParts.instrumentBox). */
+    public static void wideInstrument(androidx.compose.ui.Modifier modifier, boolean animated, boolean tall, Object content, Composer composer, int changed) {
+        RadioScreenParts.instrumentBox(modifier, animated, tall, (kotlin.jvm.functions.Function3) content, composer.real, 0);
+    }
+
+    /** The classic instrument: display, station name, dial and presets (RadioScreenParts.classicInstrument). */
+    public static void classicInstrument(androidx.compose.ui.Modifier modifier, float start, float top, float knobWidth, float knobHeight, float dialHeight, float frameWidth, float dialInset, float knobRadius, boolean hasStations, Object display, Object subtitle, Object dial, Object presets, Composer composer, int changed, int changed1) {
+        RadioScreenParts.classicInstrument(modifier, start, top, knobWidth, knobHeight, dialHeight, frameWidth, dialInset, knobRadius, hasStations, (kotlin.jvm.functions.Function2) display, (kotlin.jvm.functions.Function2) subtitle, (kotlin.jvm.functions.Function2) dial, (kotlin.jvm.functions.Function2) presets, composer.real, 0, 0);
+    }
+
+    /** The time badge (RadioScreenParts.elapsedBadge). */
+    public static void elapsedBadge(long elapsedMillis, float scale, boolean darkTheme, boolean trueBlack, Function0 onClick, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
+        RadioScreenParts.elapsedBadge(elapsedMillis, scale, darkTheme, trueBlack, onClick, modifier, composer.real, 0);
+    }
+
+    /** The banner over an empty station list (RadioScreenParts.hintBanner). */
+    public static void hintBanner(float scale, boolean darkTheme, boolean trueBlack, int status, Function0 onScan, Function0 onAddStation, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
+        RadioScreenParts.hintBanner(scale, darkTheme, trueBlack, status, onScan, onAddStation, modifier, composer.real, 0);
+    }
+
+    /** The busy layer over the radio screen (RadioScreenParts.busyOverlay). */
+    public static void busyOverlay(boolean busy, float scale, boolean darkTheme, boolean trueBlack, String text, boolean scanning, Composer composer, int changed, int defaults) {
+        RadioScreenParts.busyOverlay(busy, scale, darkTheme, trueBlack, text, scanning, composer.real, 0);
+    }
+
+    /** The FM dial of the classic layout (RadioScreenParts.frequencyDial). */
+    public static void frequencyDial(androidx.compose.ui.Modifier modifier, boolean showLabels, float frequency, float low, float high, java.util.List stations, float textScale, Composer composer) {
+        RadioScreenParts.frequencyDial(modifier, showLabels, frequency, low, high, stations, textScale, composer.real, 0);
+    }
+
+    /** RadioScreenParts.selectable: the editor's border and tap on a region while enabled. */
+    public static androidx.compose.ui.Modifier withSelection(androidx.compose.ui.Modifier modifier, boolean enabled, boolean selected, Function0 onSelect) {
+        return RadioScreenParts.selectable(modifier, enabled, selected, onSelect);
+    }
+
+    /**
+     * The panel layout (mode 2), with the argument order of its restart lambda
+     * (ContentLayoutWrapper): RadioScreenParts.panelLayout.
+     */
+    public static void drawDriveContent(LayoutState layoutState, float scale, boolean showScale, boolean showHint, int band, float currentFrequency, float displayFrequency, String bandLabel, int volume, String subtitle, LayoutTuning tuning, java.util.List stations, int selectedIndex, java.util.Set selectedIds, boolean showAll, int maxPresets, kotlin.jvm.functions.Function1 onSelectStation, kotlin.jvm.functions.Function1 onLongPress, Function0 onToggleFavorites, Function0 onScan, Function0 onPower, Function0 onMenu, Function0 onManualStation, Function0 onStepForward, Function0 onStationBack, Function0 onStationForward, Function0 onStepBack, Function0 onFrequencyTap, boolean isMuted, Function0 onMute, boolean staticLayout, boolean animated, ElementKind activeKind, kotlin.jvm.functions.Function1 onSelectTarget, Composer composer, int changed, int changed1, int changed2, int changed3) {
+        RadioScreenParts.panelLayout(layoutState, scale, showScale, showHint, band, currentFrequency, displayFrequency, bandLabel, volume, subtitle, tuning, stations, selectedIndex, selectedIds, showAll, maxPresets, onSelectStation, onLongPress, onToggleFavorites, onScan, onPower, onMenu, onManualStation, onStepForward, onStationBack, onStationForward, onStepBack, onFrequencyTap, isMuted, onMute, staticLayout, animated, activeKind, onSelectTarget, composer.real, 0, 0, 0, 0);
+    }
+
+    /**
+     * The preset chips of the wide instrument (RadioScreenParts.presetStrip) with the argument order
+     * of SliderOverlayArgs: sizes already scaled; chipText, chipHeightFactor and maxHeightFactor are
+     * folded into textSize and chipHeight by the caller.
+     */
+    public static void listSection(float scale, boolean showScale, androidx.compose.ui.Modifier modifier, java.util.List stations, int selectedIndex, java.util.Set selectedIds, boolean showAll, int maxPresets, long textSize, float gap, float padding, float chipHeight, float chipText, float chipHeightFactor, float maxHeightFactor, float chipWidth, boolean tall, boolean editing, boolean chipsSelected, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onLongPress, Composer composer, int changed, int changed1, int changed2, int defaults) {
+        RadioScreenParts.presetStrip(scale, stations, selectedIndex, selectedIds, showAll, maxPresets, textSize, TextUnits.pack(0.0f, 4294967296L), gap, padding, chipWidth, chipHeight, tall, editing, chipsSelected, onSelect, onLongPress, composer.real, 0, 0);
+    }
+
+    /**
+     * The wide instrument's column (RadioScreenParts.widePanel): display, station name, dial and,
+     * when hasStations, the presets; factor is the instrument's size factor.
+     */
+    public static void panel(androidx.compose.ui.Modifier modifier, float factor, boolean hasStations, Object display, Object title, Object dial, Object presets, Composer composer, int changed) {
+        RadioScreenParts.widePanel(modifier, factor, hasStations, (kotlin.jvm.functions.Function2) display, (kotlin.jvm.functions.Function2) title, (kotlin.jvm.functions.Function2) dial, (kotlin.jvm.functions.Function2) presets, composer.real, 0);
     }
 }

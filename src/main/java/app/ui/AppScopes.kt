@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -19,6 +21,12 @@ import android.text.style.RelativeSizeSpan
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.node.invalidateSemantics
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.runtime.changelist.Operation.IntParameter
+import androidx.compose.runtime.changelist.Operation.ObjectParameter
+import androidx.compose.runtime.changelist.Operations
 import androidx.compose.ui.Modifier
 import java.util.Locale
 import java.util.Objects
@@ -373,29 +381,29 @@ abstract class AppScopes {
 
         /** Finds the first semantics node of the chain that merges its descendants. */
         @JvmStatic
-        fun outerMergingSemantics(layoutNode: androidx.compose.ui.node.a): MergingSemanticsNode? {
-            val head: UiNode = layoutNode.D.head
-            var found: UiNode? = null
+        internal fun outerMergingSemantics(layoutNode: androidx.compose.ui.node.LayoutNode): SemanticsModifierNode? {
+            val head: Modifier.Node = layoutNode.nodes.head
+            var found: Modifier.Node? = null
             // aggregateChildKindSet covers a node and the nodes reached through child. A clear bit
             // 8 on the head therefore means no node in the chain has that kind, and the whole
             // search is skipped.
             if ((head.aggregateChildKindSet and 8) != 0) {
-                var node: UiNode? = head
+                var node: Modifier.Node? = head
                 search@ while (node != null) {
                     if ((node.kindSet and 8) != 0) {
-                        var candidate: UiNode? = node
+                        var candidate: Modifier.Node? = node
                         var stack: GrowableList? = null
                         while (candidate != null) {
-                            if (candidate is MergingSemanticsNode) {
-                                if (candidate.shouldMergeDescendants()) {
+                            if (candidate is SemanticsModifierNode) {
+                                if (candidate.shouldMergeDescendantSemantics) {
                                     // Only a merging node whose shouldMergeDescendants() is true
                                     // ends the search. A non-merging one is passed over without
                                     // looking at its delegates.
                                     found = candidate
                                     break@search
                                 }
-                            } else if ((candidate.kindSet and 8) != 0 && candidate is DelegatingUiNode) {
-                                var delegate: UiNode? = candidate.delegate
+                            } else if ((candidate.kindSet and 8) != 0 && candidate is DelegatingNode) {
+                                var delegate: Modifier.Node? = candidate.delegate
                                 var count = 0
                                 while (delegate != null) {
                                     if ((delegate.kindSet and 8) != 0) {
@@ -403,7 +411,7 @@ abstract class AppScopes {
                                             candidate = delegate
                                         } else {
                                             if (stack == null) {
-                                                stack = GrowableList(arrayOfNulls<UiNode>(16))
+                                                stack = GrowableList(arrayOfNulls<Modifier.Node>(16))
                                             }
                                             if (candidate != null) {
                                                 stack.add(candidate)
@@ -422,7 +430,7 @@ abstract class AppScopes {
                             }
                             // When there is no single delegate to follow, the next candidate comes
                             // from the stack. The inner loop ends once pop returns null.
-                            candidate = NodeKit.pop(stack)
+                            candidate = if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1) as Modifier.Node
                         }
                     }
                     // Stops once no node further along the chain has bit 8, instead of walking to
@@ -434,7 +442,7 @@ abstract class AppScopes {
                 }
             }
             // Null when no node in the chain merges its descendants.
-            return found as MergingSemanticsNode?
+            return found as SemanticsModifierNode?
         }
 
         @JvmStatic
@@ -1054,41 +1062,35 @@ abstract class AppScopes {
         }
 
         @JvmStatic
-        fun setIntArg(stack: OperationStack, parameter: Int, value: Int) {
+        internal fun setIntArg(stack: Operations, parameter: Int, value: Int) {
             // Each parameter of the top operation may be set only once, and a second set throws
             // IllegalStateException. parameter must be below 32, since 1 shl 32 wraps to 1 in
             // Kotlin.
-            val mask = 1 shl parameter
-            val pushed = stack.pushedIntMask
-            if ((pushed and mask) != 0) {
-                val message = "Already pushed argument " + stack.peekOperation().intParamName(parameter)
-                throw IllegalStateException(message.toString())
-            }
-            stack.pushedIntMask = mask or pushed
-            // The top operation's int arguments occupy the last intCount entries of intArgs.
-            // Example: intArgsSize 5, intCount 2 and parameter 1 write index 4.
-            stack.intArgs[stack.intArgsSize - stack.peekOperation().intCount + parameter] = value
+            // The top operation's int arguments occupy the last ints entries of intArgs.
+            // Example: intArgsSize 5, ints 2 and parameter 1 write index 4. The mask, the check
+            // and the write are Operations.WriteScope.setInt's.
+            Operations.WriteScope(stack).setInt(IntParameter(parameter), value)
         }
 
         @JvmStatic
-        fun semanticsEntryOf(layoutNode: androidx.compose.ui.node.a, mergingEnabled: Boolean): SemanticsEntry {
-            // This is the same walk as outerMergingSemantics, except that any MergingSemanticsNode
+        internal fun semanticsEntryOf(layoutNode: androidx.compose.ui.node.LayoutNode, mergingEnabled: Boolean): SemanticsNode {
+            // This is the same walk as outerMergingSemantics, except that any SemanticsModifierNode
             // is accepted, whether or not it merges descendants.
-            val head: UiNode = layoutNode.D.head
-            var found: UiNode? = null
+            val head: Modifier.Node = layoutNode.nodes.head
+            var found: Modifier.Node? = null
             if ((head.aggregateChildKindSet and 8) != 0) {
-                var node: UiNode? = head
+                var node: Modifier.Node? = head
                 search@ while (node != null) {
                     if ((node.kindSet and 8) != 0) {
-                        var candidate: UiNode? = node
+                        var candidate: Modifier.Node? = node
                         var stack: GrowableList? = null
                         while (candidate != null) {
-                            if (candidate is MergingSemanticsNode) {
+                            if (candidate is SemanticsModifierNode) {
                                 found = candidate
                                 break@search
                             }
-                            if ((candidate.kindSet and 8) != 0 && candidate is DelegatingUiNode) {
-                                var delegate: UiNode? = candidate.delegate
+                            if ((candidate.kindSet and 8) != 0 && candidate is DelegatingNode) {
+                                var delegate: Modifier.Node? = candidate.delegate
                                 var count = 0
                                 while (delegate != null) {
                                     if ((delegate.kindSet and 8) != 0) {
@@ -1096,7 +1098,7 @@ abstract class AppScopes {
                                             candidate = delegate
                                         } else {
                                             if (stack == null) {
-                                                stack = GrowableList(arrayOfNulls<UiNode>(16))
+                                                stack = GrowableList(arrayOfNulls<Modifier.Node>(16))
                                             }
                                             if (candidate != null) {
                                                 stack.add(candidate)
@@ -1111,7 +1113,7 @@ abstract class AppScopes {
                                     continue
                                 }
                             }
-                            candidate = NodeKit.pop(stack)
+                            candidate = if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1) as Modifier.Node
                         }
                     }
                     if ((node.aggregateChildKindSet and 8) == 0) {
@@ -1120,26 +1122,19 @@ abstract class AppScopes {
                     node = node.child
                 }
             }
-            // Throws NullPointerException when the chain holds no MergingSemanticsNode, and again
-            // when n() returns null. Only layout nodes that carry semantics may be passed.
+            // Throws NullPointerException when the chain holds no SemanticsModifierNode, and again
+            // when collapsedSemantics is null. Only layout nodes that carry semantics may be passed.
             val outer = found!!
             val semanticsNode = outer.node
-            val config = layoutNode.n()!!
-            return SemanticsEntry(semanticsNode, mergingEnabled, layoutNode, config)
+            val config = layoutNode.collapsedSemantics!!
+            return SemanticsNode(semanticsNode, mergingEnabled, layoutNode, config)
         }
 
         @JvmStatic
-        fun setObjectArg(stack: OperationStack, parameter: Int, value: Any?) {
-            val mask = 1 shl parameter
-            val pushed = stack.pushedObjectMask
-            if ((pushed and mask) != 0) {
-                val message = "Already pushed argument " + stack.peekOperation().objectParamName(parameter)
-                throw IllegalStateException(message.toString())
-            }
-            stack.pushedObjectMask = mask or pushed
-            // Same layout as setIntArg: the last objectCount entries of objectArgs belong to the
+        internal fun setObjectArg(stack: Operations, parameter: Int, value: Any?) {
+            // Same layout as setIntArg: the last objects entries of objectArgs belong to the
             // top operation.
-            stack.objectArgs[stack.objectArgsSize - stack.peekOperation().objectCount + parameter] = value
+            Operations.WriteScope(stack).setObject(ObjectParameter<Any?>(parameter), value)
         }
 
         @JvmStatic
@@ -1708,8 +1703,8 @@ abstract class AppScopes {
         }
 
         @JvmStatic
-        fun emptySlot(): Slot {
-            return Slot(null)
+        fun emptySlot(): java.util.concurrent.atomic.AtomicReference<Any?> {
+            return java.util.concurrent.atomic.AtomicReference(null)
         }
 
         @JvmStatic

@@ -97,4 +97,9 @@ public final class BundleMatcher {
     public static State derivedState(Function0 calculation) {
         return derivedStateOf(calculation);
     }
+
+    /** The radio screen's main menu sheet (RadioScreenParts.radioMenu), composed without the caller's flag words. */
+    public static void radioMenu(float scale, boolean visible, boolean showHeader, String bandLabel, int themeMode, kotlin.jvm.functions.Function1 onSelectTheme, boolean autoTheme, kotlin.jvm.functions.Function1 onSetAutoTheme, int layoutMode, kotlin.jvm.functions.Function1 onSelectLayoutMode, Function0 onScan, Function0 onOpenSettings, String infoTitle, boolean infoHighlighted, String infoText, Function0 onInfo, boolean diagnosticsAvailable, boolean diagnosticsShown, kotlin.jvm.functions.Function1 onSetDiagnostics, float bottomInset, Function0 onDismiss, Composer composer, int changed, int changed1, int changed2, int defaults) {
+        RadioScreenParts.radioMenu(scale, visible, showHeader, bandLabel, themeMode, onSelectTheme, autoTheme, onSetAutoTheme, layoutMode, onSelectLayoutMode, onScan, onOpenSettings, infoTitle, infoHighlighted, infoText, onInfo, diagnosticsAvailable, diagnosticsShown, onSetDiagnostics, bottomInset, onDismiss, composer.real, 0, 0, 0);
+    }
 }

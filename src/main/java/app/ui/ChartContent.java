@@ -45,7 +45,7 @@ public final class ChartContent extends LambdaBase2 implements Function2 {
             // The test tag is added only when tagEnabled is set.
             final Modifier tagged = ActionBars.withTagIf(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.a, this.size), "classic.scale", this.tagEnabled);
             final MutableState activeState = this.activeState;
-            final boolean enabled = StateHelpers.isEnabled(activeState);
+            final boolean enabled = RadioLayout.isEnabled(activeState);
             final MutableState kindState = this.kindState;
             final boolean scaleSelected = (ElementKind)kindState.getValue() == ElementKind.SCALE;
             composer.startReplaceableGroup(1724612698);
@@ -54,17 +54,17 @@ public final class ChartContent extends LambdaBase2 implements Function2 {
             final boolean changed = composer.changed(activeState) | composer.changed(kindState);
             Object remembered = composer.rememberedValue();
             if (changed || remembered == ComposerEmpty.EMPTY) {
-                remembered = new ScaleSelectAction(activeState, kindState, 0);
+                remembered = new AnimationTriggerAction(activeState, kindState, 0);
                 composer.updateRememberedValue(remembered);
             }
             final Function0 onSelect = (Function0)remembered;
             composer.end(false);
             final Modifier selectable = ActionBars.withSelection(tagged, enabled, scaleSelected, onSelect);
             final List list = (List)this.valuesState.getValue();
-            final float tuningScale = this.tuning.scale;
+            final float tuningScale = this.tuning.scaleLabels;
             // Text scale is scale × tuning scale × 0.9; for example 1 × 1.2 gives 1.08.
             final float textSize = this.scale * tuningScale * 0.9f;
-            ActionBars.CardFrame(selectable, this.compact, this.progress, null, 87.5f, 108.0f, list, textSize, 104, 0.0f, composer, 102984704, 512);
+            ActionBars.frequencyDial(selectable, this.compact, this.progress, 87.5f, 108.0f, list, textSize, composer);
         }
         return Unit.INSTANCE;
     }

@@ -59,7 +59,7 @@ fun tagged(modifier: Modifier, tag: String, enabled: Boolean): Modifier =
     if (enabled) modifier.testTag(tag).animateContentSize() else modifier.testTag(tag)
 
 /** The border of an element the layout editor is pointing at. */
-private fun Modifier.editTarget(kind: ElementKind, activeKind: ElementKind?, onSelectTarget: (ElementKind) -> Unit): Modifier =
+internal fun Modifier.editTarget(kind: ElementKind, activeKind: ElementKind?, onSelectTarget: (ElementKind) -> Unit): Modifier =
     if (activeKind == null) {
         this
     } else {
@@ -68,7 +68,7 @@ private fun Modifier.editTarget(kind: ElementKind, activeKind: ElementKind?, onS
     }
 
 @Composable
-private fun ActionButton(icon: ImageVector, label: String, size: Float, kind: ElementKind, activeKind: ElementKind?, onSelectTarget: (ElementKind) -> Unit, onClick: () -> Unit) {
+internal fun ActionButton(icon: ImageVector, label: String, size: Float, kind: ElementKind, activeKind: ElementKind?, onSelectTarget: (ElementKind) -> Unit, onClick: () -> Unit) {
     IconButton(
         onClick = { if (activeKind != null) onSelectTarget(kind) else onClick() },
         modifier = Modifier.size(size.dp).editTarget(kind, activeKind, onSelectTarget),
@@ -105,8 +105,8 @@ fun mainPanel(
     onMenu: () -> Unit,
     onManualStation: () -> Unit,
     onStepForward: () -> Unit,
-    onStationForward: () -> Unit,
     onStationBack: () -> Unit,
+    onStationForward: () -> Unit,
     onScan: () -> Unit,
     onFrequencyTap: () -> Unit,
     onStepBack: () -> Unit,

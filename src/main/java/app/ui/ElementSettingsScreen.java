@@ -13,6 +13,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -45,11 +46,11 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
     public final Function1 onSelectIndex;
     public final LayoutTuning sizes;
     public final MutableState dimensionsState;
-    public final State rangeConfig;
+    public final MutableFloatState rangeConfig;
     public final int selectedIndex;
     public final Function1 onSelectAlignment;
 
-    public ElementSettingsScreen(float density, MutableState startState, MutableState endState, float fraction, MutableState endColor, long textColor, long highlightColor, boolean selected, List items, ElementKind selectedKind, Function1 onSelectKind, MutableState visibleState, Function1 onSelectIndex, LayoutTuning sizes, MutableState dimensionsState, State rangeConfig, int selectedIndex, Function1 onSelectAlignment) {
+    public ElementSettingsScreen(float density, MutableState startState, MutableState endState, float fraction, MutableState endColor, long textColor, long highlightColor, boolean selected, List items, ElementKind selectedKind, Function1 onSelectKind, MutableState visibleState, Function1 onSelectIndex, LayoutTuning sizes, MutableState dimensionsState, MutableFloatState rangeConfig, int selectedIndex, Function1 onSelectAlignment) {
         super(2);
         this.density = density;
         this.startState = startState;
@@ -121,9 +122,9 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             Modifier modifier = androidx.compose.foundation.layout.d.a;
             // Both colour keys feed pointerInput below. When either key changes, the gesture
             // handler restarts with new values.
-            long shadowScale = SettingKeyFactory.longValueOf(this.endState);
+            long shadowScale = UnitHelpers.readSize(this.endState);
             ColorDefaults startKey = new ColorDefaults(shadowScale);
-            long endColorValue = SettingKeyFactory.colorValueOf(this.endColor);
+            long endColorValue = UnitHelpers.readOffset(this.endColor);
             ColorDefaults endKey = new ColorDefaults(endColorValue);
             composer.startReplaceableGroup(-1905639399);
             // The slide job is rebuilt when any of its four inputs changes. Otherwise its handler

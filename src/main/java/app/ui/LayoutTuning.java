@@ -80,6 +80,16 @@ public final class LayoutTuning {
         return new LayoutTuning((i & 1) != 0 ? layoutTuning.powerButton : f, (i & 2) != 0 ? layoutTuning.menuButton : f2, (i & 4) != 0 ? layoutTuning.scanButton : f3, (i & 8) != 0 ? layoutTuning.favoriteButton : f4, (i & 16) != 0 ? layoutTuning.manualStationButton : f5, (i & 32) != 0 ? layoutTuning.frequency : f6, (i & 64) != 0 ? layoutTuning.stepArrows : f7, (i & 128) != 0 ? layoutTuning.stationArrows : f8, (i & 256) != 0 ? layoutTuning.stationName : f9, (i & 512) != 0 ? layoutTuning.scaleHeight : f10, (i & 1024) != 0 ? layoutTuning.scaleLabels : f11, (i & 2048) != 0 ? layoutTuning.chipWidth : f12, (i & 4096) != 0 ? layoutTuning.chipHeight : f13, (i & 8192) != 0 ? layoutTuning.chipText : f14);
     }
 
+    /** The 14 multipliers in constructor order, powerButton first and chipText last. */
+    public static float[] valuesOf(LayoutTuning t) {
+        return new float[]{t.powerButton, t.menuButton, t.scanButton, t.favoriteButton, t.manualStationButton, t.frequency, t.stepArrows, t.stationArrows, t.stationName, t.scaleHeight, t.scaleLabels, t.chipWidth, t.chipHeight, t.chipText};
+    }
+
+    /** A copy with every multiplier multiplied by factor, then clamped as by coerced(). */
+    public final LayoutTuning scaledBy(float factor) {
+        return new LayoutTuning(this.powerButton * factor, this.menuButton * factor, this.scanButton * factor, this.favoriteButton * factor, this.manualStationButton * factor, this.frequency * factor, this.stepArrows * factor, this.stationArrows * factor, this.stationName * factor, this.scaleHeight * factor, this.scaleLabels * factor, this.chipWidth * factor, this.chipHeight * factor, this.chipText * factor).coerced();
+    }
+
     public final float getFrequency() {
         return this.frequency;
     }

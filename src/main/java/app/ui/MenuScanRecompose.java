@@ -35,7 +35,7 @@ public final class MenuScanRecompose extends LambdaBase2 implements Function2 {
         ((Number) value2).intValue();
         // Bit 0 is forced on before the flags are passed on, e.g. stored flags 4 become 5.
         int changedFlags = BundleMatcher.updateChangedFlags(flags | 1);
-        AppScopes.StarredIndicator(elevation, enabled, selected,
+        AppScopes.favoriteMethodPicker(elevation, enabled, selected,
                 count, expanded, onAction, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -837,7 +837,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             }
             Object kindLambda = kindValue;
             composer.endReplaceableGroup();
-            ActionBars.panelModeLayout(layoutState, scale, showScale, showHint, band, currentFrequency, displayFrequency, bandLabel, volume, subtitle, tuning, allStations, selectedIndex, selectedIds, showMenu, maxPresets, selectStation, onScanStart, openSettings, onStationClick, onStop, toggleTunerMenu, onRecord, nextAction, stepForward, stepBack, scanAction, frequencyTap, isMuted, onMute, staticLayout, animated, activeKind, (Function1) kindLambda, composer, 0, 4160, 0, 0);
+            ActionBars.drawDriveContent(layoutState, scale, showScale, showHint, band, currentFrequency, displayFrequency, bandLabel, volume, subtitle, tuning, allStations, selectedIndex, selectedIds, showMenu, maxPresets, selectStation, onScanStart, openSettings, onStationClick, onStop, toggleTunerMenu, onRecord, nextAction, stepForward, stepBack, scanAction, frequencyTap, isMuted, onMute, staticLayout, animated, activeKind, (Function1) kindLambda, composer, 0, 4160, 0, 0);
             composer.endReplaceableGroup();
         } else if (landscape) {
             composer.startReplaceableGroup(1227442398);

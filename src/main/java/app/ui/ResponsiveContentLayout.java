@@ -136,8 +136,8 @@ public final class ResponsiveContentLayout extends LambdaBase2 implements Functi
                 ComposerOps.invokeContent(0, content, new SkippableUpdater(composer), composer, 2058660585);
                 heightIn = androidx.compose.foundation.layout.d.a;
                 // The lower slot is emitted first, so in the column it sits above the upper slot,
-                // and it also takes the current padding.
-                this.bottomContent.invoke(AppScopes.withPadding(androidx.compose.foundation.layout.d.f(heightIn, 0.0f, bottom, 1), AppScopes.currentPadding(composer)), composer, 48);
+                // and it scrolls, keeping its position in saved state.
+                this.bottomContent.invoke(AppScopes.scrollable(androidx.compose.foundation.layout.d.f(heightIn, 0.0f, bottom, 1), AppScopes.rememberScrollPosition(composer)), composer, 48);
                 // The upper slot fills what is left of the column after the capped lower slot.
                 this.topContent.invoke(ModifierOps.fill(heightIn), composer, 48);
                 composer.endGroup(false);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A tap on the frequency readout: counts the taps toward the tuning editor unlock
- * (RadioLayout.updateScanState). kind tells the layout it was built for (2 list, 3 panel).
+ * (RadioLayout.updateScanState). kind tells the layout it was built for (0 classic, 1 wide, 2 list, 3 panel).
  */
 public final class ScanTapAction extends LambdaBase2 implements Function0 {
     public final MutableState editorOpen;

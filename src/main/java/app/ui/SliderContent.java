@@ -135,7 +135,6 @@ public final class SliderContent extends LambdaBase2 implements Function3 {
          Modifier modifier = ModifierCompanion.INSTANCE;
          Modifier fillSize = androidx.compose.foundation.layout.d.c;
          if (!isDark) {
-            DashboardStyle style = ActionBars.activeStyle;
             // Only the light style gets the horizontal inset of 8 times scaled.
             modifier = androidx.compose.foundation.layout.c.i(modifier, 8.0F * scaled, 0.0F, 2);
          }

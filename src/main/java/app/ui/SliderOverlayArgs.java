@@ -87,10 +87,10 @@ public final class SliderOverlayArgs extends LambdaBase2 implements Function2 {
             Modifier width = androidx.compose.foundation.layout.d.c;
             // For example, with a unit value of 2, radius 7 and scale 1.5, trackW is 14 and the
             // packed value is 21.
-            float trackW = UnitConverter.value(this.color) * this.radius;
+            float trackW = TextUnits.value(this.color) * this.radius;
             float scale = this.scale;
             // 4294967296L is the sp unit type
-            long packed = Packing.pack(trackW * scale, 4294967296L);
+            long packed = TextUnits.pack(trackW * scale, 4294967296L);
             float secBase = this.gap * scale;
             float padding = this.padding;
             // secW is gap * scale * padding, so gap 8, scale 1.5 and padding 2 give 24.

@@ -37,45 +37,45 @@ public final class StateSetterFunction extends LambdaBase2 implements Function1 
                 this.state.setValue(list);
                 return Unit.INSTANCE;
             case 2:
-                long j = ((PackedSize) obj).packed;
-                PackedSize size = new PackedSize(j);
+                long j = ((PackedLong) obj).value;
+                PackedLong size = new PackedLong(j);
                 this.state.setValue(size);
                 return Unit.INSTANCE;
             case 3:
                 Density scope = (Density) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$offset");
-                FloatOffset offset = (FloatOffset) this.state.getValue();
-                // A null offset falls back to FloatOffset.DEFAULT, and each coordinate is rounded
+                PackedOffset offset = (PackedOffset) this.state.getValue();
+                // A null offset falls back to androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, 0.0f), and each coordinate is rounded
                 // to the nearest int.
-                long packed = offset != null ? offset.packed : FloatOffset.DEFAULT;
-                return new IntPoint(ErrorReporter.intOffset(CoroutineLauncher.roundToInt(FloatOffset.x(packed)), CoroutineLauncher.roundToInt(FloatOffset.y(packed))));
+                long packed = offset != null ? offset.packed : androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, 0.0f);
+                return new PackedLong(ErrorReporter.intOffset(CoroutineLauncher.roundToInt(PackedOffset.xOf(packed)), CoroutineLauncher.roundToInt(PackedOffset.yOf(packed))));
             case 4:
-                long j2 = ((PackedSize) obj).packed;
-                PackedSize size2 = new PackedSize(j2);
+                long j2 = ((PackedLong) obj).value;
+                PackedLong size2 = new PackedLong(j2);
                 this.state.setValue(size2);
                 return Unit.INSTANCE;
             case 5:
-                LayerScope layerScope = (LayerScope) obj;
+                androidx.compose.ui.graphics.GraphicsLayerScope layerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
                 // The layer is hidden (alpha 0) until an offset has been stored, then shown at
                 // full alpha.
-                layerScope.setAlpha(((FloatOffset) this.state.getValue()) == null ? 0.0f : 1.0f);
+                layerScope.setAlpha(((PackedOffset) this.state.getValue()) == null ? 0.0f : 1.0f);
                 return Unit.INSTANCE;
             case 6:
                 Density scope2 = (Density) obj;
                 Intrinsics.checkNotNullParameter(scope2, "$this$offset");
-                FloatOffset offset2 = (FloatOffset) this.state.getValue();
-                long packed2 = offset2 != null ? offset2.packed : FloatOffset.DEFAULT;
-                return new IntPoint(ErrorReporter.intOffset(CoroutineLauncher.roundToInt(FloatOffset.x(packed2)), CoroutineLauncher.roundToInt(FloatOffset.y(packed2))));
+                PackedOffset offset2 = (PackedOffset) this.state.getValue();
+                long packed2 = offset2 != null ? offset2.packed : androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, 0.0f);
+                return new PackedLong(ErrorReporter.intOffset(CoroutineLauncher.roundToInt(PackedOffset.xOf(packed2)), CoroutineLauncher.roundToInt(PackedOffset.yOf(packed2))));
             case 7:
-                long j3 = ((PackedSize) obj).packed;
-                PackedSize size3 = new PackedSize(j3);
+                long j3 = ((PackedLong) obj).value;
+                PackedLong size3 = new PackedLong(j3);
                 this.state.setValue(size3);
                 return Unit.INSTANCE;
             case 8:
-                LayerScope layerScope2 = (LayerScope) obj;
+                androidx.compose.ui.graphics.GraphicsLayerScope layerScope2 = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(layerScope2, "$this$graphicsLayer");
-                layerScope2.setAlpha(((FloatOffset) this.state.getValue()) == null ? 0.0f : 1.0f);
+                layerScope2.setAlpha(((PackedOffset) this.state.getValue()) == null ? 0.0f : 1.0f);
                 return Unit.INSTANCE;
             case 9:
                 ElementKind elementKind = (ElementKind) obj;
@@ -90,7 +90,7 @@ public final class StateSetterFunction extends LambdaBase2 implements Function1 
                 this.state.setValue(coerced);
                 return Unit.INSTANCE;
             case 11:
-                long j4 = ((PackedSize) obj).packed;
+                long j4 = ((PackedLong) obj).value;
                 // Only the high 32 bits of the packed size are kept, which by this packing is the
                 // first dimension.
                 Integer valueOf = Integer.valueOf((int) (j4 >> 32));

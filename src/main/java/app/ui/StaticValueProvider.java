@@ -51,7 +51,7 @@ public final class StaticValueProvider extends LambdaBase2 implements Function0 
             case 4:
                 return EmptyState.INSTANCE;
             case 5:
-                return new MutableMapState(new LinkedHashMap());
+                return BundleMatcher.mutableStateOf(new LinkedHashMap());
             case 6:
                 return null;
             case 7:
@@ -59,7 +59,7 @@ public final class StaticValueProvider extends LambdaBase2 implements Function0 
             case 8:
                 return null;
             case 9:
-                return new StateHolder();
+                return new StateHolder(null);
             case 10:
                 // Codes are turned into characters and joined, so the string is only built at call
                 // time.
@@ -88,7 +88,7 @@ public final class StaticValueProvider extends LambdaBase2 implements Function0 
                 return unit;
             default:
                 // Any kind above 16 creates a fresh node object.
-                return new androidx.compose.ui.node.a(3, 0, false);
+                return ComposeNodeFactory.constructorFactory().invoke();
         }
     }
 }

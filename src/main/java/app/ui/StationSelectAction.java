@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A station picked by id: shows its frequency as pending and reports the id
- * (RadioLayout.selectPreset). kind tells the layout it was built for (0 list, 1 panel).
+ * (RadioLayout.selectPreset). kind tells the layout it was built for (0 list, 1 panel, 2 classic).
  */
 public final class StationSelectAction extends LambdaBase2 implements Function1 {
     public final Function1 onSelect;

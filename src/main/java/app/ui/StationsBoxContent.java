@@ -172,13 +172,13 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
                 ComposerOps.updateCompositeKeyHash(currentCompoundKeyHash3, composer, currentCompoundKeyHash3, composeNodeUpdater3);
             }
             ComposerOps.invokeContent(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
-            long packSpSize = AppScopes.packSpSize(15.2f, f);
+            long packSpSize = AppScopes.scaledSp(15.2f, f);
             FontWeight fontWeight = FontWeights.REGULAR;
             long j2 = this.contentColor;
             // Header and hint are literal strings rather than resources. Font sizes scale with f
-            // through packSpSize.
+            // through scaledSp.
             TextComposable.Text("Добавление станций в избранное", null, j2, packSpSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131026);
-            TextComposable.Text("Выберите способ добавления станций в избранное", null, this.textColor, AppScopes.packSpSize(12.0f, f), null, FontWeights.MEDIUM, null, 0L, null, null, AppScopes.packSpSize(15.5f, f), 0, false, 0, 0, null, null, composer, 196614, 0, 130002);
+            TextComposable.Text("Выберите способ добавления станций в избранное", null, this.textColor, AppScopes.scaledSp(12.0f, f), null, FontWeights.MEDIUM, null, 0L, null, null, AppScopes.scaledSp(15.5f, f), 0, false, 0, 0, null, null, composer, 196614, 0, 130002);
             CardHelper.Separator(composer, false, true, false, false);
             Modifier boxModifier = d.e(d.m(companion, this.titleSize), 48.0f * f);
             composer.startReplaceableGroup(733328855);
@@ -229,8 +229,8 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             Modifier selectorModifier = androidx.compose.foundation.a.d(selectorSize, valueState, null, false, null, onSelectorClick, 28);
             RoundedCornerShape cornerRadii = CornerShapes.roundedCorners(f * 12.0f);
             // Compact mode uses UNSET at alpha 0.09; otherwise the surface uses a fixed colour.
-            long surfaceColor = this.isCompact ? ColorDefaults.withAlpha(0.09f, ColorDefaults.UNSET) : ColorFactory.colorOf(4293849589L);
-            BorderStroke borderStroke = ColorFactory.border(1.0f * f, ColorDefaults.withAlpha(this.isCompact ? 0.1f : 0.08f, j2));
+            long surfaceColor = this.isCompact ? ColorDefaults.withAlpha(0.09f, ColorDefaults.UNSET) : ColorFactory.color(4293849589L);
+            BorderStroke borderStroke = Graphics.borderStroke(1.0f * f, ColorDefaults.withAlpha(this.isCompact ? 0.1f : 0.08f, j2));
             // Zero is passed for both float arguments of the surface.
             float f5 = 0;
             boolean z = this.showDialog;
@@ -243,7 +243,7 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
                 Alignment bottomEnd = AlignmentFactory.bottomEnd;
                 // Packs 0 and the negated itemCount. For example, itemCount 8 gives the pair (0,
                 // -8).
-                long packInts = ErrorReporter.packInts(0, -this.itemCount);
+                long packInts = AppScopes.packInts(0, -this.itemCount);
                 composer.startReplaceableGroup(264989609);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (rememberedValue3 == empty) {

@@ -3,6 +3,10 @@ package app.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.customview.poolingcontainer.PoolingContainer;
+import androidx.customview.poolingcontainer.PoolingContainerListener;
+import core.SharedSingleton;
 
 import java.util.List;
 import kotlin.Unit;
@@ -111,7 +115,7 @@ public final class TaskAction extends LambdaBase2 implements Function0 {
                 if (AppSettings.isSmartWakeEnabled(appContext)) {
                     SharedPreferences sharedPreferences = (SharedPreferences) this.source;
                     if (!sharedPreferences.getBoolean("manually_closed", false) && sharedPreferences.getBoolean("smart_resume_armed", false)) {
-                        AlignmentFactory.resume(appContext, (String) this.target, true);
+                        SharedSingleton.resumeSmartWake(appContext, (String) this.target, true);
                     }
                 }
                 return Unit.INSTANCE;
@@ -227,17 +231,17 @@ public final class TaskAction extends LambdaBase2 implements Function0 {
             // Sets the flag to false before handing the element kind to the callback.
             case 5: {
                 ((MutableState) this.target).setValue(Boolean.FALSE);
-                ((Function1) this.host).accept((ElementKind) this.source);
+                ((Function1) this.host).invoke((ElementKind) this.source);
                 return Unit.INSTANCE;
             }
             // Any kind above 5 detaches both listeners from the host view; the pool listener must
             // not be null.
             default: {
-                View view = (ComposeHostView) this.host;
-                view.removeOnAttachStateChangeListener((AttachListener) this.source);
-                PoolListener listener = (PoolListener) this.target;
-                Checks.paramNotNull(listener, "listener");
-                ComposeUtils.listenerHolder(view).listeners.remove(listener);
+                View view = (AbstractComposeView) this.host;
+                view.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this.source);
+                PoolingContainerListener listener = (PoolingContainerListener) this.target;
+                Checks.checkNotNullParameter(listener, "listener");
+                PoolingContainer.removePoolingContainerListener(view, listener);
                 return Unit.INSTANCE;
             }
         }
