@@ -92,7 +92,7 @@ public final class ActionCardContent extends LambdaBase2 implements Function2 {
             ComposerOps.invokeContent(0, content, new SkippableUpdater(composer), composer, 2058660585);
             // The font size is scaled by the same factor as spacing, so text and padding keep
             // their proportions.
-            long fontSize = AppScopes.sp(12.2f, scale);
+            long fontSize = AppScopes.scaledSp(12.2f, scale);
             FontWeight fontWeight = FontWeights.bold;
             long j = contentColor;
             long b2 = ColorDefaults.withAlpha(0.46f, j);
@@ -120,10 +120,10 @@ public final class ActionCardContent extends LambdaBase2 implements Function2 {
             }
             Function0 onTap = (Function0) rememberedValue;
             composer.endGroup(false);
-            AppScopes.optionCard(scale, z, 8.0f, iconColor, iconColor, b3, iconSelectedColor, str2, "Нажать", z2, onTap, composer, 100663680, 0, 0);
+            AppScopes.optionRow(scale, z, 8.0f, iconColor, iconColor, b3, iconSelectedColor, str2, "Нажать", z2, onTap, composer, 100663680, 0, 0);
             ColorFactory.divider(androidx.compose.foundation.layout.c.i(modifierCompanion, f2, 0.0f, 2), 0.0f, ColorDefaults.withAlpha(0.08f, j), composer, 0, 2);
-            ImageVector icon = AppIcons.gestureIcon();
-            ImageVector icon2 = AppIcons.gestureIcon();
+            ImageVector icon = ComposeIcons.touchApp();
+            ImageVector icon2 = ComposeIcons.touchApp();
             long b4 = ColorFactory.fromArgb(4284139770L);
             String str3 = hasStation ? "Сердечко будет скрыто, для добавления в избранное используется долгий жест" : "Звезда будет скрыта, для добавления в избранное используется долгий жест";
             boolean z3 = i == 1;
@@ -137,7 +137,7 @@ public final class ActionCardContent extends LambdaBase2 implements Function2 {
             }
             Function0 onHold = (Function0) rememberedValue;
             composer.endGroup(false);
-            AppScopes.optionCard(this.scale, z, 0.0f, icon, icon2, b4, "Удержание", str3, "Удерживать", z3, onHold, composer, 102432768, 0, 4);
+            AppScopes.optionRow(this.scale, z, 0.0f, icon, icon2, b4, "Удержание", str3, "Удерживать", z3, onHold, composer, 102432768, 0, 4);
             // Closes the column opened for the card, after both options and the divider between
             // them.
             CardHelper.endGroupScope(composer, false, true, false, false);

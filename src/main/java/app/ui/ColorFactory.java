@@ -20,6 +20,11 @@ public final class ColorFactory {
         return color(argb);
     }
 
+    /** material3 HorizontalDivider(modifier, thickness, color); see MaterialComposables.HorizontalDivider. */
+    public static void divider(androidx.compose.ui.Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        MaterialComposables.HorizontalDivider(modifier, thickness, color, composer.real, changed, defaults);
+    }
+
     /** kotlinx.coroutines' hexAddress: the identity hash of value in hex. */
     public static String identityString(Object value) {
         return Integer.toHexString(System.identityHashCode(value));

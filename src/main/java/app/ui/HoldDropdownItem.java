@@ -76,7 +76,7 @@ public final class HoldDropdownItem extends LambdaBase2 implements Function2 {
             ComposerOps.applyMaterializer(0, content, new SkippableUpdater(composer), composer, 2058660585);
             boolean holding = this.expanded;
             // expanded shows the hold icon and a fixed text instead of the given icon and label.
-            ImageVector leadingIcon = holding ? HoldIcon.get() : this.icon;
+            ImageVector leadingIcon = holding ? ComposeIcons.touchApp() : this.icon;
             long color = this.color;
             // The same color is drawn at alpha 0.72 for the icon, 0.86 for the text and 0.6 for
             // the arrow.

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
@@ -245,4 +246,15 @@ object MaterialComposables {
     @JvmStatic
     fun sizeOf(result: TextLayoutResult): Long =
         (result.size.width.toLong() shl 32) or (result.size.height.toLong() and 0xFFFFFFFFL)
+
+    /** material3 HorizontalDivider(modifier, thickness, color). */
+    @Composable
+    @JvmStatic
+    fun HorizontalDivider(
+        modifier: Modifier = Modifier,
+        thickness: Float = DividerDefaults.Thickness.value,
+        color: Long = DividerDefaults.color.value.toLong(),
+    ) {
+        androidx.compose.material3.HorizontalDivider(modifier, Dp(thickness), color(color))
+    }
 }

@@ -49,7 +49,7 @@ public final class StaticValueProvider extends LambdaBase2 implements Function0 
             case 3:
                 return unit;
             case 4:
-                return EmptyState.INSTANCE;
+                return new EmptyState(false);
             case 5:
                 return BundleMatcher.mutableStateOf(new LinkedHashMap());
             case 6:
@@ -72,9 +72,9 @@ public final class StaticValueProvider extends LambdaBase2 implements Function0 
             case 11:
                 return new DpValue(0);
             case 12:
-                return DefaultBlock.INSTANCE;
+                return SerializableSingleton.INSTANCE;
             case 13:
-                return EmptyBlock.INSTANCE;
+                return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             case 14:
                 int[] codes2 = {114, 97, 100, 105, 111, 46, 119, 105, 110, 100, 111, 119, 46, 118, 52};
                 ArrayList arrayList2 = new ArrayList(codes2.length);
@@ -83,7 +83,7 @@ public final class StaticValueProvider extends LambdaBase2 implements Function0 
                 }
                 return ListUtils.joinToString(arrayList2, "", (CharSequence) null, (CharSequence) null, null, 62);
             case 15:
-                return new StateFactory();
+                return new PlaceholderMarker();
             case 16:
                 return unit;
             default:

@@ -221,7 +221,7 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             if (rememberedValue2 == empty) {
                 // Created only on first composition, so it keeps the expandedState captured at
                 // that time.
-                rememberedValue2 = new ToggleAction(mutableState, 6);
+                rememberedValue2 = new ToggleStateAction(mutableState, 6);
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function0 onSelectorClick = (Function0) rememberedValue2;
@@ -247,14 +247,14 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
                 composer.startReplaceableGroup(264989609);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (rememberedValue3 == empty) {
-                    rememberedValue3 = new ToggleAction(mutableState, 7);
+                    rememberedValue3 = new ToggleStateAction(mutableState, 7);
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 Function0 onDismiss = (Function0) rememberedValue3;
                 composer.endReplaceableGroup(false);
                 // The panel content receives the width computed from the scope constraints, not
                 // the raw 430 times f.
-                SlotPanel.show(bottomEnd, packInts, onDismiss, new PanelOptions(true, 62), ComponentRegistry.rememberLambda(composer, 1944833623, new ActionCardContent(f, dpValue.value, this.showDetails, this.isCompact, this.contentColor, this.shape, this.label, this.isSelectable, this.columns, this.onClick, mutableState)), composer, 28038, 0);
+                SlotPanel.show(bottomEnd, packInts, onDismiss, new androidx.compose.ui.window.PopupProperties(true, true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, true, true), ComponentRegistry.rememberLambda(composer, 1944833623, new ActionCardContent(f, dpValue.value, this.showDetails, this.isCompact, this.contentColor, this.shape, this.label, this.isSelectable, this.columns, this.onClick, mutableState)), composer, 28038, 0);
             }
             CardHelper.Separator(composer, false, false, true, false);
             CardHelper.Separator(composer, false, false, true, false);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Click action that flips a boolean state; the element layout editor opens and closes its element list with it. kind names the call site. */
+/** Click action that flips a boolean state; the element layout editor opens and closes its element list with it, the station box its favourites-mode panel. kind names the call site. */
 public final class ToggleStateAction extends LambdaBase2 implements Function0 {
     public final MutableState state;
     public final int kind;
