@@ -204,4 +204,42 @@ public final class ActionBars {
     public static void panel(androidx.compose.ui.Modifier modifier, float factor, boolean hasStations, Object display, Object title, Object dial, Object presets, Composer composer, int changed) {
         RadioScreenParts.widePanel(modifier, factor, hasStations, (kotlin.jvm.functions.Function2) display, (kotlin.jvm.functions.Function2) title, (kotlin.jvm.functions.Function2) dial, (kotlin.jvm.functions.Function2) presets, composer.real, 0);
     }
+
+    /** The busy spinner of a card (RadioScreenParts.loadingIndicator). */
+    public static void showLoadingIndicator(float size, boolean enabled, boolean visible, Composer composer, int changed, int defaults) {
+        RadioScreenParts.loadingIndicator(size, enabled, visible, composer.real, 0);
+    }
+
+    /** The signal level bars of a station card (RadioScreenParts.signalLevel). */
+    public static void signalLevelIcon(int level, float scale, float height, boolean compact, boolean selected, Composer composer, int changed) {
+        RadioScreenParts.signalLevel(level, scale, height, compact, selected, composer.real, 0);
+    }
+
+    /** The layout mode button of the dashboard card (RadioScreenParts.modeSelector). */
+    public static void modeSelector(float scale, boolean highlighted, int mode, Function0 onClick, Composer composer, int changed) {
+        RadioScreenParts.modeSelector(scale, highlighted, mode, onClick, composer.real, 0);
+    }
+
+    /** A dashboard card around content (RadioScreenParts.card). */
+    public static void card(androidx.compose.ui.Modifier modifier, boolean enabled, boolean selected, kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        RadioScreenParts.card(modifier, enabled, selected, content, composer.real, 0);
+    }
+
+    /**
+     * The frequency readout of the dashboard (RadioScreenParts.frequencyDisplay) with the argument
+     * order of its restart lambda (FrequencyItemLambda). The modifier, the flag after scale, compact
+     * and the last three arguments take no part in the readout.
+     */
+    public static void GaugeReadout(androidx.compose.ui.Modifier modifier, float scale, boolean flag, int band, float frequency, String bandLabel, int volume, long frequencyTextSize, long unitTextSize, float widthFactor, boolean compact, LayoutTuning tuning, ElementKind activeKind, kotlin.jvm.functions.Function1 onSelectTarget, Function0 onFrequencyTap, float inset, Function0 onStepForward, Function0 onStepBack, Function0 onStationForward, Function0 onStationBack, boolean isMuted, Function0 onMute, boolean extraFlag, boolean extraFlag2, Function0 extra, Composer composer, int changed, int changed1, int changed2, int defaults) {
+        RadioScreenParts.frequencyDisplay(scale, band, bandLabel, volume, frequency, frequencyTextSize, unitTextSize, widthFactor, tuning, activeKind, onSelectTarget, inset, onStepForward, onStepBack, onStationForward, onStationBack, isMuted, onMute, onFrequencyTap, composer.real, 0, 0);
+    }
+
+    /**
+     * The station list of the dashboard (DriveScreenParts.stationPanel) without its add cell, with
+     * the argument order of its slot (ScaleLambda); the flag and size after maxPresets take no part
+     * in the list.
+     */
+    public static void drawFilteredList(androidx.compose.ui.Modifier modifier, float scale, boolean showScale, boolean dense, java.util.List stations, int selectedIndex, java.util.Set selectedIds, boolean showAll, int maxPresets, boolean flag, float size, LayoutTuning tuning, ElementKind activeKind, kotlin.jvm.functions.Function1 onSelectTarget, kotlin.jvm.functions.Function1 onSelectStation, kotlin.jvm.functions.Function1 onLongPress, Composer composer, int changed, int changed1, int defaults) {
+        DriveScreenParts.stationPanel(modifier, scale, showScale, dense, tuning, stations, selectedIndex, selectedIds, showAll, maxPresets, onLongPress, onSelectStation, null, activeKind, onSelectTarget, composer.real, 0, 0);
+    }
 }

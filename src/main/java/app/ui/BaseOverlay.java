@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Adds nothing to AbstractResumeHandler; exists as a distinct named type.
+ * Adds nothing to JobNode; exists as a distinct named type.
  */
-public abstract class BaseOverlay extends AbstractResumeHandler {
+public abstract class BaseOverlay extends kotlinx.coroutines.JobNode {
 }

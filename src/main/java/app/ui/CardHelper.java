@@ -84,4 +84,15 @@ public final class CardHelper {
     public static int hashIntStep(int value, int hash, int factor) {
         return combine(value, hash, factor);
     }
+
+    /** Throws the Throwable a message carries in its obj, on the thread that handles the message. */
+    public static void reportError(Object error) {
+        if (error instanceof RuntimeException) {
+            throw (RuntimeException) error;
+        }
+        if (error instanceof Error) {
+            throw (Error) error;
+        }
+        throw new RuntimeException((Throwable) error);
+    }
 }

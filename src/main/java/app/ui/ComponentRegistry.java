@@ -102,4 +102,9 @@ public final class ComponentRegistry {
     public static ImageVector selectedIcon() {
         return CheckKt.getCheck(Icons.Filled.INSTANCE);
     }
+
+    /** A box of width by height dp holding content (RadioScreenParts.sizedContent). */
+    public static void content(Modifier modifier, float width, float height, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        RadioScreenParts.sizedContent(modifier, width, height, content, composer.real, 0);
+    }
 }

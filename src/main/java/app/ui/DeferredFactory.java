@@ -1,9 +1,11 @@
 package app.ui;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Lazy factory that builds one of two int-pair types from the same pair of values.
+ * Lazy factory that builds a lazy list or a lazy grid state from the same first index and offset.
  */
 public final class DeferredFactory extends LambdaBase2 implements Function0 {
     public final int kind;
@@ -21,10 +23,10 @@ public final class DeferredFactory extends LambdaBase2 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // Kind 0 builds the state variant; any other kind builds the holder.
-                return new IntPairState(this.first, this.second);
+                // Kind 0 builds the list state; any other kind builds the grid state.
+                return new LazyListState(this.first, this.second);
             default:
-                return new IntPairHolder(this.first, this.second);
+                return new LazyGridState(this.first, this.second);
         }
     }
 }

@@ -188,7 +188,7 @@ private fun FrequencyScale(frequency: Float, heightDp: Float, modifier: Modifier
  * The lower panel of the drive screen: the station chips in a grid (denser columns when dense).
  * A tap selects the station (by id), a long tap hands the id to onLongPress; the current station
  * and the favourites are marked. With showAll the list is not cut at maxPresets; the last cell
- * adds a station.
+ * adds a station when onAddStation is given.
  */
 @Composable
 fun stationPanel(
@@ -204,7 +204,7 @@ fun stationPanel(
     maxPresets: Int,
     onLongPress: (Int) -> Unit,
     onSelectStation: (Int) -> Unit,
-    onAddStation: () -> Unit,
+    onAddStation: (() -> Unit)?,
     activeKind: ElementKind?,
     onSelectTarget: (ElementKind) -> Unit,
 ) {
@@ -237,7 +237,7 @@ fun stationPanel(
                 }
             }
         }
-        item {
+        if (onAddStation != null) item {
             Surface(
                 shape = RoundedCornerShape((12f * scale).dp),
                 color = MaterialTheme.colorScheme.surface,

@@ -1,13 +1,20 @@
 package app.ui;
 
+import androidx.constraintlayout.solver.ArrayRow;
+import androidx.constraintlayout.solver.LinearSystem;
+import androidx.constraintlayout.solver.SolverVariable;
+import androidx.constraintlayout.solver.widgets.ConstraintAnchor;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
+
 /**
  * Guideline placed at a fixed offset from the start or end, or at a percentage of the parent.
  */
-public final class GuidelineWidget extends LayoutWidget {
+public final class GuidelineWidget extends ConstraintWidget {
     public int relativeBegin;
     public int relativeEnd;
     public float percent;
-    public Anchor anchor;
+    public ConstraintAnchor anchor;
     public int orientation;
 
     /**
@@ -17,93 +24,93 @@ public final class GuidelineWidget extends LayoutWidget {
         this.relativeBegin = -1;
         this.relativeEnd = -1;
         this.percent = -1.0f;
-        this.anchor = this.topAnchor;
+        this.anchor = this.mTop;
         this.orientation = 0;
-        this.anchorList.clear();
-        this.anchorList.add(this.anchor);
-        int length = this.anchors.length;
+        this.mAnchors.clear();
+        this.mAnchors.add(this.anchor);
+        int length = this.mListAnchors.length;
         for (int i = 0; i < length; i++) {
-            this.anchors[i] = this.anchor;
+            this.mListAnchors[i] = this.anchor;
         }
     }
 
-    @Override // app.ui.LayoutWidget
-    public final void addConstraints(LinearSolver solver) {
-        LayoutWidget container = (WidgetContainer) this.parent;
+    @Override
+    public final void addToSolver(LinearSystem solver) {
+        ConstraintWidget container = (ConstraintWidgetContainer) this.mParent;
         if (container == null) {
             return;
         }
-        Anchor beginAnchor = container.getAnchor(2);
-        Anchor endAnchor = container.getAnchor(4);
-        LayoutWidget parent = this.parent;
+        ConstraintAnchor beginAnchor = container.getAnchor(ConstraintAnchor.Type.LEFT);
+        ConstraintAnchor endAnchor = container.getAnchor(ConstraintAnchor.Type.RIGHT);
+        ConstraintWidget parent = this.mParent;
         // Horizontal wrap is read first, then replaced by the vertical one when orientation is 0.
-        boolean wrapContent = parent != null && parent.dimensionBehaviors[0] == 2;
+        boolean wrapContent = parent != null && parent.mListDimensionBehaviors[0] == DimensionBehaviour.WRAP_CONTENT;
         if (this.orientation == 0) {
-            beginAnchor = container.getAnchor(3);
-            endAnchor = container.getAnchor(5);
-            LayoutWidget parent2 = this.parent;
-            wrapContent = parent2 != null && parent2.dimensionBehaviors[1] == 2;
+            beginAnchor = container.getAnchor(ConstraintAnchor.Type.TOP);
+            endAnchor = container.getAnchor(ConstraintAnchor.Type.BOTTOM);
+            ConstraintWidget parent2 = this.mParent;
+            wrapContent = parent2 != null && parent2.mListDimensionBehaviors[1] == DimensionBehaviour.WRAP_CONTENT;
         }
         // Priority order: begin offset, then end offset, then percent; only the first set one
         // applies.
         if (this.relativeBegin != -1) {
-            SolverVariable guide = solver.createVariable(this.anchor);
-            solver.addEquality(guide, solver.createVariable(beginAnchor), this.relativeBegin, 8);
+            SolverVariable guide = solver.createObjectVariable(this.anchor);
+            solver.addEquality(guide, solver.createObjectVariable(beginAnchor), this.relativeBegin, 8);
             if (wrapContent) {
                 // Under wrap content the parent end is kept at or after the guide so the parent
                 // grows to contain it.
-                solver.addGreaterThan(solver.createVariable(endAnchor), guide, 0, 5);
+                solver.addGreaterThan(solver.createObjectVariable(endAnchor), guide, 0, 5);
             }
         } else if (this.relativeEnd != -1) {
-            SolverVariable guide = solver.createVariable(this.anchor);
-            SolverVariable end = solver.createVariable(endAnchor);
+            SolverVariable guide = solver.createObjectVariable(this.anchor);
+            SolverVariable end = solver.createObjectVariable(endAnchor);
             // The end offset is negated: with relativeEnd 20 the guide sits 20 units before the
             // parent end.
             solver.addEquality(guide, end, -this.relativeEnd, 8);
             if (wrapContent) {
-                solver.addGreaterThan(guide, solver.createVariable(beginAnchor), 0, 5);
+                solver.addGreaterThan(guide, solver.createObjectVariable(beginAnchor), 0, 5);
                 solver.addGreaterThan(end, guide, 0, 5);
             }
         } else if (this.percent != -1.0f) {
-            SolverVariable guide = solver.createVariable(this.anchor);
-            SolverVariable end = solver.createVariable(endAnchor);
+            SolverVariable guide = solver.createObjectVariable(this.anchor);
+            SolverVariable end = solver.createObjectVariable(endAnchor);
             float percent = this.percent;
-            SolverRow row = solver.createRow();
+            ArrayRow row = solver.createRow();
             // Row encodes guide = percent × end; with percent 0.3 and end 400 the guide is at 120.
             row.variables.put(guide, -1.0f);
             row.variables.put(end, percent);
-            solver.addRow(row);
+            solver.addConstraint(row);
         }
     }
 
-    @Override // app.ui.LayoutWidget
-    public final void applyRules(LinearSolver solver) {
-        if (this.parent == null) {
+    @Override
+    public final void updateFromSolver(LinearSystem solver) {
+        if (this.mParent == null) {
             return;
         }
-        Anchor anchor = this.anchor;
+        ConstraintAnchor anchor = this.anchor;
         solver.getClass();
-        int value = LinearSolver.resolvedValue(anchor);
+        int value = solver.getObjectVariableValue(anchor);
         // Orientation 1 is vertical: position on x, full parent height, zero width. Otherwise
         // horizontal on y.
         if (this.orientation == 1) {
-            this.positionX = value;
-            this.positionY = 0;
-            setHeight(this.parent.getHeight());
+            this.mX = value;
+            this.mY = 0;
+            setHeight(this.mParent.getHeight());
             setWidth(0);
             return;
         }
-        this.positionX = 0;
-        this.positionY = value;
-        setWidth(this.parent.getWidth());
+        this.mX = 0;
+        this.mY = value;
+        setWidth(this.mParent.getWidth());
         setHeight(0);
     }
 
-    @Override // app.ui.LayoutWidget
-    public final Anchor getAnchor(int type) {
+    @Override
+    public final ConstraintAnchor getAnchor(ConstraintAnchor.Type type) {
         // Only anchors along the guide's axis return it; every other anchor type throws an
         // AssertionError.
-        switch (ComposerOps.ordinalOf(type)) {
+        switch (type.ordinal()) {
             case 0:
             case 5:
             case 6:
@@ -125,11 +132,11 @@ public final class GuidelineWidget extends LayoutWidget {
             default:
                 break;
         }
-        throw new AssertionError(ComposerOps.nameOf(type));
+        throw new AssertionError(type.name());
     }
 
-    @Override // app.ui.LayoutWidget
-    public final boolean isHorizontal() {
+    @Override
+    public final boolean allowedInBarrier() {
         return true;
     }
 
@@ -142,11 +149,11 @@ public final class GuidelineWidget extends LayoutWidget {
             return;
         }
         this.orientation = orientation;
-        this.anchorList.clear();
-        Anchor newAnchor = this.orientation == 1 ? this.leftAnchor : this.topAnchor;
+        this.mAnchors.clear();
+        ConstraintAnchor newAnchor = this.orientation == 1 ? this.mLeft : this.mTop;
         this.anchor = newAnchor;
-        this.anchorList.add(newAnchor);
-        Anchor[] anchorArray = this.anchors;
+        this.mAnchors.add(newAnchor);
+        ConstraintAnchor[] anchorArray = this.mListAnchors;
         int length = anchorArray.length;
         for (int i = 0; i < length; i++) {
             anchorArray[i] = this.anchor;

@@ -33,12 +33,15 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.List
 import androidx.compose.material.icons.filled.Menu
@@ -776,4 +779,116 @@ fun tuningEditor(
             }
         }
     }
+}
+
+/** The busy spinner of a card, size dp wide while visible; dimmed while not enabled. */
+@Composable
+fun loadingIndicator(size: Float, enabled: Boolean, visible: Boolean) {
+    if (visible) {
+        CircularProgressIndicator(
+            modifier = Modifier.size(size.dp),
+            color = if (enabled) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outline,
+            strokeWidth = (size / 10f).dp,
+        )
+    }
+}
+
+/**
+ * The signal level of a station card: four bars rising to height dp, the first level of them
+ * filled (level 0 to 4); compact bars stand closer together, selected draws them in the light
+ * text colour of the selected card.
+ */
+@Composable
+fun signalLevel(level: Int, scale: Float, height: Float, compact: Boolean, selected: Boolean) {
+    val filled = if (selected) Color(0xFFECEFF3) else MaterialTheme.colorScheme.primary
+    val empty = filled.copy(alpha = 0.24f)
+    val bar = 4f * scale
+    val gap = (if (compact) 1.5f else 3f) * scale
+    Canvas(modifier = Modifier.width((bar * 4 + gap * 3).dp).height(height.dp)) {
+        val w = bar.dp.toPx()
+        val step = w + gap.dp.toPx()
+        for (i in 0 until 4) {
+            val h = size.height * (i + 1) / 4f
+            drawRect(if (i < level) filled else empty, Offset(i * step, size.height - h), androidx.compose.ui.geometry.Size(w, h))
+        }
+    }
+}
+
+/** The layout mode button of the dashboard card: the icon of mode (the list for the list layouts), highlighted in the accent colour; a tap reports onClick. */
+@Composable
+fun modeSelector(scale: Float, highlighted: Boolean, mode: Int, onClick: () -> Unit) {
+    IconButton(onClick = onClick, modifier = Modifier.size((44f * scale).dp).testTag("dashboard.mode")) {
+        Icon(
+            if (mode == 1 || mode == 2) Icons.Filled.List else Icons.Filled.Menu,
+            contentDescription = "layout",
+            tint = if (highlighted) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
+            modifier = Modifier.size((26f * scale).dp),
+        )
+    }
+}
+
+/** A card of the dashboard: a rounded surface holding content in a column, framed while selected and dimmed while not enabled. */
+@Composable
+fun card(modifier: Modifier, enabled: Boolean, selected: Boolean, content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit) {
+    Surface(
+        modifier = modifier,
+        shape = RoundedCornerShape(16.dp),
+        color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = if (enabled) 1f else 0.6f),
+        border = if (selected) BorderStroke(2.dp, MaterialTheme.colorScheme.primary) else null,
+    ) {
+        Column(modifier = Modifier.padding(12.dp), content = content)
+    }
+}
+
+/** A box of width by height dp holding content. */
+@Composable
+fun sizedContent(modifier: Modifier, width: Float, height: Float, content: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit) {
+    Box(modifier = modifier.size(width.dp, height.dp), content = content)
+}
+
+/**
+ * One chip of a row of chips: text in a rounded surface of height dp taking its share of the row
+ * (at least width dp), filled with color while checked, text in tint; a tap reports onClick while
+ * enabled.
+ */
+@Composable
+fun androidx.compose.foundation.layout.RowScope.stationChip(text: String, width: Float, height: Float, enabled: Boolean, color: Long, tint: Long, checked: Boolean, onClick: () -> Unit) {
+    val fill = Color(color.toULong())
+    Surface(
+        modifier = Modifier.weight(1f).widthIn(min = width.dp).height(height.dp).clickable(enabled = enabled, onClick = onClick),
+        shape = RoundedCornerShape((height / 2f).dp),
+        color = if (checked) fill else fill.copy(alpha = 0.16f),
+    ) {
+        Box(contentAlignment = Alignment.Center) {
+            Text(text, color = Color(tint.toULong()), fontSize = (height * 0.36f).sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+    }
+}
+
+/** The track of a gauge: a rounded bar thickness dp high, from startColor to endColor. */
+@Composable
+fun gaugeTrack(thickness: Float, startColor: Long, endColor: Long, modifier: Modifier) {
+    Box(
+        modifier = modifier.fillMaxWidth().height(thickness.dp)
+            .background(androidx.compose.ui.graphics.Brush.horizontalGradient(listOf(Color(startColor.toULong()), Color(endColor.toULong()))), RoundedCornerShape((thickness / 2f).dp)),
+    )
+}
+
+/** The indicator of a gauge: a dot size dp wide in fillColor, ringed in ringColor. */
+@Composable
+fun gaugeIndicator(size: Float, fillColor: Long, ringColor: Long, modifier: Modifier) {
+    Box(
+        modifier = modifier.size(size.dp).border(BorderStroke((size / 8f).dp, Color(ringColor.toULong())), androidx.compose.foundation.shape.CircleShape)
+            .background(Color(fillColor.toULong()), androidx.compose.foundation.shape.CircleShape),
+    )
+}
+
+/** The arrow of a drop-down, scale sized: down while closed, up while expanded. */
+@Composable
+fun dropdownIcon(scale: Float, expanded: Boolean) {
+    Icon(
+        if (expanded) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown,
+        contentDescription = null,
+        modifier = Modifier.size((24f * scale).dp),
+    )
 }

@@ -60,7 +60,7 @@ public final class ReinvokeComposable extends LambdaBase2 implements Function2 {
         int updateChangedFlags2 = BundleMatcher.updateChangedFlags(this.changed1);
         // Calls the same composable again with every captured argument, so a restarted scope
         // reproduces the original call exactly; the incoming flag argument is ignored.
-        ActionBars.iconRow(this.maxWidth, this.enabled, this.colors, this.shape, this.interactionSource, this.contentPadding, this.onBack, this.onConfirm, this.onDismiss, this.isVisible, this.isSelected, this.isEnabled, this.onClick, this.isError, composer, updateChangedFlags, updateChangedFlags2, this.defaults);
+        ActionBars.wideActions(this.maxWidth, this.enabled, this.colors, this.shape, this.interactionSource, this.contentPadding, this.onBack, this.onConfirm, this.onDismiss, this.isVisible, this.isSelected, this.isEnabled, this.onClick, this.isError, composer, updateChangedFlags, updateChangedFlags2, this.defaults);
         return Unit.INSTANCE;
     }
 }

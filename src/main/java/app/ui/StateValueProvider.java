@@ -1,12 +1,13 @@
 package app.ui;
 
+import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function0;
 
 public final class StateValueProvider extends LambdaBase2 implements Function0 {
     public final int kind;
-    public final ScanSource source;
+    public final ScrollState source;
 
-    public StateValueProvider(ScanSource source, int kind) {
+    public StateValueProvider(ScrollState source, int kind) {
         super(0);
         this.kind = kind;
         this.source = source;
@@ -14,18 +15,18 @@ public final class StateValueProvider extends LambdaBase2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        // 0 and 1 give count and threshold as floats; 2 tells whether any count exists.
+        // 0 and 1 give the scroll value and its maximum as floats; 2 tells whether it has moved at all.
         switch (kind) {
             case 0:
-                return Float.valueOf((float) source.count());
+                return Float.valueOf((float) source.getValue());
             case 1:
-                return Float.valueOf((float) source.threshold.get());
+                return Float.valueOf((float) source.getMaxValue());
             case 2:
-                return source.count() > 0;
-            // Every other kind reports whether current is still below threshold.
+                return source.getValue() > 0;
+            // Every other kind reports whether the value is still below the maximum.
             default:
-                ScanSource s = source;
-                return s.current.get() < s.threshold.get();
+                ScrollState s = source;
+                return s.getValue() < s.getMaxValue();
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for SettingKeyFactory.textField that carries the text field's full argument set.
+ * Restart lambda for SettingKeyFactory.tuningEditor that carries the layout editor's full argument set.
  */
 public final class TextFieldLayoutContent extends LambdaBase2 implements Function2 {
 
@@ -68,9 +68,9 @@ public final class TextFieldLayoutContent extends LambdaBase2 implements Functio
         int changed2 = BundleMatcher.updateChangedFlags(changedBits2);
         Function0 interaction = this.interaction;
         Function0 supporting = this.supporting;
-        // Argument order must match textField's signature exactly, because several neighbouring
+        // Argument order must match tuningEditor's signature exactly, because several neighbouring
         // parameters share a type and would silently swap.
-        SettingKeyFactory.textField(minWidth, enabled, readOnly, maxLines, textStyle, label, shape, leadingIcon, trailingIcon, singleLine, minLines, placeholder, alpha, colors, interaction, supporting, composer, changed, changed2, defaultBits);
+        SettingKeyFactory.tuningEditor(minWidth, enabled, readOnly, maxLines, textStyle, label, shape, leadingIcon, trailingIcon, singleLine, minLines, placeholder, alpha, colors, interaction, supporting, composer, changed, changed2, defaultBits);
         return CY.a;
     }
 }

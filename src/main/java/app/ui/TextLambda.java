@@ -12,11 +12,11 @@ public final class TextLambda extends LambdaBase2 implements Function2 {
     public final long duration;
     public final String text;
     public final float width;
-    public final FontSpec style;
+    public final kotlin.ranges.ClosedFloatingPointRange style;
     public final Function1 onClick;
     public final int flagsBits;
 
-    public TextLambda(float spacing, long duration, String text, float width, FontSpec style, Function1 onClick, int flagsBits) {
+    public TextLambda(float spacing, long duration, String text, float width, kotlin.ranges.ClosedFloatingPointRange style, Function1 onClick, int flagsBits) {
         super(2);
         this.spacing = spacing;
         this.duration = duration;
@@ -32,7 +32,7 @@ public final class TextLambda extends LambdaBase2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 1 is forced on in the flags, as in the other lambdas of this package.
-        SettingKeyFactory.label(this.spacing, this.duration, this.text, this.width, this.style, this.onClick, composer, ComposeUtils.updateFlags(this.flagsBits | 1));
+        SettingKeyFactory.sliderRow(this.spacing, this.duration, this.text, this.width, this.style, this.onClick, composer, ComposeUtils.updateFlags(this.flagsBits | 1));
         return Unit.INSTANCE;
     }
 }
