@@ -40,6 +40,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.okio.OkioSerializer
 import androidx.datastore.preferences.PreferencesProto.PreferenceMap
 import androidx.datastore.preferences.PreferencesProto.StringSet
 import androidx.datastore.preferences.PreferencesProto.Value as PrefValue
@@ -48,6 +49,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.byteArrayPreferencesKey
 import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
@@ -63,7 +65,7 @@ import okio.BufferedSink
 import okio.BufferedSource
 
 class SharedSingleton(@JvmField val typeId: Int) : SnapshotMutationPolicy<Any?>, KeyIndexLookup, FloatProvider, ColorProvider,
-    IndicationInstance, StoreClearer, IndicatorFactory {
+    IndicationInstance, StoreClearer, IndicatorFactory, OkioSerializer<Preferences> {
 
     /**
      * Dispatches on typeId: 16 never treats two values as equal, not even the same object, 22
@@ -450,6 +452,12 @@ class SharedSingleton(@JvmField val typeId: Int) : SnapshotMutationPolicy<Any?>,
      * Parse failures are rethrown as CorruptDataException so callers see one error type for
      * unreadable data.
      */
+    override val defaultValue: Preferences get() = emptyPreferences()
+
+    override suspend fun readFrom(source: BufferedSource): Preferences = readPreferences(source)
+
+    override suspend fun writeTo(t: Preferences, sink: BufferedSink) = writePreferencesImpl(t, sink)
+
     fun readPreferences(source: BufferedSource): Preferences {
         val input = source.inputStream()
         val preferencesProto: PreferenceMap = try {
@@ -681,6 +689,8 @@ class SharedSingleton(@JvmField val typeId: Int) : SnapshotMutationPolicy<Any?>,
         @JvmField val instance27 = SharedSingleton(27)
         @JvmField val instance28 = SharedSingleton(28)
         @JvmField val instance29 = SharedSingleton(29)
+        /** The settings DataStore's serializer (AppSettings.dataStore): readPreferences and writePreferencesImpl. */
+        @JvmField val preferencesSerializer = SharedSingleton(30)
 
         @JvmStatic
         fun defaultColors(composer: Composer): SliderPalette {

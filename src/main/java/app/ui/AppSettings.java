@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.datastore.core.DataStore;
+import androidx.datastore.core.InterProcessCoordinatorKt;
+import androidx.datastore.core.okio.OkioStorage;
 import androidx.datastore.preferences.PreferenceDataStoreFile;
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import androidx.datastore.preferences.core.Preferences;
@@ -11,7 +13,13 @@ import androidx.datastore.preferences.core.PreferencesKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import okio.FileSystem;
+import okio.Path;
 
 /**
  * The app settings: their keys in the settings DataStore, and the synchronous checks that read the
@@ -40,7 +48,11 @@ public final class AppSettings {
     private AppSettings() {
     }
 
-    /** The settings DataStore, one per process. */
+    /**
+     * The settings DataStore, one per process, in the file the library names for "app_settings";
+     * the app's own serializer (SharedSingleton.readPreferences / writePreferencesImpl) reads and
+     * writes it.
+     */
     public static DataStore<Preferences> dataStore(Context context) {
         DataStore<Preferences> s = store;
         if (s == null) {
@@ -48,7 +60,11 @@ public final class AppSettings {
                 s = store;
                 if (s == null) {
                     Context appContext = context.getApplicationContext();
-                    s = PreferenceDataStoreFactory.INSTANCE.create(() -> PreferenceDataStoreFile.preferencesDataStoreFile(appContext, "app_settings"));
+                    OkioStorage<Preferences> storage = new OkioStorage<>(FileSystem.SYSTEM, core.SharedSingleton.preferencesSerializer,
+                            (path, fileSystem) -> InterProcessCoordinatorKt.createSingleProcessCoordinator(path.toString()),
+                            () -> Path.get(PreferenceDataStoreFile.preferencesDataStoreFile(appContext, "app_settings").getAbsoluteFile()));
+                    s = PreferenceDataStoreFactory.INSTANCE.create(storage, null, CollectionsKt.emptyList(),
+                            CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
                     store = s;
                 }
             }
