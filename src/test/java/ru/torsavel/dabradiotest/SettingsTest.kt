@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.util.TimeZone
 
 /**
  * Jobs 8, 9 and 10 through MainActivity and its real stores (the settings DataStore and the
@@ -145,29 +146,38 @@ class SettingsTest {
         assertEquals(LayoutTuning.DEFAULT, second.driveTuning.value)
     }
 
-    /** The clock the theme reads (System.currentTimeMillis) is Robolectric's in this class only. */
+    /**
+     * The clock the theme reads (System.currentTimeMillis) is Robolectric's in this test only. The
+     * zone is UTC, where the clock rule (7 to 19 is day) would give the opposite answers.
+     */
     @Test
     @Config(instrumentedPackages = ["app.ui.AutomaticThemeManager"])
     fun automaticThemeIsNightAfterSunsetAndDayAtNoonAtTheLastLocation() {
-        // 2024-06-21 23:00 in Moscow (20:00 UTC), after sunset there.
-        SystemClock.setCurrentTimeMillis(1719000000000L)
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locations = shadowOf(context.getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        locations.simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
-            latitude = 55.75
-            longitude = 37.62
-            time = 1719000000000L
-        })
-        val activity = launch()
-        assertFalse(activity.isDarkTheme())
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        try {
+            // 2024-06-22 00:00 in Vladivostok (14:00 UTC), after sunset there.
+            SystemClock.setCurrentTimeMillis(1718978400000L)
+            shadowOf(context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+            val locations = shadowOf(context.getSystemService(LocationManager::class.java))
+            locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+            locations.simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
+                latitude = 43.12
+                longitude = 131.89
+                time = 1718978400000L
+            })
+            val activity = launch()
+            assertFalse(activity.isDarkTheme())
 
-        activity.enableAutoTheme()
-        assertEquals(2, activity.currentThemeMode())
+            activity.enableAutoTheme()
+            assertEquals(2, activity.currentThemeMode())
 
-        // Noon the next day.
-        SystemClock.setCurrentTimeMillis(1719046800000L)
-        activity.syncAutoTheme()
-        assertEquals(0, activity.currentThemeMode())
+            // Noon there, twelve hours later (02:00 UTC).
+            SystemClock.setCurrentTimeMillis(1719021600000L)
+            activity.syncAutoTheme()
+            assertEquals(0, activity.currentThemeMode())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
