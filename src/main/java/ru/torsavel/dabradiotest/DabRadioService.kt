@@ -967,6 +967,10 @@ class DabRadioService : Service() {
                 metadataListener?.invoke("", text, "")
             } catch (_: Throwable) {
             }
+            instanceRef.get()?.let { service ->
+                (service.pendingUpdate as? Runnable)?.let { service.handler.removeCallbacks(it) }
+                service.pendingUpdate = DabServiceTask(service, 7).also { service.handler.postDelayed(it, 800L) }
+            }
         }
     }
 }

@@ -8,6 +8,7 @@ import android.hardware.usb.UsbManager
 import androidx.core.content.IntentCompat
 import app.ui.UsbDeviceIds
 import app.ui.usbAttach
+import core.SharedSingleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +19,8 @@ import kotlinx.coroutines.launch
  * UsbDeviceIds.lastDeviceKey, so the activation screen offers "retry" and the app does not ask
  * again at once), then hands a known dongle to usbAttach (UsbAttachCoroutine.kt), which tells the app
  * that the dongle id may have changed and, for a supported dongle, connects it (on a granted
- * permission starting the service if needed) or runs the licence handshake.
+ * permission starting the service if needed) or runs the licence handshake. Attaching a supported
+ * dongle also opens the radio when autostart on USB is on (SharedSingleton.scheduleAutostart).
  */
 class UsbReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -31,6 +33,9 @@ class UsbReceiver : BroadcastReceiver() {
         }
         if (device != null && UsbDeviceIds.isKnownDevice(device)) {
             val granted = intent.action != UsbManager.ACTION_USB_DEVICE_ATTACHED && intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)
+            if (intent.action == UsbManager.ACTION_USB_DEVICE_ATTACHED && UsbDeviceIds.isSupportedDevice(device)) {
+                SharedSingleton.scheduleAutostart(context, intent.action, 550L)
+            }
             val pending = goAsync()
             CoroutineScope(Dispatchers.IO).launch { usbAttach(UsbDeviceIds.isSupportedDevice(device), granted, context, device, pending, this@UsbReceiver) }
         }
