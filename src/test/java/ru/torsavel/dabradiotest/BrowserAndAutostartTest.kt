@@ -14,6 +14,7 @@ import app.ui.Diagnostics
 import core.SharedSingleton
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -157,6 +158,31 @@ class BrowserAndAutostartTest {
     }
 
     @Test
+    fun screenOffThroughTheAccessibilityServiceRearmsAutostartAndWakesRepeatOnlyAfterIt() {
+        settings(autostart = true, smartWake = false)
+        val runtime = context.getSharedPreferences("hu_autostart_runtime", Context.MODE_PRIVATE)
+        runtime.edit().putBoolean("manually_closed", true).commit()
+        // The system connects the enabled accessibility service.
+        val accessibility = Robolectric.buildService(HuAutostartAccessibilityService::class.java).create()
+        services += accessibility
+        ReflectionHelpers.callInstanceMethod<Unit>(accessibility.get(), "onServiceConnected")
+        val wake = { action: String ->
+            context.sendBroadcast(Intent(action))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            shadowOf(context).nextStartedActivity
+        }
+
+        assertNull(wake(Intent.ACTION_USER_PRESENT))
+        assertNull(wake(Intent.ACTION_SCREEN_OFF))
+        assertEquals(false, runtime.getBoolean("manually_closed", true))
+        assertEquals(MainActivity::class.java.name, wake(Intent.ACTION_USER_PRESENT)?.component?.className)
+        // A second wake within 8 s does not open it again; the next screen off clears the window.
+        assertNull(wake(Intent.ACTION_USER_PRESENT))
+        wake(Intent.ACTION_SCREEN_OFF)
+        assertEquals(MainActivity::class.java.name, wake(Intent.ACTION_USER_PRESENT)?.component?.className)
+    }
+
+    @Test
     fun smartWakeWithABlankSourceForwardsTheFallbackAndFinishes() {
         // Smart wake on, and armed as WakeReceiver arms it when the screen goes off while the
         // radio plays.
@@ -172,6 +198,6 @@ class BrowserAndAutostartTest {
         // source and disarmed instead of starting the radio service.
         assertTrue(Diagnostics.mediaEvents.toString(), Diagnostics.mediaEvents.any { it.endsWith("wake smart blocked source=smart_wake_fallback") })
         assertNull(shadowOf(context).nextStartedService)
-        assertNotEquals(true, context.getSharedPreferences("hu_autostart_runtime", Context.MODE_PRIVATE).getBoolean("smart_resume_armed", false))
+        assertFalse(context.getSharedPreferences("hu_autostart_runtime", Context.MODE_PRIVATE).getBoolean("smart_resume_armed", false))
     }
 }
