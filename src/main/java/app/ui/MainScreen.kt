@@ -1,20 +1,12 @@
 package app.ui
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
@@ -28,65 +20,25 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.datastore.preferences.core.edit
-import java.util.Locale
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import ru.torsavel.dabradiotest.DabRadioService
 import ru.torsavel.dabradiotest.MainActivity
 
 /**
- * The radio screen: the current station (name and frequency), the connection and dongle status,
- * previous/next and a favourite switch for the current station, and the station list, where a tap
- * tunes that station. Everything is read from the activity's state; the position comes from the
- * service's live list, as the activity's stationIndex does.
+ * The root screen. Without a licence or trial it is the activation screen; otherwise the radio
+ * screen (RadioScreen). The status line both show is worked out here from the activity's state.
  */
 @Composable
 fun MainScreen(activity: MainActivity) {
     LaunchedEffect(Unit) { activity.onContentShown() }
-    val scope = rememberCoroutineScope()
-    val store = remember(activity) { AppSettings.dataStore(activity) }
-    val favorites = remember(store) {
-        store.data.map { prefs -> (prefs[StationSettingsKeys.idsKey] ?: emptySet()).mapNotNull { it.toIntOrNull() }.toSet() }
-    }.collectAsState(initial = DabRadioService.favoriteIds).value
-    val stations = activity.stationList
-    val index = activity.stationIndex.intValue
-    val count = activity.stationCount.intValue
-    val current = if (count > 0) DabRadioService.liveStations.getOrNull(index - 1) else null
-    val name = activity.stationName.value.ifBlank { current?.name ?: "" }
     val dongle = activity.dongleStatus.value
     val status = when {
         !dongle.isAvailable() -> "Подключите радиодонгл и разрешите доступ"
         activity.isConnecting() || activity.statusText.value.isNotBlank() -> activity.statusText.value
         else -> ""
-    }
-
-    fun tune(station: Station) {
-        activity.setHighlightedIndex(stations.indexOf(station))
-        val service = DabRadioService.instanceRef.get()
-        if (service == null) activity.startRadioService(false) else service.dispatch(SelectEvent(station.id))
-    }
-
-    fun step(forward: Boolean) {
-        if (stations.isEmpty()) return
-        val position = stations.indexOfFirst { it.id == current?.id }
-        val next = when {
-            position < 0 -> if (forward) 0 else stations.size - 1
-            forward -> (position + 1) % stations.size
-            else -> (position - 1 + stations.size) % stations.size
-        }
-        tune(stations[next])
-    }
-
-    fun toggleFavorite(station: Station) {
-        val updated = if (station.id in favorites) favorites - station.id else favorites + station.id
-        DabRadioService.favoriteIds = updated
-        scope.launch {
-            store.edit { prefs -> prefs[StationSettingsKeys.idsKey] = updated.map { it.toString() }.toSet() }
-        }
     }
 
     val colors = if (activity.isDarkTheme()) darkColorScheme() else lightColorScheme()
@@ -106,52 +58,120 @@ fun MainScreen(activity: MainActivity) {
                 // Changed flags 2: the receiver is the same Column scope, so the content does not
                 // record it as a slot after this scope's groups.
                 Composer.forRuntime(content).invoke(this, currentComposer, 2)
-            } else Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-                Text(text = name.ifBlank { "—" }, fontSize = 28.sp, fontWeight = FontWeight.Bold)
-                Text(
-                    text = listOfNotNull(current?.let { frequencyLabel(activity, it) }, if (count > 0) "$index / $count" else null)
-                        .joinToString("   "),
-                    fontSize = 18.sp
-                )
-                if (status.isNotEmpty()) {
-                    Text(text = status, color = colors.primary, modifier = Modifier.padding(top = 4.dp))
-                }
-                Row(
-                    modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
-                    horizontalArrangement = Arrangement.spacedBy(8.dp),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    TextButton(onClick = { step(false) }, enabled = stations.isNotEmpty()) { Text("◀ Назад") }
-                    TextButton(onClick = { step(true) }, enabled = stations.isNotEmpty()) { Text("Вперёд ▶") }
-                    TextButton(onClick = { current?.let { toggleFavorite(it) } }, enabled = current != null) {
-                        Text(if (current != null && current.id in favorites) "★ В избранном" else "☆ В избранное")
-                    }
-                }
-                HorizontalDivider()
-                LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
-                    itemsIndexed(stations) { position, station ->
-                        val selected = station.id == current?.id || position == activity.highlightedIndex.intValue
-                        Row(
-                            modifier = Modifier.fillMaxWidth()
-                                .background(if (selected) colors.secondaryContainer else colors.background)
-                                .clickable { tune(station) }
-                                .padding(horizontal = 8.dp, vertical = 12.dp),
-                            verticalAlignment = Alignment.CenterVertically
-                        ) {
-                            Text(text = if (station.id in favorites) "★" else " ", modifier = Modifier.padding(end = 8.dp))
-                            Text(text = station.name, modifier = Modifier.weight(1f))
-                            Text(text = frequencyLabel(activity, station))
-                        }
-                    }
-                }
-            }
+            } else RadioScreen(activity)
         }
     }
 }
 
-/** AM in kHz, FM in MHz (stored in 0.1 MHz), DAB as its channel frequency. */
-private fun frequencyLabel(activity: MainActivity, station: Station): String = when (station.band) {
-    0 -> "${station.frequency} kHz"
-    1 -> activity.fmFrequencyOf(station).takeIf { it > 0 }?.let { String.format(Locale.ROOT, "%.1f MHz", it / 10.0) } ?: ""
-    else -> DabChannels.frequencyLabel(station.frequency)
+/**
+ * The radio screen: the first commit's RadioLayout, which picks the classic, panel or comfort
+ * layout by the activity's radioLayoutMode and holds the menu, the settings panel and the layout
+ * editor. Everything comes from the activity's state; the favourites and the station-list switches
+ * are the station settings kept in the DataStore (read as MappingFlow's mode 1 builds them, written
+ * by MainActivityAction 13..17 and toggleFavorite below). The position comes from the service's
+ * live list, as the activity's stationIndex does. While the activity's menu is expanded, the
+ * quick settings panel (SettingsScreen) lies over the end side.
+ */
+@Composable
+internal fun RadioScreen(activity: MainActivity) {
+    val scope = rememberCoroutineScope()
+    val store = remember(activity) { AppSettings.dataStore(activity) }
+    val settings = remember(store) {
+        flow<Any?> { store.data.collect(MappingFlow(this, 1)) }
+    }.collectAsState(initial = null).value as StationSettings?
+    val favorites = settings?.ids ?: DabRadioService.favoriteIds
+    val stations = activity.stationList
+    val index = activity.stationIndex.intValue
+    val count = activity.stationCount.intValue
+    val current = if (count > 0) DabRadioService.liveStations.getOrNull(index - 1) else null
+    val name = activity.stationName.value.ifBlank { current?.name ?: "" }
+    val band = current?.band ?: 1
+    val themeMode = activity.currentThemeMode()
+
+    fun tune(id: Int) {
+        activity.setHighlightedIndex(stations.indexOfFirst { it.id == id })
+        val service = DabRadioService.instanceRef.get()
+        if (service == null) activity.startRadioService(false) else service.dispatch(SelectEvent(id))
+    }
+
+    fun step(forward: Boolean) {
+        if (stations.isEmpty()) return
+        val position = stations.indexOfFirst { it.id == current?.id }
+        val next = when {
+            position < 0 -> if (forward) 0 else stations.size - 1
+            forward -> (position + 1) % stations.size
+            else -> (position - 1 + stations.size) % stations.size
+        }
+        tune(stations[next].id)
+    }
+
+    fun toggleFavorite(id: Int) {
+        val updated = if (id in favorites) favorites - id else favorites + id
+        DabRadioService.favoriteIds = updated
+        scope.launch {
+            store.edit { prefs -> prefs[StationSettingsKeys.idsKey] = updated.map { it.toString() }.toSet() }
+        }
+    }
+
+    fun scan() {
+        val service = DabRadioService.instanceRef.get()
+        if (service == null) activity.startRadioService(false) else service.applyScanCommand(0)
+    }
+
+    val onSetAutoTheme = { on: Any? ->
+        if (on == true) {
+            activity.enableAutoTheme()
+        } else {
+            AutomaticThemeManager.setAutomaticEnabled(activity, false)
+            activity.setAutoThemeEnabled(false)
+            activity.restartAutoThemeJob()
+        }
+    }
+    val onSelectTheme = { mode: Any? -> activity.applyTheme(mode as Int, true) }
+    val onSetDiagnostics = { shown: Any? -> activity.logPanelVisible.value = shown as Boolean }
+    val layout = RadioLayout(
+        activity.inMultiWindow || activity.partialWindow, activity.radioLayoutMode.intValue, activity.uiSize.intValue,
+        activity.isStatusBarVisible(), activity.barsLocked.value, activity.isNavBarVisible(),
+        activity.dashboardTuning.value, activity.driveTuning.value, activity.layout.value,
+        band, current?.let { activity.fmFrequencyOf(it) } ?: 0, settings?.secondToggle ?: false,
+        activity.isDarkTheme(), themeMode, activity.statusBarHeight.intValue, activity.statusBarSize,
+        activity.navBarBottom.intValue, activity.navBarLeft.intValue, activity.navBarRight.intValue,
+        stations, favorites,
+        { DabRadioController.sendRawBytes(byteArrayOf(0x80.toByte(), 0x91.toByte())) }, { step(true) }, { step(false) },
+        current?.id ?: -1, { id: Any? -> tune(id as Int) },
+        { DabRadioController.sendRawBytes(byteArrayOf(0x80.toByte(), 0x90.toByte())) },
+        activity.isConnecting(), themeMode == 2, activity.statusText.value,
+        settings?.firstToggle ?: false, settings?.thirdToggle ?: false,
+        MainActivityAction(activity, 14), MainActivityAction(activity, 16),
+        activity.isDarkTheme(), activity.signalLevel.intValue.coerceAtLeast(0), name, settings?.listMode ?: 0,
+        { id: Any? -> toggleFavorite(id as Int) },
+        { if (DabRadioService.instanceRef.get() != null) activity.stopRadio() else activity.startRadioService(false) },
+        {}, false, {}, {}, settings?.fourthToggle ?: false,
+        0L, {}, activity.hasActiveSource(), activity.serviceState.intValue, { scan() },
+        onSelectTheme, activity.autoThemeEnabled.value, onSetAutoTheme, MainActivityAction(activity, 3),
+        "", false, "", {}, activity.isDebugMode(), activity.logPanelVisible.value, onSetDiagnostics,
+        activity.twoRows.value, activity.autostartEnabled.value, activity.smartWakeEnabled.value,
+        MainActivityAction(activity, 11), MainActivityAction(activity, 12), MainActivityAction(activity, 15),
+        MainActivityAction(activity, 17), MainActivityAction(activity, 13), MainActivityAction(activity, 8),
+        MainActivityAction(activity, 9), MainActivityAction(activity, 10), MainActivityAction(activity, 2),
+        activity.navEdgeHint.intValue, MainActivityAction(activity, 7),
+        MainActivityAction(activity, 5), MainActivityAction(activity, 6), MainActivityAction(activity, 4),
+    )
+    val colors = MaterialTheme.colorScheme
+    Box(modifier = Modifier.fillMaxSize()) {
+        BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
+            // Changed flags 2, as for the activation screen: the scope is this BoxWithConstraints'.
+            Composer.forRuntime(layout).invoke(androidx.compose.foundation.layout.b(this), currentComposer, 2)
+        }
+        if (activity.menuExpanded.value) Box(modifier = Modifier.align(Alignment.TopEnd).padding(12.dp)) {
+            val settingsPanel = SettingsScreen(
+                360f, 1f, activity.isDarkTheme(), activity.autoThemeEnabled.value, onSetAutoTheme,
+                { activity.menuExpanded.value = false }, activity.isDebugMode(), activity.logPanelVisible.value,
+                onSetDiagnostics, "", false, "", {}, colors.primary.value.toLong(), { activity.menuExpanded.value = false },
+                colors.onSurface.value.toLong(), band == 1, {}, themeMode, onSelectTheme,
+                activity.radioLayoutMode.intValue, MainActivityAction(activity, 3), activity,
+            )
+            Composer.forRuntime(settingsPanel).invoke(currentComposer, 0)
+        }
+    }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The tuning editor's two buttons that do not save. kind 4, reset: the draft's multipliers of the
- * element being edited (all of them for ALL) go back to the automatic tuning, and onReset gets
- * the new draft. kind 5, cancel: the draft goes back to the tuning in force and the editor closes
+ * element being edited (all of them for ALL) go back to the automatic tuning; for SYSTEM_BAR,
+ * onReset (the system-bar inset setter) gets 0. kind 5, cancel: the draft goes back to the tuning in force and the editor closes
  * and locks again.
  */
 public final class TuningApplyAction extends LambdaBase2 implements Function0 {
@@ -77,7 +77,11 @@ public final class TuningApplyAction extends LambdaBase2 implements Function0 {
         int keep = 16383 & ~fieldBits((ElementKind) this.editorKind.getValue());
         LayoutTuning reset = LayoutTuning.copy$default(draft, auto.powerButton, auto.menuButton, auto.scanButton, auto.favoriteButton, auto.manualStationButton, auto.frequency, auto.stepArrows, auto.stationArrows, auto.stationName, auto.scaleHeight, auto.scaleLabels, auto.chipWidth, auto.chipHeight, auto.chipText, keep);
         this.draftTuning.setValue(reset);
-        this.onReset.invoke(reset);
+        // onReset is the system-bar inset setter (RadioLayout's field for the editor's inset row):
+        // resetting SYSTEM_BAR puts the inset back to 0.
+        if (this.editorKind.getValue() == ElementKind.SYSTEM_BAR) {
+            this.onReset.invoke(0);
+        }
         return Unit.INSTANCE;
     }
 }
