@@ -120,9 +120,11 @@ class BrowserAndAutostartTest {
         val jazz = DabRadioService.liveStations.first { it.name == "DAB Jazz" }
         waitFor("DAB Jazz tuned") { radio.currentStationId == jazz.id }
         // The session's title is published 800 ms after the tuned station's label arrives.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor("the session's title") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            mediaId() == target.mediaId
+        }
         assertNotEquals(before, mediaId())
-        assertEquals(target.mediaId, mediaId())
         browser.disconnect()
     }
 
