@@ -455,7 +455,9 @@ object Diagnostics {
         // The signature tag below is computed over exactly these bytes, and the same array is
         // written to the stream. Re-encoding the payload separately would break the match.
         val data = payload.toString().toByteArray(Charsets.UTF_8)
-        val connection = URL("https://fm.sample.example/api/app/diagnostics").openConnection() as HttpsURLConnection
+        // The system property app.diagnostics.url points the report at another server (a test's).
+        val reportUrl = System.getProperty("app.diagnostics.url", "https://fm.sample.example/api/app/diagnostics")
+        val connection = URL(reportUrl).openConnection() as HttpsURLConnection
         connection.requestMethod = "POST"
         connection.connectTimeout = 8_000
         connection.readTimeout = 10_000

@@ -30,6 +30,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui.ActivityCallback
+import app.ui.AppLog
 import app.ui.UpdateChecker
 import app.ui.AutomaticThemeManager
 import app.ui.AutoThemeTask
@@ -1153,6 +1154,24 @@ class MainActivity : ComponentActivity() {
             }
             startForegroundService(intent)
         } catch (_: Throwable) {
+        }
+    }
+
+    /**
+     * Asks the update server (UpdateChecker.fetchUpdateInfo) off the main thread. updateChecking is
+     * true while it runs; updateInfo then holds the offered update, or null when there is none or
+     * the check failed (the failure goes to AppLog).
+     */
+    fun checkForUpdate(ignoreTtl: Boolean) {
+        if (updateChecking.value) return
+        updateChecking.value = true
+        lifecycleScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                runCatching { UpdateChecker.INSTANCE.fetchUpdateInfo(this@MainActivity, ignoreTtl) }
+            }
+            result.exceptionOrNull()?.let { AppLog.log("Update", "Update check failed", it) }
+            updateInfo.value = result.getOrNull()
+            updateChecking.value = false
         }
     }
 
