@@ -129,6 +129,9 @@ internal fun RadioScreen(activity: MainActivity) {
     }
     val onSelectTheme = { mode: Any? -> activity.applyTheme(mode as Int, true) }
     val onSetDiagnostics = { shown: Any? -> activity.logPanelVisible.value = shown as Boolean }
+    // The menu's information row and the settings footer offer the update check and its result.
+    val update = activity.updateInfo.value as? UpdateInfo
+    val checkUpdate = { activity.checkForUpdate(true) }
     val layout = RadioLayout(
         activity.inMultiWindow || activity.partialWindow, activity.radioLayoutMode.intValue, activity.uiSize.intValue,
         activity.isStatusBarVisible(), activity.barsLocked.value, activity.isNavBarVisible(),
@@ -149,7 +152,8 @@ internal fun RadioScreen(activity: MainActivity) {
         {}, false, {}, {}, settings?.fourthToggle ?: false,
         0L, {}, activity.hasActiveSource(), activity.serviceState.intValue, { scan() },
         onSelectTheme, activity.autoThemeEnabled.value, onSetAutoTheme, MainActivityAction(activity, 3),
-        "", false, "", {}, activity.isDebugMode(), activity.logPanelVisible.value, onSetDiagnostics,
+        update?.title ?: "", update != null, update?.summary ?: "", checkUpdate,
+        activity.isDebugMode(), activity.logPanelVisible.value, onSetDiagnostics,
         activity.twoRows.value, activity.autostartEnabled.value, activity.smartWakeEnabled.value,
         MainActivityAction(activity, 11), MainActivityAction(activity, 12), MainActivityAction(activity, 15),
         MainActivityAction(activity, 17), MainActivityAction(activity, 13), MainActivityAction(activity, 8),
@@ -167,7 +171,8 @@ internal fun RadioScreen(activity: MainActivity) {
             val settingsPanel = SettingsScreen(
                 360f, 1f, activity.isDarkTheme(), activity.autoThemeEnabled.value, onSetAutoTheme,
                 { activity.menuExpanded.value = false }, activity.isDebugMode(), activity.logPanelVisible.value,
-                onSetDiagnostics, "", false, "", {}, colors.primary.value.toLong(), { activity.menuExpanded.value = false },
+                onSetDiagnostics, update?.title ?: "", !activity.updateChecking.value, update?.summary ?: "", checkUpdate,
+                colors.primary.value.toLong(), { activity.menuExpanded.value = false },
                 colors.onSurface.value.toLong(), band == 1, {}, themeMode, onSelectTheme,
                 activity.radioLayoutMode.intValue, MainActivityAction(activity, 3), activity,
             )
