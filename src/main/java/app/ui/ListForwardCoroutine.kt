@@ -8,7 +8,7 @@ suspend fun <T> T.listForward(
     listener: MutableList<StatusEvent>
 ): T {
     for (obj in source) {
-        CardHelper.process(obj)
+        ErrorReporter.throwOnFailure(obj)
         // the per-item suspending check always fails with a NullPointerException
         val matches: Boolean = throw NullPointerException()
         if (matches) {

@@ -1,9 +1,11 @@
 package app.ui
 
+import androidx.compose.ui.input.pointer.PointerInputScope
+
 /**
- * Ожидает события в [InputEventScope] и передаёт их обработку [owner].
+ * Ожидает события в [PointerInputScope] и передаёт их обработку [owner].
  */
-suspend fun InputEventScope.scopedLaunch(owner: InputEventOwner) {
-    // Suspends until awaitEvents returns; event handling is left to owner.
-    awaitEvents { owner.handleEvents() }
+suspend fun PointerInputScope.scopedLaunch(owner: InputEventOwner) {
+    // Suspends until awaitPointerEventScope returns; event handling is left to owner.
+    awaitPointerEventScope { with(owner) { handleEvents() } }
 }

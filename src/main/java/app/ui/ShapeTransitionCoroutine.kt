@@ -1,15 +1,22 @@
 package app.ui
 
-// Передаёт обработку жестов в ShapeTransitionBlock.
-suspend fun InputEventScope.shapeTransition(
-    startBrush: StateRef,
-    endBrush: StateRef,
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+// Передаёт обработку жестов в шаг SlideAnimationJob.slideStep.
+suspend fun PointerInputScope.shapeTransition(
+    startBrush: MutableState<Offset>,
+    endBrush: State<Offset>,
     strokeWidth: Float,
-    pathWidth: StateRef
+    pathWidth: State<Size>
 ) {
-    // Initial state argument is 0; the block holds all gesture parameters.
-    awaitGestures(
-        this,
-        ShapeTransitionBlock(startBrush, endBrush, strokeWidth, pathWidth, 0)
-    )
+    // The drag step holds all gesture parameters.
+    detectDragGestures { change, dragAmount ->
+        change.consume()
+        startBrush.value = SlideAnimationJob.slideStep(startBrush.value, dragAmount, endBrush.value, strokeWidth, pathWidth.value)
+    }
 }

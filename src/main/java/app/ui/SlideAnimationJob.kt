@@ -33,7 +33,7 @@ internal class SlideAnimationJob(
         return block.startCoroutineUninterceptedOrReturn(scope, continuation)
     }
 
-    private companion object {
+    internal companion object {
         /**
          * The offset after a drag by amount, kept so that anchor + offset stays between limit and
          * the area's extent minus limit on each axis (an area narrower than 2 * limit pins it to
