@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ShaderBrush;
 
 /**
  * A shader brush with an alpha applied on top.
@@ -36,7 +37,7 @@ public final class BrushStyle implements BrushSpec {
         }
         BrushStyle brushStyle = (BrushStyle) obj;
         // Alpha uses Float.compare, so NaN alphas are treated as equal.
-        return Guards.areEqual(this.brush, brushStyle.brush) && Float.compare(this.alpha, brushStyle.alpha) == 0;
+        return Intrinsics.areEqual(this.brush, brushStyle.brush) && Float.compare(this.alpha, brushStyle.alpha) == 0;
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.ui;
 import android.graphics.Paint;
 import android.text.TextPaint;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ShaderBrush;
 
 public final class StyledTextPaint extends TextPaint {
     public StringDecoder brush;

@@ -129,6 +129,10 @@ object ValueBridge {
     @JvmStatic @JvmName("unspecifiedSize")
     fun unspecifiedSize(): Size = Size.Unspecified
 
+    /** The real boxed Size, for APIs that take a Size as an object (mutableStateOf). */
+    @JvmStatic @JvmName("boxSize")
+    fun boxSize(size: Size): Any = size
+
     @JvmStatic @JvmName("sizeWidth")
     fun sizeWidth(size: Size): Float = size.width
 
