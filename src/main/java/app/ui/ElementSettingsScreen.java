@@ -239,7 +239,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             // A zero value serves for both elevation arguments of each surface.
             float elevation = 0;
             Function3 toggleContent = ComponentRegistry.composableLambda(composer, 1882773671, new ToggleRowContent(this.density, this.selectedKind, this.textColor, this.highlightColor, this.visibleState));
-            State visible = this.visibleState;
+            MutableState visible = this.visibleState;
             SurfaceBox.surface(modifier5, rememberShape, selectorBackground, elevation, elevation, rememberBorder, toggleContent, composer, 12804096, 8);
             ClampMath.iconButton(new StepKindAction(this.items, this.selectedKind, this.onSelectKind, 1), androidx.compose.foundation.layout.d.j(modifierCompanion, buttonSize), false, null, null, ComponentRegistry.composableLambda(composer, 1066535840, new ToolbarIcons(this.textColor, 4)), composer, 196608, 28);
             CardHelper.closeLayout(composer, false, true, false, false);
@@ -300,7 +300,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                     boolean changed3 = composer.changed(this.onSelectKind) | composer.changed(item);
                     Object selectAction = composer.rememberedValue();
                     if (changed3 || selectAction == empty) {
-                        selectAction = new TaskAction(this.onSelectKind, item, visible, 5);
+                        selectAction = new SelectKindAction(this.onSelectKind, item, visible);
                         composer.updateRememberedValue(selectAction);
                     }
                     Function0 onItemClick = (Function0) selectAction;

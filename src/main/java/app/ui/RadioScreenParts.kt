@@ -77,6 +77,17 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.util.Locale
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.layout.positionInParent
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.toSize
+import kotlin.math.roundToInt
 
 /** A TextUnit handed over from Java as its packed long (the size in the low 32 bits), read as sp. */
 private fun spOf(packed: Long): TextUnit = Float.fromBits(packed.toInt()).sp
@@ -676,48 +687,13 @@ fun radioMenu(
     }
 }
 
-private fun factorOf(tuning: LayoutTuning, kind: ElementKind): Float = when (kind) {
-    ElementKind.POWER -> tuning.powerButton
-    ElementKind.MENU -> tuning.menuButton
-    ElementKind.SCAN -> tuning.scanButton
-    ElementKind.FAVORITE -> tuning.favoriteButton
-    ElementKind.MANUAL_STATION -> tuning.manualStationButton
-    ElementKind.FREQUENCY -> tuning.frequency
-    ElementKind.STEP_ARROWS -> tuning.stepArrows
-    ElementKind.STATION_ARROWS -> tuning.stationArrows
-    ElementKind.STATION_NAME -> tuning.stationName
-    ElementKind.SCALE -> tuning.scaleHeight
-    ElementKind.CHIPS -> tuning.chipWidth
-    else -> 1f
-}
-
-private fun withFactor(tuning: LayoutTuning, kind: ElementKind, value: Float): LayoutTuning {
-    val t = tuning
-    return when (kind) {
-        ElementKind.ALL -> {
-            val current = factorOf(t, ElementKind.FREQUENCY)
-            if (current > 0f) t.scaledBy(value / current) else t
-        }
-        ElementKind.POWER -> LayoutTuning(value, t.menuButton, t.scanButton, t.favoriteButton, t.manualStationButton, t.frequency, t.stepArrows, t.stationArrows, t.stationName, t.scaleHeight, t.scaleLabels, t.chipWidth, t.chipHeight, t.chipText)
-        ElementKind.MENU -> LayoutTuning(t.powerButton, value, t.scanButton, t.favoriteButton, t.manualStationButton, t.frequency, t.stepArrows, t.stationArrows, t.stationName, t.scaleHeight, t.scaleLabels, t.chipWidth, t.chipHeight, t.chipText)
-        ElementKind.SCAN -> LayoutTuning(t.powerButton, t.menuButton, value, t.favoriteButton, t.manualStationButton, t.frequency, t.stepArrows, t.stationArrows, t.stationName, t.scaleHeight, t.scaleLabels, t.chipWidth, t.chipHeight, t.chipText)
-        ElementKind.FAVORITE -> LayoutTuning(t.powerButton, t.menuButton, t.scanButton, value, t.manualStationButton, t.frequency, t.stepArrows, t.stationArrows, t.stationName, t.scaleHeight, t.scaleLabels, t.chipWidth, t.chipHeight, t.chipText)
-        ElementKind.MANUAL_STATION -> LayoutTuning(t.powerButton, t.menuButton, t.scanButton, t.favoriteButton, value, t.frequency, t.stepArrows, t.stationArrows, t.stationName, t.scaleHeight, t.scaleLabels, t.chipWidth, t.chipHeight, t.chipText)
-        ElementKind.FREQUENCY -> LayoutTuning(t.powerButton, t.menuButton, t.scanButton, t.favoriteButton, t.manualStationButton, value, t.stepArrows, t.stationArrows, t.stationName, t.scaleHeight, t.scaleLabels, t.chipWidth, t.chipHeight, t.chipText)
-        ElementKind.STEP_ARROWS -> LayoutTuning(t.powerButton, t.menuButton, t.scanButton, t.favoriteButton, t.manualStationButton, t.frequency, value, t.stationArrows, t.stationName, t.scaleHeight, t.scaleLabels, t.chipWidth, t.chipHeight, t.chipText)
-        ElementKind.STATION_ARROWS -> LayoutTuning(t.powerButton, t.menuButton, t.scanButton, t.favoriteButton, t.manualStationButton, t.frequency, t.stepArrows, value, t.stationName, t.scaleHeight, t.scaleLabels, t.chipWidth, t.chipHeight, t.chipText)
-        ElementKind.STATION_NAME -> LayoutTuning(t.powerButton, t.menuButton, t.scanButton, t.favoriteButton, t.manualStationButton, t.frequency, t.stepArrows, t.stationArrows, value, t.scaleHeight, t.scaleLabels, t.chipWidth, t.chipHeight, t.chipText)
-        ElementKind.SCALE -> LayoutTuning(t.powerButton, t.menuButton, t.scanButton, t.favoriteButton, t.manualStationButton, t.frequency, t.stepArrows, t.stationArrows, t.stationName, value, value, t.chipWidth, t.chipHeight, t.chipText)
-        ElementKind.CHIPS -> LayoutTuning(t.powerButton, t.menuButton, t.scanButton, t.favoriteButton, t.manualStationButton, t.frequency, t.stepArrows, t.stationArrows, t.stationName, t.scaleHeight, t.scaleLabels, value, value, value)
-        else -> t
-    }
-}
-
 /**
- * The layout editor over the radio screen: chips pick the element (editingKind), a slider sizes
- * it in the draft tuning; SYSTEM_BAR edits the system bar inset (systemBarInset, in steps of one,
- * reported to onSetSystemBarInset). "Как в режиме" copies a saved mode's tuning (onApplyPreset with
- * the mode). Saving needs unlocked; reset, cancel and save report their callbacks.
+ * The layout editor over the radio screen: ElementSettingsScreen picks the element (editingKind,
+ * its list opened from the selector) and sizes it in the draft tuning, "all elements" scaling the
+ * tuning it started from; SYSTEM_BAR picks the system bar side (systemBarInset, reported to
+ * onSetSystemBarInset). The panel is dragged by its header within the screen. "Как в режиме"
+ * copies a saved mode's tuning (onApplyPreset with the mode). Saving needs unlocked; reset, cancel
+ * and save report their callbacks.
  */
 @Composable
 fun tuningEditor(
@@ -738,40 +714,41 @@ fun tuningEditor(
     onCancel: () -> Unit,
     onSave: () -> Unit,
 ) {
-    Box(modifier = Modifier.fillMaxSize(), contentAlignment = if (landscape) Alignment.BottomEnd else Alignment.BottomCenter) {
+    val kindListOpen = remember { mutableStateOf(false) }
+    val dragOffset = remember { mutableStateOf(Offset.Zero) }
+    val panelAnchor = remember { mutableStateOf(Offset.Zero) }
+    val areaSize = remember { mutableStateOf(Size.Zero) }
+    // "All elements" scales the tuning held when that entry was picked; the scale starts at 1.
+    val scaleBase = remember(editingKind) { mutableStateOf(tuning) }
+    val overallScale = remember(editingKind) { mutableFloatStateOf(1f) }
+    val edgeLimit = with(LocalDensity.current) { (24f * scale).dp.toPx() }
+    Box(modifier = Modifier.fillMaxSize().onSizeChanged { areaSize.value = it.toSize() }, contentAlignment = if (landscape) Alignment.BottomEnd else Alignment.BottomCenter) {
         Surface(
-            modifier = (if (landscape) Modifier.width((420f * scale).dp) else Modifier.fillMaxWidth())
+            modifier = Modifier.onGloballyPositioned { panelAnchor.value = it.positionInParent() }
+                .offset { IntOffset(dragOffset.value.x.roundToInt(), dragOffset.value.y.roundToInt()) }
+                .then(if (landscape) Modifier.width((420f * scale).dp) else Modifier.fillMaxWidth())
                 .padding((10f * scale).dp).padding(bottom = bottomInset.dp).testTag("radio.tuningEditor"),
             shape = RoundedCornerShape((18f * scale).dp),
             color = panelColor(darkTheme, false).copy(alpha = 0.96f),
             shadowElevation = 8.dp,
         ) {
-            Column(modifier = Modifier.padding((14f * scale).dp)) {
-                Text("Размеры элементов", fontSize = (18f * scale).sp, fontWeight = FontWeight.Bold, color = textColor(darkTheme))
-                Row(modifier = Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy((6f * scale).dp)) {
-                    for (kind in ElementKind.values()) {
-                        FilterChip(selected = kind == editingKind, onClick = { onSelectKind(kind) }, label = { Text(kind.label, fontSize = (13f * scale).sp) })
-                    }
+            Column(modifier = Modifier.padding(bottom = (14f * scale).dp)) {
+                val panel = ElementSettingsScreen(
+                    scale, dragOffset, areaSize, edgeLimit, panelAnchor, textColor(darkTheme).value.toLong(),
+                    MaterialTheme.colorScheme.primary.value.toLong(), darkTheme, ElementKind.values().toList(), editingKind,
+                    onSelectKind, kindListOpen, onTuningChange, tuning, scaleBase, overallScale, systemBarInset, onSetSystemBarInset,
+                )
+                Box(modifier = Modifier.height(((if (landscape) 300f else 360f) * scale).dp)) {
+                    Composer.forRuntime(panel).invoke(currentComposer, 0)
                 }
-                if (editingKind == ElementKind.SYSTEM_BAR) {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text("Отступ: $systemBarInset", modifier = Modifier.weight(1f), color = textColor(darkTheme), fontSize = (15f * scale).sp)
-                        TextButton(onClick = { onSetSystemBarInset(maxOf(0, systemBarInset - 1)) }) { Text("−") }
-                        TextButton(onClick = { onSetSystemBarInset(systemBarInset + 1) }) { Text("+") }
-                    }
-                } else {
-                    val value = if (editingKind == ElementKind.ALL) tuning.frequency else factorOf(tuning, editingKind)
-                    Text(String.format(Locale.ROOT, "%s: %.2f", editingKind.label, value), color = textColor(darkTheme), fontSize = (15f * scale).sp)
-                    Slider(value = value, onValueChange = { onTuningChange(withFactor(tuning, editingKind, it)) }, valueRange = 0.5f..2f)
-                }
-                Row(modifier = Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy((6f * scale).dp)) {
+                Row(modifier = Modifier.padding(horizontal = (18f * scale).dp).horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy((6f * scale).dp)) {
                     for (preset in 0..2) {
                         if (preset != mode) {
                             TextButton(onClick = { onApplyPreset(preset) }) { Text("Как в режиме ${preset + 1}", fontSize = (13f * scale).sp) }
                         }
                     }
                 }
-                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy((8f * scale).dp, Alignment.End)) {
+                Row(modifier = Modifier.fillMaxWidth().padding(horizontal = (18f * scale).dp), horizontalArrangement = Arrangement.spacedBy((8f * scale).dp, Alignment.End)) {
                     TextButton(onClick = onReset) { Text("Сброс") }
                     OutlinedButton(onClick = onCancel) { Text("Отмена") }
                     Button(onClick = onSave, enabled = unlocked) { Text("Сохранить") }
