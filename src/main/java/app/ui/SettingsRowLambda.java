@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures every argument of one settingsRow call so the row can be invoked again with exactly the
- * same values. The three changed words and defaults are kept as given at capture time.
+ * Restart lambda for BundleMatcher.radioMenu (the radio screen's settings menu): captures every
+ * argument of one call so the menu can be invoked again with exactly the same values. The three changed words and defaults are kept as given at capture time.
  */
 public final class SettingsRowLambda extends LambdaBase2 implements Function2 {
     public final float scale;
@@ -77,10 +77,10 @@ public final class SettingsRowLambda extends LambdaBase2 implements Function2 {
         int changedFlags2 = BundleMatcher.updateChangedFlags(this.changed2);
         float value = this.value;
         Function0 onDismiss = this.onDismiss;
-        // The argument order must match settingsRow exactly. Adding a field means updating the
+        // The argument order must match radioMenu exactly. Adding a field means updating the
         // constructor, the fields and this call together.
-        BundleMatcher.settingsRow(this.scale, this.checked, this.enabled, this.title, this.iconId, this.onCheckedChange, this.expanded, this.onExpandedChange, this.selectedIndex, this.onSelect, this.onClick, this.onLongClick, this.subtitle, this.showDivider, this.badge, this.onBadgeClick, this.highlighted, this.compact, this.onValueChange, value, onDismiss, composer2, changedFlags, changedFlags1, changedFlags2, this.defaults);
-        // Always returns Unit; the result of settingsRow is not used.
+        BundleMatcher.radioMenu(this.scale, this.checked, this.enabled, this.title, this.iconId, this.onCheckedChange, this.expanded, this.onExpandedChange, this.selectedIndex, this.onSelect, this.onClick, this.onLongClick, this.subtitle, this.showDivider, this.badge, this.onBadgeClick, this.highlighted, this.compact, this.onValueChange, value, onDismiss, composer2, changedFlags, changedFlags1, changedFlags2, this.defaults);
+        // Always returns Unit; the result of radioMenu is not used.
         return Unit.INSTANCE;
     }
 }
