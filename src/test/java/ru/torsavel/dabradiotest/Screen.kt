@@ -3,6 +3,7 @@ package ru.torsavel.dabradiotest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -23,7 +24,12 @@ object Screen {
             out += node
             node.children.forEach(::walk)
         }
-        root(activity.window.decorView)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        // Compose lays out a change that cannot resize the window on the next draw, and Robolectric
+        // never draws: lay out what is pending first, as a device's frame would.
+        root(activity.window.decorView)?.let {
+            @OptIn(ExperimentalComposeUiApi::class) it.measureAndLayoutForTest()
+            walk(it.semanticsOwner.unmergedRootSemanticsNode)
+        }
         return out
     }
 
