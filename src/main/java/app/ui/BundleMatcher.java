@@ -89,6 +89,11 @@ public final class BundleMatcher {
         return mutableStateOf(value, policy);
     }
 
+    /** Equality of two raw StrokeCap values (the value class's equals). */
+    public static boolean isEqual(int a, int b) {
+        return a == b;
+    }
+
     /** derivedStateOf(calculation). */
     public static State derivedStateOf(Function0 calculation) {
         return SnapshotStateKt.derivedStateOf(calculation);

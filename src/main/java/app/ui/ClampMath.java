@@ -141,6 +141,21 @@ public final class ClampMath {
                 .apply();
     }
 
+    /** value.coerceAtLeast(min) over floats. */
+    public static float atLeast(float value, float min) {
+        return kotlin.ranges.RangesKt.coerceAtLeast(value, min);
+    }
+
+    /** value.coerceAtLeast(min) over floats, under the stdlib's name. */
+    public static float coerceAtLeast(float value, float min) {
+        return kotlin.ranges.RangesKt.coerceAtLeast(value, min);
+    }
+
+    /** value.coerceIn(min, max) over floats, under the stdlib's name. */
+    public static float coerceIn(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
     /** value.coerceAtLeast(min) over longs. */
     public static long atLeast(long value, long min) {
         return kotlin.ranges.RangesKt.coerceAtLeast(value, min);

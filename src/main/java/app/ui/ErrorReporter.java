@@ -46,6 +46,11 @@ public final class ErrorReporter {
         return offset(x, y);
     }
 
+    /** Equality of two raw StrokeJoin values (the value class's equals). */
+    public static boolean isEqual(int a, int b) {
+        return a == b;
+    }
+
     /** IntOffset(x, y), as a packed long. */
     public static long intOffset(int x, int y) {
         return androidx.compose.ui.unit.IntOffsetKt.IntOffset(x, y);

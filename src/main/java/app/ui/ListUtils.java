@@ -43,6 +43,11 @@ public final class ListUtils {
         return CollectionsKt.drop(iterable, n);
     }
 
+    /** list.last(): the last element; throws NoSuchElementException on an empty list. */
+    public static Object last(List list) {
+        return CollectionsKt.last(list);
+    }
+
     /** collection.toMutableList(): a new ArrayList with the same elements. */
     public static java.util.ArrayList toMutableList(Collection collection) {
         return (java.util.ArrayList) CollectionsKt.toMutableList(collection);

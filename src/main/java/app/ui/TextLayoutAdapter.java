@@ -1,42 +1,46 @@
 package app.ui;
 
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.layout.Remeasurement;
+
 /**
  * Adapts list state to a layout source view.
  */
 public final class TextLayoutAdapter implements LayoutSource {
-    public final ListState state;
+    public final LazyListState state;
 
-    public TextLayoutAdapter(ListState state) {
+    public TextLayoutAdapter(LazyListState state) {
         this.state = state;
     }
 
     @Override // app.ui.LayoutSource
     public final boolean hasVisibleItems() {
-        return !this.state.layoutInfo().visibleItems.isEmpty();
+        return !this.state.getLayoutInfo().getVisibleItemsInfo().isEmpty();
     }
 
     @Override // app.ui.LayoutSource
     public final int lastVisibleIndex() {
         // Assumes at least one visible item; callers should check hasVisibleItems first.
-        return ((VisibleItem) ListUtils.last(this.state.layoutInfo().visibleItems)).index;
+        return ((LazyListItemInfo) ListUtils.last(this.state.getLayoutInfo().getVisibleItemsInfo())).getIndex();
     }
 
     @Override // app.ui.LayoutSource
     public final int getLength() {
-        return this.state.firstIndex();
+        return this.state.getFirstVisibleItemIndex();
     }
 
     @Override // app.ui.LayoutSource
     public final int getLineCount() {
-        return this.state.layoutInfo().totalCount;
+        return this.state.getLayoutInfo().getTotalItemsCount();
     }
 
     @Override // app.ui.LayoutSource
     public final void invalidate() {
         // Remeasure is requested only when a node is attached.
-        androidx.compose.ui.node.a node = this.state.remeasureNode;
+        Remeasurement node = this.state.getRemeasurement$foundation_release();
         if (node != null) {
-            node.j();
+            node.forceRemeasure();
         }
     }
 }

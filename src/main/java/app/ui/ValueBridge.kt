@@ -143,6 +143,26 @@ object ValueBridge {
     @JvmStatic @JvmName("drawScopeSize")
     fun drawScopeSize(scope: androidx.compose.ui.graphics.drawscope.DrawScope): Size = scope.size
 
+    /** The boxed IntOffset of a packed one (what an offset { } lambda returns). */
+    @JvmStatic @JvmName("boxIntOffset")
+    fun boxIntOffset(offset: androidx.compose.ui.unit.IntOffset): Any = offset
+
+    /** The StrokeJoin of a Stroke as its raw value (0 Miter, 1 Round, 2 Bevel). */
+    @JvmStatic @JvmName("strokeJoin")
+    fun strokeJoin(stroke: androidx.compose.ui.graphics.drawscope.Stroke): StrokeJoin = stroke.join
+
+    /** The StrokeCap of a Stroke as its raw value (0 Butt, 1 Round, 2 Square). */
+    @JvmStatic @JvmName("strokeCap")
+    fun strokeCap(stroke: androidx.compose.ui.graphics.drawscope.Stroke): StrokeCap = stroke.cap
+
+    /** The center of the area a DrawScope draws into. */
+    @JvmStatic @JvmName("drawScopeCenter")
+    fun drawScopeCenter(scope: androidx.compose.ui.graphics.drawscope.DrawScope): Offset = scope.center
+
+    /** Brush.horizontalGradient(colorStops) across the whole width (startX 0, endX infinite, TileMode.Clamp). */
+    @JvmStatic @JvmName("horizontalGradient")
+    fun horizontalGradient(colorStops: Array<Pair<Float, Color>>): Brush = Brush.horizontalGradient(*colorStops)
+
     /** material3's ProgressIndicatorDefaults.CircularStrokeWidth. */
     @JvmStatic @JvmName("circularStrokeWidth")
     fun circularStrokeWidth(): Dp = androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth
