@@ -21,7 +21,7 @@ public final class ItemPositionIndex {
 
     public final ArrayList orderedItems;
 
-    public final LayoutHelper layoutHelper;
+    public final kotlin.Lazy layoutHelper;
 
     public int nextOrder;
 
@@ -44,7 +44,7 @@ public final class ItemPositionIndex {
         }
         this.itemsByKey = map;
         ItemFactory factory = new ItemFactory(20, this);
-        this.layoutHelper = new LayoutHelper(factory);
+        this.layoutHelper = kotlin.LazyKt.lazy(factory);
     }
 
     public final int indexOf(ItemSpec itemSpec) {
