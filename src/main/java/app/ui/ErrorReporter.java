@@ -55,4 +55,9 @@ public final class ErrorReporter {
     public static long intOffset(int x, int y) {
         return androidx.compose.ui.unit.IntOffsetKt.IntOffset(x, y);
     }
+
+    /** Two ints in one long: high in the upper 32 bits, low in the lower 32 bits. */
+    public static long pack(int high, int low) {
+        return ((long) high << 32) | (low & 0xFFFFFFFFL);
+    }
 }

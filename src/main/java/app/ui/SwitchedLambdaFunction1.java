@@ -25,61 +25,61 @@ public final class SwitchedLambdaFunction1 extends LambdaBase2 implements Functi
     public final Object invoke(Object value) {
         switch (id) {
             case 1: {
-                // PackedLong keeps two ints in a long, high half in bits 32 to 63 and low half in
+                // PackedPair keeps two ints in a long, high half in bits 32 to 63 and low half in
                 // bits 0 to 31; odd ids 1 and 3 map the high half, 2 and 4 map the low half, and
                 // the other half is kept.
-                long packed = ((PackedLong) value).value;
+                long packed = ((PackedPair) value).value;
                 int high = (int) (packed >> 32);
                 Integer ia = high;
                 Object invoke = delegate.invoke(ia);
                 int mapped = ((Number) invoke).intValue();
-                long updated = ErrorReporter.intOffset(mapped, (int) (packed & 0xFFFFFFFFL));
-                return new PackedLong(updated);
+                long updated = AppScopes.packInts(mapped, (int) (packed & 0xFFFFFFFFL));
+                return new PackedPair(updated);
             }
             case 2: {
-                long packed = ((PackedLong) value).value;
+                long packed = ((PackedPair) value).value;
                 // Masking with 0xFFFFFFFFL before the cast keeps just the low 32 bits, so a
                 // negative high half does not leak in.
                 int low = (int) (packed & 0xFFFFFFFFL);
                 Integer ia = low;
                 Object invoke = delegate.invoke(ia);
                 int mapped = ((Number) invoke).intValue();
-                long updated = ErrorReporter.intOffset((int) (packed >> 32), mapped);
-                return new PackedLong(updated);
+                long updated = AppScopes.packInts((int) (packed >> 32), mapped);
+                return new PackedPair(updated);
             }
             case 3: {
-                long packed = ((PackedLong) value).value;
+                long packed = ((PackedPair) value).value;
                 int high = (int) (packed >> 32);
                 Integer ia = high;
                 Object invoke = delegate.invoke(ia);
                 int mapped = ((Number) invoke).intValue();
-                long updated = ErrorReporter.intOffset(mapped, (int) (packed & 0xFFFFFFFFL));
-                return new PackedLong(updated);
+                long updated = AppScopes.packInts(mapped, (int) (packed & 0xFFFFFFFFL));
+                return new PackedPair(updated);
             }
             case 4: {
-                long packed = ((PackedLong) value).value;
+                long packed = ((PackedPair) value).value;
                 int low = (int) (packed & 0xFFFFFFFFL);
                 Integer ia = low;
                 Object invoke = delegate.invoke(ia);
                 int mapped = ((Number) invoke).intValue();
-                long updated = ErrorReporter.intOffset((int) (packed >> 32), mapped);
-                return new PackedLong(updated);
+                long updated = AppScopes.packInts((int) (packed >> 32), mapped);
+                return new PackedPair(updated);
             }
             case 5: {
-                long packed = ((PackedLong) value).value;
+                long packed = ((PackedPair) value).value;
                 int low = (int) (packed & 0xFFFFFFFFL);
                 Integer ia = low;
                 Object invoke = delegate.invoke(ia);
                 int mapped = ((Number) invoke).intValue();
-                return new PackedLong(ErrorReporter.intOffset(0, mapped));
+                return new PackedLong(ErrorReporter.pack(0, mapped));
             }
             case 6: {
-                long packed = ((PackedLong) value).value;
+                long packed = ((PackedPair) value).value;
                 int low = (int) (packed & 0xFFFFFFFFL);
                 Integer ia = low;
                 Object invoke = delegate.invoke(ia);
                 int mapped = ((Number) invoke).intValue();
-                return new PackedLong(ErrorReporter.intOffset(0, mapped));
+                return new PackedLong(ErrorReporter.pack(0, mapped));
             }
             case 7: {
                 SnapshotIdSet key = (SnapshotIdSet) value;
