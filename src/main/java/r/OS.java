@@ -1,14 +1,18 @@
 package r;
 
-import app.ui.AnimationValue;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+import androidx.compose.animation.core.VectorizedSpringSpec;
 import app.ui.ComposerOps;
-import app.ui.VectorizedSpec;
+import app.ui.zr;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Animation spec holder with parameters a and b and an optional value c that the scope converts.
  */
-public final class OS implements Ul {
+public final class OS implements FiniteAnimationSpec {
     public final float a;
     public final float b;
     public final Object c;
@@ -25,11 +29,11 @@ public final class OS implements Ul {
     }
 
     @Override
-    public final VectorizedSpec a(eY animationScope) {
+    public final VectorizedFiniteAnimationSpec vectorize(TwoWayConverter animationScope) {
         Object obj = this.c;
         // A null c skips the conversion and passes null onward.
-        AnimationValue animationValue = obj == null ? null : (AnimationValue) ((Function1) animationScope.j).invoke(obj);
-        return new oy(this.a, this.b, animationValue);
+        AnimationVector animationValue = obj == null ? null : (AnimationVector) ((Function1) animationScope.getConvertToVector()).invoke(obj);
+        return new VectorizedSpringSpec(this.a, this.b, animationValue);
     }
 
     @Override
@@ -48,6 +52,6 @@ public final class OS implements Ul {
     public final int hashCode() {
         Object obj = this.c;
         int hashCode = obj != null ? obj.hashCode() : 0;
-        return Float.hashCode(this.b) + ComposerOps.mixFloatHash(this.a, hashCode * 31, 31);
+        return Float.hashCode(this.b) + ComposerOps.hashFloat(this.a, hashCode * 31, 31);
     }
 }

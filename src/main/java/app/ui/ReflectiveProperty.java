@@ -1,11 +1,15 @@
 package app.ui;
 
+import kotlin.jvm.internal.CallableReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
+
 /**
  * Property reference whose equality rests on owner, name, signature and receiver.
  */
 public abstract class ReflectiveProperty
-extends CallableReferenceBase
-implements PropertyContract {
+extends CallableReference
+implements KProperty {
     public final boolean isBound;
 
     public ReflectiveProperty(Object receiver, Class owner, String name, String signature, int flags) {
@@ -14,19 +18,15 @@ implements PropertyContract {
         this.isBound = false;
     }
 
-    public final CallableRef resolve() {
+    public final KCallable resolve() {
         // isBound is always false after construction, so the cached-reflection branch is the one
         // taken.
-        CallableRef resolved;
+        KCallable resolved;
         if (this.isBound) {
             resolved = this;
         } else {
-            resolved = this.reflected;
-            if (resolved == null) {
-                // computed once and cached
-                resolved = this.computeReflected();
-                this.reflected = resolved;
-            }
+            // computed once and cached
+            resolved = this.compute();
         }
         return resolved;
     }
@@ -39,10 +39,10 @@ implements PropertyContract {
         if (other instanceof ReflectiveProperty) {
             ReflectiveProperty reflectiveProperty = (ReflectiveProperty)other;
             // Two instances are equal only when owner, name, signature and receiver all match.
-            return !this.getOwner().equals(reflectiveProperty.getOwner()) || !this.name.equals(reflectiveProperty.name) || !this.signature.equals(reflectiveProperty.signature) || !Intrinsics.areEqual(this.receiver, reflectiveProperty.receiver) ? false : true;
+            return !this.getOwner().equals(reflectiveProperty.getOwner()) || !this.getName().equals(reflectiveProperty.getName()) || !this.getSignature().equals(reflectiveProperty.getSignature()) || !Intrinsics.areEqual(this.receiver, reflectiveProperty.receiver) ? false : true;
         }
-        if (other instanceof PropertyContract) {
-            // Comparison with another PropertyContract goes through the resolved reference, so its
+        if (other instanceof KProperty) {
+            // Comparison with another KProperty goes through the resolved reference, so its
             // equals decides.
             return other.equals(this.resolve());
         }
@@ -53,17 +53,17 @@ implements PropertyContract {
     public final int hashCode() {
         // The receiver is left out of the hash; equal objects still hash alike because equals also
         // requires equal owner, name and signature.
-        int n = Helpers.mixHash(this.getOwner().hashCode() * 31, 31, this.name);
-        return this.signature.hashCode() + n;
+        int n = CardHelper.hashStep(this.getOwner().hashCode() * 31, 31, this.getName());
+        return this.getSignature().hashCode() + n;
     }
 
     @Override
     public final String toString() {
-        CallableRef resolved = this.resolve();
+        KCallable resolved = this.resolve();
         // Falls back to the plain text only when resolve yields this object itself.
         if (resolved != this) {
             return resolved.toString();
         }
-        return "property " + this.name + " (Kotlin reflection is not available)";
+        return "property " + this.getName() + " (Kotlin reflection is not available)";
     }
 }
