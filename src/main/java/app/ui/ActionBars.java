@@ -22,6 +22,15 @@ public final class ActionBars {
         ActivationParts.CardActionButton(rowScope, scale, label, onClick, highlighted, emphasized, composer.real, 0);
     }
 
+    /**
+     * One action button of the radio screen (RadioScreenParts.stationIcon). defaults bit 3 leaves
+     * tint to the button (null does the same), bit 4 draws the icon at its normal size (iconScale 1).
+     */
+    public static void StationIcon(float scale, boolean dark, androidx.compose.ui.graphics.vector.ImageVector icon, ColorDefaults tint, float iconScale, float size, boolean selected, Function0 onClick, Composer composer, int changed, int defaults) {
+        long color = (defaults & 8) != 0 || tint == null ? ColorDefaults.UNSPECIFIED : tint.value;
+        RadioScreenParts.stationIcon(scale, dark, icon, color, (defaults & 16) != 0 ? 1.0f : iconScale, size, selected, onClick, composer.real, 0);
+    }
+
     /** A size in dp at the layout's scale. */
     public static float scaled(float value, float scale) {
         return value * scale;

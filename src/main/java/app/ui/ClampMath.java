@@ -175,4 +175,9 @@ public final class ClampMath {
     public static float roundScale(float value, float step) {
         return Math.round(value / step) * step;
     }
+
+    /** Icons.Filled.Refresh, the radio screen's scan button. */
+    public static androidx.compose.ui.graphics.vector.ImageVector scanIcon() {
+        return androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -60,4 +60,19 @@ public final class ErrorReporter {
     public static long pack(int high, int low) {
         return ((long) high << 32) | (low & 0xFFFFFFFFL);
     }
+
+    private static androidx.compose.ui.graphics.vector.ImageVector power;
+
+    /** Icons.Filled.PowerSettingsNew, the radio screen's power button; built on first use and cached. */
+    public static androidx.compose.ui.graphics.vector.ImageVector powerIcon() {
+        if (power == null) {
+            power = ComposeIcons.pathIcon("Filled.PowerSettingsNew", "M13,3h-2v10h2L13,3zM17.83,5.17l-1.42,1.42C17.99,7.86 19,9.81 19,12c0,3.87 -3.13,7 -7,7s-7,-3.13 -7,-7c0,-2.19 1.01,-4.14 2.58,-5.42L6.17,5.17C4.23,6.82 3,9.26 3,12c0,4.97 4.03,9 9,9s9,-4.03 9,-9c0,-2.74 -1.23,-5.18 -3.17,-6.83z");
+        }
+        return power;
+    }
+
+    /** Icons.Filled.Menu, the radio screen's menu button. */
+    public static androidx.compose.ui.graphics.vector.ImageVector menuIcon() {
+        return androidx.compose.material.icons.filled.MenuKt.getMenu(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

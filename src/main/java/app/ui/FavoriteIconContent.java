@@ -41,13 +41,13 @@ public final class FavoriteIconContent extends LambdaBase2 implements Function2 
             composer.skipToGroupEnd();
         } else if (this.isActive) {
             // The light theme falls back to UNSET; only the dark theme uses the fixed colour.
-            long baseColor = this.isDark ? ColorFactory.colorOf(4278915616L) : ColorDefaults.UNSET;
+            long baseColor = this.isDark ? ColorFactory.color(4278915616L) : ColorDefaults.UNSET;
             // The highlighted state uses alpha 0.92 on its own colour; the normal state uses 0.68
             // on baseColor.
             long tint = this.isHighlighted
-                    ? ColorDefaults.withAlpha(0.92f, this.isDark ? ColorFactory.colorOf(4287532691L) : ColorDefaults.UNSET)
+                    ? ColorDefaults.withAlpha(0.92f, this.isDark ? ColorFactory.color(4287532691L) : ColorDefaults.UNSET)
                     : ColorDefaults.withAlpha(0.68f, baseColor);
-            ImageVector icon = this.isHighlighted ? HighlightedIcons.icon() : CoroutineHelpers.regularIcon();
+            ImageVector icon = this.isHighlighted ? CoroutineLauncher.filledIcon() : zr.A();
             boolean isFavorite = this.mode == ElementKind.FAVORITE;
             composer.startReplaceableGroup(-2043919693);
             // The click handler is rebuilt when mode, onToggle or onClick changes. Otherwise the
@@ -55,14 +55,14 @@ public final class FavoriteIconContent extends LambdaBase2 implements Function2 
             boolean changed = composer.changed(this.mode) | composer.changed(this.onToggle) | composer.changed(this.onClick);
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == ComposerEmpty.EMPTY) {
-                rememberedValue = new ModeAction(11, this.onClick, this.onToggle, this.mode);
+                rememberedValue = new ScreenClickLambda(11, this.onClick, this.onToggle, this.mode);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 onIconClick = (Function0) rememberedValue;
             // Closes the group opened just before the remembered lookup, so the slot stays tied to
             // this call site.
             composer.endReplaceableGroup(false);
-            ActionBars.StationIcon(this.size, this.isDark, icon, new ColorDefaults(tint), 1.2f, this.station.iconSize, isFavorite, onIconClick, composer, 24576, 0);
+            ActionBars.StationIcon(this.size, this.isDark, icon, new ColorDefaults(tint), 1.2f, this.station.favoriteButton, isFavorite, onIconClick, composer, 24576, 0);
         }
         return Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ public final class MenuScanContent extends LambdaBase2 implements Function2 {
             // each input per call, and skipping one would misalign the slots.
             boolean menuChanged = composer.changed(screen) | composer.changed(onAction) | composer.changed(onMenuClick);
             Object menuCallback = composer.rememberedValue();
-            if (menuChanged || menuCallback == SlotValues.EMPTY) {
+            if (menuChanged || menuCallback == ComposerEmpty.EMPTY) {
                 // The menu and scan handlers differ only in the leading int and in which click
                 // callback they wrap.
                 menuCallback = new ScreenClickLambda(12, onMenuClick, onAction, screen);
@@ -65,7 +65,7 @@ public final class MenuScanContent extends LambdaBase2 implements Function2 {
             composer.startReplaceableGroup(-2043949856);
             boolean scanChanged = composer.changed(screen) | composer.changed(onAction) | composer.changed(onScanClick);
             Object scanCallback = composer.rememberedValue();
-            if (scanChanged || scanCallback == SlotValues.EMPTY) {
+            if (scanChanged || scanCallback == ComposerEmpty.EMPTY) {
                 scanCallback = new ScreenClickLambda(13, onScanClick, onAction, screen);
                 composer.updateRememberedValue(scanCallback);
             }

@@ -62,11 +62,11 @@ public final class PowerSelectorContent extends LambdaBase2
             Object obj2 = composer.rememberedValue();
             if(flag1 || obj2 == ComposerEmpty.EMPTY)
             {
-                obj2 = new PowerSelectorCallback(14, boolcallback1, valuecallback1, digits);
+                obj2 = new ScreenClickLambda(14, boolcallback1, valuecallback1, digits);
                 composer.updateRememberedValue(obj2);
             }
             composer.end(false);
-            ActionBars.StationIcon(baseWidth, calibrationActive, imagevector, null, 0.0F, f, flag, (app.ui.Function0)obj2, composer, 0, 24);
+            ActionBars.StationIcon(baseWidth, calibrationActive, imagevector, null, 0.0F, f, flag, (Function0)obj2, composer, 0, 24);
         }
         return CY.a;
     }

@@ -160,6 +160,22 @@ fun actionBar(
 }
 
 /**
+ * One action button of the radio screen's rows: a button of 56 * scale * size dp showing icon at
+ * 0.6 * iconScale of that. tint is the icon's colour; Color.Unspecified gives the row's own, the
+ * dark Color(0xFF0B1220) when dark and white otherwise, at 0.68 alpha. selected frames the button as
+ * the layout editor's target; a tap reports onClick.
+ */
+@Composable
+fun stationIcon(scale: Float, dark: Boolean, icon: androidx.compose.ui.graphics.vector.ImageVector, tint: Long, iconScale: Float, size: Float, selected: Boolean, onClick: () -> Unit) {
+    val side = 56f * scale * size
+    val color = if (tint == Color.Unspecified.value.toLong()) (if (dark) Color(0xFF0B1220) else Color.White).copy(alpha = 0.68f) else Color(tint.toULong())
+    val frame = if (selected) Modifier.border(BorderStroke(2.dp, Color(0xFF1E88E5)), RoundedCornerShape(10.dp)) else Modifier
+    IconButton(onClick = onClick, modifier = Modifier.size(side.dp).then(frame)) {
+        Icon(icon, contentDescription = null, tint = color, modifier = Modifier.size((side * 0.6f * iconScale).dp))
+    }
+}
+
+/**
  * The box of the wide (portrait) instrument. Its content gets the instrument's size factor: 1, or
  * 1.2 on tall screens, gliding to a new value while animated.
  */
