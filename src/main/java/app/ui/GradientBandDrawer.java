@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 public final class GradientBandDrawer extends LambdaBase2 implements Function1 {
    public final long $topColor;
@@ -21,13 +22,13 @@ public final class GradientBandDrawer extends LambdaBase2 implements Function1 {
    // Fills the full band first, then the part given by the provider.
    @Override
    public final Object invoke(Object scopeArg) {
-      DrawContext scope = (DrawContext)scopeArg;
-      float width = LayoutMath.width(scope.size());
+      DrawScope scope = (DrawScope)scopeArg;
+      float strokeWidth = LayoutMath.height(ValueBridge.drawScopeSize(scope));
       // The top colour always covers the full band from 0 to 1, so the bottom fill is drawn over
       // it.
-      GradientDrawer.fillBand(scope, 0.0F, 1.0F, this.$topColor, width, this.$drawStyle);
+      ValueBridge.drawLinearIndicator(scope, 0.0F, 1.0F, this.$topColor, strokeWidth, this.$drawStyle);
       // The provider is read on every draw, so the covered share follows its current value.
-      GradientDrawer.fillBand(scope, 0.0F, ((Number)this.$heightProvider.invoke()).floatValue(), this.$bottomColor, width, this.$drawStyle);
+      ValueBridge.drawLinearIndicator(scope, 0.0F, ((Number)this.$heightProvider.invoke()).floatValue(), this.$bottomColor, strokeWidth, this.$drawStyle);
       return Unit.INSTANCE;
    }
 }

@@ -182,6 +182,85 @@ object ValueBridge {
     @JvmStatic @JvmName("stateOffset")
     fun stateOffset(state: State<*>): Offset = state.value as Offset
 
+    // Drawing: DrawContext, DrawTransform, CornerRadius
+
+    /** The size of the area a DrawContext draws into (DrawContext.size). */
+    @JvmStatic @JvmName("drawContextSize")
+    fun drawContextSize(context: androidx.compose.ui.graphics.drawscope.DrawContext): Size = context.size
+
+    /** Sets DrawContext.size (withTransform puts the saved size back this way). */
+    @JvmStatic @JvmName("setDrawContextSize")
+    fun setDrawContextSize(context: androidx.compose.ui.graphics.drawscope.DrawContext, size: Size) { context.size = size }
+
+    /** DrawTransform.clipRect(left, top, right, bottom, clipOp) (0 Difference, 1 Intersect). */
+    @JvmStatic @JvmName("clipRect")
+    fun clipRect(transform: androidx.compose.ui.graphics.drawscope.DrawTransform, left: Float, top: Float, right: Float, bottom: Float, clipOp: androidx.compose.ui.graphics.ClipOp) =
+        transform.clipRect(left, top, right, bottom, clipOp)
+
+    @JvmStatic @JvmName("cornerRadiusX")
+    fun cornerRadiusX(radius: androidx.compose.ui.geometry.CornerRadius): Float = radius.x
+
+    // Paint, Brush, Shadow
+
+    /** Paint.style (0 Fill, 1 Stroke). */
+    @JvmStatic @JvmName("paintStyle")
+    fun paintStyle(paint: androidx.compose.ui.graphics.Paint, style: androidx.compose.ui.graphics.PaintingStyle) { paint.style = style }
+
+    /** Paint.strokeJoin (0 Miter, 1 Round, 2 Bevel). */
+    @JvmStatic @JvmName("paintStrokeJoin")
+    fun paintStrokeJoin(paint: androidx.compose.ui.graphics.Paint, join: StrokeJoin) { paint.strokeJoin = join }
+
+    /** Paint.strokeCap (0 Butt, 1 Round, 2 Square). */
+    @JvmStatic @JvmName("paintStrokeCap")
+    fun paintStrokeCap(paint: androidx.compose.ui.graphics.Paint, cap: StrokeCap) { paint.strokeCap = cap }
+
+    /** Brush.applyTo(size, paint, alpha). */
+    @JvmStatic @JvmName("brushApplyTo")
+    fun brushApplyTo(brush: Brush, size: Size, paint: androidx.compose.ui.graphics.Paint, alpha: Float) = brush.applyTo(size, paint, alpha)
+
+    @JvmStatic @JvmName("solidColorValue")
+    fun solidColorValue(brush: SolidColor): Color = brush.value
+
+    @JvmStatic @JvmName("shadowOffset")
+    fun shadowOffset(shadow: androidx.compose.ui.graphics.Shadow): Offset = shadow.offset
+
+    @JvmStatic @JvmName("shadowColor")
+    fun shadowColor(shadow: androidx.compose.ui.graphics.Shadow): Color = shadow.color
+
+    /**
+     * material3 LinearProgressIndicator's drawLinearIndicator (private there): the line from
+     * startFraction to endFraction of the width, mirrored in RTL, along the vertical center; with a
+     * cap other than Butt the ends are kept half a stroke inside the width, unless the height
+     * exceeds the width.
+     */
+    @JvmStatic @JvmName("drawLinearIndicator")
+    fun drawLinearIndicator(
+        scope: androidx.compose.ui.graphics.drawscope.DrawScope,
+        startFraction: Float,
+        endFraction: Float,
+        color: Color,
+        strokeWidth: Float,
+        strokeCap: StrokeCap,
+    ) = with(scope) {
+        val width = size.width
+        val height = size.height
+        val yOffset = height / 2
+        val isLtr = layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr
+        val barStart = (if (isLtr) startFraction else 1f - endFraction) * width
+        val barEnd = (if (isLtr) endFraction else 1f - startFraction) * width
+        if (strokeCap == StrokeCap.Butt || height > width) {
+            drawLine(color, Offset(barStart, yOffset), Offset(barEnd, yOffset), strokeWidth)
+        } else {
+            val strokeCapOffset = strokeWidth / 2
+            val coerceRange = strokeCapOffset..(width - strokeCapOffset)
+            val adjustedBarStart = barStart.coerceIn(coerceRange)
+            val adjustedBarEnd = barEnd.coerceIn(coerceRange)
+            if (kotlin.math.abs(endFraction - startFraction) > 0) {
+                drawLine(color, Offset(adjustedBarStart, yOffset), Offset(adjustedBarEnd, yOffset), strokeWidth, strokeCap)
+            }
+        }
+    }
+
     // Shapes
 
     @JvmStatic @JvmName("roundedCornerShape")
