@@ -124,8 +124,10 @@ class DabRadioServiceTest {
 
         StandInDongle.detach(context)
 
-        waitFor("the scan to end") { service.scanState == ScanState.IDLE }
-        assertTrue(statuses.contains(DabRadioService.STATUS_ERROR))
+        // The port's error and the disconnect come from different threads: wait for both.
+        waitFor("the scan to end with an error") {
+            service.scanState == ScanState.IDLE && statuses.contains(DabRadioService.STATUS_ERROR)
+        }
         assertFalse(service.connected.get())
         assertTrue(DabRadioService.stationList.isEmpty())
     }
