@@ -251,4 +251,14 @@ public final class ActionBars {
     public static void drawFilteredList(androidx.compose.ui.Modifier modifier, float scale, boolean showScale, boolean dense, java.util.List stations, int selectedIndex, java.util.Set selectedIds, boolean showAll, int maxPresets, boolean flag, float size, LayoutTuning tuning, ElementKind activeKind, kotlin.jvm.functions.Function1 onSelectTarget, kotlin.jvm.functions.Function1 onSelectStation, kotlin.jvm.functions.Function1 onLongPress, Composer composer, int changed, int changed1, int defaults) {
         DriveScreenParts.stationPanel(modifier, scale, showScale, dense, tuning, stations, selectedIndex, selectedIds, showAll, maxPresets, onLongPress, onSelectStation, null, activeKind, onSelectTarget, composer.real, 0, 0);
     }
+
+    /**
+     * One cell of the station grid (RadioScreenParts.stationCell), with the argument order of the
+     * grid's call: sizes already scaled, frequency in MHz, currentId the current station's id,
+     * favoriteIds the favourites, onSelect and onLongPress report the station's id. The flag and
+     * int after favoriteIds take no part in the cell.
+     */
+    public static void stationCell(float gap, boolean showName, Station station, float frequency, int currentId, java.util.Set favoriteIds, boolean flag, int extra, long textSize, float horizontalPadding, float verticalPadding, float height, float borderWidth, boolean animated, boolean clickable, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onLongPress, Composer composer, int changed, int defaults) {
+        RadioScreenParts.stationCell(gap, showName, station, frequency, currentId, favoriteIds, textSize, horizontalPadding, verticalPadding, height, borderWidth, animated, clickable, onSelect, onLongPress, composer.real, 0, 0);
+    }
 }

@@ -44,7 +44,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
     public final float verticalPadding;
     public final List items;
     public final int columns;
-    public final GridScrollState style;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState style;
     public final boolean showText;
     public final Set selection;
     public final boolean isSelected;
@@ -55,7 +55,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
     public final Function1 header;
     public final Function1 footer;
 
-    public CoreFrequencyGrid(long textSize, float horizontalPadding, float gap, float minCellWidth, float spacing, float contentPadding, float scaleFactor, float sizeFactor, float minHeight, float cellPaddingExtra, boolean stacked, float verticalPadding, List items, int columns, GridScrollState style, boolean showText, Set selection, boolean isSelected, int mode, float strokeWidth, boolean animated, boolean clickable, Function1 header, Function1 footer) {
+    public CoreFrequencyGrid(long textSize, float horizontalPadding, float gap, float minCellWidth, float spacing, float contentPadding, float scaleFactor, float sizeFactor, float minHeight, float cellPaddingExtra, boolean stacked, float verticalPadding, List items, int columns, androidx.compose.foundation.lazy.grid.LazyGridState style, boolean showText, Set selection, boolean isSelected, int mode, float strokeWidth, boolean animated, boolean clickable, Function1 header, Function1 footer) {
         super(3);
         this.textSize = textSize;
         this.horizontalPadding = horizontalPadding;
@@ -114,7 +114,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
             long numberSize = numberLayout.size;
             long unitSize = unitLayout.size;
             // Packed text sizes: width in the high 32 bits, height in the low 32 bits
-            float labelWidth = density.toDp((int) (numberSize >> 32) + (int) (unitSize >> 32));
+            float labelWidth = ((int) (numberSize >> 32) + (int) (unitSize >> 32)) / density.getDensity();
             float horizontalPadding = this.horizontalPadding;
             float gap = this.gap;
             SizeDp maxSize = SizeFactory.of(scope.getMaxWidth(), scope.getMaxHeight());
@@ -140,7 +140,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
             // The user scale is held to 0.75–1.75 before it sets the height.
             float scale = ClampMath.coerceIn(this.scaleFactor, 0.75f, 1.75f);
             // The label height is the taller of the number and unit heights (low 32 bits).
-            float labelHeight = density.toDp(Math.max((int) (numberSize & 4294967295L), (int) (unitSize & 4294967295L)));
+            float labelHeight = Math.max((int) (numberSize & 4294967295L), (int) (unitSize & 4294967295L)) / density.getDensity();
             // For example, gap 4, sizeFactor 0.5 and scale 1 give 104 × 4 × 0.5 = 208.
             float scaledHeight = 104.0f * gap * this.sizeFactor * scale;
             DpValue cellHeight = new DpValue(scaledHeight);
@@ -202,16 +202,16 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                     Object emptyRange = IntRange2.EMPTY;
                     int size = items.size();
                     Iterator candidates = new IntRange2(columnCount, size, 1).iterator();
-                    ProgressionIterator progression = (ProgressionIterator) candidates;
+                    kotlin.ranges.IntProgressionIterator progression = (kotlin.ranges.IntProgressionIterator) candidates;
                     Object best;
                     // With no candidates, best stays null and columnCount is kept. A single
                     // candidate is taken without being scored.
-                    if (!progression.hasNext) {
+                    if (!progression.hasNext()) {
                         best = null;
                     } else {
-                        IntIndexer indexer = (IntIndexer) candidates;
+                        kotlin.collections.IntIterator indexer = (kotlin.collections.IntIterator) candidates;
                         best = indexer.next();
-                        if (progression.hasNext) {
+                        if (progression.hasNext()) {
                             int firstColumns = ((Number) best).intValue();
                             int firstRows = (items.size() + firstColumns - 1) / firstColumns;
                             if (firstRows < 1) {
@@ -259,7 +259,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                                     bestScale = nextScale;
                                     best = next;
                                 }
-                            } while (progression.hasNext);
+                            } while (progression.hasNext());
                         }
                     }
                     Integer bestColumns = (Integer) best;
@@ -361,9 +361,9 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                     RuntimeChecks.checkNotNull(iterator, "iterator");
                     Iterator windows;
                     if (!iterator.hasNext()) {
-                        windows = EmptyIteratorHolder.INSTANCE;
+                        windows = kotlin.collections.EmptyIterator.INSTANCE;
                     } else {
-                        windows = CoroutineHelpers.iteratorOf(new WindowedIteratorBlock(columnCount, columnCount, iterator, false, true, null));
+                        windows = kotlin.collections.SlidingWindowKt.windowedIterator(iterator, columnCount, columnCount, true, false);
                     }
                     while (windows.hasNext()) {
                         rowsList.add((List) windows.next());
@@ -431,11 +431,11 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                         ComposerOps.applyMaterializer(0, cellContent, new SkippableUpdater(composer), composer, 2058660585);
                         // The entry pairs a station with its level. It is null past the end of a
                         // short row, and that cell draws nothing.
-                        ValuePair entry = (ValuePair) ListUtils.getOrNull(row, column);
+                        kotlin.Pair entry = (kotlin.Pair) ListUtils.getOrNull(row, column);
                         composer.startReplaceableGroup(2121585822);
                         if (entry != null) {
-                            Station station = (Station) entry.first;
-                            float level = ((Number) entry.second).floatValue();
+                            Station station = (Station) entry.getFirst();
+                            float level = ((Number) entry.getSecond()).floatValue();
                             // Text size, gap and paddings are scaled by cellScale, while the
                             // height passed is the fitted row height.
                             long cellTextSize = TextUnitPacker.pack(TextUnitValues.getValue(textSize) * cellScale, 4294967296L);
@@ -459,7 +459,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                 Integer columnCountKey = columnCount;
                 int columns = this.columns;
                 List itemList = this.items;
-                GridScrollState style = this.style;
+                androidx.compose.foundation.lazy.grid.LazyGridState style = this.style;
                 ScrollToItemLambda scrollToItemLambda = new ScrollToItemLambda(itemList, columnCount, style, columns, null);
                 composer.startReplaceableGroup(-54093371);
                 CoroutineContext effectContext = composer.getApplyCoroutineContext();
@@ -469,11 +469,11 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                 boolean keysChanged = composer.changed(columnsKey) | composer.changed(items) | composer.changed(columnCountKey);
                 Object remembered = composer.rememberedValue();
                 if (keysChanged || remembered == ComposerEmpty.EMPTY) {
-                    composer.updateRememberedValue(new LaunchedEffectTask(effectContext, scrollToItemLambda));
+                    composer.updateRememberedValue(new androidx.compose.runtime.LaunchedEffectImpl(effectContext, scrollToItemLambda));
                 }
                 composer.end(false);
                 composer.end(false);
-                FixedColumns gridCells = new FixedColumns(columnCount);
+                androidx.compose.foundation.lazy.grid.GridCells.Fixed gridCells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(columnCount);
                 Modifier gridModifier = androidx.compose.foundation.layout.d.c;
                 PaddingInsets contentInsets = new PaddingInsets(contentPadding, verticalPadding, contentPadding, verticalPadding);
                 SpacedArrangement firstArrangement = Arrangements.spacedBy(spacing);

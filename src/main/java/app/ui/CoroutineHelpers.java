@@ -64,4 +64,12 @@ public final class CoroutineHelpers {
     public static androidx.compose.ui.graphics.vector.ImageVector headerIcon() {
         return androidx.compose.material.icons.filled.LockKt.getLock(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /**
+     * Kotlin's check before windowed/chunked: size and step must both be positive, else an
+     * IllegalArgumentException names the one that is not (kotlin.collections.checkWindowSizeStep).
+     */
+    public static void checkWindowSize(int size, int step) {
+        kotlin.collections.SlidingWindowKt.checkWindowSizeStep(size, step);
+    }
 }

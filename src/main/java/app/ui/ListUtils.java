@@ -52,4 +52,9 @@ public final class ListUtils {
     public static java.util.ArrayList toMutableList(Collection collection) {
         return (java.util.ArrayList) CollectionsKt.toMutableList(collection);
     }
+
+    /** list.getOrNull(index): the element at index, or null when index is out of bounds. */
+    public static Object getOrNull(List list, int index) {
+        return CollectionsKt.getOrNull(list, index);
+    }
 }

@@ -4,6 +4,8 @@
 package app.ui
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -519,6 +521,83 @@ fun presetStrip(
                 }
             }
         }
+    }
+}
+
+/**
+ * One cell of the station grid: the frequency (the number at 75 % of textSize, SemiBold, and "MHz"
+ * at 55 %) and, with showName, the station's name under it, gap apart. The current station
+ * (currentId) is filled in the container colour and a favourite framed borderWidth wide. When
+ * clickable, a tap reports onSelect(id) and a long tap onLongPress(id); animated animates size
+ * changes.
+ */
+@Composable
+fun stationCell(
+    gap: Float,
+    showName: Boolean,
+    station: Station,
+    frequency: Float,
+    currentId: Int,
+    favoriteIds: Set<*>,
+    textSize: Long,
+    horizontalPadding: Float,
+    verticalPadding: Float,
+    height: Float,
+    borderWidth: Float,
+    animated: Boolean,
+    clickable: Boolean,
+    onSelect: (Int) -> Unit,
+    onLongPress: (Int) -> Unit,
+) {
+    val current = station.id == currentId
+    val size = spOf(textSize)
+    Surface(
+        shape = RoundedCornerShape(12.dp),
+        color = if (current) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surfaceVariant,
+        border = if (station.id in favoriteIds && borderWidth > 0f) BorderStroke(borderWidth.dp, MaterialTheme.colorScheme.primary) else null,
+        modifier = Modifier.fillMaxWidth().height(height.dp)
+            .let { if (animated) it.animateContentSize() else it }
+            .let { if (clickable) it.combinedClickable(onClick = { onSelect(station.id) }, onLongClick = { onLongPress(station.id) }) else it },
+    ) {
+        Column(
+            modifier = Modifier.padding(horizontal = horizontalPadding.dp, vertical = verticalPadding.dp),
+            verticalArrangement = Arrangement.spacedBy(gap.dp, Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Row(verticalAlignment = Alignment.Bottom) {
+                Text(String.format(Locale.US, "%.1f", frequency), fontSize = size * 0.75f, fontWeight = FontWeight.SemiBold, maxLines = 1)
+                Text("MHz", fontSize = size * 0.55f, fontWeight = FontWeight.Normal, maxLines = 1, modifier = Modifier.padding(start = (gap / 2).dp))
+            }
+            if (showName && station.name.isNotBlank()) {
+                Text(station.name, fontSize = size * 0.55f, maxLines = 1, overflow = TextOverflow.Ellipsis, textAlign = TextAlign.Center)
+            }
+        }
+    }
+}
+
+/**
+ * The items of the scrolling station grid: one stationCell per entry of items (a Pair of Station
+ * and its frequency in MHz), at the natural rowHeight.
+ */
+fun LazyGridScope.stationGridItems(
+    items: List<*>,
+    gap: Float,
+    showName: Boolean,
+    currentId: Int,
+    favoriteIds: Set<*>,
+    textSize: Long,
+    horizontalPadding: Float,
+    verticalPadding: Float,
+    rowHeight: Float,
+    borderWidth: Float,
+    animated: Boolean,
+    clickable: Boolean,
+    onSelect: (Int) -> Unit,
+    onLongPress: (Int) -> Unit,
+) {
+    items(items.size) { index ->
+        val item = items[index] as kotlin.Pair<*, *>
+        stationCell(gap, showName, item.first as Station, (item.second as Number).toFloat(), currentId, favoriteIds, textSize, horizontalPadding, verticalPadding, rowHeight, borderWidth, animated, clickable, onSelect, onLongPress)
     }
 }
 
