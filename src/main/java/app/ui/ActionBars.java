@@ -214,6 +214,25 @@ public final class ActionBars {
         RadioScreenParts.widePanel(modifier, factor, hasStations, (kotlin.jvm.functions.Function2) display, (kotlin.jvm.functions.Function2) title, (kotlin.jvm.functions.Function2) dial, (kotlin.jvm.functions.Function2) presets, composer.real, 0);
     }
 
+    /**
+     * The station name in a slot the caller sizes and places (RadioScreenParts.stationTitle with a
+     * modifier): textSize is a packed TextUnit, tagged adds the test tag, a tap while the editor is
+     * open reports onSelectTarget.
+     */
+    public static void drawStationLabel(String label, long textSize, boolean tagged, ElementKind activeKind, kotlin.jvm.functions.Function1 onSelectTarget, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
+        RadioScreenParts.stationTitle(label, textSize, activeKind, onSelectTarget, tagged, modifier, composer.real, 0);
+    }
+
+    /**
+     * The add-station badge of a station card: AddStationButton (width wide, its plus iconSize
+     * wide, highlighted in the editor's target colour, turned to a close mark while open, color
+     * otherwise) fading in and out with visible.
+     */
+    public static void buttonRow(boolean visible, float width, float iconSize, boolean highlighted, boolean open, long color, androidx.compose.ui.Modifier modifier, Function0 onClick, Composer composer, int changed, int defaults) {
+        Object content = ComponentRegistry.composableLambda(composer, -1227344385, new AddStationButton(width, onClick, highlighted, color, iconSize, open));
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, (androidx.compose.animation.EnterTransition) null, (androidx.compose.animation.ExitTransition) null, (String) null, ContentSlots.scoped(content), composer.real, 196608, 28);
+    }
+
     /** The busy spinner of a card (RadioScreenParts.loadingIndicator). */
     public static void showLoadingIndicator(float size, boolean enabled, boolean visible, Composer composer, int changed, int defaults) {
         RadioScreenParts.loadingIndicator(size, enabled, visible, composer.real, 0);

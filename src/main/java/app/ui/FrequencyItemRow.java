@@ -76,7 +76,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
     @Override
     public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changedArg) {
         int dirty;
-        ItemScope item = (ItemScope) scope;
+        androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) scope;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -213,7 +213,6 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
             // click modifier is chained after the background, so the whole tinted area is
             // clickable.
             Modifier rowModifier = androidx.compose.foundation.a.b(rowBase, isSelected ? this.strongHighlight ? ColorDefaults.withAlpha(0.72f, ColorFactory.color(4293456127L)) : this.lightHighlight ? ColorDefaults.withAlpha(0.07f, ColorDefaults.overlayBase) : ColorDefaults.withAlpha(0.09f, ColorDefaults.overlayBase) : ColorDefaults.defaultBackground, ComponentRegistry.defaultShape).then(clickModifier);
-            DashboardStyle dashboardStyle = ActionBars.dashboardStyle;
             float scaleFactor = this.scale;
             // Padding scales with the UI scale. For example, scale 1.5 gives 18 horizontal and 12
             // vertical.
@@ -300,7 +299,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
             // Dividers are drawn between rows only; the last list item gets none. The check uses
             // listItems, not entries, so the two lists must stay the same length for this to
             // match.
-            if (index < CountOverflow.lastIndex(this.listItems)) {
+            if (index < kotlin.collections.CollectionsKt.getLastIndex(this.listItems)) {
                 Modifier divider = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.e(fillElement, 1), ColorDefaults.withAlpha(0.075f, baseTextColor), ComponentRegistry.defaultShape);
                 Box.render(divider, composer, 0);
             }
@@ -308,6 +307,6 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
             composer.endGroup(false);
             composer.endGroup(false);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

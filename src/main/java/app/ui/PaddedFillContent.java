@@ -43,9 +43,9 @@ public final class PaddedFillContent extends LambdaBase2 implements Function2 {
         if ((((Number) b).intValue() & 0x0B) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The colour's alpha is scaled by widthFraction times height. With alpha 1, a fraction
-            // of 0.5 and a height of 0.8, the result is 0.4.
-            long tintForComposite = SizeMath.pack(ColorMath.alphaOf(color) * widthFraction * height, 4294967296L);
+            // The text size is scaled by widthFraction times height. With 20 sp, a fraction of 0.5
+            // and a height of 0.8, the result is 8 sp.
+            long tintForComposite = SizeMath.pack(TextUnits.value(color) * widthFraction * height, 4294967296L);
             composer.startReplaceableGroup(-1401253955);
             MutableState pressed = pressedState;
             boolean changed = composer.changed(pressed);
@@ -60,11 +60,10 @@ public final class PaddedFillContent extends LambdaBase2 implements Function2 {
                 field = new SelectEditorTargetFunction(pressed, hovered, 5);
                 composer.updateRememberedValue(field);
             }
-            Callback callback = (Callback) field;
+            kotlin.reflect.KFunction callback = (kotlin.reflect.KFunction) field;
             composer.end(false);
             Function1 content = (Function1) callback;
             Modifier fillNode = androidx.compose.foundation.layout.d.a;
-            DashboardStyle activeStyle = ActionBars.activeStyle;
             // Horizontal padding is 10 times spacing. The border is 2 when pressed and 0
             // otherwise.
             Modifier modifier1 = ModifierUtils.withBorder(androidx.compose.foundation.layout.c.i(fillNode, 10f * spacing, 0f, 2), RadioLayout.isEnabled(pressed) ? 2f : 0f);

@@ -465,6 +465,14 @@ fun stationTitle(subtitle: String, textSize: Long, activeKind: ElementKind?, onS
     )
 }
 
+/** The station name line in a slot the caller sizes and places (modifier), centred in it. */
+@Composable
+fun stationTitle(subtitle: String, textSize: Long, activeKind: ElementKind?, onSelectTarget: (ElementKind) -> Unit, animated: Boolean, modifier: Modifier) {
+    Box(modifier, contentAlignment = Alignment.Center) {
+        stationTitle(subtitle, textSize, activeKind, onSelectTarget, animated)
+    }
+}
+
 /**
  * The preset chips of the classic and wide layouts, in one scrolling row (two when twoRows): the
  * current station and the favourites are marked; a tap reports onSelect(id), a long tap

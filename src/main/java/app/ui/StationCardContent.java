@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.FavoriteBorderKt;
+import androidx.compose.material.icons.filled.FavoriteKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -118,19 +121,19 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             TextStyle primaryStyle = TextStyles.of(primarySize, normalWeight, letterSpacing, 16777081);
             // The measured width sits in the high 32 bits of the packed size and is converted from
             // pixels to dp.
-            float primaryWidth = density.toDp((int) (TextMeasurer.measure(textMeasurer, this.primaryText, primaryStyle, 1012).size >> 32));
+            float primaryWidth = (int) (TextMeasurer.measure(textMeasurer, this.primaryText, primaryStyle, 1012).size >> 32) / density.getDensity();
             FontWeight mediumWeight = FontWeights.medium;
             long secondarySize = this.secondaryColor;
             TextStyle secondaryStyle = TextStyles.of(secondarySize, mediumWeight, 0L, 16777209);
-            float secondaryWidth = density.toDp((int) (TextMeasurer.measure(textMeasurer, this.secondaryText, secondaryStyle, 1012).size >> 32));
+            float secondaryWidth = (int) (TextMeasurer.measure(textMeasurer, this.secondaryText, secondaryStyle, 1012).size >> 32) / density.getDensity();
             boolean compactLayout = this.compact;
             float levelBase = compactLayout ? 19.0F : 23.0F;
             float scaleValue = this.scale;
             float sizeValue = this.sizeFactor;
             LayoutTuning tuning = this.typography;
             // This is the reserved width of the level icon. For example, non-compact base 23 with
-            // scale 1, sizeFactor 1 and factor 1 gives 23 dp.
-            float levelWidth = tuning.factor * (levelBase * scaleValue * sizeValue);
+            // scale 1, sizeFactor 1 and tuning.frequency 1 gives 23 dp.
+            float levelWidth = tuning.frequency * (levelBase * scaleValue * sizeValue);
             // The text block is as wide as the primary text plus the wider of the secondary text
             // and the level icon.
             float textWidth = ((DpValue) Intrinsics.maxDp(new DpValue(secondaryWidth), new DpValue(levelWidth))).value + primaryWidth;
@@ -165,7 +168,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             DpValue requiredAtLeast = required.compareTo(minRequired) < 0 ? minRequired : required;
             // The ratio is clamped to 1% to 100%, so text only ever shrinks. For example, 150 dp
             // available over 200 dp required gives 0.75.
-            float textScale = ClampMath.clampFloat(availableAtLeast.value / requiredAtLeast.value, 0.01F, 1.0F);
+            float textScale = ClampMath.clamp(availableAtLeast.value / requiredAtLeast.value, 0.01F, 1.0F);
             // Multiplying by 2^32 restores the sp unit type in the packed text unit.
             long primaryScaledSize = TextUnitOps.multiply(UnitHelper.valueOf(this.primaryColor) * textScale, 4294967296L);
             long secondaryScaledSize = TextUnitOps.multiply(UnitHelper.valueOf(this.secondaryColor) * textScale, 4294967296L);
@@ -196,9 +199,9 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
                 $composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
-            CompositionCompact.set(rowPolicy, $composer, setMeasurePolicy);
+            ComposerSetter.set(rowPolicy, $composer, setMeasurePolicy);
             Function2 setLocals = ComposeNodeFactory.setCompositionLocalMap;
-            CompositionCompact.set(rowLocals, $composer, setLocals);
+            ComposerSetter.set(rowLocals, $composer, setLocals);
             Function2 setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
             // The key hash is rewritten only on insert or when it has changed.
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
@@ -227,7 +230,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
                 }
                 Function0 primaryClick = (Function0) remembered;
                 $composer.endGroup(false);
-                ClampMath.align(primaryClick, androidx.compose.foundation.layout.d.j(companion, labelWidth), false, null, null,
+                ClampMath.iconButton(primaryClick, androidx.compose.foundation.layout.d.j(companion, labelWidth), false, null, null,
                         ComponentRegistry.composableLambda($composer, 2045698895, new StationLabelContent(kind, container, frequencyValue, 0)), $composer, 196608, 28);
             }
             $composer.endGroup(false);
@@ -244,7 +247,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             $composer.endGroup(false);
             Modifier secondaryButton = androidx.compose.foundation.layout.d.j(companion, adaptiveBtnSize);
             float secondaryLabelValue = secondaryLabelSize.value;
-            ClampMath.align(secondaryClick, secondaryButton, false, null, null, ComponentRegistry.composableLambda($composer, -137116492, new StationLabelContent(kind, container, secondaryLabelValue, 1)), $composer, 196608, 28);
+            ClampMath.iconButton(secondaryClick, secondaryButton, false, null, null, ComponentRegistry.composableLambda($composer, -137116492, new StationLabelContent(kind, container, secondaryLabelValue, 1)), $composer, 196608, 28);
             Alignment.Horizontal columnAlignment = Alignments.defaultHorizontal;
             $composer.startGroup(-483455358);
             Arrangement.Vertical columnArrangement = Arrangements.columnDefault;
@@ -263,8 +266,8 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             } else {
                 $composer.useNode();
             }
-            CompositionCompact.set(columnPolicy, $composer, setMeasurePolicy);
-            CompositionCompact.set(columnLocals, $composer, setLocals);
+            ComposerSetter.set(columnPolicy, $composer, setMeasurePolicy);
+            ComposerSetter.set(columnLocals, $composer, setLocals);
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), columnKeyHash)) {
                 ComposerOps.updateGroupKey(columnKeyHash, $composer, columnKeyHash, setKeyHash);
             }
@@ -286,8 +289,8 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             } else {
                 $composer.useNode();
             }
-            CompositionCompact.set(boxPolicy, $composer, setMeasurePolicy);
-            CompositionCompact.set(boxLocals, $composer, setLocals);
+            ComposerSetter.set(boxPolicy, $composer, setMeasurePolicy);
+            ComposerSetter.set(boxLocals, $composer, setLocals);
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                 ComposerOps.updateGroupKey(boxKeyHash, $composer, boxKeyHash, setKeyHash);
             }
@@ -309,7 +312,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
                 }
                 Function0 selectCallback = (Function0) rememberedSelect;
                 $composer.endGroup(false);
-                labelModifier = ActionBars.withOptionalBorder(companion, true, isFrequency, selectCallback);
+                labelModifier = ActionBars.withSelection(companion, true, isFrequency, selectCallback);
                 $composer.endGroup(false);
             } else {
                 $composer.startGroup(-1284966777);
@@ -344,8 +347,8 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             } else {
                 $composer.useNode();
             }
-            CompositionCompact.set(labelRowPolicy, $composer, setMeasurePolicy);
-            CompositionCompact.set(labelRowLocals, $composer, setLocals);
+            ComposerSetter.set(labelRowPolicy, $composer, setMeasurePolicy);
+            ComposerSetter.set(labelRowLocals, $composer, setLocals);
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), labelRowKeyHash)) {
                 ComposerOps.updateGroupKey(labelRowKeyHash, $composer, labelRowKeyHash, setKeyHash);
             }
@@ -374,14 +377,14 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             } else {
                 $composer.useNode();
             }
-            CompositionCompact.set(levelPolicy, $composer, setMeasurePolicy);
-            CompositionCompact.set(levelLocals, $composer, setLocals);
+            ComposerSetter.set(levelPolicy, $composer, setMeasurePolicy);
+            ComposerSetter.set(levelLocals, $composer, setLocals);
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), levelKeyHash)) {
                 ComposerOps.updateGroupKey(levelKeyHash, $composer, levelKeyHash, setKeyHash);
             }
             ComposerOps.composeNodeLayout(0, levelContent, new SkippableUpdater($composer), $composer, 2058660585);
             // The level icon height follows the same textScale, so it shrinks with the text.
-            float levelHeight = tuning.factor * sizeValue * textScale;
+            float levelHeight = tuning.frequency * sizeValue * textScale;
             ActionBars.signalLevelIcon(this.level, labelScale, levelHeight, compactSpacing, selected, $composer, 0);
             ErrorReporter.spacer($composer, androidx.compose.foundation.layout.d.e(companion, compactSpacing ? minValue : 2));
             long secondaryTextColor = ColorDefaults.withAlpha(0.62F, selected ? ColorFactory.fromArgb(4278915616L) : ColorDefaults.defaultText);
@@ -453,14 +456,14 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
                 } else {
                     $composer.useNode();
                 }
-                CompositionCompact.set(actionPolicy, $composer, setMeasurePolicy);
-                CompositionCompact.set(actionLocals, $composer, setLocals);
+                ComposerSetter.set(actionPolicy, $composer, setMeasurePolicy);
+                ComposerSetter.set(actionLocals, $composer, setLocals);
                 if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), actionKeyHash)) {
                     ComposerOps.updateGroupKey(actionKeyHash, $composer, actionKeyHash, setKeyHash);
                 }
                 ComposerOps.composeNodeLayout(0, actionContent, new SkippableUpdater($composer), $composer, 2058660585);
                 boolean favoriteStation = this.isFavorite;
-                ImageVector iconType = favoriteStation ? IconFactory.pause() : Intrinsics.play();
+                ImageVector iconType = favoriteStation ? FavoriteKt.getFavorite(Icons.Filled.INSTANCE) : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE);
                 String str = favoriteStation ? "Удалить из избранного" : "Добавить в избранное";
                 long tint;
                 // A FAVORITE kind takes its fixed tint first. Otherwise a favourite station uses
@@ -490,7 +493,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             }
             Function0 infoClick = (Function0) rememberedInfo;
             $composer.endGroup(false);
-            ClampMath.align(infoClick, androidx.compose.foundation.layout.d.j(companion, adaptiveBtnSize), false, null, null,
+            ClampMath.iconButton(infoClick, androidx.compose.foundation.layout.d.j(companion, adaptiveBtnSize), false, null, null,
                     ComponentRegistry.composableLambda($composer, 1569151531, new StationLabelContent(kind, container, secondaryLabelValue, 2)), $composer, 196608, 28);
             $composer.startGroup(-1871395719);
             if (isHighlighted) {
@@ -505,7 +508,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
                 }
                 Function0 titleClick = (Function0) rememberedTitle;
                 $composer.endGroup(false);
-                ClampMath.align(titleClick, androidx.compose.foundation.layout.d.j(companion, labelWidth), false, null, null,
+                ClampMath.iconButton(titleClick, androidx.compose.foundation.layout.d.j(companion, labelWidth), false, null, null,
                         ComponentRegistry.composableLambda($composer, -984269306, new StationLabelContent(kind, container, frequencyValue, 3)), $composer, 196608, 28);
             }
             CardHelper.endNode($composer, false, false, true, false);
