@@ -58,7 +58,7 @@ public final class ErrorReporter {
 
     /** Two ints in one long: high in the upper 32 bits, low in the lower 32 bits. */
     public static long pack(int high, int low) {
-        return ((long) high << 32) | (low & 0xFFFFFFFFL);
+        return AppScopes.packInts(high, low);
     }
 
     private static androidx.compose.ui.graphics.vector.ImageVector power;

@@ -52,11 +52,6 @@ public final class Intrinsics {
         return kotlin.comparisons.ComparisonsKt.maxOf(a, b);
     }
 
-    /** Icons.Filled.PlayArrow (a core icon getter the minifier merged under this name). */
-    public static androidx.compose.ui.graphics.vector.ImageVector play() {
-        return androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-    }
-
     /** The custom (manual) FM stations: loadCustomStations(context) of StationStore.kt. */
     public static List getStationRecords(Context context) {
         return StationStoreKt.loadCustomStations(context);

@@ -25,19 +25,19 @@ public final class SwitchedLambdaFunction1 extends LambdaBase2 implements Functi
     public final Object invoke(Object value) {
         switch (id) {
             case 1: {
-                // PackedPair keeps two ints in a long, high half in bits 32 to 63 and low half in
+                // PackedLong keeps two ints in a long, high half in bits 32 to 63 and low half in
                 // bits 0 to 31; odd ids 1 and 3 map the high half, 2 and 4 map the low half, and
                 // the other half is kept.
-                long packed = ((PackedPair) value).value;
+                long packed = ((PackedLong) value).value;
                 int high = (int) (packed >> 32);
                 Integer ia = high;
                 Object invoke = delegate.invoke(ia);
                 int mapped = ((Number) invoke).intValue();
                 long updated = AppScopes.packInts(mapped, (int) (packed & 0xFFFFFFFFL));
-                return new PackedPair(updated);
+                return new PackedLong(updated);
             }
             case 2: {
-                long packed = ((PackedPair) value).value;
+                long packed = ((PackedLong) value).value;
                 // Masking with 0xFFFFFFFFL before the cast keeps just the low 32 bits, so a
                 // negative high half does not leak in.
                 int low = (int) (packed & 0xFFFFFFFFL);
@@ -45,28 +45,28 @@ public final class SwitchedLambdaFunction1 extends LambdaBase2 implements Functi
                 Object invoke = delegate.invoke(ia);
                 int mapped = ((Number) invoke).intValue();
                 long updated = AppScopes.packInts((int) (packed >> 32), mapped);
-                return new PackedPair(updated);
+                return new PackedLong(updated);
             }
             case 3: {
-                long packed = ((PackedPair) value).value;
+                long packed = ((PackedLong) value).value;
                 int high = (int) (packed >> 32);
                 Integer ia = high;
                 Object invoke = delegate.invoke(ia);
                 int mapped = ((Number) invoke).intValue();
                 long updated = AppScopes.packInts(mapped, (int) (packed & 0xFFFFFFFFL));
-                return new PackedPair(updated);
+                return new PackedLong(updated);
             }
             case 4: {
-                long packed = ((PackedPair) value).value;
+                long packed = ((PackedLong) value).value;
                 int low = (int) (packed & 0xFFFFFFFFL);
                 Integer ia = low;
                 Object invoke = delegate.invoke(ia);
                 int mapped = ((Number) invoke).intValue();
                 long updated = AppScopes.packInts((int) (packed >> 32), mapped);
-                return new PackedPair(updated);
+                return new PackedLong(updated);
             }
             case 5: {
-                long packed = ((PackedPair) value).value;
+                long packed = ((PackedLong) value).value;
                 int low = (int) (packed & 0xFFFFFFFFL);
                 Integer ia = low;
                 Object invoke = delegate.invoke(ia);
@@ -74,7 +74,7 @@ public final class SwitchedLambdaFunction1 extends LambdaBase2 implements Functi
                 return new PackedLong(ErrorReporter.pack(0, mapped));
             }
             case 6: {
-                long packed = ((PackedPair) value).value;
+                long packed = ((PackedLong) value).value;
                 int low = (int) (packed & 0xFFFFFFFFL);
                 Integer ia = low;
                 Object invoke = delegate.invoke(ia);
