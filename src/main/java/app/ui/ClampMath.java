@@ -54,6 +54,11 @@ public final class ClampMath {
         iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
     }
 
+    /** A toggleable surface (RadioScreenParts.styledSurface); onClick gets the new state. */
+    public static void styledSurface(Modifier modifier, MutableInteractionSource interactionSource, androidx.compose.ui.graphics.Shape shape, boolean active, androidx.compose.ui.text.TextStyle style, androidx.compose.foundation.BorderStroke border, androidx.compose.ui.graphics.Brush color, boolean enabled, kotlin.jvm.functions.Function1 onClick, Composer composer, int changed, int defaults) {
+        RadioScreenParts.styledSurface(modifier, interactionSource, shape, active, style, border, color, enabled, onClick, composer.real, 0);
+    }
+
     /** minOf(a, b) over Comparable values (boxed Dp and the like). */
     public static Comparable minOf(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.minOf(a, b);

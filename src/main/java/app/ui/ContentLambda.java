@@ -6,10 +6,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Captures every argument of drawDriveScreen so the same call can be replayed later with identical
- * values.
+ * values; the second constructor captures the arguments for re-invoking styledSurface when the
+ * composer restarts that scope.
  */
 public final class ContentLambda extends LambdaBase2 implements Function2 {
 
@@ -49,6 +56,17 @@ public final class ContentLambda extends LambdaBase2 implements Function2 {
     public final int paddingTop;
     public final int paddingEnd;
     public final int paddingBottom;
+    public boolean $active;
+    public BorderStroke $border;
+    public int $changed;
+    public Brush $color;
+    public boolean $enabled;
+    public MutableInteractionSource $interactionSource;
+    public Modifier $modifier;
+    public Function1 $onClick;
+    public Shape $shape;
+    public TextStyle $style;
+    public int $flags;
 
     /**
      * Despite their names, the last four ints are used only as changed-flag words in invoke. They
@@ -94,9 +112,32 @@ public final class ContentLambda extends LambdaBase2 implements Function2 {
         this.paddingBottom = i4;
     }
 
+    public ContentLambda(Modifier modifier2, MutableInteractionSource interactionSource, Shape shape, boolean z, TextStyle style, BorderStroke border, Brush color, boolean z2, Function1 onClick, int i, int i2) {
+        // Arity 2: the composer and a changed-flags integer.
+        this(null, 0f, false, false, 0, 0f, 0f, null, 0, null, null, null, 0, null, false, 0, null, null, null, null, null, null, null, null, null, null, false, null, false, false, null, null, 0, 0, 0, 0);
+        this.$modifier = modifier2;
+        this.$interactionSource = interactionSource;
+        this.$shape = shape;
+        this.$active = z;
+        this.$style = style;
+        this.$border = border;
+        this.$color = color;
+        this.$enabled = z2;
+        this.$onClick = onClick;
+        this.$flags = i;
+        this.$changed = i2;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
+        if (this.$modifier != null) {
+            Composer composer = (Composer) obj;
+            // Setting bit 1 on the flags forces the restarted call to run again rather than reuse the
+            // cached result.
+            ClampMath.styledSurface(this.$modifier, this.$interactionSource, this.$shape, this.$active, this.$style, this.$border, this.$color, this.$enabled, this.$onClick, composer, BundleMatcher.updateChangedFlags(this.$flags | 1), this.$changed);
+            return Unit.INSTANCE;
+        }
         // Argument order must match drawDriveScreen's parameter list exactly. Only the first flag
         // word gets its low bit set, via "| 1", before updateChangedFlags; the other three pass
         // through as captured.

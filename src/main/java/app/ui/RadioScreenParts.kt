@@ -70,7 +70,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -971,4 +977,13 @@ fun dropdownIcon(scale: Float, expanded: Boolean) {
         contentDescription = null,
         modifier = Modifier.size((24f * scale).dp),
     )
+}
+
+/** A toggleable surface: clipped to its shape, filled and bordered; onClick gets the new state. */
+@Composable
+fun styledSurface(modifier: Modifier, interactionSource: MutableInteractionSource, shape: Shape, active: Boolean, style: TextStyle, border: BorderStroke?, color: Brush, enabled: Boolean, onClick: (Boolean) -> Unit) {
+    ProvideTextStyle(style) {
+        Box(modifier.clip(shape).background(color, shape).then(if (border != null) Modifier.border(border, shape) else Modifier)
+            .toggleable(active, interactionSource, null, enabled, onValueChange = onClick))
+    }
 }
