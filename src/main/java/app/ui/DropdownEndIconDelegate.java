@@ -9,6 +9,10 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.motion.MotionUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.WeakHashMap;
@@ -18,8 +22,8 @@ import ru.torsavel.dabradiotest.R;
 public final class DropdownEndIconDelegate extends IconDelegateBase
 {
 
-    public final ClickAction clickListener = new ClickAction(1, this);
-    public final FocusAction focusChangeListener = new FocusAction(this, 1);
+    public final DelegateClickListener clickListener = new DelegateClickListener(1, this);
+    public final FocusAction focusChangeListener = new FocusAction(this);
     public final TimeInterpolator easingInterpolator;
     public AutoCompleteTextView dropDownView;
     public boolean dropdownTouched;
@@ -41,9 +45,9 @@ public final class DropdownEndIconDelegate extends IconDelegateBase
         lastTouchTime = 0x7fffffffffffffffL;
         // Both durations read the same theme attribute and differ only in the last argument, 67
         // and 50.
-        showDuration = BundleMatcher.resolveDuration(layout.getContext(), R.attr.motionDurationShort3, 67);
-        hideDuration = BundleMatcher.resolveDuration(layout.getContext(), R.attr.motionDurationShort3, 50);
-        easingInterpolator = BundleMatcher.resolveInterpolator(layout.getContext(), R.attr.motionEasingLinearInterpolator, Interpolators.LINEAR);
+        showDuration = MotionUtils.resolveThemeDuration(layout.getContext(), R.attr.motionDurationShort3, 67);
+        hideDuration = MotionUtils.resolveThemeDuration(layout.getContext(), R.attr.motionDurationShort3, 50);
+        easingInterpolator = MotionUtils.resolveThemeInterpolator(layout.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
     }
 
     @Override
@@ -53,7 +57,7 @@ public final class DropdownEndIconDelegate extends IconDelegateBase
         // setEditText and onAccessibilityEvent share this precondition.
         if(accessibilityManager.isTouchExplorationEnabled() && EditTextChecks.isEditable(dropDownView) && !endIconView.hasFocus())
             dropDownView.dismissDropDown();
-        dropDownView.post(new DeferredTask(6, this));
+        dropDownView.post(new DropdownPopupSync(this));
     }
 
     @Override
@@ -129,13 +133,13 @@ public final class DropdownEndIconDelegate extends IconDelegateBase
     }
 
     @Override
-    public final void initializeAccessibilityNodeInfo(NodeInfoWrapper nodeInfo)
+    public final void initializeAccessibilityNodeInfo(AccessibilityNodeInfoCompat nodeInfo)
     {
         // Non-editable fields are announced as spinners, and shown hint text is cleared.
         if(!EditTextChecks.isEditable(dropDownView))
             nodeInfo.setClassName(Spinner.class.getName());
-        if(nodeInfo.info.isShowingHintText())
-            nodeInfo.info.setHintText(null);
+        if(nodeInfo.unwrap().isShowingHintText())
+            nodeInfo.unwrap().setHintText(null);
     }
 
     @Override
@@ -183,7 +187,7 @@ public final class DropdownEndIconDelegate extends IconDelegateBase
         hideAnim.setDuration(hideDuration);
         hideAnim.addUpdateListener(new FadeUpdateListener(this));
         hideAnimator = hideAnim;
-        hideAnim.addListener(new AnimatorEndListener(2, this));
+        hideAnim.addListener(new AnimatorEndListener(this));
         accessibilityManager = (AccessibilityManager)context.getSystemService("accessibility");
     }
 

@@ -7,15 +7,19 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.ExpandedMenuView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 /**
  * Presents a menu as a list adapter; also opens submenus as dialogs with a presenter of their own.
  */
-public final class MenuPresenter implements MenuViewPresenter, AdapterView.OnItemClickListener {
-    public MenuModel menu;
+public final class MenuPresenter extends MenuViewPresenter implements AdapterView.OnItemClickListener {
+    public MenuBuilder menu;
     public ExpandedMenuView menuView;
-    public MenuCallback callback;
+    public Callback callback;
     public MenuAdapter adapter;
     public Context context;
     public LayoutInflater inflater;
@@ -26,12 +30,12 @@ public final class MenuPresenter implements MenuViewPresenter, AdapterView.OnIte
     }
 
     @Override
-    public final boolean onCloseSubMenu(ThemeRequest SubMenuBuilder) {
+    public final boolean onCloseSubMenu(MenuItemImpl SubMenuBuilder) {
         return false;
     }
 
     @Override
-    public final boolean onSubMenuSelected(ThemeRequest SubMenuBuilder) {
+    public final boolean onSubMenuSelected(MenuItemImpl SubMenuBuilder) {
         return false;
     }
 
@@ -41,25 +45,25 @@ public final class MenuPresenter implements MenuViewPresenter, AdapterView.OnIte
     }
 
     @Override
-    public final void onCloseMenu(MenuModel menuBuilder, boolean z) {
-        MenuCallback wz = this.callback;
+    public final void onCloseMenu(MenuBuilder menuBuilder, boolean z) {
+        Callback wz = this.callback;
         if (wz != null) {
             wz.onCloseMenu(menuBuilder, z);
         }
     }
 
     @Override
-    public final void setCallback(MenuCallback wz) {
+    public final void setCallback(Callback wz) {
         this.callback = wz;
     }
 
     @Override
-    public final boolean showSubMenuDialog(SubMenuModel xt) {
+    public final boolean showSubMenuDialog(SubMenuBuilder xt) {
         // A submenu with no visible items opens nothing and returns false.
         if (xt.hasVisibleItems()) {
             MenuDialogHelper yzVar = new MenuDialogHelper();
             yzVar.menu = xt;
-            Context context = xt.context;
+            Context context = xt.getContext();
             AlertDialogBuilder d1 = new AlertDialogBuilder(context);
             // The dialog's presenter uses the dialog builder's context so its rows follow the
             // dialog theme.
@@ -76,16 +80,16 @@ public final class MenuPresenter implements MenuViewPresenter, AdapterView.OnIte
             AlertParams z1Var = (AlertParams) d1.params;
             z1Var.adapter = dialogPresenter.adapter;
             z1Var.onClickListener = yzVar;
-            View view = xt.headerView;
+            View view = xt.getHeaderView();
             // A custom header view replaces the icon and title.
             if (view != null) {
                 z1Var.customTitleView = view;
             } else {
-                z1Var.icon = xt.headerIcon;
-                z1Var.title = xt.headerTitle;
+                z1Var.icon = xt.getHeaderIcon();
+                z1Var.title = xt.getHeaderTitle();
             }
             z1Var.onKeyListener = yzVar;
-            MenuAlertDialog e1C = d1.create();
+            AlertDialog e1C = d1.create();
             yzVar.dialog = e1C;
             e1C.setOnDismissListener(yzVar);
             Window window = yzVar.dialog.getWindow();
@@ -95,7 +99,7 @@ public final class MenuPresenter implements MenuViewPresenter, AdapterView.OnIte
             attributes.type = 1003;
             attributes.flags |= 131072;
             yzVar.dialog.show();
-            MenuCallback wz = this.callback;
+            Callback wz = this.callback;
             if (wz == null) {
                 return true;
             }
@@ -121,7 +125,7 @@ public final class MenuPresenter implements MenuViewPresenter, AdapterView.OnIte
     }
 
     @Override
-    public final void initForMenu(Context context, MenuModel menuBuilder) {
+    public final void initForMenu(Context context, MenuBuilder menuBuilder) {
         // The context and inflater are only replaced when a context was already set.
         if (this.context != null) {
             this.context = context;

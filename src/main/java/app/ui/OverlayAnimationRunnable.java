@@ -4,13 +4,13 @@ import androidx.appcompat.widget.ActionBarOverlayLayout;
 
 /**
  * Mode 0 slides the overlay's bar back to translation 0. Any other mode slides it up by its full
- * height to hide it. h() runs first to cancel any animation still running.
+ * height to hide it. haltAnimations() runs first to cancel any animation still running.
  */
 public final class OverlayAnimationRunnable implements Runnable {
     public final int mode;
-    public final ActionBarOverlayLayout layout;
+    public final OverlayBar layout;
 
-    public OverlayAnimationRunnable(ActionBarOverlayLayout layout, int mode) {
+    public OverlayAnimationRunnable(OverlayBar layout, int mode) {
         this.mode = mode;
         this.layout = layout;
     }
@@ -19,14 +19,14 @@ public final class OverlayAnimationRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                ActionBarOverlayLayout actionBarOverlayLayout = this.layout;
-                actionBarOverlayLayout.h();
-                actionBarOverlayLayout.E = actionBarOverlayLayout.l.animate().translationY(0.0f).setListener(actionBarOverlayLayout.F);
+                OverlayBar actionBarOverlayLayout = this.layout;
+                actionBarOverlayLayout.haltAnimations();
+                actionBarOverlayLayout.currentAnimator = actionBarOverlayLayout.actionBarTop.animate().translationY(0.0f).setListener(actionBarOverlayLayout.animatorListener);
                 return;
             default:
-                ActionBarOverlayLayout actionBarOverlayLayout2 = this.layout;
-                actionBarOverlayLayout2.h();
-                actionBarOverlayLayout2.E = actionBarOverlayLayout2.l.animate().translationY(-((float) actionBarOverlayLayout2.l.getHeight())).setListener(actionBarOverlayLayout2.F);
+                OverlayBar actionBarOverlayLayout2 = this.layout;
+                actionBarOverlayLayout2.haltAnimations();
+                actionBarOverlayLayout2.currentAnimator = actionBarOverlayLayout2.actionBarTop.animate().translationY(-((float) actionBarOverlayLayout2.actionBarTop.getHeight())).setListener(actionBarOverlayLayout2.animatorListener);
                 return;
         }
     }

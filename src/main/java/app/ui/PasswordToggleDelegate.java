@@ -11,7 +11,7 @@ public final class PasswordToggleDelegate extends IconDelegate {
     public int endIconResId;
     public final DelegateClickListener onClickListener;
 
-    public PasswordToggleDelegate(IconLayout layout, int i) {
+    public PasswordToggleDelegate(EndIconLayout layout, int i) {
         super(layout);
         this.endIconResId = R.drawable.design_password_eye;
         this.onClickListener = new DelegateClickListener(3, this);

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -17,21 +19,21 @@ public final class SheetSettler
     public final Runnable settleRunnable;
     public int pending;
     public boolean posted;
-    public final Be sheet;
+    public final CoordinatorLayout.Behavior sheet;
     public final int variant;
 
     public SheetSettler(BottomSheetBehavior bottomsheetbehavior)
     {
         variant = 0;
         sheet = bottomsheetbehavior;
-        settleRunnable = new BottomSettleRunnable(2, this);
+        settleRunnable = new SettleRunnable(this);
     }
 
     public SheetSettler(SideSheetBehavior sidesheetbehavior)
     {
         variant = 1;
         sheet = sidesheetbehavior;
-        settleRunnable = new SideSettleRunnable(11, this);
+        settleRunnable = new SettleRunnable(this);
     }
 
     /**
@@ -42,21 +44,21 @@ public final class SheetSettler
     public final void scheduleSettle(int i)
     {
         Runnable runnable = settleRunnable;
-        Be behavior = sheet;
+        CoordinatorLayout.Behavior behavior = sheet;
         switch(variant)
         {
         case 0: // '\0'
         {
             BottomSheetBehavior bottomsheetbehavior = (BottomSheetBehavior)behavior;
-            Reference reference = bottomsheetbehavior.U;
+            Reference reference = SheetViews.viewRef(bottomsheetbehavior);
             if(reference != null && reference.get() != null)
             {
                 pending = i;
                 if(!posted)
                 {
-                    View view = (View)bottomsheetbehavior.U.get();
+                    View view = (View)SheetViews.viewRef(bottomsheetbehavior).get();
                     // read only so the view helper class is initialized before posting
-                    WeakHashMap weakhashmap = c00.a;
+                    WeakHashMap weakhashmap = ViewTagStore.tags;
                     view.postOnAnimation(runnable);
                     posted = true;
                 }
@@ -66,15 +68,15 @@ public final class SheetSettler
         default:
         {
             SideSheetBehavior sidesheetbehavior = (SideSheetBehavior)behavior;
-            Reference reference1 = sidesheetbehavior.p;
+            Reference reference1 = SheetViews.viewRef(sidesheetbehavior);
             if(reference1 != null && reference1.get() != null)
             {
                 pending = i;
                 if(!posted)
                 {
-                    View view1 = (View)sidesheetbehavior.p.get();
+                    View view1 = (View)SheetViews.viewRef(sidesheetbehavior).get();
                     // read only so the view helper class is initialized before posting
-                    WeakHashMap weakhashmap1 = c00.a;
+                    WeakHashMap weakhashmap1 = ViewTagStore.tags;
                     view1.postOnAnimation(runnable);
                     posted = true;
                 }

@@ -3,12 +3,14 @@ package app.ui;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
 import java.util.WeakHashMap;
 
-public final class SideSheetStateSetter implements ViewCallback {
+public final class SideSheetStateSetter implements AccessibilityViewCommand {
 
     public final SideSheetBehavior behavior;
     public final int state;
@@ -19,7 +21,7 @@ public final class SideSheetStateSetter implements ViewCallback {
     }
 
     @Override
-    public final boolean apply(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SideSheetBehavior sideSheetBehavior = behavior;
         sideSheetBehavior.getClass();
         int i = state;
@@ -31,9 +33,9 @@ public final class SideSheetStateSetter implements ViewCallback {
             sb.append(" should not be set externally.");
             throw new IllegalArgumentException(sb.toString());
         }
-        Reference reference = sideSheetBehavior.p;
+        Reference reference = SheetViews.viewRef(sideSheetBehavior);
         if (reference != null && reference.get() != null) {
-            View view2 = (View) sideSheetBehavior.p.get();
+            View view2 = (View) SheetViews.viewRef(sideSheetBehavior).get();
             StateRunnable stateRunnable = new StateRunnable(sideSheetBehavior, i, 1);
             ViewParent parent = view2.getParent();
             // While the parent has a layout pending and the view is attached, the change is posted
@@ -47,7 +49,7 @@ public final class SideSheetStateSetter implements ViewCallback {
             }
             stateRunnable.run();
         } else {
-            sideSheetBehavior.r(i);
+            sideSheetBehavior.setState(i);
         }
         // Always returns true, including when the change is only posted.
         return true;

@@ -12,7 +12,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.TintTypedArray;
+
 import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.WeakHashMap;
@@ -31,7 +36,7 @@ public final class StartIconContainer extends LinearLayout {
 
     public CharSequence prefixText;
 
-    public final PrefixTextView prefixTextView;
+    public final AppCompatTextView prefixTextView;
 
     public ColorStateList iconTintList;
 
@@ -45,7 +50,7 @@ public final class StartIconContainer extends LinearLayout {
 
     public boolean suppressed;
 
-    public StartIconContainer(TextInputLayout inputLayout, TypedAttributes errorEnabled) {
+    public StartIconContainer(TextInputLayout inputLayout, TintTypedArray errorEnabled) {
         super(inputLayout.getContext());
         this.inputLayout = inputLayout;
         this.setVisibility(8);
@@ -56,9 +61,9 @@ public final class StartIconContainer extends LinearLayout {
         this.startIconView = startIconView;
         View.OnLongClickListener l = null;
 
-        this.prefixTextView = new PrefixTextView(this.getContext(), null);
+        this.prefixTextView = new AppCompatTextView(this.getContext(), null);
         // In RTL the icon's end margin is zeroed.
-        if (AppScopes.isLayoutRtl(this.getContext())) {
+        if (IconHelper.isLayoutRtl(this.getContext())) {
             MarginLayoutParams mlp = (MarginLayoutParams) startIconView.getLayoutParams();
             mlp.setMarginEnd(0);
         }
@@ -67,20 +72,20 @@ public final class StartIconContainer extends LinearLayout {
         // long-click handlers.
         l = this.longClickListener;
         startIconView.setOnClickListener((View.OnClickListener) null);
-        Dispatcher2.setIconLongClick(startIconView, l);
+        IconHelper.setIconLongClick(startIconView, l);
         this.longClickListener = null;
         startIconView.setOnLongClickListener((View.OnLongClickListener) null);
-        Dispatcher2.setIconLongClick(startIconView, (View.OnLongClickListener) null);
+        IconHelper.setIconLongClick(startIconView, (View.OnLongClickListener) null);
 
-        TypedArray a = (TypedArray) errorEnabled.typedArray;
+        TypedArray a = (TypedArray) errorEnabled.getWrappedTypeArray();
         CharSequence text;
 
         if (a.hasValue(69)) {
-            this.iconTintList = AppScopes.readColorStateList(this.getContext(), errorEnabled, 69);
+            this.iconTintList = MaterialResources.getColorStateList(this.getContext(), errorEnabled, 69);
         }
 
         if (a.hasValue(70)) {
-            this.iconTintMode = TintModeParser.parse(a.getInt(70, -1), (PorterDuff.Mode) null);
+            this.iconTintMode = ViewUtils.parseTintMode(a.getInt(70, -1), (PorterDuff.Mode) null);
         }
 
         // The content description and checkable flag are applied only when an icon drawable
@@ -110,12 +115,12 @@ public final class StartIconContainer extends LinearLayout {
             }
 
             if (a.hasValue(68)) {
-                ImageView.ScaleType lScaleType = Dispatcher2.toScaleType(a.getInt(68, -1));
+                ImageView.ScaleType lScaleType = IconHelper.toScaleType(a.getInt(68, -1));
                 this.scaleType = lScaleType;
                 startIconView.setScaleType(lScaleType);
             }
 
-            PrefixTextView prefixTextView = this.prefixTextView;
+            AppCompatTextView prefixTextView = this.prefixTextView;
             prefixTextView.setVisibility(8);
             prefixTextView.setId(R.id.textinput_prefix_text);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
@@ -169,17 +174,17 @@ public final class StartIconContainer extends LinearLayout {
             PorterDuff.Mode mode = this.iconTintMode;
             TextInputLayout inputLayout = this.inputLayout;
 
-            Dispatcher2.applyIconTint(inputLayout, startIconView, colorStateList, mode);
+            IconHelper.applyIconTint(inputLayout, startIconView, colorStateList, mode);
             this.setStartIconVisible(true);
-            Dispatcher2.applyIconStateTint(inputLayout, startIconView, this.iconTintList);
+            IconHelper.applyIconStateTint(inputLayout, startIconView, this.iconTintList);
         } else {
             this.setStartIconVisible(false);
             View.OnLongClickListener listener = this.longClickListener;
             startIconView.setOnClickListener((View.OnClickListener) null);
-            Dispatcher2.setIconLongClick(startIconView, listener);
+            IconHelper.setIconLongClick(startIconView, listener);
             this.longClickListener = null;
             startIconView.setOnLongClickListener((View.OnLongClickListener) null);
-            Dispatcher2.setIconLongClick(startIconView, (View.OnLongClickListener) null);
+            IconHelper.setIconLongClick(startIconView, (View.OnLongClickListener) null);
             if (startIconView.getContentDescription() != null) {
                 startIconView.setContentDescription((CharSequence) null);
             }
@@ -201,7 +206,7 @@ public final class StartIconContainer extends LinearLayout {
     public final void updatePrefixPadding() {
         TextInputLayout inputLayout = this.inputLayout;
 
-        EditText editText = inputLayout.l;
+        EditText editText = inputLayout.getEditText();
         // Nothing can be aligned until the input layout has its EditText.
         if (editText == null) {
             return;
@@ -222,7 +227,7 @@ public final class StartIconContainer extends LinearLayout {
 
         WeakHashMap tags2 = ViewTagStore.tags;
 
-        PrefixTextView target = this.prefixTextView;
+        AppCompatTextView target = this.prefixTextView;
         target.setPaddingRelative(start, top, paddingSpacing, bottom);
     }
 
@@ -244,7 +249,7 @@ public final class StartIconContainer extends LinearLayout {
         this.setVisibility(visibility);
         this.prefixTextView.setVisibility(visible);
         // Lets the input layout react to the new start-width.
-        this.inputLayout.q();
+        this.inputLayout.requestLayout();
     }
 
     @Override
