@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 
 /**
  * Reads a progress bar's progress drawable from its theme and tiles bitmap layers, so a rating bar
- * repeats its star bitmap once per star. The last tiled bitmap is kept in bitmap for measuring.
+ * repeats its star bitmap once per star. The first tiled bitmap is kept in bitmap for measuring.
  */
 public final class ThemeDrawer {
     public final ProgressBar view;
