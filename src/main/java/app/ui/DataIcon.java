@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Applier;
-import androidx.compose.ui.layout.MeasureScope;
+import java.util.List;
 
 public final class DataIcon extends IconBase {
 
@@ -10,7 +10,7 @@ public final class DataIcon extends IconBase {
     @Override
     public final String getDataName(int index) {
         // Index 0 is named "data"; other indices fall back to the base names.
-        return BundleMatcher.matches(index, 0) ? "data" : super.getDataName(index);
+        return BundleMatcher.isEqual(index, 0) ? "data" : super.getDataName(index);
     }
 
     static {
@@ -22,7 +22,7 @@ public final class DataIcon extends IconBase {
     }
 
     @Override
-    public final void drawIcon(MeasureScope layoutScope, Applier applierMarker, PathSink pathSink, IconFlags iconFlags) {
+    public final void drawIcon(List layoutScope, Applier applierMarker, PathSink pathSink, IconFlags iconFlags) {
         // Only the first value of the layout scope is added as a path.
         pathSink.add(layoutScope.get(0));
     }

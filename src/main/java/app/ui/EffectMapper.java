@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.draw.DrawResult;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
@@ -69,19 +73,19 @@ public final class EffectMapper extends LambdaBase2 implements Function1 {
                 // an int.
                 return Integer.valueOf((int) (((Number) obj).intValue() * 0.04f));
             case 3:
-                long packed = ((PackedValue) obj).value;
+                long packed = ((PackedLong) obj).value;
                 return Unit.INSTANCE;
             case 4:
-                long packed2 = ((PackedValue) obj).value;
+                long packed2 = ((PackedLong) obj).value;
                 return Unit.INSTANCE;
             case 5:
                 ((Number) obj).longValue();
                 return Unit.INSTANCE;
             case 6:
-                LayerScope layerScope = (LayerScope) obj;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
                 // Modes 6 and 18 do the same thing and set mode 1 on the layer scope.
-                layerScope.setMode(1);
+                DrawEffects.setMode(layerScope, 1);
                 return Unit.INSTANCE;
             case 7:
                 List list = (List) obj;
@@ -90,7 +94,7 @@ public final class EffectMapper extends LambdaBase2 implements Function1 {
                 boolean z = list.size() >= 14;
                 // The fourteen floats are passed in order, with 1 standing in for the missing
                 // fifth, and coerced() is applied to the result before it is returned.
-                return new LayoutSettings(((Number) list.get(0)).floatValue(), ((Number) list.get(1)).floatValue(), ((Number) list.get(2)).floatValue(), ((Number) list.get(3)).floatValue(), z ? ((Number) list.get(4)).floatValue() : 1.0f, ((Number) list.get(z ? 5 : 4)).floatValue(), ((Number) list.get(z ? 6 : 5)).floatValue(), ((Number) list.get(z ? 7 : 6)).floatValue(), ((Number) list.get(z ? 8 : 7)).floatValue(), ((Number) list.get(z ? 9 : 8)).floatValue(), ((Number) list.get(z ? 10 : 9)).floatValue(), ((Number) list.get(z ? 11 : 10)).floatValue(), ((Number) list.get(z ? 12 : 11)).floatValue(), ((Number) list.get(z ? 13 : 12)).floatValue()).coerced();
+                return new LayoutTuning(((Number) list.get(0)).floatValue(), ((Number) list.get(1)).floatValue(), ((Number) list.get(2)).floatValue(), ((Number) list.get(3)).floatValue(), z ? ((Number) list.get(4)).floatValue() : 1.0f, ((Number) list.get(z ? 5 : 4)).floatValue(), ((Number) list.get(z ? 6 : 5)).floatValue(), ((Number) list.get(z ? 7 : 6)).floatValue(), ((Number) list.get(z ? 8 : 7)).floatValue(), ((Number) list.get(z ? 9 : 8)).floatValue(), ((Number) list.get(z ? 10 : 9)).floatValue(), ((Number) list.get(z ? 11 : 10)).floatValue(), ((Number) list.get(z ? 12 : 11)).floatValue(), ((Number) list.get(z ? 13 : 12)).floatValue()).coerced();
             case 8:
                 ((Boolean) obj).booleanValue();
                 return Unit.INSTANCE;
@@ -113,41 +117,39 @@ public final class EffectMapper extends LambdaBase2 implements Function1 {
                 ((Number) obj).intValue();
                 return Unit.INSTANCE;
             case 15:
-                Intrinsics.checkNotNullParameter((LayoutSettings) obj, "it");
+                Intrinsics.checkNotNullParameter((LayoutTuning) obj, "it");
                 return Unit.INSTANCE;
             case 16:
-                Intrinsics.checkNotNullParameter((LayoutSettings) obj, "it");
+                Intrinsics.checkNotNullParameter((LayoutTuning) obj, "it");
                 return Unit.INSTANCE;
             case 17:
-                Intrinsics.checkNotNullParameter((LayoutSettings) obj, "it");
+                Intrinsics.checkNotNullParameter((LayoutTuning) obj, "it");
                 return Unit.INSTANCE;
             case 18:
-                LayerScope layerScope2 = (LayerScope) obj;
+                GraphicsLayerScope layerScope2 = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(layerScope2, "$this$graphicsLayer");
-                layerScope2.setMode(1);
+                DrawEffects.setMode(layerScope2, 1);
                 return Unit.INSTANCE;
             case 19:
-                LayerScope layerScope3 = (LayerScope) obj;
+                GraphicsLayerScope layerScope3 = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(layerScope3, "$this$graphicsLayer");
                 // Scales the layer by 0.82.
-                layerScope3.setFactor(0.82f);
+                DrawEffects.setFactor(layerScope3, 0.82f);
                 return Unit.INSTANCE;
             case 20:
-                CacheScope cacheScope = (CacheScope) obj;
+                CacheDrawScope cacheScope = (CacheDrawScope) obj;
                 Intrinsics.checkNotNullParameter(cacheScope, "$this$drawWithCache");
                 // The base gradient starts 12% of the width left of the box and ends at 108% of
                 // the width and full height. This runs the diagonal slightly past both edges, so
                 // the end colours sit just outside the drawn area.
-                GradientBrush q = EmojiSpanHelper.linearGradient(new Pair[]{new Pair(Float.valueOf(0.0f), new ColorDefaults(ColorFactory.fromArgb(4278782476L))), new Pair(Float.valueOf(0.2f), new ColorDefaults(ColorFactory.fromArgb(4279308820L))), new Pair(Float.valueOf(0.4f), new ColorDefaults(ColorFactory.fromArgb(4278979855L))), new Pair(Float.valueOf(0.62f), new ColorDefaults(ColorFactory.fromArgb(4279571992L))), new Pair(Float.valueOf(0.82f), new ColorDefaults(ColorFactory.fromArgb(4279045648L))), new Pair(Float.valueOf(1.0f), new ColorDefaults(ColorFactory.fromArgb(4279374613L)))}, ErrorReporter.offset((-LayoutMath.width(cacheScope.target.size())) * 0.12f, 0.0f), ErrorReporter.offset(LayoutMath.width(cacheScope.target.size()) * 1.08f, LayoutMath.height(cacheScope.target.size())), 0);
+                Brush q = DrawEffects.linearGradient(new Pair[]{new Pair(Float.valueOf(0.0f), new ColorDefaults(ColorFactory.fromArgb(4278782476L))), new Pair(Float.valueOf(0.2f), new ColorDefaults(ColorFactory.fromArgb(4279308820L))), new Pair(Float.valueOf(0.4f), new ColorDefaults(ColorFactory.fromArgb(4278979855L))), new Pair(Float.valueOf(0.62f), new ColorDefaults(ColorFactory.fromArgb(4279571992L))), new Pair(Float.valueOf(0.82f), new ColorDefaults(ColorFactory.fromArgb(4279045648L))), new Pair(Float.valueOf(1.0f), new ColorDefaults(ColorFactory.fromArgb(4279374613L)))}, ErrorReporter.offset((-LayoutMath.width(DrawEffects.size(cacheScope))) * 0.12f, 0.0f), ErrorReporter.offset(LayoutMath.width(DrawEffects.size(cacheScope)) * 1.08f, LayoutMath.height(DrawEffects.size(cacheScope))), 0);
                 long clear = ColorDefaults.TRANSPARENT;
                 // The overlay runs from bottom-left to top-right and is transparent at both ends
                 // and at 0.52, so only faint bands near 0.34 and 0.78 are tinted.
-                GradientBrush q2 = EmojiSpanHelper.linearGradient(new Pair[]{new Pair(Float.valueOf(0.0f), new ColorDefaults(clear)), new Pair(Float.valueOf(0.34f), new ColorDefaults(ColorDefaults.withAlpha(0.018f, ColorDefaults.OPAQUE))), new Pair(Float.valueOf(0.52f), new ColorDefaults(clear)), new Pair(Float.valueOf(0.78f), new ColorDefaults(ColorDefaults.withAlpha(0.1f, ColorDefaults.HIGHLIGHT))), new Pair(Float.valueOf(1.0f), new ColorDefaults(clear))}, ErrorReporter.offset(0.0f, LayoutMath.height(cacheScope.target.size())), ErrorReporter.offset(LayoutMath.width(cacheScope.target.size()), 0.0f), 0);
+                Brush q2 = DrawEffects.linearGradient(new Pair[]{new Pair(Float.valueOf(0.0f), new ColorDefaults(clear)), new Pair(Float.valueOf(0.34f), new ColorDefaults(ColorDefaults.withAlpha(0.018f, ColorDefaults.OPAQUE))), new Pair(Float.valueOf(0.52f), new ColorDefaults(clear)), new Pair(Float.valueOf(0.78f), new ColorDefaults(ColorDefaults.withAlpha(0.1f, ColorDefaults.HIGHLIGHT))), new Pair(Float.valueOf(1.0f), new ColorDefaults(clear))}, ErrorReporter.offset(0.0f, LayoutMath.height(DrawEffects.size(cacheScope))), ErrorReporter.offset(LayoutMath.width(DrawEffects.size(cacheScope)), 0.0f), 0);
                 SwitchedLambdaFunction1 switchedLambdaFunction1 = new SwitchedLambdaFunction1(0, new ResumeTask(q, 18, q2));
-                DrawHost drawHost = new DrawHost(18, false);
-                drawHost.handler = switchedLambdaFunction1;
+                DrawResult drawHost = cacheScope.onDrawWithContent(switchedLambdaFunction1);
                 // The draw host is stored on the cache scope and also returned.
-                cacheScope.result = drawHost;
                 return drawHost;
             case 21:
                 ((Boolean) obj).booleanValue();
@@ -160,10 +162,10 @@ public final class EffectMapper extends LambdaBase2 implements Function1 {
             case 24:
                 return Integer.valueOf((int) (((Number) obj).intValue() * 0.03f));
             case 25:
-                long packed3 = ((PackedValue) obj).value;
+                long packed3 = ((PackedLong) obj).value;
                 return Unit.INSTANCE;
             case 26:
-                UiEvent event = (UiEvent) obj;
+                Object event = obj;
                 return Unit.INSTANCE;
             case 27:
                 return new MapHolder((Map) obj);
@@ -171,7 +173,7 @@ public final class EffectMapper extends LambdaBase2 implements Function1 {
                 return obj;
             default:
                 // Reached for mode 29 and any other unlisted mode. It expects a Number.
-                return new IntHolder(((Number) obj).intValue());
+                return new IntBox(((Number) obj).intValue());
         }
     }
 }

@@ -1,21 +1,25 @@
 package app.ui;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.ranges.RangesKt;
 
 /**
  * Places content horizontally inside the available width, with a margin on each side.
  */
 public final class HorizontalAlignment implements AlignmentStrategy {
-    public final AlignmentValue getAlignment;
+    public final Alignment.Horizontal getAlignment;
     public final int getMargin;
 
-    public HorizontalAlignment(BiasedAlignment f) {
+    public HorizontalAlignment(BiasAlignment.Horizontal f) {
         this.getAlignment = f;
         this.getMargin = 0;
     }
 
     @Override
-    public final int align(MeasureScope layoutScope, long size, int targetSpacePx, ThemeDirection layoutDirection) {
+    public final int align(MeasureScope layoutScope, long size, int targetSpacePx, LayoutDirection layoutDirection) {
         // The width sits in the upper 32 bits of the packed size.
         int width = (int) (size >> 32);
         int margin = getMargin;
@@ -23,11 +27,11 @@ public final class HorizontalAlignment implements AlignmentStrategy {
         // with content 120 gives an offset of -10. The multiplier is always 1 here, so layout
         // direction has no effect on this branch.
         if (targetSpacePx >= width - (margin * 2)) {
-            return CoroutineLauncher.roundToInt(((width - targetSpacePx) / 2.0f) * (1 + (layoutDirection != ThemeDirection.Ltr ? 0.0f * (-1) : 0.0f)));
+            return CoroutineLauncher.roundToInt(((width - targetSpacePx) / 2.0f) * (1 + (layoutDirection != LayoutDirection.Ltr ? 0.0f * (-1) : 0.0f)));
         }
-        int offset = this.getAlignment.position(targetSpacePx, width, layoutDirection);
+        int offset = this.getAlignment.align(targetSpacePx, width, layoutDirection);
         // The offset is clamped so the content stays at least the margin away from both edges.
-        return ClampMath.clampInt(offset, margin, width - margin - targetSpacePx);
+        return RangesKt.coerceIn(offset, margin, width - margin - targetSpacePx);
     }
 
     @Override
@@ -39,7 +43,7 @@ public final class HorizontalAlignment implements AlignmentStrategy {
             return false;
         }
         HorizontalAlignment horizontalAlignment = (HorizontalAlignment) obj;
-        return Guards.areEqual(this.getAlignment, horizontalAlignment.getAlignment) && this.getMargin == horizontalAlignment.getMargin;
+        return Intrinsics.areEqual(this.getAlignment, horizontalAlignment.getAlignment) && this.getMargin == horizontalAlignment.getMargin;
     }
 
     @Override
@@ -52,6 +56,6 @@ public final class HorizontalAlignment implements AlignmentStrategy {
         StringBuilder sb = new StringBuilder("Horizontal(alignment=");
         sb.append(this.getAlignment);
         sb.append(", margin=");
-        return ComposerOps.closeWithInt(sb, this.getMargin, ')');
+        return ComposerOps.appendClosing(sb, this.getMargin, ')');
     }
 }

@@ -1,6 +1,16 @@
 package app.ui;
 
+import androidx.compose.ui.text.Paragraph;
+import androidx.compose.ui.text.ParagraphIntrinsics;
+import androidx.compose.ui.text.ParagraphIntrinsicsKt;
+import androidx.compose.ui.text.ParagraphKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyleKt;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Caches paragraph intrinsics and intrinsic width results for a piece of text. The cache stays
@@ -9,9 +19,9 @@ import androidx.compose.ui.unit.Density;
 public final class ParagraphCache {
     public String text;
 
-    public FontFamilyResolver fontResolver;
+    public TextStyle fontResolver;
 
-    public Density density;
+    public FontFamily.Resolver density;
 
     public int overflow;
 
@@ -21,15 +31,15 @@ public final class ParagraphCache {
 
     public int minLines;
 
-    public Canvas canvas;
+    public Density canvas;
 
     public boolean needsLayout;
 
     public ParagraphIntrinsics paragraphIntrinsics;
 
-    public ThemeDirection layoutDirection;
+    public LayoutDirection layoutDirection;
 
-    public TextLayout layout;
+    public Paragraph layout;
 
     public Paragraph paragraph;
 
@@ -39,20 +49,20 @@ public final class ParagraphCache {
      */
     public long cachedSize = SizeFactory.UNSPECIFIED;
 
-    public long cachedConstraints = ConstraintsFactory.of(0, 0);
+    public long cachedConstraints = ComponentRegistry.constraints(0, 0, 0, 0);
 
-    public long cachedMinSize = EmojiSpanHelper.sizeOf(0, 0);
+    public long cachedMinSize = AppScopes.packInts(0, 0);
 
     public int cachedWidth = -1;
 
     public int cachedHeight = -1;
 
-    public final void setCanvas(Canvas value) {
-        Canvas previous = this.canvas;
+    public final void setCanvas(Density value) {
+        Density previous = this.canvas;
         long currentSize;
         if (value != null) {
             int marker = SizeFactory.MARKER;
-            currentSize = SizeFactory.of(value.getWidth(), value.getHeight());
+            currentSize = ValueBridge.size(value.getDensity(), value.getFontScale());
         } else {
             currentSize = SizeFactory.UNSPECIFIED;
         }
@@ -75,13 +85,13 @@ public final class ParagraphCache {
             this.layoutDirection = null;
             this.cachedWidth = -1;
             this.cachedHeight = -1;
-            this.cachedMinSize = EmojiSpanHelper.sizeOf(0, 0);
-            this.cachedConstraints = ConstraintsFactory.of(0, 0);
+            this.cachedMinSize = AppScopes.packInts(0, 0);
+            this.cachedConstraints = ComponentRegistry.constraints(0, 0, 0, 0);
             this.needsLayout = false;
         }
     }
 
-    public ParagraphCache(String text, FontFamilyResolver fontResolver, Density density, int overflow, boolean softWrap, int maxLines, int minLines) {
+    public ParagraphCache(String text, TextStyle fontResolver, FontFamily.Resolver density, int overflow, boolean softWrap, int maxLines, int minLines) {
         this.text = text;
         this.fontResolver = fontResolver;
         this.density = density;
@@ -91,21 +101,21 @@ public final class ParagraphCache {
         this.minLines = minLines;
     }
 
-    public final ParagraphIntrinsics resolveIntrinsics(ThemeDirection layoutDirection) {
+    public final ParagraphIntrinsics resolveIntrinsics(LayoutDirection layoutDirection) {
         ParagraphIntrinsics pi = this.paragraphIntrinsics;
         // Intrinsics are rebuilt when absent, when the layout direction changes, or when the
         // existing ones report themselves stale.
-        if (pi == null || layoutDirection != this.layoutDirection || pi.isStale()) {
+        if (pi == null || layoutDirection != this.layoutDirection || pi.getHasStaleResolvedFonts()) {
             // Create new ParagraphIntrinsics when missing, stale or the direction changed
             this.layoutDirection = layoutDirection;
             String text = this.text;
-            FontFamilyResolver resolver = FontResolverFactory.createResolver(this.fontResolver, layoutDirection);
-            Canvas canvas = this.canvas;
+            TextStyle resolver = TextStyleKt.resolveDefaults(this.fontResolver, layoutDirection);
+            Density canvas = this.canvas;
             // Rebuilding requires a canvas; if none has been set, checkNotNull fails here.
             Intrinsics.checkNotNull(canvas);
-            Density density = this.density;
-            EmptyLists empty = EmptyLists.EMPTY;
-            pi = new ParagraphImpl(text, resolver, empty, empty, density, canvas);
+            FontFamily.Resolver density = this.density;
+            List empty = CollectionsKt.emptyList();
+            pi = ParagraphIntrinsicsKt.ParagraphIntrinsics(text, resolver, empty, empty, canvas, density);
         }
         this.paragraphIntrinsics = pi;
         return pi;
@@ -115,7 +125,7 @@ public final class ParagraphCache {
      * Only a single width is memoised. A different width lays the text out again with unbounded
      * height and overwrites the cache.
      */
-    public final int intrinsicWidth(int width, ThemeDirection layoutDirection) {
+    public final int intrinsicWidth(int width, LayoutDirection layoutDirection) {
         int cachedWidth = this.cachedWidth;
         int cachedHeight = this.cachedHeight;
         int result;
@@ -126,7 +136,7 @@ public final class ParagraphCache {
             float layoutWidth = layoutText(ComponentRegistry.constraints(0, width, 0, Integer.MAX_VALUE), layoutDirection).getWidth();
             cachedWidth = width;
             this.cachedWidth = cachedWidth;
-            result = ConstraintsFactory.ceilToInt(layoutWidth);
+            result = ParagraphKt.ceilToInt(layoutWidth);
             cachedHeight = result;
             this.cachedHeight = result;
         }
@@ -135,21 +145,21 @@ public final class ParagraphCache {
         return result;
     }
 
-    public final TextLayout layoutText(long constraints, ThemeDirection layoutDirection) {
+    public final Paragraph layoutText(long constraints, LayoutDirection layoutDirection) {
         ParagraphIntrinsics paragraphIntrinsics = this.resolveIntrinsics(layoutDirection);
         boolean softWrap = this.softWrap;
         int overflow = this.overflow;
-        long finalConstraints = ConstraintsHelper.finalConstraints(paragraphIntrinsics.getMaxWidth(), overflow, constraints, softWrap);
+        long finalConstraints = TextLayoutBridge.finalConstraints(paragraphIntrinsics.getMaxIntrinsicWidth(), overflow, constraints, softWrap);
         int max = this.maxLines;
         // When soft wrap is off and overflow flag 2 is set, the text is limited to one line.
         // Otherwise maxLines below 1 is raised to 1.
-        if (!this.softWrap && FlagUtils.hasFlag(this.overflow, 2)) {
+        if (!this.softWrap && BundleMatcher.isEqual(this.overflow, 2)) {
             max = 1;
         } else if (max < 1) {
             max = 1;
         }
 
-        boolean ellipsis = FlagUtils.hasFlag(this.overflow, 2);
-        return new TextLayout((ParagraphImpl) paragraphIntrinsics, max, ellipsis, finalConstraints);
+        boolean ellipsis = BundleMatcher.isEqual(this.overflow, 2);
+        return TextLayoutBridge.paragraph(paragraphIntrinsics, max, ellipsis, finalConstraints);
     }
 }

@@ -1,6 +1,18 @@
 package app.ui;
 
+import androidx.compose.foundation.text.modifiers.MinLinesConstrainer;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyleKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mutable, per-instance cache for one paragraph's layout. The cached layout, its measured height
@@ -8,15 +20,15 @@ import java.util.List;
  * them away.
  */
 public final class ParagraphCache2 {
-    public TextDefinition textStyle;
+    public MinLinesConstrainer textStyle;
     public TextLayoutResult layoutDirection;
-    public Continuation2 paragraphLayout;
-    public ThemeDirection layoutDensity;
-    public ParagraphParams layoutConstraints;
+    public MultiParagraphIntrinsics paragraphLayout;
+    public LayoutDirection layoutDensity;
+    public AnnotatedString layoutConstraints;
     public List placeholders;
-    public FontResolverContext resolverContext;
-    public FontFamily fontFamilyResolver;
-    public TextStyle textStyleSpan;
+    public FontFamily.Resolver resolverContext;
+    public TextStyle fontFamilyResolver;
+    public Density textStyleSpan;
     public int minLines;
     public int overflow;
     public boolean softWrap;
@@ -25,7 +37,7 @@ public final class ParagraphCache2 {
     public int cachedLineCount;
     public long cachedSize;
 
-    public ParagraphCache2(ParagraphParams paragraphParams, FontFamily fontFamily, FontResolverContext fontResolverContext, int i, boolean z, int i2, int i3, List list) {
+    public ParagraphCache2(AnnotatedString paragraphParams, TextStyle fontFamily, FontFamily.Resolver fontResolverContext, int i, boolean z, int i2, int i3, List list) {
         this.layoutConstraints = paragraphParams;
         this.fontFamilyResolver = fontFamily;
         this.resolverContext = fontResolverContext;
@@ -36,33 +48,33 @@ public final class ParagraphCache2 {
         this.placeholders = list;
         // Every cache starts empty. The width and height caches use -1 to mean "nothing measured
         // yet".
-        this.cachedSize = PackedSize.UNSPECIFIED;
+        this.cachedSize = SizeFactory.UNSPECIFIED;
         this.cachedLineWidth = -1;
         this.cachedLineCount = -1;
     }
 
     /**
-     * Returns the cached layout when it exists, was built for this same ThemeDirection reference
+     * Returns the cached layout when it exists, was built for this same LayoutDirection reference
      * and is not stale. Otherwise it builds a new one and caches it.
      */
-    public final Continuation2 getLayout(ThemeDirection themeDirection) {
-        Continuation2 layout = this.paragraphLayout;
+    public final MultiParagraphIntrinsics getLayout(LayoutDirection themeDirection) {
+        MultiParagraphIntrinsics layout = this.paragraphLayout;
         // The direction is compared by reference, so an equal but distinct object still forces a
         // rebuild.
-        if (layout == null || themeDirection != this.layoutDensity || layout.isStale()) {
+        if (layout == null || themeDirection != this.layoutDensity || layout.getHasStaleResolvedFonts()) {
             this.layoutDensity = themeDirection;
-            ParagraphParams paragraphParams = this.layoutConstraints;
-            FontFamily fontFamily = FontFamilyDefaults.resolve(this.fontFamilyResolver, themeDirection);
-            TextStyle textStyle = this.textStyleSpan;
+            AnnotatedString paragraphParams = this.layoutConstraints;
+            TextStyle fontFamily = TextStyleKt.resolveDefaults(this.fontFamilyResolver, themeDirection);
+            Density textStyle = this.textStyleSpan;
             // setTextStyle must have been called with a non-null style before any layout is built.
             Intrinsics.checkNotNull(textStyle);
-            FontResolverContext fontResolverContext = this.resolverContext;
+            FontFamily.Resolver fontResolverContext = this.resolverContext;
             List list = this.placeholders;
             // Null placeholders are treated as an empty list.
             if (list == null) {
-                list = EmptyLists.EMPTY_LIST;
+                list = CollectionsKt.emptyList();
             }
-            layout = new Continuation2(paragraphParams, fontFamily, list, textStyle, fontResolverContext);
+            layout = new MultiParagraphIntrinsics(paragraphParams, fontFamily, list, textStyle, fontResolverContext);
         }
         this.paragraphLayout = layout;
         return layout;
@@ -72,7 +84,7 @@ public final class ParagraphCache2 {
      * Returns the height, rounded up to an int, for a fixed width. Only the most recent width and
      * its result are cached.
      */
-    public final int getLineHeight(int i, ThemeDirection themeDirection) {
+    public final int getLineHeight(int i, LayoutDirection themeDirection) {
         int i2;
         int i3 = this.cachedLineWidth;
         int i4 = this.cachedLineCount;
@@ -80,7 +92,7 @@ public final class ParagraphCache2 {
         if (i != i3 || i3 == -1) {
             // Width is fixed at exactly i, and height ranges from 0 to Integer.MAX_VALUE. For
             // example, a height of 37.2 is stored as 38.
-            i2 = AppScopes.ceilToInt(createParagraphInfo(ComponentRegistry.constraints(0, i, 0, Integer.MAX_VALUE), themeDirection).height);
+            i2 = AppScopes.ceilToInt(createParagraphInfo(ComponentRegistry.constraints(0, i, 0, Integer.MAX_VALUE), themeDirection).getHeight());
             this.cachedLineWidth = i;
             this.cachedLineCount = i2;
         } else {
@@ -93,16 +105,16 @@ public final class ParagraphCache2 {
      * The first assignment never throws caches away. Later calls keep the caches only when the new
      * style is non-null and packs to the same width and height.
      */
-    public final void setTextStyle(TextStyle textStyle) {
+    public final void setTextStyle(Density textStyle) {
         long j;
-        TextStyle textStyle2 = this.textStyleSpan;
+        Density textStyle2 = this.textStyleSpan;
         if (textStyle != null) {
-            int i = PackedSize.BITS;
+            int i = SizeFactory.MARKER;
             // Packs the style's width and height into one long, so two styles can be compared by
             // size alone.
-            j = PackedSize.pack(textStyle.getWidth(), textStyle.getHeight());
+            j = ValueBridge.size(textStyle.getDensity(), textStyle.getFontScale());
         } else {
-            j = PackedSize.UNSPECIFIED;
+            j = SizeFactory.UNSPECIFIED;
         }
         if (textStyle2 == null) {
             this.textStyleSpan = textStyle;
@@ -127,42 +139,42 @@ public final class ParagraphCache2 {
     /**
      * Builds paragraph info from the cached layout under the given constraints.
      */
-    public final ParagraphInfo createParagraphInfo(long j, ThemeDirection themeDirection) {
-        Continuation2 layout = getLayout(themeDirection);
-        long computeConstraints = CoroutineHelpers.computeConstraints(layout.getWidth(), this.maxLines, j, this.softWrap);
+    public final MultiParagraph createParagraphInfo(long j, LayoutDirection themeDirection) {
+        MultiParagraphIntrinsics layout = getLayout(themeDirection);
+        long computeConstraints = TextLayoutBridge.finalConstraints(layout.getMaxIntrinsicWidth(), this.maxLines, j, this.softWrap);
         boolean z = this.softWrap;
         int i = this.maxLines;
         int i2 = this.overflow;
         // With softWrap off and maxLines matching 2, the third argument is forced to 1. In every
         // other case it is raised to at least 1, so an overflow of 0 becomes 1.
-        if (!z && OverflowUtils.matches(i, 2)) {
+        if (!z && BundleMatcher.isEqual(i, 2)) {
             i2 = 1;
         } else if (i2 < 1) {
             i2 = 1;
         }
-        return new ParagraphInfo(layout, computeConstraints, i2, OverflowUtils.matches(this.maxLines, 2));
+        return TextLayoutBridge.multiParagraph(layout, computeConstraints, i2, BundleMatcher.isEqual(this.maxLines, 2));
     }
 
     /**
      * The reported width is the smaller of the layout width and the paragraph width, rounded up.
      * For example, 120.3 and 99.6 give 100.
      */
-    public final TextLayoutResult createTextLayoutResult(ThemeDirection themeDirection, long j, ParagraphInfo paragraphInfo) {
-        float min = Math.min(paragraphInfo.layout.getWidth(), paragraphInfo.width);
+    public final TextLayoutResult createTextLayoutResult(LayoutDirection themeDirection, long j, MultiParagraph paragraphInfo) {
+        float min = Math.min(paragraphInfo.getIntrinsics().getMaxIntrinsicWidth(), paragraphInfo.getWidth());
         List list = this.placeholders;
         if (list == null) {
-            list = EmptyLists.EMPTY_LIST;
+            list = CollectionsKt.emptyList();
         }
         List list2 = list;
-        ParagraphParams paragraphParams = this.layoutConstraints;
-        FontFamily fontFamily = this.fontFamilyResolver;
+        AnnotatedString paragraphParams = this.layoutConstraints;
+        TextStyle fontFamily = this.fontFamilyResolver;
         int i = this.overflow;
         boolean z = this.softWrap;
         int i2 = this.maxLines;
-        TextStyle textStyle = this.textStyleSpan;
+        Density textStyle = this.textStyleSpan;
         // As in getLayout, a text style must already be set.
         Intrinsics.checkNotNull(textStyle);
-        ParagraphSpec paragraphSpec = new ParagraphSpec(paragraphParams, fontFamily, list2, i, z, i2, textStyle, themeDirection, this.resolverContext, j);
-        return new TextLayoutResult(paragraphSpec, paragraphInfo, ComponentRegistry.addOffset(j, AppScopes.packInts(AppScopes.ceilToInt(min), AppScopes.ceilToInt(paragraphInfo.height))));
+        TextLayoutInput paragraphSpec = TextLayoutBridge.layoutInput(paragraphParams, fontFamily, list2, i, z, i2, textStyle, themeDirection, this.resolverContext, j);
+        return TextLayoutBridge.layoutResult(paragraphSpec, paragraphInfo, TextLayoutBridge.constrain(j, AppScopes.packInts(AppScopes.ceilToInt(min), AppScopes.ceilToInt(paragraphInfo.getHeight()))));
     }
 }

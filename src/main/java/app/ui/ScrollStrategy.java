@@ -14,14 +14,14 @@ public final class ScrollStrategy extends SizeModifierNode {
     public final long getOffset(Measurable measurable, long constraints) {
         int width;
         if (this.mode == 1) {
-            width = measurable.minIntrinsicWidth(ConstraintsMath.maxHeight(constraints));
+            width = measurable.minIntrinsicWidth(SizeModifierNode.maxHeight(constraints));
         } else {
-            width = measurable.maxIntrinsicWidth(ConstraintsMath.maxHeight(constraints));
+            width = measurable.maxIntrinsicWidth(SizeModifierNode.maxHeight(constraints));
         }
         if (width < 0) {
             width = 0;
         }
-        return EmojiSpanHelper.fixedWidth(width);
+        return SizeModifierNode.fixedWidth(width);
     }
 
     @Override // app.ui.SizeModifierNode

@@ -7,21 +7,21 @@ import androidx.compose.ui.graphics.Brush;
 /**
  * Brush whose shader depends on draw size, cached until the size changes.
  */
-public abstract class ShaderBrush extends Brush {
+public abstract class ShaderBrush extends JavaShaderBrush {
     public long cachedSize = LayoutMath.UNSPECIFIED;
     public Shader cachedShader;
 
     public abstract Shader createShader(long size);
 
-    @Override // app.ui.BrushBase
+    @Override // app.ui.JavaShaderBrush
     public final void applyToPaint(float alpha, long size, PaintWrapper paintWrapper) {
         Shader shader;
         Shader current = this.cachedShader;
         // Rebuild only when nothing is cached or the size differs from the cached one.
-        if (current == null || !LayoutMath.isSame(this.cachedSize, size)) {
+        if (current == null || !JavaShaderBrush.isSame(this.cachedSize, size)) {
             // An empty size gets no shader and resets the cache, so the next non-empty size always
             // rebuilds.
-            if (LayoutMath.isEmpty(size)) {
+            if (JavaShaderBrush.isEmpty(size)) {
                 shader = null;
                 this.cachedShader = null;
                 this.cachedSize = LayoutMath.UNSPECIFIED;

@@ -1,19 +1,23 @@
 package app.ui;
 
+import androidx.compose.animation.core.Animation;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.animation.core.AnimationState;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Per-frame callback that runs one animation frame at the given frame time.
  */
 public final class ShapeDrawer extends LambdaBase2 implements Function1 {
-    public final ValueRef scopeRef;
+    public final Ref.ObjectRef scopeRef;
     public final float durationScale;
-    public final FrameAnimation animation;
-    public final FrameState state;
+    public final Animation animation;
+    public final AnimationState state;
     public final Function1 onFrame;
 
-    public ShapeDrawer(ValueRef scopeRef, float durationScale, FrameAnimation animation, FrameState state,
+    public ShapeDrawer(Ref.ObjectRef scopeRef, float durationScale, Animation animation, AnimationState state,
             Function1 onFrame) {
         super(1);
         this.scopeRef = scopeRef;
@@ -29,7 +33,7 @@ public final class ShapeDrawer extends LambdaBase2 implements Function1 {
         Object scope = this.scopeRef.element;
         // The scope reference must be filled before the first frame arrives, or this throws.
         Intrinsics.checkNotNull(scope);
-        SettingKeyFactory.runFrame((FrameScope) scope, frameTime, this.durationScale, this.animation, this.state, this.onFrame);
+        AnimationFrames.runFrame((AnimationScope) scope, frameTime, this.durationScale, this.animation, this.state, this.onFrame);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ public final class TextFilter {
     public final Object matcher;
     public final boolean matchResult;
 
-    public TextFilter(AlignmentFactory alignmentFactory, boolean z) {
+    public TextFilter(TextDirectionAlgorithm alignmentFactory, boolean z) {
         this.matcher = alignmentFactory;
         this.matchResult = z;
     }
@@ -25,7 +25,7 @@ public final class TextFilter {
         if (charSequence == null || i < 0 || charSequence.length() - i < 0) {
             throw new IllegalArgumentException();
         }
-        AlignmentFactory alignmentFactory2 = (AlignmentFactory) this.matcher;
+        TextDirectionAlgorithm alignmentFactory2 = (TextDirectionAlgorithm) this.matcher;
         if (alignmentFactory2 == null) {
             return isDefault();
         }

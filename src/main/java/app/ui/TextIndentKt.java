@@ -3,8 +3,10 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
-public abstract class TextIndentKt extends Dispatcher2 {
+public abstract class TextIndentKt {
 
     public TextIndentKt() {
         super();
@@ -18,7 +20,7 @@ public abstract class TextIndentKt extends Dispatcher2 {
         // \r\n is listed first so a CRLF break splits once rather than into two lines.
         String[] delimiters = {"\r\n", "\n", "\r"};
         int index = 0;
-        SplitSequence split = TextKt.splitToSequence(text, delimiters, false, 0);
+        Sequence split = TextRanges.splitToSequence(text, delimiters, false, 0);
         IndentLambda lineMapper = new IndentLambda(6, text);
         List lines = SequenceUtilsKt.toList(new TransformingIterable(split, lineMapper));
         ArrayList nonBlankLines = new ArrayList<>();
@@ -73,7 +75,7 @@ public abstract class TextIndentKt extends Dispatcher2 {
         }
         int length = text.length();
         lines.size();
-        int lastIndex = ListUtils.lastIndex(lines);
+        int lastIndex = CollectionsKt.getLastIndex(lines);
         ArrayList trimmedLines = new ArrayList<>();
         for (Object o : lines) {
             int nextIndex = index + 1;
@@ -85,7 +87,7 @@ public abstract class TextIndentKt extends Dispatcher2 {
             // blank first and last lines are dropped
             if (index != 0 && index != lastIndex || !StringUtils2.isBlank(line)) {
                 if (commonIndent < 0) {
-                    String message = SharedHelpers.concat("Requested character count ", commonIndent, " is less than zero.");
+                    String message = ComposeInline.concat("Requested character count ", commonIndent, " is less than zero.");
                     throw new IllegalArgumentException(message.toString());
                 }
                 int cut = line.length();
@@ -104,7 +106,7 @@ public abstract class TextIndentKt extends Dispatcher2 {
             index = nextIndex;
         }
         StringBuilder builder = new StringBuilder(length);
-        JoinUtils.joinTo(trimmedLines, builder, "\n", "", "", -1, "...", null);
+        CollectionsKt.joinTo(trimmedLines, builder, "\n", "", "", -1, "...", null);
         return builder.toString();
     }
 }

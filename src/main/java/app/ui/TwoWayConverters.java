@@ -4,8 +4,12 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ui.CY;
-import app.ui.yr;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.ui.zr;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -49,16 +53,16 @@ public final class TwoWayConverters extends LambdaBase2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        CY unit = CY.a;
+        Unit unit = CY.a;
         switch (kind) {
             // Returns true unless the mode matches 2.
-            case 0: return !Dispatcher2.matches(((ModeHolder) obj).mode, 2);
+            case 0: return !BundleMatcher.isEqual(((ModeHolder) obj).mode, 2);
             case 1: zr.m((IndexedList) obj, "it"); return ((IndexedList) obj).iterator();
             case 2: return obj;
             case 3: return obj == null;
-            case 4: { CallbackScope scope = (CallbackScope) obj; return unit; }
-            case 5: { CallbackScope scope = (CallbackScope) obj; return unit; }
-            case 6: { CallbackEvent event = (CallbackEvent) obj; return unit; }
+            case 4: { Object scope = obj; return unit; }
+            case 5: { Object scope = obj; return unit; }
+            case 6: { Object event = obj; return unit; }
             // Boxes the byte into a one-element array and formats it with a decoded pattern, and
             // the second decode result is discarded.
             case 7: { Object[] os = new Object[1]; byte byteValue = ((Number) obj).byteValue(); os[0] = byteValue; String formatted = String.format(StringDecoder.decode(-59500995852456L), Arrays.copyOf(os, 1)); StringDecoder.decode(-59479521015976L); return formatted; }
@@ -67,31 +71,31 @@ public final class TwoWayConverters extends LambdaBase2 implements Function1 {
             case 10: zr.m((Station) obj, "it"); return ((Station) obj).primaryField;
             // Always sets the flag property to TRUE on the receiver, and the looked-up property
             // entries are unused.
-            case 11: { PropertyReceiver receiver = (PropertyReceiver) obj; PropertyRef[] properties = DelegatedProperties.PROPERTIES; PropertyRef property = DelegatedProperties.PROPERTIES[5]; PropertyKeys.FLAG.set(receiver, Boolean.TRUE); return unit; }
-            case 12: { CallbackState state = (CallbackState) obj; return unit; }
+            case 11: { SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj; SemanticsPropertiesKt.setContainer(receiver, true); return unit; }
+            case 12: { Object state = obj; return unit; }
             case 13: { List list = (List) obj; return unit; }
-            case 14: ((CallbackOptions) obj).getClass(); return unit;
-            case 15: { CallbackValue value = (CallbackValue) obj; return unit; }
-            case 16: { long packed = ((PackedOffset) obj).packed; return new AnimVector2(PackedOffset.unpackFirst(packed), PackedOffset.unpackSecond(packed)); }
-            case 17: { AnimVector2 vector = (AnimVector2) obj; long packed = yr.d(vector.first, vector.second); return new PackedOffset(packed); }
-            case 18: { float dp = ((DpValue) obj).value; return new AnimVector1(dp); }
-            case 19: { float value = ((AnimVector1) obj).value; return new DpValue(value); }
-            case 20: { float floatValue = ((Number) obj).floatValue(); return new AnimVector1(floatValue); }
-            case 21: return ((AnimVector1) obj).value;
+            case 14: obj.getClass(); return unit;
+            case 15: { Object value = obj; return unit; }
+            case 16: { long packed = ((PackedOffset) obj).packed; return new AnimationVector2D(PackedOffset.unpackFirst(packed), PackedOffset.unpackSecond(packed)); }
+            case 17: { AnimationVector2D vector = (AnimationVector2D) obj; long packed = ErrorReporter.offset(vector.getV1(), vector.getV2()); return new PackedOffset(packed); }
+            case 18: { float dp = ((DpValue) obj).value; return new AnimationVector1D(dp); }
+            case 19: { float value = ((AnimationVector1D) obj).getValue(); return new DpValue(value); }
+            case 20: { float floatValue = ((Number) obj).floatValue(); return new AnimationVector1D(floatValue); }
+            case 21: return ((AnimationVector1D) obj).getValue();
             // The high 32 bits become the first component and the low 32 bits the second, so a
             // packed value of 0x0000000A00000014 gives (10, 20).
-            case 22: { long packed = ((IntSizeValue) obj).packed; int defaultValue = IntSizeValue.DEFAULT; return new AnimVector2((int) (packed >> 32), (int) (packed & 4294967295L)); }
+            case 22: { long packed = ((PackedLong) obj).value; int defaultValue = SizeFactory.MARKER; return new AnimationVector2D((int) (packed >> 32), (int) (packed & 4294967295L)); }
             // Floats are converted to int before packing, so fractional animation values lose
             // precision here.
-            case 23: { AnimVector2 vector = (AnimVector2) obj; return new IntSizeValue(ErrorReporter.packIntSize(CoroutineLauncher.toInt(vector.first), CoroutineLauncher.toInt(vector.second))); }
-            case 24: { long packed = ((IntOffsetValue) obj).packed; return new AnimVector2((int) (packed >> 32), (int) (packed & 4294967295L)); }
-            case 25: { AnimVector2 vector = (AnimVector2) obj; long packed = UiFunctions.packIntOffset(CoroutineLauncher.toInt(vector.first), CoroutineLauncher.toInt(vector.second)); return new IntOffsetValue(packed); }
-            case 26: return new AnimVector1((float) ((Number) obj).intValue());
+            case 23: { AnimationVector2D vector = (AnimationVector2D) obj; return new PackedLong(AppScopes.packInts(CoroutineLauncher.toInt(vector.getV1()), CoroutineLauncher.toInt(vector.getV2()))); }
+            case 24: { long packed = ((PackedLong) obj).value; return new AnimationVector2D((int) (packed >> 32), (int) (packed & 4294967295L)); }
+            case 25: { AnimationVector2D vector = (AnimationVector2D) obj; long packed = ErrorReporter.intOffset(CoroutineLauncher.toInt(vector.getV1()), CoroutineLauncher.toInt(vector.getV2())); return new PackedLong(packed); }
+            case 26: return new AnimationVector1D((float) ((Number) obj).intValue());
             // Casting truncates toward zero, so 2.9 becomes 2 and -2.9 becomes -2.
-            case 27: return (int) ((AnimVector1) obj).value;
-            case 28: { long packed = ((SizeValue) obj).packed; return new AnimVector2(SizeValue.unpackFirst(packed), SizeValue.unpackSecond(packed)); }
+            case 27: return (int) ((AnimationVector1D) obj).getValue();
+            case 28: { long packed = ((PackedLong) obj).value; return new AnimationVector2D(LayoutMath.width(packed), LayoutMath.height(packed)); }
             // Every kind of 29 or above lands here and is treated as vector-to-SizeValue packing.
-            default: { AnimVector2 vector = (AnimVector2) obj; return new SizeValue(ErrorReporter.packSize(vector.first, vector.second)); }
+            default: { AnimationVector2D vector = (AnimationVector2D) obj; return new PackedLong(ValueBridge.size(vector.getV1(), vector.getV2())); }
         }
     }
 }
