@@ -41,7 +41,7 @@ object TextLayoutBridge {
      */
     @JvmStatic @JvmName("finalConstraints")
     fun finalConstraints(maxIntrinsicWidth: Float, overflow: Int, constraints: Constraints, softWrap: Boolean): Constraints {
-        val widthMatters = softWrap || overflow == TextOverflow.Ellipsis.hashCode()
+        val widthMatters = softWrap || overflowOf(overflow) == TextOverflow.Ellipsis
         val maxWidth = if (widthMatters && constraints.hasBoundedWidth) constraints.maxWidth else Constraints.Infinity
         val width = if (constraints.minWidth == maxWidth) {
             maxWidth
@@ -77,9 +77,10 @@ object TextLayoutBridge {
     @JvmStatic @JvmName("constrain")
     fun constrain(constraints: Constraints, size: IntSize): IntSize = constraints.constrain(size)
 
+    /** The TextOverflow of a raw value (1 Clip, 2 Ellipsis, 3 Visible). */
     private fun overflowOf(value: Int): TextOverflow = when (value) {
-        TextOverflow.Ellipsis.hashCode() -> TextOverflow.Ellipsis
-        TextOverflow.Visible.hashCode() -> TextOverflow.Visible
+        2 -> TextOverflow.Ellipsis
+        3 -> TextOverflow.Visible
         else -> TextOverflow.Clip
     }
 }
