@@ -1,8 +1,11 @@
 package app.ui;
 
-public interface ChildFactory extends SettingsFlow {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+
+public interface ChildFactory extends Flow {
     /**
      * Builds a child flow from a cleaner and two ints.
      */
-    SettingsFlow create(Cleaner cleaner, int first, int second);
+    Flow create(CoroutineContext cleaner, int first, int second);
 }

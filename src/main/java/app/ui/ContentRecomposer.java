@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.CY;
-import app.ui.gW;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -16,7 +16,7 @@ public final class ContentRecomposer extends LambdaBase2 implements Function2 {
 
     public final Modifier modifier;
 
-    public final gW style;
+    public final TextStyle style;
 
     public final Function1 content;
 
@@ -32,7 +32,7 @@ public final class ContentRecomposer extends LambdaBase2 implements Function2 {
 
     public final int defaultBits;
 
-    public ContentRecomposer(String label, Modifier modifier, gW style, Function1 content, int flags, boolean enabled, int fromIndex, int count, int changedBits, int defaultBits) {
+    public ContentRecomposer(String label, Modifier modifier, TextStyle style, Function1 content, int flags, boolean enabled, int fromIndex, int count, int changedBits, int defaultBits) {
         super(2);
         this.label = label;
         this.modifier = modifier;
@@ -55,7 +55,7 @@ public final class ContentRecomposer extends LambdaBase2 implements Function2 {
         int changed = BundleMatcher.updateChangedFlags(changedBits | 1);
         int fromIndex = this.fromIndex;
         int defaultBits = this.defaultBits;
-        ColorFactory.recompose(label, modifier, style, content, flags, this.enabled, fromIndex, count, composer, changed, defaultBits);
+        FoundationText.BasicText(label, modifier, style, content, flags, this.enabled, fromIndex, count, composer.real, changed, defaultBits);
         return CY.a;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Registers the default dispatcher once, during class initialisation.
@@ -11,7 +12,7 @@ public abstract class DefaultDispatcherHolder {
     static {
         DispatcherSource source = DispatcherSource.INSTANCE;
         // Registration happens before the field is assigned, both inside the static initialiser.
-        ComponentRegistry.register(3, source);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(source, 3);
         defaultDispatcher = source;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.PathMeasure;
+import androidx.compose.ui.graphics.AndroidPathMeasure;
 
 import java.util.LinkedHashMap;
 
@@ -82,13 +83,13 @@ public final class DefaultValueFactory extends LambdaBase2 implements Function0 
             case 9:
                 return null;
             case 10:
-                return AlignmentFactory.fallback;
+                return ShapeDefaults.RectangleShape;
             case 11:
                 return null;
             case 12:
                 return Boolean.TRUE;
             case 13:
-                return new androidx.compose.ui.node.a(3, 0, false);
+                return new androidx.compose.ui.node.LayoutNode();
             // Ids 8, 9, 11, 14, 16 and 19 all default to null.
             case 14:
                 return null;
@@ -102,7 +103,7 @@ public final class DefaultValueFactory extends LambdaBase2 implements Function0 
             case 17:
                 return new DefaultState();
             case 18:
-                return new PathMeasureWrapper(new PathMeasure());
+                return new AndroidPathMeasure(new PathMeasure());
             case 19:
                 return null;
             case 20:

@@ -1,11 +1,14 @@
 package app.ui;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.node.DrawModifierNode;
 import kotlin.jvm.functions.Function1;
 
 /**
  * [PaintHooks] implementation that delegates to a callback.
  */
-public final class DelegatingListener extends ListenerBase implements PaintHooks {
+public final class DelegatingListener extends Modifier.Node implements DrawModifierNode {
     public final Function1 delegate;
 
     /**
@@ -16,7 +19,7 @@ public final class DelegatingListener extends ListenerBase implements PaintHooks
     }
 
     @Override
-    public final void attach(Painter canvas) {
+    public final void draw(ContentDrawScope canvas) {
         delegate.invoke(canvas);
     }
 }

@@ -1,8 +1,11 @@
 package app.ui;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Creates a SettingsFlow for a provider context.
  */
 public interface ProviderFactory {
-    SettingsFlow create(ProviderContext providerContext);
+    Flow create(StateFlow providerContext);
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.ranges.RangesKt;
+
 public final class RangeMapper implements DoubleMapping {
 
     public final int mode;
@@ -18,11 +20,11 @@ public final class RangeMapper implements DoubleMapping {
         switch (mode) {
             case 0: {
                 RangeSource rangeSource = owner;
-                return RangeUtils.coerceIn(rangeSource.inner.map(d), rangeSource.min, rangeSource.max);
+                return RangesKt.coerceIn(rangeSource.inner.map(d), rangeSource.min, rangeSource.max);
             }
             default: {
                 RangeSource d2 = owner;
-                return d2.outer.map(RangeUtils.coerceIn(d, d2.min, d2.max));
+                return d2.outer.map(RangesKt.coerceIn(d, d2.min, d2.max));
             }
         }
     }

@@ -31,6 +31,6 @@ public final class RelativeHorizontalTo extends RelativeBase {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendFloat(new StringBuilder("RelativeHorizontalTo(dx="), this.dx, ')');
+        return ComposerOps.closeWithFloat(new StringBuilder("RelativeHorizontalTo(dx="), this.dx, ')');
     }
 }

@@ -5,9 +5,9 @@ public abstract class SizeConstants {
     /**
      * Built once at class load and shared by every user of the default.
      */
-    public static final SizeValue defaultSize;
+    public static final SizeSpec defaultSize;
 
     static {
-        defaultSize = new SizeValue(2);
+        defaultSize = new SizeSpec(2);
     }
 }

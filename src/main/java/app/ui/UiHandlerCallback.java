@@ -16,7 +16,7 @@ public final class UiHandlerCallback implements Handler.Callback {
         // Only message 0 is handled, and every other message is reported as unhandled.
         if (msg.what != 0) return false;
         MessageOwner messageOwner = owner;
-        CardHelper.consume(msg.obj);
+        Object record = msg.obj;
         synchronized (messageOwner.lock) {
             // Message 0 always throws a NullPointerException while holding the owner's lock.
             throw null;

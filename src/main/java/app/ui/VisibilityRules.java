@@ -12,6 +12,6 @@ public abstract class VisibilityRules {
      * True for entries of kind 5 or 3; for a null argument the result is true.
      */
     public static final boolean getMODE(TypedEntry entry) {
-        return entry instanceof TypedEntry ? CoroutineContexts.sameValue(entry.kind, 5) || CoroutineContexts.sameValue(entry.kind, 3) : entry == null;
+        return entry instanceof TypedEntry ? BundleMatcher.isEqual(entry.kind, 5) || BundleMatcher.isEqual(entry.kind, 3) : entry == null;
     }
 }

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Common base of the animation specs; it declares nothing itself.
+ */
+public abstract class AnimationBase {
+}

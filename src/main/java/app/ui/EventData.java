@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The event passed to a Callback.
+ */
+public interface EventData {
+}

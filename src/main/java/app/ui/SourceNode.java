@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The node a TnHolder is built from.
+ */
+public interface SourceNode {
+}

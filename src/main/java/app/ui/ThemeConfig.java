@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The theme configuration a StateHolder2 is built with.
+ */
+public interface ThemeConfig {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Listener of a held value; implementations define what they listen to.
+ */
+public interface ValueListener {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Owner of a scope that a ScopeBase wraps.
+ */
+public interface WrappedScope {
+}
