@@ -2,17 +2,17 @@ package app.ui;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import androidx.compose.ui.graphics.Brush;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Launches an activity for a result under a key that must already be registered.
  */
-public final class ActivityLauncher extends Guards {
+public final class ActivityLauncher {
     public final String key;
-    public final Brush contract;
+    public final ActivityResultContract contract;
     public final ResultRegistry registry;
 
-    public ActivityLauncher(ResultRegistry activityResultRegistry, String str, Brush brush) {
+    public ActivityLauncher(ResultRegistry activityResultRegistry, String str, ActivityResultContract brush) {
         this.registry = activityResultRegistry;
         this.key = str;
         this.contract = brush;
@@ -25,7 +25,7 @@ public final class ActivityLauncher extends Guards {
         // A missing code means the key was never registered, or no longer is, so launching throws
         // IllegalStateException.
         Number num = (Number) linkedHashMap.get(str2);
-        Brush brush = this.contract;
+        ActivityResultContract brush = this.contract;
         if (num != null) {
             int intValue = num.intValue();
             ArrayList arrayList = activityResultRegistry.launchedKeys;

@@ -1,10 +1,15 @@
 package app.ui;
 
 import android.animation.ValueAnimator;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.view.View;
+
+import androidx.core.util.Consumer;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.media.MediaBrowserCompatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +25,7 @@ public final class DeferredTask implements Runnable {
     public Object payload;
     public Object target;
 
-    public DeferredTask(ResultSubscriber resultSubscriber, ArrayList arrayList, SubscriberSlot subscriberSlot) {
+    public DeferredTask(ResultSubscriber resultSubscriber, ArrayList arrayList, PendingOperation subscriberSlot) {
         this.kind = 0;
         this.handler = resultSubscriber;
         this.payload = arrayList;
@@ -34,7 +39,7 @@ public final class DeferredTask implements Runnable {
         this.target = null;
     }
 
-    public DeferredTask(View view, AnimationBounds animationBounds, ViewAnimatorHolder viewAnimatorHolder, ValueAnimator valueAnimator) {
+    public DeferredTask(View view, Rect animationBounds, ViewPropertyAnimatorListener viewAnimatorHolder, ValueAnimator valueAnimator) {
         this.kind = 3;
         this.payload = view;
         this.target = viewAnimatorHolder;
@@ -46,18 +51,18 @@ public final class DeferredTask implements Runnable {
         switch (this.kind) {
             case 0:
                 List list = (List) this.payload;
-                SubscriberSlot subscriberSlot = (SubscriberSlot) this.target;
+                PendingOperation subscriberSlot = (PendingOperation) this.target;
                 // The slot is applied only if it is still in the list. Removing it first makes a
                 // second run a no-op.
                 if (list.contains(subscriberSlot)) {
                     list.remove(subscriberSlot);
-                    CardHelper.applyState(subscriberSlot.owner.view, subscriberSlot.finalState);
+                    FragmentViewState.applyState(subscriberSlot.fragment.view, subscriberSlot.finalState);
                     return;
                 }
                 return;
             case 1:
                 ServiceConnectionHandler serviceConnectionHandler = (ServiceConnectionHandler) this.handler;
-                for (IBinder binder : (Iterable<IBinder>) (ConnectionKeySet) ((MediaBrowserHost) serviceConnectionHandler.service).connections.keySet()) {
+                for (IBinder binder : (Iterable<IBinder>) (java.util.Set) ((MediaBrowserHost) serviceConnectionHandler.service).connections.keySet()) {
                     ServiceConnectionInfo serviceConnectionInfo = (ServiceConnectionInfo) ((MediaBrowserHost) serviceConnectionHandler.service).connections.get(binder);
                     String str = (String) this.payload;
                     List list2 = (List) serviceConnectionInfo.subscriptions.get(str);
@@ -65,8 +70,8 @@ public final class DeferredTask implements Runnable {
                         for (SubscriptionRecord subscriptionRecord : (List<SubscriptionRecord>) list2) {
                             // Children are loaded only for subscriptions whose options overlap the
                             // notification's options Bundle held in target.
-                            if (BundleMatcher.overlaps((Bundle) this.target, (Bundle) subscriptionRecord.options)) {
-                                ((MediaBrowserHost) serviceConnectionHandler.service).loadChildren(str, serviceConnectionInfo, (Bundle) subscriptionRecord.options, (Bundle) this.target);
+                            if (MediaBrowserCompatUtils.hasDuplicatedItems((Bundle) this.target, (Bundle) subscriptionRecord.second)) {
+                                ((MediaBrowserHost) serviceConnectionHandler.service).loadChildren(str, serviceConnectionInfo, (Bundle) subscriptionRecord.second, (Bundle) this.target);
                             }
                         }
                     }
@@ -74,7 +79,7 @@ public final class DeferredTask implements Runnable {
                 return;
             case 2:
                 Callable callable = (Callable) this.payload;
-                ResultReceiver resultReceiver = (ResultReceiver) this.target;
+                Consumer resultReceiver = (Consumer) this.target;
                 Handler handler = (Handler) this.handler;
                 Object result = null;
                 try {
@@ -88,7 +93,7 @@ public final class DeferredTask implements Runnable {
             default:
                 Object view = this.payload;
                 Object holder = this.target;
-                ViewAnimationHelper.dispatchStart((View) view, (ViewAnimatorHolder) holder);
+                ((ViewPropertyAnimatorListener) holder).onAnimationStart((View) view);
                 ((ValueAnimator) this.handler).start();
                 return;
         }

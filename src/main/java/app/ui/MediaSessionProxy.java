@@ -4,7 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaSessionCompat$QueueItem;
+import android.support.v4.media.session.IMediaControllerCallback;
+import android.support.v4.media.session.IMediaSession;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.ParcelableVolumeInfo;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.KeyEvent;
@@ -15,7 +17,7 @@ import java.util.List;
  * Client-side binder proxy: each call writes the interface token, sends one transaction code, then
  * reads the reply.
  */
-public final class MediaSessionProxy implements android.support.v4.media.session.a {
+public final class MediaSessionProxy extends IMediaSession.Default {
     public IBinder remote;
 
     @Override // android.os.IInterface
@@ -24,7 +26,7 @@ public final class MediaSessionProxy implements android.support.v4.media.session
     }
 
     @Override // android.support.v4.media.session.a
-    public long c() throws RemoteException {
+    public long getFlags() throws RemoteException {
         // Every call takes a request and a reply parcel from the pool; the finally block returns
         // both even when transact throws.
         Parcel parcelObtain = Parcel.obtain();
@@ -46,7 +48,7 @@ public final class MediaSessionProxy implements android.support.v4.media.session
     }
 
     @Override // android.support.v4.media.session.a
-    public PlaybackStateCompat z() throws RemoteException {
+    public PlaybackStateCompat getPlaybackState() throws RemoteException {
         Parcel parcelObtain = Parcel.obtain();
         Parcel parcelObtain2 = Parcel.obtain();
         try {
@@ -62,7 +64,7 @@ public final class MediaSessionProxy implements android.support.v4.media.session
     }
 
     @Override // android.support.v4.media.session.a
-    public ParcelableVolumeInfo y() throws RemoteException {
+    public ParcelableVolumeInfo getVolumeAttributes() throws RemoteException {
         Parcel parcelObtain = Parcel.obtain();
         Parcel parcelObtain2 = Parcel.obtain();
         try {
@@ -78,7 +80,7 @@ public final class MediaSessionProxy implements android.support.v4.media.session
     }
 
     @Override // android.support.v4.media.session.a
-    public void p(ControllerCallback tp) throws RemoteException {
+    public void registerCallbackListener(IMediaControllerCallback tp) throws RemoteException {
         Parcel parcelObtain = Parcel.obtain();
         Parcel parcelObtain2 = Parcel.obtain();
         try {
@@ -95,7 +97,7 @@ public final class MediaSessionProxy implements android.support.v4.media.session
     }
 
     @Override // android.support.v4.media.session.a
-    public MediaMetadataCompat k() throws RemoteException {
+    public MediaMetadataCompat getMetadata() throws RemoteException {
         Parcel parcelObtain = Parcel.obtain();
         Parcel parcelObtain2 = Parcel.obtain();
         try {
@@ -111,7 +113,7 @@ public final class MediaSessionProxy implements android.support.v4.media.session
     }
 
     @Override // android.support.v4.media.session.a
-    public List T() throws RemoteException {
+    public List getQueue() throws RemoteException {
         Parcel parcelObtain = Parcel.obtain();
         Parcel parcelObtain2 = Parcel.obtain();
         try {
@@ -120,7 +122,7 @@ public final class MediaSessionProxy implements android.support.v4.media.session
             parcelObtain2.readException();
             // Code 29 returns the queue; a list length of -1 in the reply gives null rather than
             // an empty list.
-            return parcelObtain2.createTypedArrayList(MediaSessionCompat$QueueItem.CREATOR);
+            return parcelObtain2.createTypedArrayList(MediaSessionCompat.QueueItem.CREATOR);
         } finally {
             parcelObtain2.recycle();
             parcelObtain.recycle();
@@ -128,7 +130,7 @@ public final class MediaSessionProxy implements android.support.v4.media.session
     }
 
     @Override // android.support.v4.media.session.a
-    public boolean V(KeyEvent keyEvent) throws RemoteException {
+    public boolean sendMediaButton(KeyEvent keyEvent) throws RemoteException {
         Parcel parcelObtain = Parcel.obtain();
         Parcel parcelObtain2 = Parcel.obtain();
         boolean z = false;
@@ -151,7 +153,7 @@ public final class MediaSessionProxy implements android.support.v4.media.session
     }
 
     @Override // android.support.v4.media.session.a
-    public String O() throws RemoteException {
+    public String getPackageName() throws RemoteException {
         Parcel parcelObtain = Parcel.obtain();
         Parcel parcelObtain2 = Parcel.obtain();
         try {

@@ -1,12 +1,14 @@
 package app.ui;
 
+import androidx.core.os.CancellationSignal;
+
 /**
  * Effect info for one operation; enabled ends up true on every path.
  */
 public final class ReceiverRegistration extends EffectInfo {
     public final boolean enabled;
 
-    public ReceiverRegistration(PendingOperation operation, CancelSignal signal, boolean entering, boolean shared) {
+    public ReceiverRegistration(PendingOperation operation, CancellationSignal signal, boolean entering, boolean shared) {
         super(operation, signal);
         int finalState = operation.finalState;
         FragmentNode fragment = operation.fragment;

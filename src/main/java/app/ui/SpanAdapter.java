@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Source of item span sizes for a grid decoration.
+ */
+public interface SpanAdapter {
+}
