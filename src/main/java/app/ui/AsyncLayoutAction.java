@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.CY;
-import app.ui.rA;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -14,7 +14,7 @@ public final class AsyncLayoutAction extends LambdaBase2 implements Function0 {
 
     public final LayoutOwner owner;
 
-    public final rA node;
+    public final Modifier.Node node;
 
     public final ItemScope scope;
 
@@ -28,7 +28,7 @@ public final class AsyncLayoutAction extends LambdaBase2 implements Function0 {
 
     public final float fraction;
 
-    public AsyncLayoutAction(LayoutOwner layoutOwner, rA layoutNode, ItemScope scope, long timeNanos, LayoutCallback layoutCallback, boolean animated, boolean immediate, float fraction, int i) {
+    public AsyncLayoutAction(LayoutOwner layoutOwner, Modifier.Node layoutNode, ItemScope scope, long timeNanos, LayoutCallback layoutCallback, boolean animated, boolean immediate, float fraction, int i) {
         super(0);
         this.stateIndex = i;
         this.owner = layoutOwner;
@@ -46,7 +46,7 @@ public final class AsyncLayoutAction extends LambdaBase2 implements Function0 {
         switch (stateIndex) {
             case 0:
                 int index = scope.index();
-                rA child = ClampMath.findNode(node, index);
+                Modifier.Node child = NodeChain.findNode(node, index);
                 // Without a child node at this index, layout is applied directly on the owner.
                 if (child == null) {
                     owner.applyLayout(scope, timeNanos, callback, animated, immediate);
@@ -60,7 +60,7 @@ public final class AsyncLayoutAction extends LambdaBase2 implements Function0 {
                 return CY.a;
             default:
                 int index2 = scope.index();
-                rA child2 = ClampMath.findNode(node, index2);
+                Modifier.Node child2 = NodeChain.findNode(node, index2);
                 owner.applyLayoutImmediate(child2, scope, timeNanos, callback, animated, immediate, fraction);
                 return CY.a;
         }

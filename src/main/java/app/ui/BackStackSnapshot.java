@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 
 /**
@@ -11,7 +13,7 @@ import java.util.ArrayList;
  * the back stack.
  */
 public final class BackStackSnapshot implements Parcelable {
-    public static final Parcelable.Creator<BackStackSnapshot> CREATOR = new SwitchedParcelCreator(2);
+    public static final Parcelable.Creator<BackStackSnapshot> CREATOR = new BackStackSnapshotCreator(2);
     public final CharSequence breadCrumbTitleText;
     public final int breadCrumbShortTitleTextRes;
     public final int breadCrumbShortTitle;
@@ -46,12 +48,12 @@ public final class BackStackSnapshot implements Parcelable {
                 OpRecord op = (OpRecord) backStackRecord.ops.get(index);
                 OpRecord eventData = op;
                 int opCodeIdx = stackOffset + 1;
-                this.tabIds[stackOffset] = eventData.opId;
-                FragmentRecord f = eventData.fragment;
+                this.tabIds[stackOffset] = eventData.command;
+                Fragment f = eventData.fragment;
                 // A null is kept for an op without a fragment, so names stays index-aligned with
                 // opCodes and stackFlags.
-                this.names.add(f != null ? f.who : null);
-                this.tabIds[opCodeIdx] = eventData.added ? 1 : 0;
+                this.names.add(f != null ? FragmentRecord.whoOf(f) : null);
+                this.tabIds[opCodeIdx] = eventData.explicit ? 1 : 0;
                 this.tabIds[stackOffset + 2] = eventData.enterAnim;
                 this.tabIds[stackOffset + 3] = eventData.exitAnim;
                 int stackOffset1 = stackOffset + 5;
@@ -60,8 +62,8 @@ public final class BackStackSnapshot implements Parcelable {
                 this.tabIds[stackOffset1] = eventData.popExitAnim;
                 // Lifecycle states are stored as ordinals, so reordering that enum changes the
                 // meaning of saved snapshots.
-                this.opCodes[index] = eventData.maxState.ordinal();
-                this.stackFlags[index] = eventData.currentState.ordinal();
+                this.opCodes[index] = eventData.previousLevel.ordinal();
+                this.stackFlags[index] = eventData.currentLevel.ordinal();
             }
             breadCrumbTitleRes = backStackRecord.breadCrumbTitleRes;
             breadCrumbTitle = backStackRecord.breadCrumbTitle;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.constraintlayout.solver.Cache;
+
 import java.util.Arrays;
 
 /**
@@ -13,7 +15,7 @@ public final class PivotGoalRow extends BaseRow {
     public GoalVariable[] sortedVariables;
     public SolverCursor solverVariable;
 
-    public PivotGoalRow(SolverSystem solverSystem) {
+    public PivotGoalRow(Cache solverSystem) {
         super(solverSystem);
     }
 
@@ -112,7 +114,7 @@ public final class PivotGoalRow extends BaseRow {
             for (int i = 0; i < size; i++) {
                 sortedVariables[i] = this.variables[i];
             }
-            Arrays.sort(sortedVariables, 0, size, new SwitchComparator(14));
+            Arrays.sort(sortedVariables, 0, size, new GoalIdComparator());
             for (int i = 0; i < size; i++) this.variables[i] = sortedVariables[i];
         }
         SolverVariable.inRow = true;
