@@ -13,6 +13,7 @@ import androidx.media.MediaBrowserCompatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 /**
@@ -62,7 +63,7 @@ public final class DeferredTask implements Runnable {
                 return;
             case 1:
                 ServiceConnectionHandler serviceConnectionHandler = (ServiceConnectionHandler) this.handler;
-                for (IBinder binder : (Iterable<IBinder>) (java.util.Set) ((MediaBrowserHost) serviceConnectionHandler.service).connections.keySet()) {
+                for (IBinder binder : (Iterable<IBinder>) (Set) ((MediaBrowserHost) serviceConnectionHandler.service).connections.keySet()) {
                     ServiceConnectionInfo serviceConnectionInfo = (ServiceConnectionInfo) ((MediaBrowserHost) serviceConnectionHandler.service).connections.get(binder);
                     String str = (String) this.payload;
                     List list2 = (List) serviceConnectionInfo.subscriptions.get(str);

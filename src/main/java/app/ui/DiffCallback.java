@@ -3,8 +3,7 @@ package app.ui;
 import androidx.recyclerview.widget.DiffUtil;
 
 /**
- * Item diff by kind: kind 2 treats items as the same when they are the same object, other kinds
- * when they are equal; contents are always compared with equals.
+ * Item diff by equality: two items are the same item, with the same contents, when they are equal.
  */
 public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
@@ -15,7 +14,7 @@ public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
 
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return kind == 2 ? oldItem == newItem : oldItem.equals(newItem);
+        return oldItem.equals(newItem);
     }
 
     @Override

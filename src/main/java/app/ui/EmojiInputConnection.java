@@ -12,11 +12,11 @@ import java.nio.ByteBuffer;
 
 public final class EmojiInputConnection extends InputConnectionWrapper {
     public final TextView editor;
-    public final EmojiSpanHelper emojiHelper;
+    public final EmojiDeleteHelper emojiHelper;
 
     public EmojiInputConnection(EditText editText, InputConnection inputConnection, EditorInfo editorInfo) {
         super(inputConnection, false);
-        EmojiSpanHelper emojiSpanHelper = new EmojiSpanHelper(27);
+        EmojiDeleteHelper emojiSpanHelper = new EmojiDeleteHelper();
         this.editor = editText;
         this.emojiHelper = emojiSpanHelper;
         if (EmojiCompatHolder.isConfigured()) {
@@ -49,7 +49,7 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
         Editable editableText = this.editor.getEditableText();
         // The emoji helper may delete a whole emoji span itself. Only when it declines does the
         // wrapped connection handle the delete.
-        if (EmojiSpanHelper.handleDelete(this, editableText, i, i2, false)) {
+        if (emojiHelper.handleDelete(this, editableText, i, i2, false)) {
             return true;
         }
         return super.deleteSurroundingText(i, i2);
@@ -58,7 +58,7 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
     @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection
     public final boolean deleteSurroundingTextInCodePoints(int i, int i2) {
         Editable editableText = this.editor.getEditableText();
-        if (EmojiSpanHelper.handleDelete(this, editableText, i, i2, true)) {
+        if (emojiHelper.handleDelete(this, editableText, i, i2, true)) {
             return true;
         }
         return super.deleteSurroundingTextInCodePoints(i, i2);

@@ -8,13 +8,14 @@ import java.util.Arrays;
  * Collects prefetch positions of a {@link RecyclerView}'s layout as pairs of
  * layout position and pixel distance.
  */
-public final class PrefetchRegistry {
+public final class PrefetchRegistry implements RecyclerView.LayoutManager.LayoutPrefetchRegistry {
     // Pairs of [position, pixelDistance]
     public int[] positions;
     public int count;
     public int offsetX;   // Horizontal offset passed to the adjacent prefetch collection
     public int offsetY;   // Vertical offset passed to the adjacent prefetch collection
 
+    @Override
     public void addPosition(int layoutPosition, int pixelDistance) {
         if (layoutPosition < 0) {
             throw new IllegalArgumentException("Layout positions must be non-negative");
@@ -45,7 +46,7 @@ public final class PrefetchRegistry {
         count++;
     }
 
-    public void collectPrefetchPositions(RecyclerView view, boolean nested) {
+    public void collectPrefetchPositions(FlingRecyclerView view, boolean nested) {
         // Resets before each collection so stale pairs from the previous pass are overwritten or
         // marked -1.
         count = 0;
@@ -53,15 +54,15 @@ public final class PrefetchRegistry {
             Arrays.fill(positions, -1);
         }
 
-        final PrefetchLayout prefetchState = view.u;
-        if (view.t != null && prefetchState != null && prefetchState.prefetchEnabled) {
+        final PrefetchLayout prefetchState = view.layout();
+        if (view.getAdapter() != null && prefetchState != null && prefetchState.isItemPrefetchEnabled()) {
             if (nested) {
-                if (!view.m.l()) {
-                    prefetchState.collectInitialPrefetch(view.t.a(), this);
+                if (!view.hasPendingAdapterUpdates()) {
+                    prefetchState.collectInitialPrefetchPositions(view.getAdapter().getItemCount(), this);
                 }
             } else {
-                if (!view.N()) {
-                    prefetchState.collectAdjacentPrefetch(offsetX, offsetY, view.m0, this);
+                if (!view.hasPendingAdapterUpdates()) {
+                    prefetchState.collectAdjacentPrefetchPositions(offsetX, offsetY, view.state(), this);
                 }
             }
 
@@ -69,7 +70,7 @@ public final class PrefetchRegistry {
             if (count > prefetchState.maxPrefetchCount) {
                 prefetchState.maxPrefetchCount = count;
                 prefetchState.maxFromInitialPrefetch = nested;
-                view.k.m();
+                view.updateViewCacheSize();
             }
         }
     }

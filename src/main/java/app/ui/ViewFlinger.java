@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.animation.Interpolator;
 import android.widget.OverScroller;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.util.Arrays;
 import java.util.WeakHashMap;
 
@@ -20,15 +18,15 @@ public final class ViewFlinger implements Runnable {
      */
     public int lastX;
     public int lastY;
-    public final RecyclerView recyclerView;
+    public final FlingRecyclerView recyclerView;
     public Interpolator interpolator;
     public boolean inRun;
     public boolean postponed;
     public OverScroller scroller;
 
-    public ViewFlinger(RecyclerView recyclerView) {
+    public ViewFlinger(FlingRecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        ScrollInterpolator defaultInterpolator = RecyclerView.M0;
+        ScrollInterpolator defaultInterpolator = FlingRecyclerView.QUINTIC;
         interpolator = defaultInterpolator;
         inRun = false;
         postponed = false;
@@ -36,12 +34,12 @@ public final class ViewFlinger implements Runnable {
     }
 
     public final void fling(int velocityX, int velocityY) {
-        RecyclerView recyclerView = this.recyclerView;
+        FlingRecyclerView recyclerView = this.recyclerView;
         recyclerView.setScrollState(2);
         lastY = 0;
         this.lastX = 0;
         Interpolator current = this.interpolator;
-        ScrollInterpolator defaultInterpolator = RecyclerView.M0;
+        ScrollInterpolator defaultInterpolator = FlingRecyclerView.QUINTIC;
         // The scroller is rebuilt only when another interpolator was in use, since a fling always
         // uses the default one.
         if (current != defaultInterpolator) {
@@ -68,7 +66,7 @@ public final class ViewFlinger implements Runnable {
     }
 
     public final void smoothScrollBy(int dx, int dy, int duration, Interpolator interpolator) {
-        RecyclerView recyclerView = this.recyclerView;
+        FlingRecyclerView recyclerView = this.recyclerView;
         // Integer.MIN_VALUE means the duration is derived: 300 ms * (distance on the dominant axis
         // / view extent + 1), capped at 2000. For example, dy 500 on a 1000 px view gives 450 ms,
         // and dy 6000 gives 2100, capped to 2000. A tie between axes uses the vertical one. A zero
@@ -86,7 +84,7 @@ public final class ViewFlinger implements Runnable {
                     * 300.0F), 2000);
         }
         if (interpolator == null) {
-            interpolator = RecyclerView.M0;
+            interpolator = FlingRecyclerView.QUINTIC;
         }
         if (this.interpolator != interpolator) {
             this.interpolator = interpolator;
@@ -101,10 +99,10 @@ public final class ViewFlinger implements Runnable {
 
     @Override
     public final void run() {
-        RecyclerView recyclerView = this.recyclerView;
-        // When recyclerView.u is null, queued frames are dropped and the animation is aborted
+        FlingRecyclerView recyclerView = this.recyclerView;
+        // When recyclerView.layout() is null, queued frames are dropped and the animation is aborted
         // without changing the scroll state.
-        if (recyclerView.u == null) {
+        if (recyclerView.layout() == null) {
             recyclerView.removeCallbacks(this);
             this.scroller.abortAnimation();
             return;
@@ -113,7 +111,7 @@ public final class ViewFlinger implements Runnable {
         // frame only set postponed.
         postponed = false;
         inRun = true;
-        recyclerView.p();
+        recyclerView.consumePendingUpdates();
         OverScroller scroller = this.scroller;
         if (scroller.computeScrollOffset()) {
             int currX = scroller.getCurrX();
@@ -122,38 +120,38 @@ public final class ViewFlinger implements Runnable {
             int y = currY - lastY;
             this.lastX = currX;
             lastY = currY;
-            int unconsumedX = RecyclerView.o(x, recyclerView.N, recyclerView.P, recyclerView.getWidth());
-            int unconsumedY = RecyclerView.o(y, recyclerView.O, recyclerView.Q, recyclerView.getHeight());
-            // y0 is shared and collects the amounts consumed by each call, so it is zeroed before
+            int unconsumedX = FlingRecyclerView.consumeFlingInStretch(x, recyclerView.leftGlow, recyclerView.rightGlow, recyclerView.getWidth());
+            int unconsumedY = FlingRecyclerView.consumeFlingInStretch(y, recyclerView.topGlow, recyclerView.bottomGlow, recyclerView.getHeight());
+            // reusableIntPair is shared and collects the amounts consumed by each call, so it is zeroed before
             // every use. consumed is the same array.
-            int[] y0 = recyclerView.y0;
+            int[] y0 = recyclerView.reusableIntPair;
             y0[0] = 0;
             y0[1] = 0;
-            boolean nestedConsumed = recyclerView.u(unconsumedX, unconsumedY, 1, y0, null);
-            int[] consumed = recyclerView.y0;
+            boolean nestedConsumed = recyclerView.dispatchNestedPreScroll(unconsumedX, unconsumedY, y0, null, 1);
+            int[] consumed = recyclerView.reusableIntPair;
             if (nestedConsumed) {
                 unconsumedX -= consumed[0];
                 unconsumedY -= consumed[1];
             }
             // Mode 2 is View.OVER_SCROLL_NEVER, which means no edge effects.
             if (recyclerView.getOverScrollMode() != 2) {
-                recyclerView.n(unconsumedX, unconsumedY);
+                recyclerView.considerReleasingGlowsOnScroll(unconsumedX, unconsumedY);
             }
             int consumedX;
             int consumedY;
-            if (recyclerView.t != null) {
+            if (recyclerView.getAdapter() != null) {
                 consumed[0] = 0;
                 consumed[1] = 0;
-                recyclerView.e0(unconsumedX, unconsumedY, consumed);
+                recyclerView.scrollStep(unconsumedX, unconsumedY, consumed);
                 consumedX = consumed[0];
                 consumedY = consumed[1];
                 unconsumedX -= consumedX;
                 unconsumedY -= consumedY;
-                SmoothScroller e = recyclerView.u.smoothScroller;
+                SmoothScroller e = recyclerView.layout().smoothScroller;
                 // With an empty adapter the smooth scroller is stopped. A target at or beyond the
                 // item count is clamped to the last item first.
                 if (e != null && !e.pendingInitialRun && e.running) {
-                    int itemCount = recyclerView.m0.getItemCount();
+                    int itemCount = recyclerView.state().getItemCount();
                     if (itemCount == 0) {
                         e.stop();
                     } else if (e.targetPosition >= itemCount) {
@@ -167,21 +165,21 @@ public final class ViewFlinger implements Runnable {
                 consumedY = 0;
                 consumedX = 0;
             }
-            if (!recyclerView.w.isEmpty()) {
+            if (recyclerView.getItemDecorationCount() != 0) {
                 recyclerView.invalidate();
             }
-            int[] y2 = recyclerView.y0;
+            int[] y2 = recyclerView.reusableIntPair;
             y2[0] = 0;
             y2[1] = 0;
-            recyclerView.v(consumedX, consumedY, unconsumedX, unconsumedY, null, 1, y2);
+            recyclerView.dispatchNestedScroll(consumedX, consumedY, unconsumedX, unconsumedY, null, 1, y2);
             // consumed now holds what v() consumed. The remainder is movement nobody took, which
             // means an edge was reached.
             int remainingX = unconsumedX - consumed[0];
             int remainingY = unconsumedY - consumed[1];
             if (consumedX != 0 || consumedY != 0) {
-                recyclerView.w(consumedX, consumedY);
+                recyclerView.notifyScrolled(consumedX, consumedY);
             }
-            if (!RecyclerView.d(recyclerView)) {
+            if (!recyclerView.awakenScrollBars()) {
                 recyclerView.invalidate();
             }
             int finishedX = scroller.getCurrX() == scroller.getFinalX() ? 1 : 0;
@@ -190,12 +188,12 @@ public final class ViewFlinger implements Runnable {
             // with all of its movement consumed. An axis that leaves a remainder ends the scroll
             // unless the other axis keeps going.
             int doneScrolling = !scroller.isFinished() && (finishedX == 0 && remainingX == 0 || finishedY == 0 && remainingY == 0) ? 0 : 1;
-            SmoothScroller e2 = recyclerView.u.smoothScroller;
+            SmoothScroller e2 = recyclerView.layout().smoothScroller;
             // A smooth scroller awaiting its first run keeps frames coming even after scrolling is
             // done.
             if (e2 != null && e2.pendingInitialRun || doneScrolling == 0) {
                 postOnAnimation();
-                PrefetchWorker k0 = recyclerView.k0;
+                PrefetchWorker k0 = recyclerView.prefetchWorker;
                 if (k0 != null) {
                     k0.postFromTraversal(recyclerView, consumedX, consumedY);
                 }
@@ -220,25 +218,25 @@ public final class ViewFlinger implements Runnable {
                         velocity = 0;
                     }
                     if (velocityX < 0) {
-                        recyclerView.y();
-                        if (recyclerView.N.isFinished()) {
-                            recyclerView.N.onAbsorb(-velocityX);
+                        recyclerView.ensureLeftGlow();
+                        if (recyclerView.leftGlow.isFinished()) {
+                            recyclerView.leftGlow.onAbsorb(-velocityX);
                         }
                     } else if (velocityX > 0) {
-                        recyclerView.z();
-                        if (recyclerView.P.isFinished()) {
-                            recyclerView.P.onAbsorb(velocityX);
+                        recyclerView.ensureRightGlow();
+                        if (recyclerView.rightGlow.isFinished()) {
+                            recyclerView.rightGlow.onAbsorb(velocityX);
                         }
                     }
                     if (velocity < 0) {
-                        recyclerView.A();
-                        if (recyclerView.O.isFinished()) {
-                            recyclerView.O.onAbsorb(-velocity);
+                        recyclerView.ensureTopGlow();
+                        if (recyclerView.topGlow.isFinished()) {
+                            recyclerView.topGlow.onAbsorb(-velocity);
                         }
                     } else if (velocity > 0) {
-                        recyclerView.x();
-                        if (recyclerView.Q.isFinished()) {
-                            recyclerView.Q.onAbsorb(velocity);
+                        recyclerView.ensureBottomGlow();
+                        if (recyclerView.bottomGlow.isFinished()) {
+                            recyclerView.bottomGlow.onAbsorb(velocity);
                         }
                     }
                     if (velocityX != 0 || velocity != 0) {
@@ -246,10 +244,10 @@ public final class ViewFlinger implements Runnable {
                         recyclerView.postInvalidateOnAnimation();
                     }
                 }
-                // When K0 is set, prefetch positions are reset to -1 and the count to 0 once
+                // When ALLOW_THREAD_GAP_WORK is set, prefetch positions are reset to -1 and the count to 0 once
                 // scrolling stops.
-                if (RecyclerView.K0) {
-                    PrefetchRegistry l0 = recyclerView.l0;
+                if (FlingRecyclerView.ALLOW_THREAD_GAP_WORK) {
+                    PrefetchRegistry l0 = recyclerView.prefetchRegistry;
                     int[] d = l0.positions;
                     if (d != null) {
                         Arrays.fill(d, -1);
@@ -260,7 +258,7 @@ public final class ViewFlinger implements Runnable {
         }
         // A pending smooth scroller gets a zero-delta callback every frame, even when the scroller
         // produced no offset.
-        SmoothScroller e3 = recyclerView.u.smoothScroller;
+        SmoothScroller e3 = recyclerView.layout().smoothScroller;
         if (e3 != null && e3.pendingInitialRun) {
             e3.onAnimation(0, 0);
         }
@@ -273,7 +271,7 @@ public final class ViewFlinger implements Runnable {
             recyclerView.postOnAnimation(this);
         } else {
             recyclerView.setScrollState(0);
-            recyclerView.k0(1);
+            recyclerView.stopNestedScroll(1);
         }
     }
 }
