@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Applier;
+import androidx.compose.ui.unit.Density;
 
 public final class ActionsLambda extends LambdaBase2 implements Function3
 {
@@ -71,7 +72,7 @@ public final class ActionsLambda extends LambdaBase2 implements Function3
      * Composable body that lays out a box holding a column. The column contains the gauge readout,
      * a spacer and the station title.
      */
-    public final Object i(Object obj, Object obj1, Object obj2)
+    public final Object invoke(Object obj, Object obj1, Object obj2)
     {
         Modifier slotModifier = (Modifier)obj;
         Composer composer = (Composer)obj1;
@@ -115,19 +116,19 @@ public final class ActionsLambda extends LambdaBase2 implements Function3
                 String name = stationName;
                 // Falls back to a fixed placeholder title when the name is blank but a type is
                 // set, and to an empty string when there is no type either.
-                String title = !ST.q0(name) ? name : stationType != null ? "\u041d\u0430\u0437\u0432\u0430\u043d\u0438\u0435 \u0441\u0442\u0430\u043d\u0446\u0438\u0438" : "";
+                String title = !StringUtils2.isBlank(name) ? name : stationType != null ? "\u041d\u0430\u0437\u0432\u0430\u043d\u0438\u0435 \u0441\u0442\u0430\u043d\u0446\u0438\u0438" : "";
                 // Example: expanded with stationName tuning 1.0 and scale 1.0 gives 26 text units;
                 // collapsed gives 21.
                 float baseSize = expanded ? 26.0f : 21.0f;
                 LayoutTuning layoutTuning = sizes;
-                long textSize = ActionBars.packSize((baseSize * layoutTuning.stationName) * scale, density);
-                long lineHeight = ZY.m(1.18f * jW.c(textSize), 4294967296L);
-                Ch localDensity = (Ch) composer.consume(vd.e);
+                long textSize = TextUnits.scaledSp((baseSize * layoutTuning.stationName) * scale, density);
+                long lineHeight = TextUnits.pack(1.18f * TextUnits.value(textSize), 4294967296L);
+                Density localDensity = (Density) composer.consume(vd.e);
                 // The label box is tall enough for two lines plus 4, and the font line height is
                 // 1.18 times the text size.
-                float labelHeight = localDensity.g0(ZY.m(2.0f * jW.c(lineHeight), 4294967296L)) + 4.0f;
+                float labelHeight = DensityAdapters.toDp(localDensity, TextUnits.pack(2.0f * TextUnits.value(lineHeight), 4294967296L)) + 4.0f;
                 DpValue minHeight = new DpValue(density * 34.0f);
-                DpValue lineHeightDp = new DpValue(localDensity.g0(lineHeight) + 2.0f);
+                DpValue lineHeightDp = new DpValue(DensityAdapters.toDp(localDensity, lineHeight) + 2.0f);
                 // The row needs at least 34*density, or one line plus 2 if that is larger.
                 // Whatever is left of the label height is split into equal top and bottom padding.
                 DpValue max = (DpValue) zr.H(minHeight, lineHeightDp);
@@ -164,17 +165,17 @@ public final class ActionsLambda extends LambdaBase2 implements Function3
                     }
                     l4.s(0, composable2, new SkippableUpdater(composer), composer, 2058660585);
                     float gaugeSize = expanded ? 96.0f : 79.0f;
-                    float gaugeScale = layoutTuning.gauge;
-                    long primarySize = ActionBars.packSize(gaugeSize * gaugeScale, density);
-                    long secondarySize = ActionBars.packSize((expanded ? 30.0f : 26.0f) * gaugeScale, density);
+                    float gaugeScale = layoutTuning.frequency;
+                    long primarySize = TextUnits.scaledSp(gaugeSize * gaugeScale, density);
+                    long secondarySize = TextUnits.scaledSp((expanded ? 30.0f : 26.0f) * gaugeScale, density);
                     ActionBars.GaugeReadout(null, density, selected, iconSize, lineWidth, subtitle, maxLines, primarySize, secondarySize, scale, !expanded, layoutTuning, stationType, onClick, titleSlot, 0.0f, bodySlot, footerSlot, trailingSlot, leadingSlot, highlighted, extraSlot, false, false, null, composer, 0, 0, 0, 29392897);
                     Jm.g(composer, androidx.compose.foundation.layout.d.e(companion, 8.0f * density));
-                    long titleLineHeight = ZY.m(jW.c(textSize) * 1.18f, 4294967296L);
+                    long titleLineHeight = TextUnits.pack(TextUnits.value(textSize) * 1.18f, 4294967296L);
                     FontWeight fontWeight = FontWeights.m;
-                    long baseColor = selected ? Kg.f(4278915616L) : Yb.c;
+                    long baseColor = selected ? ColorFactory.color(4278915616L) : Yb.c;
                     // Alpha is 0 for an empty title, 0.36 for the placeholder and 0.9 for a real
                     // name.
-                    long textColor = Yb.b(ST.q0(title) ? 0.0f : ST.q0(name) ? 0.36f : 0.9f, baseColor);
+                    long textColor = Yb.b(StringUtils2.isBlank(title) ? 0.0f : StringUtils2.isBlank(name) ? 0.36f : 0.9f, baseColor);
                     Modifier labelModifier = androidx.compose.foundation.layout.d.p(androidx.compose.foundation.layout.d.e(companion, labelHeight));
                     boolean hasType = stationType != null;
                     boolean isStationName = stationType == ElementKind.STATION_NAME;
@@ -190,7 +191,7 @@ public final class ActionsLambda extends LambdaBase2 implements Function3
                     }
                     Function0 clickHandler = (Function0) remembered;
                     composer.end(false);
-                    RV.b(title, ActionBars.withOptionalBorder(labelModifier, hasType, isStationName, clickHandler), textColor, textSize, null, fontWeight, null, 0L, null, new sV(3), titleLineHeight, 2, false, 2, 0, null, null, composer, 196608, 3120, 119248);
+                    RV.b(title, ActionBars.withSelection(labelModifier, hasType, isStationName, clickHandler), textColor, textSize, null, fontWeight, null, 0L, null, new TextAlignment(3), titleLineHeight, 2, false, 2, 0, null, null, composer, 196608, 3120, 119248);
                     // Each call closes one of the two nodes opened above (the column, then the
                     // box). They must stay in this order and match the opens.
                     Wx.p(composer, false, true, false, false);

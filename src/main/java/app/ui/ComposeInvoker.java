@@ -4,6 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.window.AndroidPopup_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.PopupPositionProvider;
+import androidx.compose.ui.window.PopupProperties;
 
 /**
  * One class stands in for three composable calls, and kind chooses among them; the flags argument
@@ -33,7 +42,7 @@ public final class ComposeInvoker extends LambdaBase2 implements Function2 {
      * This constructor always sets kind 1, and the callback goes into second and the modifier into
      * first, to match the casts in case 1.
      */
-    public ComposeInvoker(Function0 callback, Modifier modifier, DrawHost host, Function2 fn, int changed, int changed2) {
+    public ComposeInvoker(Function0 callback, Modifier modifier, DialogProperties host, Function2 fn, int changed, int changed2) {
         super(2);
         this.kind = 1;
         this.second = callback;
@@ -53,27 +62,27 @@ public final class ComposeInvoker extends LambdaBase2 implements Function2 {
                 // OR-ing 1 into changed marks the recomposed call as forced before the flags are
                 // adjusted, and changed2 is passed through unchanged.
                 int changedFlags = BundleMatcher.updateChangedFlags(changed | 1);
-                Params params = (Params) this.third;
+                PopupProperties params = (PopupProperties) this.third;
                 Function2 fn = this.fn;
-                Renderer.render((Group) this.first, (Function0) this.second, params, fn, composer, changedFlags, changed2);
+                AndroidPopup_androidKt.Popup((PopupPositionProvider) this.first, (Function0) this.second, params, fn, composer.real, changedFlags, changed2);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) input;
                 ((Number) flags).intValue();
                 int changedFlags = BundleMatcher.updateChangedFlags(changed | 1);
-                DrawHost host = (DrawHost) this.third;
+                DialogProperties host = (DialogProperties) this.third;
                 Function2 fn = this.fn;
-                ErrorReporter.render((Function0) this.second, (Modifier) this.first, host, fn, composer, changedFlags, changed2);
+                AndroidAlertDialog_androidKt.AlertDialog((Function0) this.second, (Modifier) this.first, host, fn, composer.real, changedFlags, changed2);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) input;
                 ((Number) flags).intValue();
                 int changedFlags = BundleMatcher.updateChangedFlags(changed | 1);
-                PaintScheme scheme = (PaintScheme) this.third;
+                Typography scheme = (Typography) this.third;
                 Function2 fn = this.fn;
-                CoroutineLauncher.launch((DashboardStyle) this.first, (EventTarget) this.second, scheme, fn, composer, changedFlags, changed2);
+                MaterialThemeKt.MaterialTheme((ColorScheme) this.first, (Shapes) this.second, scheme, fn, composer.real, changedFlags, changed2);
                 return Unit.INSTANCE;
             }
         }

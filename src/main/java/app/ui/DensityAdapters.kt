@@ -16,6 +16,9 @@ import androidx.compose.ui.unit.sp
 /** Density.fontScale, called as a function. */
 fun Density.fontScale(): Float = fontScale
 
+/** TextUnit.toDp() for a packed TextUnit, as the Dp's value. */
+fun Density.toDp(textUnit: Long): Float = unpackTextUnit(textUnit).toDp().value
+
 /** Dp.roundToPx() for a Dp given as its value. */
 fun Density.roundToPx(dp: Float): Int = dp.dp.roundToPx()
 

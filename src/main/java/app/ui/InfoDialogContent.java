@@ -4,10 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import core.SharedSingleton;
+import core.SliderPalette;
 
 /**
  * Restart lambda with two forms. Kind 0 forwards to ActionBars.item, and kind 1 forwards to
- * AlignmentFactory.render. The Object fields hold different types for each kind, and each branch
+ * the slider thumb (SharedSingleton.thumb). The Object fields hold different types for each kind, and each branch
  * casts them to match its constructor.
  */
 public final class InfoDialogContent extends LambdaBase2 implements Function2 {
@@ -34,7 +37,7 @@ public final class InfoDialogContent extends LambdaBase2 implements Function2 {
         this.flagsExtra = i2;
     }
 
-    public InfoDialogContent(AlignmentFactory alignmentFactory, ValueState position, Modifier modifier2, RecomposeRef content, boolean z, long color, int i, int i2) {
+    public InfoDialogContent(SharedSingleton alignmentFactory, MutableInteractionSource position, Modifier modifier2, SliderPalette content, boolean z, long color, int i, int i2) {
         super(2);
         this.kind = 1;
         this.title = alignmentFactory;
@@ -68,7 +71,7 @@ public final class InfoDialogContent extends LambdaBase2 implements Function2 {
                 int changed2 = BundleMatcher.updateChangedFlags(this.flags | 1);
                 boolean enabled = this.enabled;
                 long color = this.color;
-                ((AlignmentFactory) this.title).render((ValueState) this.extra, this.modifier, (RecomposeRef) this.shape, enabled, color, composer2, changed2, this.flagsExtra);
+                ((SharedSingleton) this.title).thumb((MutableInteractionSource) this.extra, this.modifier, (SliderPalette) this.shape, enabled, color, composer2, changed2, this.flagsExtra);
                 unit = Unit.INSTANCE;
                 break;
         }

@@ -1,7 +1,11 @@
 package app.ui;
 
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.State;
+
 public abstract class RememberToggleState {
-    public static final KeyValueSpec DEFAULT_SPEC = new KeyValueSpec(15, ToggleSpec.DEFAULT, 2);
+    public static final TweenSpec DEFAULT_SPEC = ComposeSupport.tween(15, 0, EasingKt.getLinearEasing(), 2);
 
     /**
      * Bit 1 of visible forces isRunning to true, and bit 2 sets alpha to NaN. The ToggleState is
@@ -16,7 +20,7 @@ public abstract class RememberToggleState {
             alpha = Float.NaN;
         }
         long unspecified = ColorValues.UNSPECIFIED;
-        StateHolder rememberedShadowColor = ComposeUtils.rememberUpdatedState(new ColorDefaults(unspecified), $composer);
+        State rememberedShadowColor = ComposeUtils.rememberUpdatedState(new ColorDefaults(unspecified), $composer);
         Boolean runningKey = isRunning;
         DpValue dpValue = new DpValue(alpha);
         $composer.startReplaceableGroup(511388516);

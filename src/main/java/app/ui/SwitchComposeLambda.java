@@ -8,6 +8,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.SliderColors;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.material3.SliderState;
 
 /**
  * One class covers three different composable calls. The int kind chooses which call runs, and the
@@ -48,7 +52,7 @@ public final class SwitchComposeLambda extends LambdaBase2 implements Function2 
      * object sits in $this_SwitchRow, so these fields are reused with different types than in the
      * other constructor.
      */
-    public SwitchComposeLambda(ScopeOwner $state, Modifier $modifier, boolean $visible, ItemOptions $options, ValueState $style, Function3 $trailing, Function3 $label, int $$changed, int $$default) {
+    public SwitchComposeLambda(SliderState $state, Modifier $modifier, boolean $visible, SliderColors $options, MutableInteractionSource $style, Function3 $trailing, Function3 $label, int $$changed, int $$default) {
         super(2);
         this.kind = 2;
         this.$this_SwitchRow = $state;
@@ -118,15 +122,15 @@ public final class SwitchComposeLambda extends LambdaBase2 implements Function2 
                 int defaultsInt3 = this.$$default;
                 Function3 $trailing3 = this.$trailing;
                 Function3 $value = (Function3) this.$label;
-                SwitchPanel.show(
-                        (ScopeOwner) this.$this_SwitchRow,
+                SliderKt.Slider(
+                        (SliderState) this.$this_SwitchRow,
                         this.$modifier,
                         this.$visible,
-                        (ItemOptions) this.$options,
-                        (ValueState) this.$style,
-                        $trailing3,
-                        $value,
-                        composer3,
+                        (SliderColors) this.$options,
+                        (MutableInteractionSource) this.$style,
+                        Composer.forRuntime($trailing3),
+                        Composer.forRuntime($value),
+                        composer3.real,
                         changedFlags3,
                         defaultsInt3
                 );

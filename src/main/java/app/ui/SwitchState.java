@@ -1,19 +1,22 @@
 package app.ui;
 
+import androidx.constraintlayout.solver.widgets.ConstraintAnchor;
+import androidx.constraintlayout.solver.widgets.analyzer.WidgetRun;
+
 /**
  * Plain holder of track and frame specs; only the enabled flag is reached through Toggleable.
  */
 public final class SwitchState implements Toggleable {
-    public TrackSpec leftTrack;
-    public TrackSpec rightTrack;
-    public TrackSpec topTrack;
-    public TrackSpec bottomTrack;
-    public TrackSpec startTrack;
-    public TrackSpec endTrack;
-    public TrackSpec headerTrack;
-    public TrackSpec footerTrack;
-    public Base32Alphabet primaryFrame;
-    public Base32Alphabet secondaryFrame;
+    public ConstraintAnchor leftTrack;
+    public ConstraintAnchor rightTrack;
+    public ConstraintAnchor topTrack;
+    public ConstraintAnchor bottomTrack;
+    public ConstraintAnchor startTrack;
+    public ConstraintAnchor endTrack;
+    public ConstraintAnchor headerTrack;
+    public ConstraintAnchor footerTrack;
+    public WidgetRun primaryFrame;
+    public WidgetRun secondaryFrame;
     public boolean enabled;
 
     @Override
