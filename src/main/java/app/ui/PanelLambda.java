@@ -67,10 +67,10 @@ public final class PanelLambda extends LambdaBase2 implements Function2 {
         }
         FreqHeaderContent freqHeader = new FreqHeaderContent(this.freqHeaderWidth, this.freqHeaderContent, 2);
         Placeable freqHeaderPlaceable = LayoutConstraints.measure((Measurable) CollectionsKt.first(scope.subcompose("freqHeader",
-                ComposableLambdaKt.composableLambdaInstance(-1563437461, true, Composer.forRuntime(freqHeader)))), LayoutConstraints.fixed(0, contentWidth, 0, totalHeight));
+                (Function2) ComposableLambdaKt.composableLambdaInstance(-1563437461, true, Composer.forRuntime(freqHeader)))), LayoutConstraints.fixed(0, contentWidth, 0, totalHeight));
         StationHeaderContent stationHeader = new StationHeaderContent(this.stationHeaderContent, 3);
         Placeable stationHeaderPlaceable = LayoutConstraints.measure((Measurable) CollectionsKt.first(scope.subcompose("stationHeader",
-                ComposableLambdaKt.composableLambdaInstance(829083123, true, Composer.forRuntime(stationHeader)))), LayoutConstraints.fixed(0, contentWidth, 0, totalHeight));
+                (Function2) ComposableLambdaKt.composableLambdaInstance(829083123, true, Composer.forRuntime(stationHeader)))), LayoutConstraints.fixed(0, contentWidth, 0, totalHeight));
         Placeable chipsPlaceable;
         if (this.showChips) {
             chipsPlaceable = LayoutConstraints.measure((Measurable) CollectionsKt.first(scope.subcompose("chips", this.chipsContent)),
