@@ -48,6 +48,6 @@ public final class ActivityCoroutine extends LambdaBase implements Function2 {
             // ResultErrors.
             obj = ErrorReporter.failure(th);
         }
-        return new ResultErrors(obj);
+        return ResultBoxing.box(obj);
     }
 }

@@ -1,18 +1,20 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ContinuationImpl2 extends AbstractScope {
     public final SuspendBody body;
 
-    public Scope scope;
+    public CoroutineScope scope;
     public Function0 session;
     public SuspendBody stage;
     public Object result;
     public float progress;
     public int flags;
 
-    public ContinuationImpl2(SuspendBody body, ResumeCallback completion) {
+    public ContinuationImpl2(SuspendBody body, Continuation completion) {
         super(completion);
         this.body = body;
     }

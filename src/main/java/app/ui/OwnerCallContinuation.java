@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 public final class OwnerCallContinuation extends AbstractScope {
@@ -9,7 +10,7 @@ public final class OwnerCallContinuation extends AbstractScope {
     public SuspendTarget state;
     public Object result;
     public int label;
-    public CallContext context;
+    public CoroutineContext context;
     public Function2 job;
 
     public OwnerCallContinuation(SuspendTarget target, Continuation continuation) {

@@ -20,7 +20,7 @@ public final class ResetFlowCoroutine extends LambdaBase implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         ResetFlowCoroutine resetFlowCoroutine = (ResetFlowCoroutine) this.create((CoroutineScope) object, (Continuation) object2);
-        CY unit = CY.a;
+        kotlin.Unit unit = CY.a;
         resetFlowCoroutine.invokeSuspend(unit);
         return unit;
     }

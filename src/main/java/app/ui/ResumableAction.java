@@ -2,16 +2,16 @@ package app.ui;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResumableAction extends ze
+public final class ResumableAction extends ResumingFrame
 {
-    public HC dispatcher;
-    public CC frame;
+    public ActionOwner dispatcher;
+    public Continuation frame;
     public boolean flag;
     public Object value;
     public int label;
-    public final HC owner;
+    public final ActionOwner owner;
 
-    public ResumableAction(HC hc, Continuation continuation)
+    public ResumableAction(ActionOwner hc, Continuation continuation)
     {
         super(continuation);
         owner = hc;
@@ -25,6 +25,6 @@ public final class ResumableAction extends ze
     {
         value = obj;
         label |= 0x80000000;
-        return owner.a(null, this);
+        return owner.resumeAction(null, this);
     }
 }

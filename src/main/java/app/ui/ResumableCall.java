@@ -2,15 +2,15 @@ package app.ui;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResumableCall extends ze
+public final class ResumableCall extends ResumingFrame
 {
-    public GB scope;
+    public OffsetCallOwner scope;
     public Object input;
     public long offset;
     public int state;
-    public final GB owner;
+    public final OffsetCallOwner owner;
 
-    public ResumableCall(GB caller, Continuation continuation)
+    public ResumableCall(OffsetCallOwner caller, Continuation continuation)
     {
         super(continuation);
         owner = caller;
@@ -25,6 +25,6 @@ public final class ResumableCall extends ze
         input = obj;
         // flag the continuation as resumed before re-entering the suspending call
         state |= 0x80000000;
-        return owner.f0(0L, this);
+        return owner.callAt(0L, this);
     }
 }

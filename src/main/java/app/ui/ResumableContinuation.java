@@ -1,12 +1,15 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+
 public final class ResumableContinuation extends AbstractScope {
 
-    public PendingState state;
+    public Ref.FloatRef state;
     public Object result;
     public int label;
 
-    public ResumableContinuation(ContinuationRef continuation) {
+    public ResumableContinuation(Continuation continuation) {
         super(continuation);
     }
 
@@ -16,6 +19,6 @@ public final class ResumableContinuation extends AbstractScope {
         // Sets the sign bit of label on resume, then re-enters runSuspending with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return ErrorReporter.runSuspending(null, 0.0f, null, this);
+        return ScrollAnimation.runSuspending(null, 0.0f, null, this);
     }
 }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ResumeContinuation extends AbstractScope {
     public CoroutineScope2 stateA;
     public CoroutineScope stateB;
-    public TrackerState stateC;
-    public TrackerOwner stateD;
+    public Object stateC;
+    public Object stateD;
     public Object result;
     public int resumeFlags;
     public final CoroutineScope2 owner;

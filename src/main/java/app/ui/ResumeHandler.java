@@ -1,6 +1,8 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlinx.coroutines.ChildHandleNode;
+import kotlinx.coroutines.NonDisposableHandle;
 
 /**
  * Completion handler that walks the remaining child nodes in order, waiting on the first child
@@ -8,10 +10,10 @@ import kotlin.Unit;
  */
 public final class ResumeHandler extends AbstractResumeHandler {
     public final Coroutine owner;
-    public final Key2 key;
-    public final Node node;
+    public final Object key;
+    public final ChildHandleNode node;
 
-    public ResumeHandler(Coroutine key2, Key2 key22, Node node, Object obj) {
+    public ResumeHandler(Coroutine key2, Object key22, ChildHandleNode node, Object obj) {
         this.owner = key2;
         this.key = key22;
         this.node = node;
@@ -24,14 +26,14 @@ public final class ResumeHandler extends AbstractResumeHandler {
     public final void resume(Throwable th) {
         Coroutine coroutine = this.owner;
         coroutine.getClass();
-        Node next = Coroutine.nextChild(this.node);
-        Key2 key2 = this.key;
+        ChildHandleNode next = Coroutine.nextChild(this.node);
+        Object key2 = this.key;
         Object obj = this.value;
         if (next != null) {
             do {
                 // Registering a handler on a still-running child stops the walk; that child's
                 // handler continues it later with the same key and value.
-                if (Dispatcher2.invokeOnCompletion(next.childJob, false, new ResumeHandler(coroutine, key2, next, obj), 1) != CoroutineSingletons2.INSTANCE) {
+                if (next.childJob.invokeOnCompletion(false, false, new ResumeHandler(coroutine, key2, next, obj)) != NonDisposableHandle.INSTANCE) {
                     return;
                 } else {
                     // The sentinel means the child had already finished, so the walk moves to the

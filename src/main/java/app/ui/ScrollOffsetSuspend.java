@@ -39,7 +39,7 @@ public final class ScrollOffsetSuspend extends LambdaBase
     public final Object invoke(Object obj, Object obj1)
     {
         ScrollOffsetSuspend scrolloffsetsuspend = (ScrollOffsetSuspend)create((CoroutineScope)obj, (Continuation)obj1);
-        CY unit = CY.a;
+        kotlin.Unit unit = CY.a;
         scrolloffsetsuspend.invokeSuspend(unit);
         return unit;
     }
@@ -52,14 +52,14 @@ public final class ScrollOffsetSuspend extends LambdaBase
     @Override
     public final Object invokeSuspend(Object obj)
     {
-        ErrorReporter.a0(obj);
-        if(!LongEquality.isEqual(SettingKeyFactory.sizeOf(sizeState), 0L) && !LongEquality.isEqual(SettingKeyFactory.offsetOf(offsetState), 0L))
+        ErrorReporter.throwOnFailure(obj);
+        if(!PanelOffsets.isEqual(PanelOffsets.sizeOf(sizeState), 0L) && !PanelOffsets.isEqual(PanelOffsets.offsetOf(offsetState), 0L))
         {
-            long packed = ErrorReporter.packOffset(ClampMath.clamp(((int)(SettingKeyFactory.sizeOf(sizeState) >> 32) - (int)(SettingKeyFactory.offsetOf(offsetState) >> 32)) / 2.0F, 0.0F), sign + tolerance);
-            OffsetValue offsetvalue = (OffsetValue)resultState.getValue();
+            long packed = PackedOffsets.of(ClampMath.coerceAtLeast(((int)(PanelOffsets.sizeOf(sizeState) >> 32) - (int)(PanelOffsets.offsetOf(offsetState) >> 32)) / 2.0F, 0.0F), sign + tolerance);
+            PackedOffset offsetvalue = (PackedOffset)resultState.getValue();
             long l = offsetvalue != null ? offsetvalue.packed : packed;
-            l = SettingKeyFactory.computeOffset(sign, sizeState, l, SettingKeyFactory.offsetOf(offsetState));
-            resultState.setValue(new OffsetValue(l));
+            l = PanelOffsets.computeOffset(sign, sizeState, l, PanelOffsets.offsetOf(offsetState));
+            resultState.setValue(new PackedOffset(l));
         }
         return CY.a;
     }

@@ -1,18 +1,22 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * State holder for a suspended call into owner; the fields keep locals across suspension.
  */
 public final class SuspendingContinuation extends AbstractScope {
 
-    public FlowState flowState;
+    public StateFlow flowState;
     public final FlowOwner owner;
-    public FlowSink firstCollector;
-    public FlowSink secondCollector;
+    public FlowCollector firstCollector;
+    public FlowCollector secondCollector;
     public Object result;
     public int labelBits;
 
-    public SuspendingContinuation(FlowOwner owner, ParentContinuation continuation) {
+    public SuspendingContinuation(FlowOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
