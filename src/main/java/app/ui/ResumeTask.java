@@ -16,11 +16,19 @@ import ru.torsavel.dabradiotest.StationListActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.platform.AndroidUiFrameClock;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.window.PopupPositionProvider;
+import kotlin.Pair;
 
 /**
  * One callback class for many small tasks: state picks the branch, and receiver and argument hold
@@ -41,26 +49,26 @@ public final class ResumeTask extends LambdaBase2 implements Function1 {
     /**
      * State 24 always pairs the given source with the default channel.
      */
-    public ResumeTask(Source source) {
+    public ResumeTask(Function2 source) {
         super(1);
         this.state = 24;
-        Channel c = ChannelDefaults.DEFAULT;
+        LockedTarget c = ChannelDefaults.DEFAULT;
         this.receiver = source;
         this.argument = c;
     }
 
     private final Object publish(Object obj) {
         FontResult fontResult = (FontResult) obj;
-        Channel channel = (Channel) this.receiver;
+        LockedTarget channel = (LockedTarget) this.receiver;
         Object obj2 = channel.lock;
         FontRequest fontRequest = (FontRequest) this.argument;
         // The listener is notified while holding the channel's lock, so success and failure
         // callbacks never run at the same time.
         synchronized (obj2) {
             if (fontResult.isSuccess()) {
-                ((Listener) channel.target).onSuccess(fontRequest, fontResult);
+                ((FontLoadListener) channel.target).onSuccess(fontRequest, fontResult);
             } else {
-                ((Listener) channel.target).onFailure(fontRequest);
+                ((FontLoadListener) channel.target).onFailure(fontRequest);
             }
         }
         return Unit.INSTANCE;
@@ -74,16 +82,16 @@ public final class ResumeTask extends LambdaBase2 implements Function1 {
         // mismatched state and pair fails with ClassCastException.
         switch (this.state) {
             case 0:
-                ComponentKey componentKey = (ComponentKey) obj;
+                DisposableEffectScope componentKey = (DisposableEffectScope) obj;
                 Context context = (Context) this.receiver;
                 // Registration goes on the application context, and the returned step keeps the
                 // same context and listener.
-                context.getApplicationContext().registerComponentCallbacks((ConfigListener) this.argument);
+                context.getApplicationContext().registerComponentCallbacks((android.content.ComponentCallbacks) this.argument);
                 return new ResumeStep(context, 0, this.argument);
             case 1:
-                ComponentKey componentKey2 = (ComponentKey) obj;
+                DisposableEffectScope componentKey2 = (DisposableEffectScope) obj;
                 LayoutNode layoutNode = (LayoutNode) this.receiver;
-                layoutNode.setPositionProvider((PositionProvider) this.argument);
+                layoutNode.setPositionProvider((PopupPositionProvider) this.argument);
                 // Remeasure right after swapping the position provider so the new one takes effect
                 // in the next layout.
                 layoutNode.remeasure();
@@ -100,7 +108,7 @@ public final class ResumeTask extends LambdaBase2 implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 Throwable th2 = (Throwable) obj;
-                ((Choreographer) ((ChoreographerHolder) this.receiver).choreographer).removeFrameCallback((Choreographer.FrameCallback) this.argument);
+                ((AndroidUiFrameClock) this.receiver).getChoreographer().removeFrameCallback((Choreographer.FrameCallback) this.argument);
                 return Unit.INSTANCE;
             case 4:
                 String str = (String) obj;
@@ -112,19 +120,19 @@ public final class ResumeTask extends LambdaBase2 implements Function1 {
                 // the argument's reader.
                 return LicenseManager.getDeviceLicense(context2, str, (androidx.datastore.preferences.core.Preferences) this.argument);
             case 5:
-                Layouts layouts = (Layouts) obj;
-                Function1 layoutBlock = ((State) this.argument).callback;
+                Placeable.PlacementScope layouts = (Placeable.PlacementScope) obj;
+                Function1 layoutBlock = (Function1) ((State) this.argument).getValue();
                 // Placed at offset 0,0 with the holder's callback as the layer block.
                 Layouts.place(layouts, (Placeable) this.receiver, 0, 0, layoutBlock, 4);
                 return Unit.INSTANCE;
             case 6:
                 DrawScope drawScope = (DrawScope) obj;
-                drawScope.prepare();
-                DrawScope2.drawMarker(drawScope, (Marker) this.receiver, (Brush) this.argument, 0.0f, null, 60);
+                ((ContentDrawScope) drawScope).drawContent();
+                DrawScope2.drawMarker(drawScope, (Path) this.receiver, (Brush) this.argument, 0.0f, null, 60);
                 return Unit.INSTANCE;
             case 7:
                 Throwable th3 = (Throwable) obj;
-                ((ListenerHolder) this.receiver).registry.unregister((Registration) this.argument);
+                ((RegistryOwner) this.receiver).registry.unregister(this.argument);
                 return Unit.INSTANCE;
             case 8:
                 Throwable th4 = (Throwable) obj;
@@ -173,13 +181,13 @@ public final class ResumeTask extends LambdaBase2 implements Function1 {
                 return obj2;
             case 10:
                 Throwable th5 = (Throwable) obj;
-                ((ViewHolder) this.receiver).view.removeCallbacks((Runnable) this.argument);
+                ((android.view.View) this.receiver).removeCallbacks((Runnable) this.argument);
                 return Unit.INSTANCE;
             case 11:
-                ComponentKey componentKey3 = (ComponentKey) obj;
-                StateHolder stateHolder = (StateHolder) this.receiver;
+                DisposableEffectScope componentKey3 = (DisposableEffectScope) obj;
+                SubscriberState stateHolder = (SubscriberState) this.receiver;
                 Listeners listeners = stateHolder.lock;
-                Subscriber subscriber = (Subscriber) this.argument;
+                Object subscriber = this.argument;
                 listeners.register(subscriber);
                 stateHolder.state.setValue(Boolean.TRUE);
                 return new ResumeStep(stateHolder, 1, this.argument);
@@ -187,7 +195,7 @@ public final class ResumeTask extends LambdaBase2 implements Function1 {
                 Throwable th6 = (Throwable) obj;
                 CallbackSet callbackSet = (CallbackSet) this.receiver;
                 Object obj4 = callbackSet.lock;
-                Callback callback = (Callback) this.argument;
+                Object callback = this.argument;
                 synchronized (obj4) {
                     callbackSet.callbacks.remove(callback);
                 }
@@ -209,13 +217,13 @@ public final class ResumeTask extends LambdaBase2 implements Function1 {
                     Integer boxedIndex = itemIndex;
                     long constraints = ((Measurer) this.argument).constraintsFor(itemOffset, span);
                     PackedConstraints packedConstraints = new PackedConstraints(constraints);
-                    entries.add(new IndexedEntry(boxedIndex, packedConstraints));
+                    entries.add(new Pair(boxedIndex, packedConstraints));
                     itemIndex++;
                     itemOffset += span;
                 }
                 return entries;
             case 14:
-                Layouts layouts2 = (Layouts) obj;
+                Placeable.PlacementScope layouts2 = (Placeable.PlacementScope) obj;
                 List items = (List) this.receiver;
                 int size = items.size();
                 for (int i2 = 0; i2 < size; i2++) {
@@ -230,24 +238,22 @@ public final class ResumeTask extends LambdaBase2 implements Function1 {
                     for (int i3 = 0; i3 < size2; i3++) {
                         Placeable placeable = (Placeable) list2.get(i3);
                         if (measuredItem.reversed) {
-                            int width = placeable.width;
+                            int width = placeable.getWidth();
                         } else {
-                            int height = placeable.height;
+                            int height = placeable.getHeight();
                         }
                         long jPack = measuredItem.offset;
                         ItemMap animations = (ItemMap) measuredItem.layoutInfo.provider;
                         if (animations.size != 0) {
-                            ItemAnimation animation = (ItemAnimation) animations.get(measuredItem.index);
+                            Object animation = animations.get(measuredItem.index);
                         }
                         if (measuredItem.adjustOffset) {
                             boolean z2 = measuredItem.reversed;
-                            int iRoundToInt = Metrics.scale;
                             // Offsets pack x into the high 32 bits and y into the low 32. With
                             // adjustOffset, the main-axis coordinate is mirrored: position minus
                             // coordinate minus the placeable's size.
-                            jPack = ErrorReporter.pack(z2 ? (int) (jPack >> 32) : (measuredItem.position - ((int) (jPack >> 32))) - (z2 ? placeable.width : placeable.height), z2 ? (measuredItem.position - ((int) (jPack & 4294967295L))) - (z2 ? placeable.width : placeable.height) : (int) (jPack & 4294967295L));
+                            jPack = ErrorReporter.pack(z2 ? (int) (jPack >> 32) : (measuredItem.position - ((int) (jPack >> 32))) - (z2 ? placeable.getWidth() : placeable.getHeight()), z2 ? (measuredItem.position - ((int) (jPack & 4294967295L))) - (z2 ? placeable.getWidth() : placeable.getHeight()) : (int) (jPack & 4294967295L));
                         }
-                        int iRoundToInt2 = Metrics.scale;
                         // Final offset adds the extent to the offset component by component.
                         // Example: offset (10, 20) with extent (3, 4) gives (13, 24).
                         long jPack2 = ErrorReporter.pack(((int) (measuredItem.extent >> 32)) + ((int) (jPack >> 32)), ((int) (jPack & 4294967295L)) + ((int) (measuredItem.extent & 4294967295L)));
@@ -261,7 +267,7 @@ public final class ResumeTask extends LambdaBase2 implements Function1 {
                 ((MutableState) this.argument).getValue();
                 return Unit.INSTANCE;
             case 15:
-                ComponentKey componentKey4 = (ComponentKey) obj;
+                DisposableEffectScope componentKey4 = (DisposableEffectScope) obj;
                 Subscriptions subscriptions = (Subscriptions) this.receiver;
                 // The argument is removed from the receiver's items before the follow-up step is
                 // built.
@@ -272,10 +278,10 @@ public final class ResumeTask extends LambdaBase2 implements Function1 {
                 MainActivity mainActivity2 = (MainActivity) this.receiver;
                 // Posted to the decor view so the update runs on the UI thread with the received
                 // int.
-                mainActivity2.getWindow().getDecorView().post(new UpdateRunnable(mainActivity2, (PendingUpdate) this.argument, intValue2));
+                mainActivity2.getWindow().getDecorView().post(new UpdateRunnable(mainActivity2, (UpdateInfo) this.argument, intValue2));
                 return Unit.INSTANCE;
             case 17:
-                long packed = ((Offset) obj).packed;
+                long packed = OffsetBox.unbox(obj);
                 Integer stationId = ((Station) this.argument).id;
                 ((Function1) this.receiver).invoke(stationId);
                 return Unit.INSTANCE;
@@ -300,7 +306,7 @@ public final class ResumeTask extends LambdaBase2 implements Function1 {
                                 cause = th7;
                             }
                             if (cause != null) {
-                                Throwables.addSuppressed(th8, cause);
+                                kotlin.ExceptionsKt.addSuppressed(th8, cause);
                             }
                         }
                         cause = th8;
@@ -312,28 +318,28 @@ public final class ResumeTask extends LambdaBase2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 20:
-                ((Collector) this.receiver).collect(obj);
-                Buffer buffer = (Buffer) this.argument;
+                ((Function1) this.receiver).invoke(obj);
+                java.util.Collection buffer = (java.util.Collection) this.argument;
                 if (buffer != null) {
                     buffer.add(obj);
                 }
                 return Unit.INSTANCE;
             case 21:
-                long packed2 = ((Offset) obj).packed;
+                long packed2 = OffsetBox.unbox(obj);
                 Scroller scroller = (Scroller) this.receiver;
                 // For a reversed scroller the delta is negated on the way in and the result on the
                 // way out, so the scroller itself only deals with one direction.
                 if (scroller.reversed) {
-                    packed2 = Offset.times(-1.0f, packed2);
+                    packed2 = OffsetBox.times(-1.0f, packed2);
                 }
                 long j19 = scroller.scroll((FloatMapper) this.argument, packed2, 2);
                 if (scroller.reversed) {
-                    j19 = Offset.times(-1.0f, j19);
+                    j19 = OffsetBox.times(-1.0f, j19);
                 }
-                return new Offset(j19);
+                return OffsetBox.box(j19);
             case 22:
-                Layouts layouts3 = (Layouts) obj;
-                LayerBlock layerBlock = ((LayoutHolder) this.argument).layerBlock;
+                Placeable.PlacementScope layouts3 = (Placeable.PlacementScope) obj;
+                Function1 layerBlock = ((LayoutHolder) this.argument).layerBlock;
                 Layouts.place(layouts3, (Placeable) this.receiver, 0, 0, layerBlock, 4);
                 return Unit.INSTANCE;
             case 23:
@@ -374,33 +380,33 @@ public final class ResumeTask extends LambdaBase2 implements Function1 {
                 Object value = stateChange.flow.getValue();
                 // The channel target maps the change's key, and the result is passed with the
                 // flow's current value to the receiver.
-                Object objInvoke = ((Function1) ((Channel) this.argument).target).invoke(stateChange.key);
+                Object objInvoke = ((Function1) ((LockedTarget) this.argument).target).invoke(stateChange.key);
                 ((Function2) this.receiver).invoke(value, objInvoke);
                 return Unit.INSTANCE;
             case 25:
-                ComponentKey componentKey5 = (ComponentKey) obj;
+                DisposableEffectScope componentKey5 = (DisposableEffectScope) obj;
                 Observer observer = (Observer) this.receiver;
                 observer.listeners.add((Observer) this.argument);
                 return new ResumeStep(observer, 3, this.argument);
             case 26:
-                ComponentKey it = (ComponentKey) obj;
+                DisposableEffectScope it = (DisposableEffectScope) obj;
                 // Builds the follow-up step only; the receiver and its entry are left unchanged
                 // here.
-                return new ResumeStep((Observer) this.receiver, 4, (WatchEntry) this.argument);
+                return new ResumeStep((Observer) this.receiver, 4, this.argument);
             case 27:
-                ComponentKey componentKey6 = (ComponentKey) obj;
+                DisposableEffectScope componentKey6 = (DisposableEffectScope) obj;
                 Observer observer2 = (Observer) this.receiver;
-                observer2.pending.add((Watcher) this.argument);
+                observer2.pending.add(this.argument);
                 return new ResumeStep(observer2, 5, this.argument);
             case 28:
                 return publish(obj);
             default:
                 ((Number) obj).longValue();
-                FloatState floatState = (FloatState) this.receiver;
-                float f = floatState.value;
+                MutableFloatState floatState = (MutableFloatState) this.receiver;
+                float f = floatState.getFloatValue();
                 // The accumulated value is reset before the callback, so each amount is delivered
                 // only once.
-                floatState.value = 0.0f;
+                floatState.setFloatValue(0.0f);
                 ((Function1) this.argument).invoke(Float.valueOf(f));
                 return Unit.INSTANCE;
         }

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The system's default typeface family.
+ */
+public final class SystemSource implements FontSource {
+}
