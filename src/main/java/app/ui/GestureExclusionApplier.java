@@ -11,6 +11,6 @@ public final class GestureExclusionApplier extends ExclusionBase {
     @Override
     public final void applyExclusion(View view, int i, int i2) {
         // Excludes one rectangle covering the whole i by i2 area from the view's origin.
-        view.setSystemGestureExclusionRects(CountOverflow.listOf(new Rect[]{new Rect(0, 0, i, i2)}));
+        view.setSystemGestureExclusionRects(kotlin.collections.CollectionsKt.listOf(new Rect[]{new Rect(0, 0, i, i2)}));
     }
 }

@@ -10,7 +10,7 @@ public final class NodeRef implements NodeCallback {
     }
 
     @Override
-    public final void setNode(androidx.compose.ui.node.a node) {
+    public final void setNode(androidx.compose.ui.node.LayoutNode node) {
         // Kind 0 stores into a NodeSlot owner and any other kind into a NodeAnchor. An owner of
         // the wrong type makes the cast throw.
         switch (this.kind) {

@@ -1,6 +1,17 @@
 package app.ui;
 
+import androidx.collection.MutableObjectIntMap;
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.internal.IntRef;
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.focus.FocusTransactionsKt;
+import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeChain;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -17,7 +28,7 @@ public final class StateObserverFunction extends LambdaBase2
     public final Object visited;
     public final int when;
 
-    public StateObserverFunction(FocusTarget focusTarget, FocusManagerHolder focusHolder, int i, FlagBox flagBox)
+    public StateObserverFunction(FocusTargetNode focusTarget, FocusManagerHolder focusHolder, int i, FlagBox flagBox)
     {
         super(1);
         kind = 1;
@@ -27,7 +38,7 @@ public final class StateObserverFunction extends LambdaBase2
         visited = flagBox;
     }
 
-    public StateObserverFunction(DerivedValue derived, IntHolder depthHolder, ObjectIntTable dependencies, int i)
+    public StateObserverFunction(DerivedState derived, IntRef depthHolder, MutableObjectIntMap dependencies, int i)
     {
         super(1);
         kind = 0;
@@ -45,42 +56,42 @@ public final class StateObserverFunction extends LambdaBase2
         case 0:
         {
             // Reading the value being derived would recurse, so it fails fast.
-            if(obj == (DerivedValue)target)
+            if(obj == (DerivedState)target)
                 throw new IllegalStateException("A derived state calculation cannot read itself".toString());
-            if(obj instanceof StateRecordOwner)
+            if(obj instanceof StateObject)
             {
                 // Keeps the smallest relative depth per read object. Example: a counter of 5 and
                 // when of 3 give depth 2. A stored 1 stays 1, and an absent key counts as
                 // Integer.MAX_VALUE, so 2 is stored.
-                int depth = ((IntHolder)state).value - when;
-                ObjectIntTable table = (ObjectIntTable)visited;
+                int depth = ((IntRef)state).getElement() - when;
+                MutableObjectIntMap table = (MutableObjectIntMap)visited;
                 int index = table.findKeyIndex(obj);
                 int min = Math.min(depth, index >= 0 ? table.values[index] : 0x7fffffff);
                 // A negative slot is decoded by bitwise not, e.g. -4 gives 3.
-                int slot = table.findInsertIndex(obj);
+                int slot = ObjectIntTables.findInsertIndex(table, obj);
                 // a negative slot encodes the free position to insert at
                 if(slot < 0)
                     slot ^= 0xffffffff;
                 table.keys[slot] = obj;
                 table.values[slot] = min;
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         default:
         {
-            FocusTarget focusTarget = (FocusTarget)obj;
+            FocusTargetNode focusTarget = (FocusTargetNode)obj;
             // The target itself is skipped and yields false.
-            if(!ParamChecks.areEqual(focusTarget, (FocusTarget)target))
+            if(!Intrinsics.areEqual(focusTarget, (FocusTargetNode)target))
             {
-                ModifierNode self = focusTarget.node;
+                Modifier.Node self = focusTarget.getNode();
                 // The walk needs the node in a tree; detached nodes throw.
-                if(!self.attached)
+                if(!self.isAttached())
                     throw new IllegalStateException("visitAncestors called on an unattached node".toString());
-                ModifierNode current = self.parent;
-                LayoutNode layoutNode = ComposeUtils.requireLayoutNode(focusTarget);
+                Modifier.Node current = self.getParent$ui_release();
+                LayoutNode layoutNode = NodeUtils.requireLayoutNode(focusTarget);
                 boolean result;
-                ModifierNode found;
+                Modifier.Node found;
                 // walk up the ancestors until a focus target is found
                 search:
                 while(true)
@@ -91,28 +102,28 @@ public final class StateObserverFunction extends LambdaBase2
                         break;
                     // A layout node is searched only when its aggregate kind set has bit 0x400;
                     // otherwise the walk moves straight to the parent.
-                    if((layoutNode.nodes.head.aggregateChildKindSet & 0x400) != 0)
+                    if((layoutNode.getNodes$ui_release().getHead$ui_release().getAggregateChildKindSet$ui_release() & 0x400) != 0)
                     {
-                        for(; current != null; current = current.parent)
+                        for(; current != null; current = current.getParent$ui_release())
                         {
-                            if((current.kindSet & 0x400) != 0)
+                            if((current.getKindSet$ui_release() & 0x400) != 0)
                             {
                                 found = current;
                                 GrowableList stack = null;
                                 while(found != null)
                                 {
-                                    if(found instanceof FocusTarget)
+                                    if(found instanceof FocusTargetNode)
                                         break search;
                                     // Delegating nodes are unpacked. A single matching delegate is
                                     // followed in place; several are pushed on the stack and
                                     // popped in turn.
-                                    if((found.kindSet & 0x400) != 0 && (found instanceof DelegatingModifierNode))
+                                    if((found.getKindSet$ui_release() & 0x400) != 0 && (found instanceof DelegatingNode))
                                     {
-                                        ModifierNode delegate = ((DelegatingModifierNode)found).delegate;
+                                        Modifier.Node delegate = ((DelegatingNode)found).getDelegate$ui_release();
                                         int count = 0;
-                                        for(; delegate != null; delegate = delegate.child)
+                                        for(; delegate != null; delegate = delegate.getChild$ui_release())
                                         {
-                                            if((delegate.kindSet & 0x400) != 0)
+                                            if((delegate.getKindSet$ui_release() & 0x400) != 0)
                                             {
                                                 if(++count == 1)
                                                 {
@@ -120,7 +131,7 @@ public final class StateObserverFunction extends LambdaBase2
                                                 } else
                                                 {
                                                     if(stack == null)
-                                                        stack = new GrowableList(new ModifierNode[16]);
+                                                        stack = new GrowableList(new Modifier.Node[16]);
                                                     if(found != null)
                                                     {
                                                         stack.add(found);
@@ -133,7 +144,7 @@ public final class StateObserverFunction extends LambdaBase2
                                         if(count == 1)
                                             continue;
                                     }
-                                    found = ComposeUtils.popOrNull(stack);
+                                    found = (Modifier.Node) NodeUtils.pop(stack);
                                 }
                             }
                         }
@@ -143,10 +154,10 @@ public final class StateObserverFunction extends LambdaBase2
                     layoutNode = layoutNode.getParent$ui_release();
                     if(layoutNode != null)
                     {
-                        ModifierChain chain = layoutNode.nodes;
+                        NodeChain chain = layoutNode.getNodes$ui_release();
                         if(chain != null)
                         {
-                            current = chain.tail;
+                            current = chain.getTail$ui_release();
                             continue;
                         }
                     }
@@ -167,7 +178,7 @@ public final class StateObserverFunction extends LambdaBase2
                     // Outcome ordinal 0 performs the request and returns its result. Ordinals 1
                     // and 3 set the flag and return true, and 2 returns true alone. Any other
                     // value throws.
-                    int outcome = EnumOrdinals.ordinalOf(CoroutineHelpers.customRequestFocus(focusTarget, direction));
+                    int outcome = FocusRequests.customRequestFocus(focusTarget, direction).ordinal();
                     if(outcome != 0)
                     {
                         if(outcome != 1)
@@ -175,7 +186,7 @@ public final class StateObserverFunction extends LambdaBase2
                             if(outcome != 2)
                             {
                                 if(outcome != 3)
-                                    throw new UnmatchedBranchException();
+                                    throw new NoWhenBranchMatchedException();
                                 flagBox.value = true;
                             }
                         } else
@@ -184,7 +195,7 @@ public final class StateObserverFunction extends LambdaBase2
                         }
                     } else
                     {
-                        result = CoroutineHelpers.performRequestFocus(focusTarget);
+                        result = FocusTransactionsKt.performRequestFocus(focusTarget);
                     }
                     return result;
                 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
 import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
 public final class SubcomposeState {
@@ -8,7 +9,7 @@ public final class SubcomposeState {
     public final MeasureCallback measurePolicy;
     public final MeasureCallback measureOnly;
     public final MeasureCallback layoutOnly;
-    public SubcomposeLayout state;
+    public LayoutNodeSubcompositionsState state;
 
     public SubcomposeState(SubcomposeMeasureScope scope) {
         this.scope = scope;
@@ -21,8 +22,8 @@ public final class SubcomposeState {
     /**
      * Throws IllegalArgumentException until state has been assigned.
      */
-    public final SubcomposeLayout requireState() {
-        SubcomposeLayout layoutState = state;
+    public final LayoutNodeSubcompositionsState requireState() {
+        LayoutNodeSubcompositionsState layoutState = state;
         if (layoutState != null) {
             return layoutState;
         }
