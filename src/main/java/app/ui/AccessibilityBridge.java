@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.view.accessibility.AccessibilityEvent;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.node.OwnerSnapshotObserver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -32,9 +34,9 @@ public final class AccessibilityBridge extends LambdaBase2 implements Function1 
                 // Only delegates still listed as pending are re-observed; others are ignored and
                 // just return Unit.
                 if (viewDelegate.pending.contains(viewDelegate)) {
-                    AnimationSpecs2 animationSpecs2 = viewOwner2.view.getSnapshotObserver();
+                    OwnerSnapshotObserver animationSpecs2 = ((Owner) viewOwner2.view).getSnapshotObserver();
                     RadioAction action = new RadioAction(viewDelegate, 0, viewOwner2);
-                    animationSpecs2.apply(viewDelegate, viewOwner2.onChanged, action);
+                    animationSpecs2.observeReads$ui_release(viewDelegate, viewOwner2.onChanged, action);
                 }
                 return Unit.INSTANCE;
         }

@@ -16,6 +16,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import android.os.IInterface;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNodeKt;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds;
+import androidx.compose.ui.semantics.ScrollAxisRange;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One lambda class shared by many call sites; kind picks the branch in run(), and payload and
@@ -43,20 +59,20 @@ public final class RadioAction extends LambdaBase2 implements Function0 {
             case 0: {
                 Float lastX;
                 ViewDelegate viewDelegate = (ViewDelegate) payload;
-                ValueProvider xProvider = viewDelegate.xProvider;
-                ValueProvider yProvider = viewDelegate.yProvider;
+                ScrollAxisRange xProvider = viewDelegate.xProvider;
+                ScrollAxisRange yProvider = viewDelegate.yProvider;
                 lastX = viewDelegate.lastX;
                 Float lastY = viewDelegate.lastY;
                 // The delta is zero until both a provider and a previous reading exist, so the
                 // first call only records the position.
-                float dx = xProvider != null && lastX != null ? ((Number) xProvider.value.run()).floatValue() - lastX : 0.0F;
-                float dy = yProvider != null && lastY != null ? ((Number) yProvider.value.run()).floatValue() - lastY : 0.0F;
+                float dx = xProvider != null && lastX != null ? ((Number) xProvider.getValue().invoke()).floatValue() - lastX : 0.0F;
+                float dy = yProvider != null && lastY != null ? ((Number) yProvider.getValue().invoke()).floatValue() - lastY : 0.0F;
                 // The focused node's bounds and the target node are refreshed only when the
                 // position actually moved.
                 if (dx != 0.0F || dy != 0.0F) {
                     ViewOwner owner = (ViewOwner) extra;
                     int targetId = owner.idFor(viewDelegate.index);
-                    SemanticsEntry focused = (SemanticsEntry) owner.nodes().get(owner.focusedId);
+                    SemanticsNodeWithAdjustedBounds focused = (SemanticsNodeWithAdjustedBounds) owner.nodes().get(owner.focusedId);
                     if (focused != null) {
                         // IllegalStateException from setBoundsInScreen is swallowed, so the view
                         // is still invalidated afterwards.
@@ -69,11 +85,11 @@ public final class RadioAction extends LambdaBase2 implements Function0 {
                         }
                     }
                     owner.view.invalidate();
-                    SemanticsEntry target = (SemanticsEntry) owner.nodes().get(targetId);
+                    SemanticsNodeWithAdjustedBounds target = (SemanticsNodeWithAdjustedBounds) owner.nodes().get(targetId);
                     if (target != null) {
-                        LayoutInfo layoutInfo = target.layoutInfo;
+                        SemanticsNode layoutInfo = target.getSemanticsNode();
                         if (layoutInfo != null) {
-                            androidx.compose.ui.node.LayoutNode node = layoutInfo.layoutNode;
+                            androidx.compose.ui.node.LayoutNode node = layoutInfo.getLayoutNode$ui_release();
                             if (node != null) {
                                 // The providers are stored by target id before invalidateNode is
                                 // called.
@@ -91,15 +107,15 @@ public final class RadioAction extends LambdaBase2 implements Function0 {
                 // The last readings are stored even when nothing moved, so the next call measures
                 // from the newest value.
                 if (xProvider != null) {
-                    viewDelegate.lastX = (Float) xProvider.value.run();
+                    viewDelegate.lastX = (Float) xProvider.getValue().invoke();
                 }
                 if (yProvider != null) {
-                    viewDelegate.lastY = (Float) yProvider.value.run();
+                    viewDelegate.lastY = (Float) yProvider.getValue().invoke();
                 }
                 return unit;
             }
             case 1: {
-                ((Dispatcher) payload).dispatch(extra);
+                ((Function1) payload).invoke(extra);
                 return unit;
             }
             case 2: {
@@ -109,9 +125,9 @@ public final class RadioAction extends LambdaBase2 implements Function0 {
                 if (existing == null) {
                     Snapshot snapshot = ((Host) extra).snapshot();
                     if (snapshot != null) {
-                        Id id = snapshot.id();
-                        long idOf = AppScopes.idOf(id);
-                        bl = ErrorReporter.resolve(Registry.defaults, idOf);
+                        int id = snapshot.id;
+                        long idOf = Registry.idOf(id);
+                        bl = Registry.resolve(Registry.defaults, idOf);
                     }
                 } else {
                     bl = existing;
@@ -119,18 +135,18 @@ public final class RadioAction extends LambdaBase2 implements Function0 {
                 return bl;
             }
             case 3: {
-                ((Channel) payload).listeners.register((Listener) extra);
+                ((Channel) payload).listeners.register((IInterface) extra);
                 return unit;
             }
             case 4: {
-                SwitchState state = ((Provider) extra).snapshot();
-                ((Holder) payload).value = state;
+                Object state = ((Provider) extra).snapshot();
+                ((ObjectRef) payload).element = state;
                 return unit;
             }
             case 5: {
-                Scheme scheme = Defaults.INSTANCE;
-                Object o = Checks.evaluate((Source) extra, scheme);
-                ((Holder) payload).value = o;
+                Scheme scheme = Scheme.DEFAULT;
+                Object o = ((Source) extra).evaluate(scheme);
+                ((ObjectRef) payload).element = o;
                 return unit;
             }
             case 6: {
@@ -154,7 +170,7 @@ public final class RadioAction extends LambdaBase2 implements Function0 {
                         AppLog.info("HuAutostart", "Radio opened by " + source);
                         result = unit;
                     } catch (Throwable e) {
-                        result = ErrorReporter.failureOf(e);
+                        result = ResultKt.createFailure(e);
                     }
                     Throwable error = Results.exceptionOrNull(result);
                     if (error != null) {
@@ -166,51 +182,51 @@ public final class RadioAction extends LambdaBase2 implements Function0 {
             }
             case 7: {
                 // Visits every node of kind 8 in the chain, descending into delegating nodes
-                NodeChain chain = ((androidx.compose.ui.node.LayoutNode) payload).nodes;
+                NodeChain chain = ((androidx.compose.ui.node.LayoutNode) payload).getNodes$ui_release();
                 // The aggregate mask on the chain end lets the walk skip the whole chain when no
                 // node carries bit 8.
-                if ((chain.end.aggregateMask & 8) != 0) {
-                    for (Node node = chain.start; node != null; node = node.forward) {
-                        if ((node.kindMask & 8) != 0) {
+                if ((chain.getHead$ui_release().getAggregateChildKindSet$ui_release() & 8) != 0) {
+                    for (Modifier.Node node = chain.getTail$ui_release(); node != null; node = node.getParent$ui_release()) {
+                        if ((node.getKindSet$ui_release() & 8) != 0) {
                             GrowableList nodeStack = null;
-                            Node current = node;
+                            Modifier.Node current = node;
                             while (current != null) {
                                 if (current instanceof PaintHooks) {
                                     PaintHooks drawHook = (PaintHooks) current;
-                                    boolean retained = drawHook.isRetained();
-                                    Holder holder = (Holder) extra;
+                                    boolean retained = drawHook.clearsChildren();
+                                    ObjectRef holder = (ObjectRef) extra;
                                     if (retained) {
                                         // A retained hook starts a fresh PaintState in the shared
                                         // holder; later non-retained hooks attach to the state
                                         // already there.
-                                        PaintState state = new PaintState();
-                                        holder.value = state;
-                                        state.retained = true;
+                                        SemanticsConfiguration state = new SemanticsConfiguration();
+                                        holder.element = state;
+                                        state.setClearingSemantics(true);
                                     }
                                     // This assumes the holder already contains a PaintState,
                                     // either from an earlier retained hook or from the caller.
-                                    if (drawHook.shouldReset()) {
-                                        ((PaintState) holder.value).reset = true;
+                                    if (drawHook.usesLayer()) {
+                                        ((SemanticsConfiguration) holder.element).setMergingSemanticsOfDescendants(true);
                                     }
-                                    drawHook.attach((PaintState) holder.value);
-                                } else if ((current.kindMask & 8) != 0 && current instanceof Delegating) {
+                                    drawHook.feature((SemanticsConfiguration) holder.element);
+                                } else if ((current.getKindSet$ui_release() & 8) != 0 && current instanceof DelegatingNode) {
                                     int i = 0;
                                     // The first matching child is followed directly, and any
                                     // further matches go onto a stack that is created lazily with
                                     // room for 16 entries.
-                                    for (Node child = ((Delegating) current).delegate; child != null; child = child.sibling) {
-                                        if ((child.kindMask & 8) != 0) {
+                                    for (Modifier.Node child = ((DelegatingNode) current).getDelegate$ui_release(); child != null; child = child.getChild$ui_release()) {
+                                        if ((child.getKindSet$ui_release() & 8) != 0) {
                                             i++;
                                             if (i == 1) {
                                                 current = child;
                                             } else {
                                                 if (nodeStack == null) {
-                                                    nodeStack = new GrowableList(new Node[16]);
+                                                    nodeStack = new GrowableList(new Modifier.Node[16]);
                                                 }
                                                 // Once a second match turns up, the pending current
                                                 // node is pushed as well and current becomes null,
                                                 // so that all branches are resumed from the stack.
-                                                Node n = current;
+                                                Modifier.Node n = current;
                                                 if (n != null) {
                                                     nodeStack.add(n);
                                                     n = null;
@@ -226,7 +242,7 @@ public final class RadioAction extends LambdaBase2 implements Function0 {
                                         continue;
                                     }
                                 }
-                                current = GraphicsUtils.pop(nodeStack);
+                                current = (Modifier.Node) NodeUtils.pop(nodeStack);
                             }
                         }
                     }
@@ -235,12 +251,12 @@ public final class RadioAction extends LambdaBase2 implements Function0 {
             }
             case 8: {
                 LayoutDelegate measurable = (LayoutDelegate) payload;
-                LayoutState layoutState = measurable.coordinates().layoutState;
+                NodeCoordinator layoutState = measurable.coordinates().getWrappedBy$ui_release();
                 PlacementScope scope;
                 // Without a placement scope on the layout state, the owner registered under hostId
                 // supplies one.
-                if (layoutState == null || (scope = layoutState.scope) == null) {
-                    scope = ((LayoutOwner) ComponentRegistry.find(measurable.hostId)).getPlacementScope();
+                if (layoutState == null || (scope = layoutState.getPlacementScope()) == null) {
+                    scope = ((Owner) LayoutNodeKt.requireOwner(measurable.layoutNode)).getPlacementScope();
                 }
                 Placement us = (Placement) extra;
                 Function1 content = us.content;
@@ -251,30 +267,30 @@ public final class RadioAction extends LambdaBase2 implements Function0 {
                     long position = us.position;
                     float alpha = us.alpha;
                     scope.getClass();
-                    PlacementScope.place(c, position, alpha);
+                    Placements.place(scope, c, position, alpha);
                 } else {
                     NodeCoordinator c = measurable.coordinates();
                     long position = us.position;
                     float alpha = us.alpha;
                     scope.getClass();
-                    PlacementScope.placeWithLayer(c, position, alpha, content);
+                    Placements.placeWithLayer(scope, c, position, alpha, content);
                 }
                 return unit;
             }
             case 9: {
-                Value value = (Value) ((State) payload).getValue();
+                Object value = ((State) payload).getValue();
                 Store store;
                 Entry entry = new Entry((IntRange2) (store = (Store) extra).state.flow.getValue(), value);
                 return new Combined(store, value, entry);
             }
             case 10: {
-                DebugFlag flag = NodeCoordinator.debugFlag;
-                ((NodeCoordinator) payload).attachPainter((Painter) extra);
+                NodeCoordinator.Companion flag = NodeCoordinator.Companion;
+                ((NodeCoordinator) payload).draw((Canvas) extra);
                 return unit;
             }
             case 11: {
                 Context context = (Context) payload;
-                Checks.checkNotNull(context, "applicationContext");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context, "applicationContext");
                 String name = ((NameHolder) extra).name;
                 Checks.checkNotNullParameter(name, "name");
                 // For name "radio" this gives filesDir/datastore/radio.preferences_pb, always
@@ -291,7 +307,7 @@ public final class RadioAction extends LambdaBase2 implements Function0 {
                             .addCategory("android.intent.category.BROWSABLE"));
                     result = unit;
                 } catch (Throwable e) {
-                    result = ErrorReporter.failureOf(e);
+                    result = ResultKt.createFailure(e);
                 }
                 // The callback runs only when the browser intent started without error; a failure
                 // shows a toast instead.

@@ -8,6 +8,14 @@ import android.view.translation.TranslationResponseValue;
 import android.view.translation.ViewTranslationRequest;
 import android.view.translation.ViewTranslationResponse;
 
+import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+
 import java.util.List;
 import java.util.function.Consumer;
 import kotlin.jvm.functions.Function1;
@@ -29,19 +37,18 @@ public final class TranslationHelper {
         for (long id : ids) {
             int[] actionIds = ViewOwner.ACTION_IDS;
             int token = (int) id;
-            TranslationState state = (TranslationState) owner.states().get(token);
+            SemanticsNodeWithAdjustedBounds state = (SemanticsNodeWithAdjustedBounds) owner.states().get(token);
             if (state == null) continue;
-            TranslationData data = state.data;
+            SemanticsNode data = state.getSemanticsNode();
             if (data == null) continue;
-            TranslationUtils.prepare();
-            ViewTranslationRequest.Builder builder = TranslationUtils.newRequestBuilder(
-                    owner.view.getAutofillId(), data.autofillId);
-            List texts = (List) ComposeUtils.getOrNull(data.config, SemanticsPropertyKeys.TEXT);
+            ViewTranslationRequest.Builder builder = new ViewTranslationRequest.Builder(
+                    owner.view.getAutofillId(), data.getId());
+            List texts = (List) ComposeUtils.getOrNull(data.getUnmergedConfig$ui_release(), SemanticsProperties.INSTANCE.getText());
             // A node with several text entries sends them as one value joined by newlines; for
             // example ["a", "b"] becomes "a\nb".
-            String textValue = texts != null ? CommonUtils.joinToString(texts, "\n") : null;
+            String textValue = texts != null ? ListUtils.joinToString(texts, "\n", null, null, null, 62) : null;
             if (textValue == null) continue;
-            TranslationUtils.setValue(builder, TranslationRequestValue.forText(new TextPayload(textValue, null, null, null)));
+            builder.setValue(ViewTranslationRequest.ID_TEXT, TranslationRequestValue.forText(new AnnotatedString(textValue, null, null, null)));
             requestsCollector.accept(builder.build());
         }
     }
@@ -52,7 +59,7 @@ public final class TranslationHelper {
         if (Build.VERSION.SDK_INT < 31) return;
         // Responses are applied on the main thread. From any other thread they are posted to the
         // view's queue.
-        if (CoreUtils.areEqual(Looper.getMainLooper().getThread(), Thread.currentThread())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(Looper.getMainLooper().getThread(), Thread.currentThread())) {
             applyResponses(owner, responses);
         } else {
             owner.view.post(new TranslationTask(owner, 0, responses));
@@ -67,23 +74,23 @@ public final class TranslationHelper {
             long key = responses.keyAt(i);
             ViewTranslationResponse resp = responses.get(key);
             if (resp == null) continue;
-            TranslationResponseValue value = TranslationUtils.extractValue(resp);
+            TranslationResponseValue value = resp.getValue(ViewTranslationRequest.ID_TEXT);
             if (value == null) continue;
             CharSequence text = value.getText();
             if (text == null) continue;
             int[] actionIds = ViewOwner.ACTION_IDS;
             int token = (int) key;
-            TranslationState state = (TranslationState) owner.states().get(token);
+            SemanticsNodeWithAdjustedBounds state = (SemanticsNodeWithAdjustedBounds) owner.states().get(token);
             if (state == null) continue;
-            TranslationData data = state.data;
+            SemanticsNode data = state.getSemanticsNode();
             if (data == null) continue;
-            AccessibilityKey setTextKey = SemanticsActionKeys.SET_TEXT;
-            SemanticsConfigurationValue cfgValue = (SemanticsConfigurationValue)
-                    ComposeUtils.getOrNull(data.config, setTextKey);
+            SemanticsPropertyKey setTextKey = SemanticsActions.INSTANCE.getSetTextSubstitution();
+            AccessibilityAction cfgValue = (AccessibilityAction)
+                    ComposeUtils.getOrNull(data.getUnmergedConfig$ui_release(), setTextKey);
             if (cfgValue == null) continue;
-            Function1 fn = (Function1) cfgValue.value;
+            Function1 fn = (Function1) cfgValue.getAction();
             if (fn == null) continue;
-            Boolean ok = (Boolean) fn.invoke(new TextPayload(text.toString(), null, null, null));
+            Boolean ok = (Boolean) fn.invoke(new AnnotatedString(text.toString(), null, null, null));
         }
     }
 }

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * The scheme a Source is evaluated against; DEFAULT is the shared one.
+ */
+public class Scheme {
+    public static final Scheme DEFAULT = new Scheme();
+}
