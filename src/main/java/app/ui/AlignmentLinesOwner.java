@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
+import androidx.compose.ui.node.LookaheadDelegate;
+import androidx.compose.ui.node.NodeCoordinator;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,7 +32,7 @@ public final class AlignmentLinesOwner {
         this.alignmentLines = new HashMap();
     }
 
-    public static final void updateAlignmentLine(AlignmentLinesOwner target, AlignmentLine line, int value, LayoutCoordinator c) {
+    public static final void updateAlignmentLine(AlignmentLinesOwner target, AlignmentLine line, int value, NodeCoordinator c) {
         target.getClass();
         float v = value;
         long offset = ErrorReporter.offsetOf(v, v);
@@ -37,7 +41,7 @@ public final class AlignmentLinesOwner {
         // walk restarts from that line's value.
         while (true) {
             offset = target.toLocalOffset(c, offset);
-            c = c.outer;
+            c = c.getWrappedBy$ui_release();
             zr.j(c);
             if (zr.f(c, target.owner.innerCoordinator())) {
                 break;
@@ -50,31 +54,30 @@ public final class AlignmentLinesOwner {
         int lineValue;
         // The line's own type picks the axis: the second component of the packed offset, otherwise
         // the first.
-        if (line instanceof AlignmentLine) {
-            lineValue = MathUtil.roundToInt(OffsetMath.secondOf(offset));
+        if (line instanceof HorizontalAlignmentLine) {
+            lineValue = CoroutineLauncher.roundToInt(OffsetMath.secondOf(offset));
         } else {
-            lineValue = MathUtil.roundToInt(OffsetMath.firstOf(offset));
+            lineValue = CoroutineLauncher.roundToInt(OffsetMath.firstOf(offset));
         }
         HashMap lines = target.alignmentLines;
         // A line seen from several children is combined with the line's merge function rather than
         // overwritten.
         if (lines.containsKey(line)) {
-            int intValue = ((Number) MapAccess.requireValue(lines, line)).intValue();
+            int intValue = ((Number) kotlin.collections.MapsKt.getValue(lines, line)).intValue();
             AlignmentLine family = DefaultFonts.primaryFamily;
-            lineValue = ((Number) line.merge.apply(intValue, lineValue)).intValue();
+            lineValue = ((Number) line.getMerger$ui_release().invoke(intValue, lineValue)).intValue();
         }
         lines.put(line, lineValue);
     }
 
-    public final long toLocalOffset(LayoutCoordinator c, long offset) {
+    public final long toLocalOffset(NodeCoordinator c, long offset) {
         switch (mode) {
             case 0:
-                return c.toParentOffset(offset);
+                return Coordinators.toParentPosition(c, offset);
             default: {
-                DelegateCoordinator delegate = c.getDelegate();
+                LookaheadDelegate delegate = c.getLookaheadDelegate();
                 zr.j(delegate);
-                long packed = delegate.position;
-                int cnt = IntPairs.defaultValue;
+                long packed = Coordinators.positionOf(delegate);
                 // The delegate position packs x in the high 32 bits and y in the low 32; e.g.
                 // 0x0000000300000007 is (3, 7).
                 return OffsetMath.combine(ErrorReporter.offsetOf((int) (packed >> 32), (int) (packed & 0xffffffffL)), offset);
@@ -82,26 +85,26 @@ public final class AlignmentLinesOwner {
         }
     }
 
-    public final Map alignmentLinesOf(LayoutCoordinator c) {
+    public final Map alignmentLinesOf(NodeCoordinator c) {
         switch (mode) {
             case 0:
-                return c.measureResult().alignmentLineMap();
+                return c.getMeasureResult$ui_release().getAlignmentLines();
             default: {
-                DelegateCoordinator delegate = c.getDelegate();
+                LookaheadDelegate delegate = c.getLookaheadDelegate();
                 zr.j(delegate);
-                return delegate.delegateMeasureResult().alignmentLineMap();
+                return delegate.getMeasureResult$ui_release().getAlignmentLines();
             }
         }
     }
 
-    public final int lineValueOf(LayoutCoordinator c, AlignmentLine line) {
+    public final int lineValueOf(NodeCoordinator c, AlignmentLine line) {
         switch (mode) {
             case 0:
-                return c.alignmentValue(line);
+                return c.get(line);
             default: {
-                AlignmentScope scope = c.getDelegate();
+                LookaheadDelegate scope = c.getLookaheadDelegate();
                 zr.j(scope);
-                return scope.scopeAlignmentValue(line);
+                return scope.get(line);
             }
         }
     }
