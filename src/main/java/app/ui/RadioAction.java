@@ -135,7 +135,7 @@ public final class RadioAction extends LambdaBase2 implements Function0 {
                 return bl;
             }
             case 3: {
-                ((Channel) payload).listeners.register((IInterface) extra);
+                ((CallbackChannel) payload).listeners.register((IInterface) extra);
                 return unit;
             }
             case 4: {
@@ -145,7 +145,7 @@ public final class RadioAction extends LambdaBase2 implements Function0 {
             }
             case 5: {
                 Scheme scheme = Scheme.DEFAULT;
-                Object o = ((Source) extra).evaluate(scheme);
+                Object o = ((SchemeSource) extra).evaluate(scheme);
                 ((ObjectRef) payload).element = o;
                 return unit;
             }
@@ -258,7 +258,7 @@ public final class RadioAction extends LambdaBase2 implements Function0 {
                 if (layoutState == null || (scope = layoutState.getPlacementScope()) == null) {
                     scope = ((Owner) LayoutNodeKt.requireOwner(measurable.layoutNode)).getPlacementScope();
                 }
-                Placement us = (Placement) extra;
+                PlacementRecord us = (PlacementRecord) extra;
                 Function1 content = us.content;
                 // Layer content decides whether the node is placed plainly or together with a
                 // graphics layer; position and alpha are passed either way.

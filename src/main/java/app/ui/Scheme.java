@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * The scheme a Source is evaluated against; DEFAULT is the shared one.
+ * The scheme a SchemeSource is evaluated against; DEFAULT is the shared one.
  */
 public class Scheme {
     public static final Scheme DEFAULT = new Scheme();

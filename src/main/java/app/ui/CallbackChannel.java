@@ -5,6 +5,6 @@ import android.os.RemoteCallbackList;
 /**
  * A callback channel; listeners registered here are called back across processes.
  */
-public final class Channel {
+public final class CallbackChannel {
     public final RemoteCallbackList listeners = new RemoteCallbackList();
 }

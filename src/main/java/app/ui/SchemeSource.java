@@ -3,6 +3,6 @@ package app.ui;
 /**
  * Produces a value under a given scheme.
  */
-public interface Source {
+public interface SchemeSource {
     Object evaluate(Scheme scheme);
 }
