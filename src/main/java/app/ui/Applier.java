@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.datastore.preferences.protobuf.CodedInputStream;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
+import androidx.datastore.preferences.protobuf.ExtensionRegistryLite;
 import java.io.IOException;
 
 /**
@@ -10,7 +13,7 @@ public interface Applier {
 
     void assign(Object objectA, Object objectB);
 
-    void apply(Object newNode, ChangeList parent, ChangeScope index) throws IOException;
+    void apply(Object newNode, CodedInputStream parent, ExtensionRegistryLite index) throws IOException;
 
     boolean isSame(Object objectA, Object objectB);
 
@@ -20,7 +23,7 @@ public interface Applier {
 
     void remove(Object object);
 
-    void insert(Object node, DrawHost draw);
+    void insert(Object node, CodedOutputStream draw);
 
     int countOf(Object object);
 }

@@ -1,8 +1,11 @@
 package app.ui;
 
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.changelist.OperationArgContainer;
 
-public final class DefaultDrawScope extends ScopeOperation {
+public final class DefaultDrawScope extends NodeDescriptor {
     public static final DefaultDrawScope DEFAULT = new DefaultDrawScope(0, 0, 3);
 
     public DefaultDrawScope(int i, int i2, int i3) {
@@ -10,7 +13,7 @@ public final class DefaultDrawScope extends ScopeOperation {
     }
 
     @Override
-    public final void draw(ArgumentReader reader, Applier CompositionRegistrationException, SlotEditor slots, RememberTracker tracker) {
+    public final void dispatchNode(OperationArgContainer reader, Applier CompositionRegistrationException, SlotWriter slots, RememberManager tracker) {
         // Only slots and tracker are used; reader and the applier argument are ignored.
         StringDecoder.applyOperation(slots, tracker);
     }

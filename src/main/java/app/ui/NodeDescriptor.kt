@@ -16,6 +16,9 @@ internal abstract class NodeDescriptor(ints: Int, objects: Int, mask: Int) {
     @JvmField
     val ints: Int = if (mask and 1 != 0) 0 else ints
 
+    /** The debug name of the object parameter numbered [parameter]. */
+    open fun getNodeName(parameter: Int): String = "ObjectParameter($parameter)"
+
     @JvmField
     val objects: Int = if (mask and 2 != 0) 0 else objects
 

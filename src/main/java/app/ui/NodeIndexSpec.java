@@ -1,8 +1,14 @@
 package app.ui;
 
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.OffsetApplier;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.changelist.ChangeList;
+import androidx.compose.runtime.changelist.OperationArgContainer;
+import androidx.compose.runtime.internal.IntRef;
 
-public final class NodeIndexSpec extends BaseNode2 {
+public final class NodeIndexSpec extends NodeDescriptor {
     /**
      * Shared instance, built with the constructor arguments 0, 2 and 1.
      */
@@ -13,20 +19,20 @@ public final class NodeIndexSpec extends BaseNode2 {
     }
 
     @Override
-    public final void execute(Scope scope, Applier applierMarker, SlotWriter slotWriter, RememberManager rememberManager) {
+    public final void dispatchNode(OperationArgContainer scope, Applier applierMarker, SlotWriter slotWriter, RememberManager rememberManager) {
         // Slot 1 holds an optional index. A missing holder or a value of zero leaves the applier
         // as given; a positive value wraps it in a ClampedPolicy.
-        IntHolder intHolder = (IntHolder) scope.getObject(1);
-        int i = intHolder != null ? intHolder.value : 0;
-        ChangeList changeList = (ChangeList) scope.getObject(0);
+        IntRef intHolder = (IntRef) OperationArgs.objectAt(scope, 1);
+        int i = intHolder != null ? intHolder.getElement() : 0;
+        ChangeList changeList = (ChangeList) OperationArgs.objectAt(scope, 0);
         if (i > 0) {
-            applierMarker = new ClampedPolicy(applierMarker, i);
+            applierMarker = new OffsetApplier(applierMarker, i);
         }
-        changeList.execute(applierMarker, slotWriter, rememberManager);
+        changeList.executeAndFlushAllPendingChanges(applierMarker, slotWriter, rememberManager);
     }
 
     @Override
     public final String getNodeName(int i) {
-        return BundleMatcher.indexEquals(i, 0) ? "changes" : BundleMatcher.indexEquals(i, 1) ? "effectiveNodeIndex" : super.getNodeName(i);
+        return OperationArgs.isParameter(i, 0) ? "changes" : OperationArgs.isParameter(i, 1) ? "effectiveNodeIndex" : super.getNodeName(i);
     }
 }
