@@ -10,7 +10,7 @@ public interface ChainInterceptor {
         return true;
     }
 
-    default ChainValue intercept(ChainValue value) {
+    default Object intercept(Object value) {
         return value;
     }
 

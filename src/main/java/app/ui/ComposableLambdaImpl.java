@@ -7,6 +7,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.text.AnnotatedStringResolveInlineContentKt;
+import androidx.compose.foundation.text.ContextMenu_androidKt;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.text.TextStyle;
 
@@ -28,7 +33,7 @@ public final class ComposableLambdaImpl extends LambdaBase2 implements Function2
         this.flags = i;
     }
 
-    public ComposableLambdaImpl(int i, Object obj, KeyedContent keyedContent) {
+    public ComposableLambdaImpl(int i, Object obj, LazyLayoutItemProvider keyedContent) {
         super(2);
         this.variant = 6;
         this.arg0 = keyedContent;
@@ -44,13 +49,13 @@ public final class ComposableLambdaImpl extends LambdaBase2 implements Function2
                 ((Number) obj2).intValue();
                 // Setting bit 1 forces the recomposed call to run, not skip.
                 int c0 = BundleMatcher.updateChangedFlags(this.flags | 1);
-                SlotLayout.render((SlotLayoutState) this.arg0, (Function2) this.arg1, composer, c0);
+                ContextMenu_androidKt.ContextMenuArea((TextFieldSelectionManager) this.arg0, ContentSlots.content(this.arg1), composer.real, c0);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int c02 = BundleMatcher.updateChangedFlags(this.flags | 1);
-                ItemList.render((ItemListState) this.arg0, (List) this.arg1, composer2, c02);
+                AnnotatedStringResolveInlineContentKt.InlineChildren((AnnotatedString) this.arg0, (List) this.arg1, composer2.real, c02);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -88,7 +93,7 @@ public final class ComposableLambdaImpl extends LambdaBase2 implements Function2
                 if ((((Number) obj2).intValue() & 11) == 2 && composer7.isSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    ((KeyedContent) this.arg0).render(this.flags, this.arg1, composer7, 64);
+                    ((LazyLayoutItemProvider) this.arg0).Item(this.flags, this.arg1, composer7.real, 64);
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.LinkedHashMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +15,7 @@ public final class ComputeCache {
     public final Function0 itemProvider;
     public final ComposeSlot stateHolder;
 
-    public ComputeCache(ComposeSlot composeSlot, ProviderCallback providerCallback) {
+    public ComputeCache(ComposeSlot composeSlot, Function0 providerCallback) {
         this.stateHolder = composeSlot;
         this.itemProvider = providerCallback;
         this.cache = new LinkedHashMap();
@@ -24,7 +26,7 @@ public final class ComputeCache {
         CacheEntry cacheEntry = (CacheEntry) linkedHashMap.get(key);
         // The entry is rebuilt when the key is new, or when the item has moved to another index or
         // changed content type.
-        if (cacheEntry == null || cacheEntry.index != index || !Guards.areEqual(cacheEntry.contentType, contentType)) {
+        if (cacheEntry == null || cacheEntry.index != index || !Intrinsics.areEqual(cacheEntry.contentType, contentType)) {
             CacheEntry cacheEntry2 = new CacheEntry(this, index, key, contentType);
             linkedHashMap.put(key, cacheEntry2);
             Function2 function2 = cacheEntry2.content;
@@ -32,8 +34,8 @@ public final class ComputeCache {
                 CacheEntry cacheEntry3 = cacheEntry2;
                 // The content lambda is created lazily and then stored on the entry, so later
                 // calls with the same key return the same instance.
-                SwitchLambda contentLambda = new SwitchLambda(this, 6, cacheEntry3);
-                RestartableLambda restartableLambda = new RestartableLambda(1403994769, true, contentLambda);
+                ItemContentLambda contentLambda = new ItemContentLambda(this, cacheEntry3);
+                Function2 restartableLambda = Composer.forProject(ComposableLambdaKt.composableLambdaInstance(1403994769, true, Composer.forRuntime(contentLambda)));
                 cacheEntry2.content = restartableLambda;
                 function2 = restartableLambda;
             }
@@ -41,8 +43,8 @@ public final class ComputeCache {
         }
         Function2 function22 = cacheEntry.content;
         if (function22 == null) {
-            SwitchLambda contentLambda2 = new SwitchLambda(cacheEntry.owner, 6, cacheEntry);
-            RestartableLambda restartableLambda2 = new RestartableLambda(1403994769, true, contentLambda2);
+            ItemContentLambda contentLambda2 = new ItemContentLambda(cacheEntry.owner, cacheEntry);
+            Function2 restartableLambda2 = Composer.forProject(ComposableLambdaKt.composableLambdaInstance(1403994769, true, Composer.forRuntime(contentLambda2)));
             cacheEntry.content = restartableLambda2;
             function22 = restartableLambda2;
         }
@@ -62,10 +64,10 @@ public final class ComputeCache {
         if (cacheEntry != null) {
             obj2 = cacheEntry.contentType;
         } else {
-            ItemProvider provider = (ItemProvider) this.itemProvider.invoke();
-            int index = provider.indexOf(obj);
+            LazyLayoutItemProvider provider = (LazyLayoutItemProvider) this.itemProvider.invoke();
+            int index = provider.getIndex(obj);
             if (index != -1) {
-                obj2 = provider.contentTypeAt(index);
+                obj2 = provider.getContentType(index);
             }
         }
         return obj2;

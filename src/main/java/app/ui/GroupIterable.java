@@ -5,19 +5,21 @@ import java.util.ConcurrentModificationException;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import app.ui.L1;
-import app.ui.NR;
+import androidx.compose.runtime.Anchor;
+import androidx.compose.runtime.GroupSourceInformation;
+import androidx.compose.runtime.SlotTable;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterates over the children of one group in a slot table, valid only while the table version is
  * unchanged.
  */
-public final class GroupIterable implements Iterable, IterableMarker {
-    public final NR slots;
+public final class GroupIterable implements Iterable, KMappedMarker {
+    public final SlotTable slots;
     public final int start;
     public final int version;
 
-    public GroupIterable(NR slotTable, int start, int version) {
+    public GroupIterable(SlotTable slotTable, int start, int version) {
         this.slots = slotTable;
         this.start = start;
         this.version = version;
@@ -25,37 +27,37 @@ public final class GroupIterable implements Iterable, IterableMarker {
 
     @Override
     public final Iterator iterator() {
-        NR slotTable = this.slots;
+        SlotTable slotTable = this.slots;
         // A version change means the table was edited after this iterable was made, so iteration
         // fails fast.
-        if (slotTable.o != this.version) {
+        if (slotTable.getVersion$runtime_release() != this.version) {
             throw new ConcurrentModificationException();
         }
-        HashMap hashMap = slotTable.q;
-        AnchorInfo anchorInfo = null;
+        HashMap hashMap = slotTable.getSourceInformationMap$runtime_release();
+        GroupSourceInformation anchorInfo = null;
         int group = this.start;
         if (hashMap != null) {
             // Anchors cannot be looked up while a writer is open on the table.
-            if (!(!slotTable.n)) {
+            if (!(!slotTable.getWriter$runtime_release())) {
                 StringDecoder.throwError("use active SlotWriter to crate an anchor for location instead".toString());
                 throw null;
             }
-            L1 anchor = null;
+            Anchor anchor = null;
             // Only group indexes in the range 0 up to but not including j are searched for an
             // anchor.
-            if (group >= 0 && group < slotTable.j) {
-                ArrayList arrayList = slotTable.p;
-                int index = ClampMath.search(arrayList, group, slotTable.j);
+            if (group >= 0 && group < slotTable.getGroupsSize()) {
+                ArrayList arrayList = slotTable.getAnchors$runtime_release();
+                int index = SlotTables.search(arrayList, group, slotTable.getGroupsSize());
                 if (index >= 0) {
-                    anchor = (L1) arrayList.get(index);
+                    anchor = (Anchor) arrayList.get(index);
                 }
             }
             if (anchor != null) {
-                anchorInfo = (AnchorInfo) hashMap.get(anchor);
+                anchorInfo = (GroupSourceInformation) hashMap.get(anchor);
             }
         }
         // Iterates from the first child up to the end of the group, so for start 4 and size 3 the
         // range is 5 to 7.
-        return new SlotIterator(slotTable, group + 1, ClampMath.groupSize(slotTable.i, group) + group);
+        return new SlotIterator(slotTable, group + 1, SlotTables.groupSize(slotTable.getGroups(), group) + group);
     }
 }

@@ -2,12 +2,13 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.LazyValueHolder;
 
 public abstract class MapKey {
-    public final Cache cache;
+    public final LazyValueHolder cache;
 
     public MapKey(Function0 onError) {
-        this.cache = new Cache(onError);
+        this.cache = new LazyValueHolder(onError);
     }
 
     public abstract State transform(Object key, State value);
@@ -15,7 +16,7 @@ public abstract class MapKey {
     /**
      * Each call returns a new Pair2 that binds this instance to key.
      */
-    public final Pair2 wrap(Object key) {
-        return new Pair2(this, key, true);
+    public final ProvidedEntry wrap(Object key) {
+        return new ProvidedEntry(this, key, true);
     }
 }

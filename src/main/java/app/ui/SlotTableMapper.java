@@ -1,24 +1,31 @@
 package app.ui;
 
+import androidx.collection.IntObjectMap;
+import androidx.compose.animation.core.DurationBasedAnimationSpec;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedKeyframesSpec;
 import java.util.LinkedHashMap;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Converts every occupied slot of the table into a key-to-SlotCursor entry, in slot order.
  */
-public final class SlotTableMapper implements Converter {
-    public final SlotTable table;
+public final class SlotTableMapper implements DurationBasedAnimationSpec {
+    public final KeyframesSpec.KeyframesSpecConfig table;
 
-    public SlotTableMapper(SlotTable slotTable) {
+    public SlotTableMapper(KeyframesSpec.KeyframesSpecConfig slotTable) {
         this.table = slotTable;
     }
 
     @Override
-    public final SlotResult convert(ViewAnimatorHolder holder) {
+    public final VectorizedKeyframesSpec vectorize(TwoWayConverter holder) {
         // LinkedHashMap keeps the order in which slots are scanned.
         LinkedHashMap map = new LinkedHashMap();
-        SlotTable table = this.table;
-        ControlTable controlTable = (ControlTable) table.slotMap;
+        KeyframesSpec.KeyframesSpecConfig table = this.table;
+        IntObjectMap controlTable = (IntObjectMap) table.getKeyframes$animation_core_release();
         int[] keys = controlTable.keys;
         Object[] values = controlTable.values;
         long[] metadata = controlTable.metadata;
@@ -42,12 +49,12 @@ public final class SlotTableMapper implements Converter {
                             // index 19.
                             int index = (group << 3) + slot;
                             int key = keys[index];
-                            SlotEntry slotEntry = (SlotEntry) values[index];
+                            KeyframesSpec.KeyframeEntity slotEntry = (KeyframesSpec.KeyframeEntity) values[index];
                             Integer boxedKey = Integer.valueOf(key);
                             // The resolver must be a ValueFunction, or the cast throws.
-                            Object mapped = ((Function1) holder.resolver).invoke(slotEntry.source);
-                            TreeMapper mapper = slotEntry.mapper;
-                            map.put(boxedKey, new SlotCursor(mapped, mapper));
+                            Object mapped = ((Function1) holder.getConvertToVector()).invoke(slotEntry.getValue$animation_core_release());
+                            Easing mapper = slotEntry.getEasing$animation_core_release();
+                            map.put(boxedKey, new Pair(mapped, mapper));
                         }
                         word >>= 8;
                     }
@@ -63,6 +70,6 @@ public final class SlotTableMapper implements Converter {
                 group++;
             }
         }
-        return new SlotResult(map, table.payload);
+        return new VectorizedKeyframesSpec(map, table.getDurationMillis(), table.getDelayMillis());
     }
 }

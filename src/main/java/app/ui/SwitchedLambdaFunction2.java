@@ -5,12 +5,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyListInterval;
+import androidx.compose.foundation.lazy.layout.IntervalList;
+import androidx.compose.foundation.pager.PagerIntervalContent;
+import androidx.compose.foundation.pager.PagerScopeImpl;
+import androidx.compose.ui.layout.LookaheadScopeKt;
 
 /**
  * One class stands for several two-argument composable lambdas; id picks the body and target and
  * captured are read according to it.
  */
-public final class SwitchedLambdaFunction2 extends LambdaBase implements Function2 {
+public final class SwitchedLambdaFunction2 extends LambdaBase2 implements Function2 {
 
     public final int id;
     public final Object target;
@@ -73,10 +78,10 @@ public final class SwitchedLambdaFunction2 extends LambdaBase implements Functio
                     // captured is an absolute index here; subtracting the range start gives the
                     // position within the found slice, for example 7 in a range starting at 5
                     // gives 2.
-                    SliceRange range = ((SlotOwner) this.target).state.slots.find(captured);
-                    int index = captured - range.startIndex;
-                    NodeOwner nodeOwner = (NodeOwner) range.data;
-                    nodeOwner.root.invoke(Marker.INSTANCE, index, composer, 6);
+                    IntervalList.Interval range = ((SlotOwner) this.target).state.getIntervals().get(captured);
+                    int index = captured - range.getStartIndex();
+                    PagerIntervalContent nodeOwner = (PagerIntervalContent) range.getValue();
+                    Composer.forProject(nodeOwner.getItem()).invoke(PagerScopeImpl.INSTANCE, index, composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -87,9 +92,9 @@ public final class SwitchedLambdaFunction2 extends LambdaBase implements Functio
                     composer.skipToGroupEnd();
                 } else {
                     SlotBinding slotBinding = (SlotBinding) target;
-                    SliceRange range = slotBinding.state.intervals.find(captured);
-                    int index = captured - range.startIndex;
-                    Function4 sink = ((GroupHolder) range.data).sink;
+                    IntervalList.Interval range = slotBinding.state.getIntervals().get(captured);
+                    int index = captured - range.getStartIndex();
+                    Function4 sink = Composer.forProject(((LazyListInterval) range.getValue()).getItem());
                     Integer boxedIndex = index;
                     Integer boxedZero = 0;
                     sink.invoke(slotBinding.key, boxedIndex, composer, boxedZero);
@@ -102,7 +107,7 @@ public final class SwitchedLambdaFunction2 extends LambdaBase implements Functio
                 changed = captured | 1;
                 flags = BundleMatcher.updateChangedFlags(changed);
                 Function3 composeFunction3 = (Function3) target;
-                Dispatcher2.dispatch(composeFunction3, composer, flags);
+                LookaheadScopeKt.LookaheadScope(ContentSlots.scoped(composeFunction3), composer.real, flags);
                 return Unit.INSTANCE;
             }
             // Every id outside 0 to 6 falls through to this branch.
