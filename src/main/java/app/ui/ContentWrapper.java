@@ -3,20 +3,23 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.SliderColors;
+import androidx.compose.material3.SliderDefaults;
+import androidx.compose.material3.SliderState;
 
 /**
  * Captures the arguments of one content call so it can be replayed with a composer later.
  */
 public final class ContentWrapper extends LambdaBase2 implements Function2 {
-    public final AlignmentFactory action0;
-    public final StateHolder action1;
+    public final SliderDefaults action0;
+    public final SliderState action1;
     public final Modifier shouldReset;
-    public final ModifierChain item;
+    public final SliderColors item;
     public final boolean enabled;
     public final int changed;
     public final int defaults;
 
-    public ContentWrapper(AlignmentFactory companionListener, StateHolder layout, Modifier listener, ModifierChain companionBar, boolean enabled, int changed, int defaults) {
+    public ContentWrapper(SliderDefaults companionListener, SliderState layout, Modifier listener, SliderColors companionBar, boolean enabled, int changed, int defaults) {
         super(2);
         this.action0 = companionListener;
         this.action1 = layout;
@@ -35,7 +38,7 @@ public final class ContentWrapper extends LambdaBase2 implements Function2 {
         // always marked as forced.
         int updatedFlags = BundleMatcher.updateFlags(this.changed | 1);
         // Defaults are passed through unchanged; only the changed flags are updated.
-        action0.content(this.action1, this.shouldReset, this.item, this.enabled, composer2, updatedFlags, this.defaults);
+        action0.Track(this.action1, this.shouldReset, this.item, this.enabled, composer2.real, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 
