@@ -1,5 +1,14 @@
 package app.ui;
 
+import androidx.collection.MutableObjectIntMap;
+import androidx.collection.MutableScatterMap;
+import androidx.compose.foundation.ScrollingLayoutNode;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.CompositionImpl;
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -29,16 +38,16 @@ public final class ObserverAction extends LambdaBase2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
-                CompositionHandle composition = (CompositionHandle) obj;
-                RecomposeScope recomposeScope = (RecomposeScope) this.target;
-                int token = recomposeScope.index;
+                Composition composition = (Composition) obj;
+                RecomposeScopeImpl recomposeScope = (RecomposeScopeImpl) this.target;
+                int token = RecomposeScopeFields.currentToken(recomposeScope);
                 int current = this.index;
                 // This runs only when the scope still holds this token, the same map is still
                 // tracked, and the composition is a TrackedComposition. Otherwise nothing changes.
                 if (token == current) {
-                    ObjectIntMap tracked = recomposeScope.trackedInstances;
-                    ObjectIntMap members = (ObjectIntMap) this.argument;
-                    if (Intrinsics.areEqual(members, tracked) && composition instanceof TrackedComposition) {
+                    MutableObjectIntMap tracked = RecomposeScopeFields.trackedInstances(recomposeScope);
+                    MutableObjectIntMap members = (MutableObjectIntMap) this.argument;
+                    if (Intrinsics.areEqual(members, tracked) && composition instanceof CompositionImpl) {
                         // walk the occupied slots group by group and drop entries recorded under another token
                         long[] metadata = members.metadata;
                         // The last metadata word is never scanned as a group. lastGroup is the
@@ -65,26 +74,26 @@ public final class ObserverAction extends LambdaBase2 implements Function1 {
                                             // different token than the current one.
                                             boolean stale = members.values[position] != current;
                                             if (stale) {
-                                                TrackedComposition trackedComposition = (TrackedComposition) composition;
-                                                trackedComposition.observations.remove(member, recomposeScope);
-                                                DerivedValue derived;
-                                                if (member instanceof DerivedValue) {
-                                                    derived = (DerivedValue) member;
+                                                CompositionImpl trackedComposition = (CompositionImpl) composition;
+                                                trackedComposition.removeObservation$runtime_release(member, recomposeScope);
+                                                DerivedState derived;
+                                                if (member instanceof DerivedState) {
+                                                    derived = (DerivedState) member;
                                                 } else {
                                                     derived = null;
                                                 }
                                                 if (derived != null) {
                                                     // The derived value's scope is dropped only when no
                                                     // other observation of it remains.
-                                                    if (!((ValueSet) trackedComposition.observations.map).contains(derived)) {
-                                                        trackedComposition.derivedObservations.removeScope(derived);
+                                                    if (!trackedComposition.getObservedObjects$runtime_release().contains(derived)) {
+                                                        trackedComposition.removeDerivedStateObservation$runtime_release(derived);
                                                     }
-                                                    ValueSet dependencies = recomposeScope.trackedDependencies;
+                                                    MutableScatterMap dependencies = RecomposeScopeFields.trackedDependencies(recomposeScope);
                                                     if (dependencies != null) {
                                                         dependencies.remove(derived);
                                                         // An empty dependency set is replaced by null.
-                                                        if (dependencies.size == 0) {
-                                                            recomposeScope.trackedDependencies = null;
+                                                        if (dependencies.getSize() == 0) {
+                                                            RecomposeScopeFields.setTrackedDependencies(recomposeScope, null);
                                                         }
                                                     }
                                                 }
@@ -110,35 +119,35 @@ public final class ObserverAction extends LambdaBase2 implements Function1 {
                             }
                         }
                         // An emptied map is released, so the scope no longer tracks anything.
-                        if (members.size == 0) {
-                            recomposeScope.trackedInstances = null;
+                        if (members.getSize() == 0) {
+                            RecomposeScopeFields.setTrackedInstances(recomposeScope, null);
                         }
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                Placement placement = (Placement) obj;
+                Placeable.PlacementScope placement = (Placeable.PlacementScope) obj;
                 ScrollingLayoutNode node = (ScrollingLayoutNode) this.target;
-                int scroll = node.state.value.getIntValue();
+                int scroll = node.getScrollerState().getValue();
                 int maxScroll = this.index;
                 // Example with maxScroll 300: a scroll of 350 clamps to 300 and gives offset -300.
                 // Reversed, it gives 0. A scroll of 0 reversed gives -300.
                 int clamped = ClampMath.clamp(scroll, 0, maxScroll);
                 int offset;
-                if (node.reverseScrolling) {
+                if (node.isReversed()) {
                     offset = clamped - maxScroll;
                 } else {
                     offset = -clamped;
                 }
-                boolean vertical = node.vertical;
+                boolean vertical = node.isVertical();
                 int x = vertical ? 0 : offset;
                 int y = vertical ? offset : 0;
-                Placement.placeRelative(placement, (PlaceableItem) this.argument, x, y);
+                placement.placeRelative((Placeable) this.argument, x, y, 0.0f);
                 return Unit.INSTANCE;
             }
             default: {
-                long delta = ((OffsetValue) obj).packedValue;
+                long delta = ((PackedOffset) obj).packed;
                 ScrollingLogic logic = (ScrollingLogic) this.target;
                 ScrollConnection connection = logic.nestedScrollDispatcher.current();
                 long preConsumed;
@@ -148,8 +157,8 @@ public final class ObserverAction extends LambdaBase2 implements Function1 {
                     preConsumed = OffsetValue.ZERO;
                 }
                 long available = OffsetValue.minus(delta, preConsumed);
-                ScrollOrientation orientation = logic.orientation;
-                ScrollOrientation horizontal = ScrollOrientation.Horizontal;
+                Orientation orientation = logic.orientation;
+                Orientation horizontal = Orientation.Horizontal;
                 // Only the component along the scroll axis is kept: 1 for horizontal, 2 otherwise.
                 long axisDelta = OffsetValue.onlyAxis(available, orientation == horizontal ? 1 : 2);
                 if (logic.reverseDirection) {
@@ -157,8 +166,8 @@ public final class ObserverAction extends LambdaBase2 implements Function1 {
                     // amount back afterwards, so all totals stay in the caller's direction.
                     axisDelta = OffsetValue.times(-1.0f, axisDelta);
                 }
-                float scrollDelta = logic.orientation == horizontal ? OffsetValue.getX(axisDelta) : OffsetValue.getY(axisDelta);
-                long consumed = logic.toOffset(((FloatMapper) this.argument).map(scrollDelta));
+                float scrollDelta = logic.orientation == horizontal ? OffsetMath.getX(axisDelta) : OffsetMath.getY(axisDelta);
+                long consumed = logic.toOffset(((FloatMapper) this.argument).remap(scrollDelta));
                 if (logic.reverseDirection) {
                     consumed = OffsetValue.times(-1.0f, consumed);
                 }
@@ -167,8 +176,8 @@ public final class ObserverAction extends LambdaBase2 implements Function1 {
                 long postConsumed = postConnection != null ? postConnection.onPostScroll(consumed, left, this.index) : OffsetValue.ZERO;
                 // The result is the sum of pre-scroll, own and post-scroll consumption. With no
                 // connection, both parent parts are zero.
-                long total = OffsetValue.plus(OffsetValue.plus(preConsumed, consumed), postConsumed);
-                return new OffsetValue(total);
+                long total = OffsetMath.combine(OffsetMath.combine(preConsumed, consumed), postConsumed);
+                return new PackedOffset(total);
             }
         }
     }

@@ -1,8 +1,11 @@
 package app.ui;
 
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.changelist.OperationArgContainer;
 
-public final class WriterResetOperation extends MD
+public final class WriterResetOperation extends NodeDescriptor
 {
     public static final WriterResetOperation DEFAULT = new WriterResetOperation(0, 0, 3);
 
@@ -13,21 +16,25 @@ public final class WriterResetOperation extends MD
     }
 
     /**
-     * Only allowed while nothing is being inserted (m == 0); otherwise it throws. After z(), the
-     * cursor fields return to zero and s is set to m() minus g.
+     * Only allowed while nothing is being inserted (insertCount == 0); otherwise it throws. After
+     * recalculateMarks(), the cursor fields return to zero and currentGroupEnd is set to
+     * getCapacity() minus groupGapLen.
      */
-    public final void a(Lb slotTable, Applier applier, QR writer, o1 scope)
+    @Override
+    public final void dispatchNode(OperationArgContainer slotTable, Applier applier, SlotWriter slots, RememberManager scope)
     {
-        if (writer.m != 0)
+        SlotWriterFields writer = new SlotWriterFields(slots);
+        if (writer.insertCount != 0)
         {
             H20.o("Cannot reset when inserting".toString());
             throw null;
         }
-        writer.z();
-        writer.r_3 = 0;
-        writer.s = writer.m() - writer.g;
-        writer.h = 0;
-        writer.i = 0;
-        writer.n = 0;
+        writer.recalculateMarks();
+        writer.currentGroup = 0;
+        writer.currentGroupEnd = writer.getCapacity() - writer.groupGapLen;
+        writer.currentSlot = 0;
+        writer.currentSlotEnd = 0;
+        writer.nodeCount = 0;
+        writer.store();
     }
 }
