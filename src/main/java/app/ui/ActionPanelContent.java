@@ -114,12 +114,12 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             // The key hash is written only on insert, or when the remembered hash differs from the
             // current one.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                StringBuilderHelper.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                ComposerOps.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            StringBuilderHelper.materialize(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
+            ComposerOps.materialize(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             long primaryColor = this.primaryColor;
-            Function3 clickIcon = ComponentRegistry.composableLambda(composer, 1422404819, new TintedIconLambda(primaryColor, 0));
+            Function3 clickIcon = ComponentRegistry.composableLambda(composer, 1422404819, new ToolbarIcons(primaryColor, 0));
             IconButtons.iconButton(onClick, null, false, null, null, clickIcon, composer, 196608, 30);
             Modifier weighted = RowScopeInstance.weight(rowScope, 1.0F);
             MutableState progressState = this.progressState;
@@ -140,7 +140,7 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             // The drag handler is rebuilt when title, progress, cornerRadius or alpha state
             // change, or on first composition. Otherwise the remembered one is reused.
             if (dragChanged || dragHandler == empty) {
-                DragGestureLambda created = new DragGestureLambda(titleState, alphaState, cornerRadius, progressState, null);
+                SlideAnimationJob created = new SlideAnimationJob(titleState, alphaState, cornerRadius, progressState, null);
                 composer.updateRememberedValue(created);
                 dragHandler = created;
             }
@@ -169,11 +169,11 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             NodeUpdater.set(headerPolicy, composer, setMeasurePolicy);
             NodeUpdater.set(headerLocals, composer, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
-                StringBuilderHelper.applyKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
+                ComposerOps.applyKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             headerContent.invoke(new SkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            ImageVector moveIcon = IconVectors.moveIcon();
+            ImageVector moveIcon = ComposeIcons.moveIcon();
             // The move icon is the primary color at 38% alpha, sized 18 times the scale.
             long moveTint = ColorUtils.withAlpha(0.38F, primaryColor);
             float headerScale = this.padding;
@@ -200,9 +200,9 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             NodeUpdater.set(columnPolicy, composer, setMeasurePolicy);
             NodeUpdater.set(columnLocals, composer, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                StringBuilderHelper.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                ComposerOps.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            StringBuilderHelper.materialize(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
+            ComposerOps.materialize(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
             // Title and hint text sizes scale with padding: 15 and 10.5 at a scale of 1.
             long titleSize = UnitHelpers.scaledTextSize(15.0F, headerScale);
             FontWeight titleWeight = FontWeights.TITLE;
@@ -236,28 +236,28 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             NodeUpdater.set(boxPolicy, composer, setMeasurePolicy);
             NodeUpdater.set(boxLocals, composer, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                StringBuilderHelper.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                ComposerOps.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            StringBuilderHelper.materialize(0, boxContent, new SkippableUpdater(composer), composer, 2058660585);
+            ComposerOps.materialize(0, boxContent, new SkippableUpdater(composer), composer, 2058660585);
             composer.startReplaceableGroup(-128333571);
             // The menu open and close actions are created only on first composition and reused
             // after that.
             Object showMenu = composer.rememberedValue();
             MutableState visibleState = this.visibleState;
             if (showMenu == empty) {
-                showMenu = new StateToggleAction(visibleState, 1);
+                showMenu = new ToggleStateAction(visibleState, 1);
                 composer.updateRememberedValue(showMenu);
             }
             Function0 openMenu = (Function0) showMenu;
             composer.endGroup(false);
             IconButtons.iconButton(openMenu, null, false, null, null,
-                    ComponentRegistry.composableLambda(composer, -513473383, new TintedIconLambda(primaryColor, 1)), composer, 196614, 30);
+                    ComponentRegistry.composableLambda(composer, -513473383, new ToolbarIcons(primaryColor, 1)), composer, 196614, 30);
             // The menu's expanded flag is read from visibleState on each composition.
             boolean expanded = (Boolean) visibleState.getValue();
             composer.startReplaceableGroup(-128320002);
             Object hideMenu = composer.rememberedValue();
             if (hideMenu == empty) {
-                hideMenu = new StateToggleAction(visibleState, 2);
+                hideMenu = new ToggleStateAction(visibleState, 2);
                 composer.updateRememberedValue(hideMenu);
             }
             Function0 closeMenu = (Function0) hideMenu;
@@ -306,7 +306,7 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             Function0 dismissCallback = (Function0) dismiss;
             composer.endGroup(false);
             IconButtons.iconButton(dismissCallback, null, false, null, null,
-                    ComponentRegistry.composableLambda(composer, 1123893515, new TintedIconLambda(primaryColor, 2)), composer, 196608, 30);
+                    ComponentRegistry.composableLambda(composer, 1123893515, new ToolbarIcons(primaryColor, 2)), composer, 196608, 30);
             Function3 secondaryIcon = ComponentRegistry.composableLambda(composer, -2085715956, new SizedIconLambda(headerScale, textColor, 1));
             IconButtons.iconButton(this.onSecondaryClick, null, false, null, null, secondaryIcon, composer, 196608, 30);
             // Closes the outer row, which balances the groups opened at the start.
