@@ -13,6 +13,19 @@ public final class ActionBars {
     }
 
     /**
+     * The station card of the dashboard (DashboardParts.stationCard) with the argument order of
+     * ResponsiveCardContent's call: onToggleFavorite reports the current station's favourite mark.
+     */
+    public static void drawStationCard(boolean compact, androidx.compose.ui.Modifier modifier, float scale, boolean lightTheme, float frequency, String bandLabel, int volume, String subtitle, LayoutTuning tuning, int stationId, boolean isFavorite, int level, Function0 onToggleFavorite, Function0 onFrequencyTap, boolean isMuted, Function0 onMute, ElementKind activeKind, kotlin.jvm.functions.Function1 onSelectTarget, Composer composer, int changed, int changed1) {
+        DashboardParts.stationCard(compact, modifier, scale, lightTheme, frequency, bandLabel, volume, subtitle, tuning, stationId, isFavorite, level, onToggleFavorite, onFrequencyTap, isMuted, onMute, activeKind, onSelectTarget, composer.real, 0, 0);
+    }
+
+    /** The button row of the dashboard (DashboardParts.controlRow) with the argument order of ResponsiveCardContent's call. */
+    public static void MediaControlRow(androidx.compose.ui.Modifier modifier, float scale, boolean lightTheme, LayoutTuning tuning, ElementKind activeKind, kotlin.jvm.functions.Function1 onSelectTarget, boolean showExtra, Function0 onPower, Function0 onMenu, Function0 onManualStation, Function0 onStepForward, Function0 onStationBack, Function0 onStationForward, Function0 onScan, Composer composer, int changed, int changed1) {
+        DashboardParts.controlRow(modifier, scale, lightTheme, tuning, activeKind, onSelectTarget, showExtra, onPower, onMenu, onManualStation, onStepForward, onStationBack, onStationForward, onScan, composer.real, 0, 0);
+    }
+
+    /**
      * One equal-width button of a card's button row (ActivationParts.CardActionButton): label,
      * onClick, highlighted raises the tint, emphasized draws it in the primary colour. The changed
      * and default words of the call describe the original parameter layout, so the body is

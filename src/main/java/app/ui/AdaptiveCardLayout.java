@@ -101,7 +101,7 @@ public final class AdaptiveCardLayout extends LambdaBase2 implements Function3 {
         // Skipping happens only when the masked bits say nothing changed and the composer allows
         // skipping.
         if ((changed & 0x5B) != 0x12 || !composer.getSkipping()) {
-            final LayoutState layoutState = LayoutMetrics.classify(b.c(), b.b());
+            final LayoutState layoutState = LayoutState.of(b.c(), b.b());
             final boolean wide = layoutState.wide;
             // Wide layouts get larger limits: max width 680 against 500, card width 380 against
             // 304, and padding 18 against 12.
@@ -116,7 +116,7 @@ public final class AdaptiveCardLayout extends LambdaBase2 implements Function3 {
             }
             final float baseScale = this.baseScale;
             final float topInset = this.topInset;
-            final CardMetrics metrics = AppScopes.cardMetrics(layoutState, baseScale, maxWidth, padding, topInset);
+            final CardMetrics metrics = CardMetrics.of(layoutState, baseScale, maxWidth, padding, topInset);
             final Alignment center = AlignmentFactory.center;
             final Modifier aligned = androidx.compose.foundation.layout.a.a.a(center);
             final float factor = metrics.scale;
@@ -128,9 +128,9 @@ public final class AdaptiveCardLayout extends LambdaBase2 implements Function3 {
             final float height = metrics.height;
             // Width is the larger of cardWidth × factor and the height; height is capped at
             // maxHeight.
-            final Modifier sized = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.n(padded, ((DpValue)BundleBundleMatcher.maxOf(minWidth, new DpValue(height))).value, height), 0.0f, metrics.maxHeight, 1);
+            final Modifier sized = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.n(padded, ((DpValue)Intrinsics.maxDp(minWidth, new DpValue(height))).value, height), 0.0f, metrics.maxHeight, 1);
             final RoundedCornerShape shape = Shapes.rounded(32.0f * factor);
-            final BorderStroke border = ColorFactory.border(1.0f * factor, this.borderColor);
+            final BorderStroke border = Borders.stroke(1.0f * factor, this.borderColor);
             final float elevation = 0;
             // Only the shadow elevation is raised, to 36 × factor; the tonal elevation stays 0.
             final float shadowElevation = 36.0f * factor;

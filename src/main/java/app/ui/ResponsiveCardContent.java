@@ -9,7 +9,6 @@ import app.ui.Gm;
 import app.ui.H20;
 import app.ui.J8;
 import app.ui.Jm;
-import app.ui.Kg;
 import app.ui.Q6;
 import app.ui.RV;
 import app.ui.Wm;
@@ -264,10 +263,10 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
                 }
                 Function0 onBorderClick = (Function0) rememberedValue2;
                 composer2.end(false);
-                Modifier framed = ActionBars.withOptionalBorder(e02, z5, z6, onBorderClick);
+                Modifier framed = ActionBars.withSelection(e02, z5, z6, onBorderClick);
                 float segmentScale = f15 * 0.73f * ht.scaleLabels;
                 List list = this.segments;
-                ActionBars.CardFrame(framed, z, this.labelSize, null, 87.5f, 108.0f, list, segmentScale, f7, 0.0f, composer2, 102984704, 512);
+                ActionBars.frequencyDial(framed, z, this.labelSize, 87.5f, 108.0f, list, segmentScale, composer2);
                 composer2.end(false);
             } else {
                 composer2.startReplaceableGroup(885281131);
@@ -283,7 +282,7 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
                 }
                 Function0 onBorderClick = (Function0) rememberedValue3;
                 composer2.end(false);
-                Modifier withOptionalBorder = ActionBars.withOptionalBorder(e03, z7, z8, onBorderClick);
+                Modifier withOptionalBorder = ActionBars.withSelection(e03, z7, z8, onBorderClick);
                 Alignment alignmentKey2 = Xj.o;
                 composer2.startReplaceableGroup(733328855);
                 MeasurePolicy rememberBox = J8.c(alignmentKey2, false, composer2);
@@ -309,11 +308,11 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
                     l4.t(compositeKeyHash2, composer2, compositeKeyHash2, composeNodeUpdater);
                 }
                 l4.s(0, N2, new SkippableUpdater(composer2), composer2, 2058660585);
-                long j = ActionBars.packSize(ht.scaleLabels * 22.0f, f15);
+                long j = TextUnits.scaledSp(ht.scaleLabels * 22.0f, f15);
                 FontWeight fontWeight = FontWeights.m;
                 // A highlighted card uses a fixed ARGB color, otherwise Yb.c, either one at 30%
                 // alpha.
-                long withAlpha = Yb.b(0.3f, z ? Kg.f(4278915616L) : Yb.c);
+                long withAlpha = Yb.b(0.3f, z ? ColorFactory.color(4278915616L) : Yb.c);
                 RV.b("AM", null, withAlpha, j, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196614, 0, 131026);
                 Wx.p(composer2, false, true, false, false);
                 composer2.end(false);
