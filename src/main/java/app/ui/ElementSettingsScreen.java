@@ -300,7 +300,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                     boolean changed3 = composer.changed(this.onSelectKind) | composer.changed(item);
                     Object selectAction = composer.rememberedValue();
                     if (changed3 || selectAction == empty) {
-                        selectAction = new SelectKindAction(this.onSelectKind, item, visible);
+                        selectAction = new TaskAction(this.onSelectKind, item, visible, 5);
                         composer.updateRememberedValue(selectAction);
                     }
                     Function0 onItemClick = (Function0) selectAction;

@@ -3,6 +3,25 @@ package app.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
+import androidx.compose.foundation.gestures.ContentInViewNode;
+import androidx.compose.foundation.lazy.LazyItemScopeImpl;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap;
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MovableContentStateReference;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.changelist.ChangeList;
+import androidx.compose.runtime.changelist.ComposerChangeListWriter;
+import androidx.compose.runtime.collection.IntMap;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.AlignmentLines;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate;
+import androidx.compose.ui.node.LookaheadDelegate;
 import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.customview.poolingcontainer.PoolingContainer;
 import androidx.customview.poolingcontainer.PoolingContainerListener;
@@ -36,7 +55,7 @@ public final class TaskAction extends LambdaBase2 implements Function0 {
     /**
      * Fixes kind to 1; the ContentRef argument is not stored.
      */
-    public TaskAction(Composer composer, ChangeList changeList, ProviderMap providers, ContentRef contentRef) {
+    public TaskAction(ComposerImpl composer, ChangeList changeList, PersistentCompositionLocalMap providers, MovableContentStateReference contentRef) {
         super(0);
         this.kind = 1;
         this.host = composer;
@@ -50,22 +69,22 @@ public final class TaskAction extends LambdaBase2 implements Function0 {
             // Returns the requested bounds shifted into this node's own coordinates, or null when
             // no bounds are computed.
             case 0: {
-                LayoutSource layoutSource = (LayoutSource) this.source;
+                LayoutCoordinates layoutSource = (LayoutCoordinates) this.source;
                 Function0 callback = (Function0) this.target;
-                ScrollIntoViewNode node = (ScrollIntoViewNode) this.host;
-                Bounds result = null;
-                Bounds bounds = ScrollIntoViewNode.computeBounds(node, layoutSource, callback);
+                BringIntoViewResponderNode node = (BringIntoViewResponderNode) this.host;
+                Rect result = null;
+                Rect bounds = ScrollIntoViewNode.computeBounds(node, layoutSource, callback);
                 if (bounds != null) {
-                    NodeLayout layout = node.layout;
+                    NodeLayout layout = NodeLayout.of((ContentInViewNode) node.getResponder());
                     // A packed size of zero means the node has not been placed yet, so there is no
                     // position to offset from.
-                    if (IntPair.same(layout.packedSize, 0L)) {
+                    if (layout.packedSize == 0L) {
                         throw new IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.".toString());
                     }
                     long offset = layout.positionOf(bounds, layout.packedSize);
                     // Negating both parts of the offset turns a parent-relative position into one
                     // relative to this node.
-                    result = bounds.offsetBy(PackedOffsets.of(-PackedOffset.xOf(offset), -PackedOffset.yOf(offset)));
+                    result = bounds.translate(-PackedOffset.xOf(offset), -PackedOffset.yOf(offset));
                 }
                 return result;
             }
@@ -73,38 +92,38 @@ public final class TaskAction extends LambdaBase2 implements Function0 {
             // reverse order through nested finally blocks, so the composer is left unchanged even
             // when the body throws.
             case 1: {
-                Composer composer = (Composer) this.host;
-                ChangeWriter writer = composer.changeWriter;
+                ComposerImpl composer = (ComposerImpl) this.host;
+                ComposerChangeListWriter writer = ComposerFields.changeWriter(composer);
                 ChangeList changeList = (ChangeList) this.source;
-                ProviderMap providers = (ProviderMap) this.target;
-                ChangeList previousChanges = writer.changes;
+                PersistentCompositionLocalMap providers = (PersistentCompositionLocalMap) this.target;
+                ChangeList previousChanges = writer.getChangeList();
                 try {
-                    writer.changes = changeList;
-                    ProviderMap previousProviders = composer.providers;
-                    int[] previousCounts = composer.nodeCounts;
-                    UpdateMap previousUpdates = composer.providerUpdates;
+                    writer.setChangeList(changeList);
+                    PersistentCompositionLocalMap previousProviders = ComposerFields.providers(composer);
+                    int[] previousCounts = ComposerFields.nodeCounts(composer);
+                    IntMap previousUpdates = ComposerFields.providerUpdates(composer);
                     // Cleared while the swapped providers are active; the saved arrays are put
                     // back afterwards.
-                    composer.nodeCounts = null;
-                    composer.providerUpdates = null;
+                    ComposerFields.setNodeCounts(composer, null);
+                    ComposerFields.setProviderUpdates(composer, null);
                     try {
-                        composer.providers = providers;
-                        boolean previousStart = writer.startPending;
+                        ComposerFields.setProviders(composer, providers);
+                        boolean previousStart = writer.getImplicitRootStart();
                         try {
-                            writer.startPending = false;
+                            writer.setImplicitRootStart(false);
                             // This branch always ends by throwing, so it never falls through into
                             // kind 2.
                             throw null;
                         } finally {
-                            writer.startPending = previousStart;
+                            writer.setImplicitRootStart(previousStart);
                         }
                     } finally {
-                        composer.providers = previousProviders;
-                        composer.nodeCounts = previousCounts;
-                        composer.providerUpdates = previousUpdates;
+                        ComposerFields.setProviders(composer, previousProviders);
+                        ComposerFields.setNodeCounts(composer, previousCounts);
+                        ComposerFields.setProviderUpdates(composer, previousUpdates);
                     }
                 } finally {
-                    writer.changes = previousChanges;
+                    writer.setChangeList(previousChanges);
                 }
             }
             // Resumes only when smart wake is on, the user has not closed it manually and a resume
@@ -123,98 +142,98 @@ public final class TaskAction extends LambdaBase2 implements Function0 {
             // Places children in four passes: reset orders, run placement, then mark children that
             // got no new order as not placed.
             case 3: {
-                PlaceDelegate delegate = (PlaceDelegate) this.host;
-                LayoutState state = delegate.layoutState;
-                state.accessCount = 0;
-                GrowableList children = state.node.t();
-                int count = children.size;
+                LayoutNodeLayoutDelegate.LookaheadPassDelegate delegate = (LayoutNodeLayoutDelegate.LookaheadPassDelegate) this.host;
+                LayoutNodeLayoutDelegate state = PlaceDelegate.layoutState(delegate);
+                PlaceDelegate.setAccessCount(state, 0);
+                MutableVector children = state.getOuterCoordinator().getLayoutNode().get_children$ui_release();
+                int count = children.getSize();
                 if (count > 0) {
-                    Object[] items = children.elements;
+                    Object[] items = children.getContent();
                     int index = 0;
                     do {
-                        PlaceDelegate child = ((androidx.compose.ui.node.a) items[index]).E.placeDelegate;
-                        Checks.notNull(child);
-                        child.previousOrder = child.order;
+                        LayoutNodeLayoutDelegate.LookaheadPassDelegate child = ((LayoutNode) items[index]).getLookaheadPassDelegate$ui_release();
+                        Checks.checkNotNull(child);
+                        PlaceDelegate.setPreviousOrder(child, child.getPlaceOrder$ui_release());
                         // Integer.MAX_VALUE marks "not yet placed in this pass"; a child still
                         // holding it after placement was skipped.
-                        child.order = Integer.MAX_VALUE;
+                        child.setPlaceOrder$ui_release(Integer.MAX_VALUE);
                         // Usage 2 becomes 3 before placement; the later passes rely on this having
                         // run first.
-                        if (child.usage == 2) {
-                            child.usage = 3;
+                        if (child.getMeasuredByParent$ui_release() == LayoutNode.UsageByParent.InLayoutBlock) {
+                            child.setMeasuredByParent$ui_release(LayoutNode.UsageByParent.NotUsed);
                         }
                         index++;
                     } while (index < count);
                 }
-                LayoutState state2 = delegate.layoutState;
-                GrowableList children2 = state2.node.t();
-                int count2 = children2.size;
+                LayoutNodeLayoutDelegate state2 = PlaceDelegate.layoutState(delegate);
+                MutableVector children2 = state2.getOuterCoordinator().getLayoutNode().get_children$ui_release();
+                int count2 = children2.getSize();
                 if (count2 > 0) {
-                    Object[] items2 = children2.elements;
+                    Object[] items2 = children2.getContent();
                     int index2 = 0;
                     do {
-                        PlaceDelegate child = ((androidx.compose.ui.node.a) items2[index2]).E.placeDelegate;
-                        Checks.notNull(child);
-                        child.lines.usedInLayout = false;
+                        LayoutNodeLayoutDelegate.LookaheadPassDelegate child = ((LayoutNode) items2[index2]).getLookaheadPassDelegate$ui_release();
+                        Checks.checkNotNull(child);
+                        child.getAlignmentLines().setUsedDuringParentLayout$ui_release(false);
                         index2++;
                     } while (index2 < count2);
                 }
-                LookaheadLayer lookahead = delegate.coordinator().lookaheadLayer;
-                LayoutState targetState = (LayoutState) this.target;
+                LookaheadDelegate lookahead = delegate.getInnerCoordinator().getLookaheadDelegate();
+                LayoutNodeLayoutDelegate targetState = (LayoutNodeLayoutDelegate) this.target;
                 // Children take the lookahead layer's line-placing flag only while placeChildren
                 // runs and are reset to false right after it.
                 if (lookahead != null) {
-                    boolean placing = lookahead.placingForLines;
-                    List list = targetState.node.m();
+                    boolean placing = lookahead.isPlacingForAlignment$ui_release();
+                    List list = targetState.getOuterCoordinator().getLayoutNode().getChildren$ui_release();
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        LookaheadLayer childLookahead = ((androidx.compose.ui.node.a) list.get(i)).D.innermost.findLookaheadLayer();
+                        LookaheadDelegate childLookahead = ((LayoutNode) list.get(i)).getOuterCoordinator$ui_release().getLookaheadDelegate();
                         if (childLookahead != null) {
-                            childLookahead.placingForLines = placing;
+                            childLookahead.setPlacingForAlignment$ui_release(placing);
                         }
                     }
                 }
-                ((MeasuredLayer) this.source).measureResult().placeChildren();
-                if (delegate.coordinator().lookaheadLayer != null) {
-                    List list2 = targetState.node.m();
+                ((LookaheadDelegate) this.source).getMeasureResult$ui_release().placeChildren();
+                if (delegate.getInnerCoordinator().getLookaheadDelegate() != null) {
+                    List list2 = targetState.getOuterCoordinator().getLayoutNode().getChildren$ui_release();
                     int size2 = list2.size();
                     for (int i = 0; i < size2; i++) {
-                        LookaheadLayer childLookahead = ((androidx.compose.ui.node.a) list2.get(i)).D.innermost.findLookaheadLayer();
+                        LookaheadDelegate childLookahead = ((LayoutNode) list2.get(i)).getOuterCoordinator$ui_release().getLookaheadDelegate();
                         if (childLookahead != null) {
-                            childLookahead.placingForLines = false;
+                            childLookahead.setPlacingForAlignment$ui_release(false);
                         }
                     }
                 }
-                androidx.compose.ui.node.a node = state2.node;
-                GrowableList children3 = node.t();
-                int count3 = children3.size;
+                LayoutNode node = state2.getOuterCoordinator().getLayoutNode();
+                MutableVector children3 = node.get_children$ui_release();
+                int count3 = children3.getSize();
                 if (count3 > 0) {
-                    Object[] items3 = children3.elements;
+                    Object[] items3 = children3.getContent();
                     int index3 = 0;
                     do {
-                        PlaceDelegate child = ((androidx.compose.ui.node.a) items3[index3]).E.placeDelegate;
-                        Checks.notNull(child);
-                        int previousOrder = child.previousOrder;
-                        int order = child.order;
+                        LayoutNodeLayoutDelegate.LookaheadPassDelegate child = ((LayoutNode) items3[index3]).getLookaheadPassDelegate$ui_release();
+                        Checks.checkNotNull(child);
+                        int previousOrder = PlaceDelegate.previousOrder(child);
+                        int order = child.getPlaceOrder$ui_release();
                         // A child whose order changed and is still MAX_VALUE had an order before
                         // but was not placed this time, so it is marked not placed.
                         if (previousOrder != order && order == Integer.MAX_VALUE) {
-                            child.markNotPlaced();
+                            PlaceDelegate.markNotPlaced(child);
                         }
                         index3++;
                     } while (index3 < count3);
                 }
-                GrowableList children4 = node.t();
-                int count4 = children4.size;
+                MutableVector children4 = node.get_children$ui_release();
+                int count4 = children4.getSize();
                 if (count4 > 0) {
-                    Object[] items4 = children4.elements;
+                    Object[] items4 = children4.getContent();
                     int index4 = 0;
                     do {
-                        PlaceDelegate child = ((androidx.compose.ui.node.a) items4[index4]).E.placeDelegate;
-                        Checks.notNull(child);
-                        LineTracker lines = child.lines;
+                        LayoutNodeLayoutDelegate.LookaheadPassDelegate child = ((LayoutNode) items4[index4]).getLookaheadPassDelegate$ui_release();
+                        Checks.checkNotNull(child);
+                        AlignmentLines lines = child.getAlignmentLines();
                         // Keeps this pass's line usage so the next pass can compare against it.
-                        lines.previousUsedInLayout = lines.usedInLayout;
+                        lines.setPreviousUsedDuringParentLayout$ui_release(lines.getUsedDuringParentLayout$ui_release());
                         index4++;
                     } while (index4 < count4);
                 }
@@ -223,10 +242,10 @@ public final class TaskAction extends LambdaBase2 implements Function0 {
             // Builds a fresh item provider from the current content and the list's nearest visible
             // index range.
             case 4: {
-                ListContent content = (ListContent) ((State) this.host).getValue();
-                ListState listState = (ListState) this.source;
-                KeyIndexMap keyIndexMap = new KeyIndexMap((IndexRange) listState.position.nearestRange.getValue(), content);
-                return new ListItemProvider(listState, content, (ListItemScope) this.target, keyIndexMap);
+                LazyListIntervalContent content = (LazyListIntervalContent) ((State) this.host).getValue();
+                LazyListState listState = (LazyListState) this.source;
+                NearestRangeKeyIndexMap keyIndexMap = new NearestRangeKeyIndexMap(listState.getNearestRange$foundation_release(), content);
+                return ListItemProvider.create(listState, content, (LazyItemScopeImpl) this.target, keyIndexMap);
             }
             // Sets the flag to false before handing the element kind to the callback.
             case 5: {
