@@ -1,15 +1,14 @@
 package app.ui;
 
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.changelist.ComposerChangeListWriter;
 import androidx.compose.runtime.collection.IntMap;
 import java.lang.reflect.Field;
 
 /**
- * The composer state that inserting movable content swaps out and restores: its change-list
- * writer, the parent composition locals (providers), the node count overrides and the pending
- * provider updates. ComposerImpl keeps them private, so they are read and written by reflection.
+ * The composer state that inserting movable content swaps out and restores beside its slot reader:
+ * its change-list writer, the node count overrides and the pending provider updates. ComposerImpl
+ * keeps them private, so they are read and written by reflection.
  */
 public final class ComposerFields {
     private ComposerFields() {
@@ -17,14 +16,6 @@ public final class ComposerFields {
 
     public static ComposerChangeListWriter changeWriter(ComposerImpl composer) {
         return (ComposerChangeListWriter) get(composer, "changeListWriter");
-    }
-
-    public static PersistentCompositionLocalMap providers(ComposerImpl composer) {
-        return (PersistentCompositionLocalMap) get(composer, "parentProvider");
-    }
-
-    public static void setProviders(ComposerImpl composer, PersistentCompositionLocalMap providers) {
-        set(composer, "parentProvider", providers);
     }
 
     public static int[] nodeCounts(ComposerImpl composer) {

@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap;
 import androidx.compose.foundation.relocation.BringIntoViewResponderNode;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MovableContentStateReference;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.SlotReader;
 import androidx.compose.runtime.changelist.ChangeList;
 import androidx.compose.runtime.changelist.ComposerChangeListWriter;
 import androidx.compose.runtime.collection.IntMap;
@@ -55,7 +55,7 @@ public final class TaskAction extends LambdaBase2 implements Function0 {
     /**
      * Fixes kind to 1; the ContentRef argument is not stored.
      */
-    public TaskAction(ComposerImpl composer, ChangeList changeList, PersistentCompositionLocalMap providers, MovableContentStateReference contentRef) {
+    public TaskAction(ComposerImpl composer, ChangeList changeList, SlotReader providers, MovableContentStateReference contentRef) {
         super(0);
         this.kind = 1;
         this.host = composer;
@@ -95,11 +95,11 @@ public final class TaskAction extends LambdaBase2 implements Function0 {
                 ComposerImpl composer = (ComposerImpl) this.host;
                 ComposerChangeListWriter writer = ComposerFields.changeWriter(composer);
                 ChangeList changeList = (ChangeList) this.source;
-                PersistentCompositionLocalMap providers = (PersistentCompositionLocalMap) this.target;
+                SlotReader providers = (SlotReader) this.target;
                 ChangeList previousChanges = writer.getChangeList();
                 try {
                     writer.setChangeList(changeList);
-                    PersistentCompositionLocalMap previousProviders = ComposerFields.providers(composer);
+                    SlotReader previousProviders = composer.getReader$runtime_release();
                     int[] previousCounts = ComposerFields.nodeCounts(composer);
                     IntMap previousUpdates = ComposerFields.providerUpdates(composer);
                     // Cleared while the swapped providers are active; the saved arrays are put
@@ -107,7 +107,7 @@ public final class TaskAction extends LambdaBase2 implements Function0 {
                     ComposerFields.setNodeCounts(composer, null);
                     ComposerFields.setProviderUpdates(composer, null);
                     try {
-                        ComposerFields.setProviders(composer, providers);
+                        composer.setReader$runtime_release(providers);
                         boolean previousStart = writer.getImplicitRootStart();
                         try {
                             writer.setImplicitRootStart(false);
@@ -118,7 +118,7 @@ public final class TaskAction extends LambdaBase2 implements Function0 {
                             writer.setImplicitRootStart(previousStart);
                         }
                     } finally {
-                        ComposerFields.setProviders(composer, previousProviders);
+                        composer.setReader$runtime_release(previousProviders);
                         ComposerFields.setNodeCounts(composer, previousCounts);
                         ComposerFields.setProviderUpdates(composer, previousUpdates);
                     }
