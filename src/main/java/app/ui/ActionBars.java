@@ -12,6 +12,11 @@ public final class ActionBars {
     private ActionBars() {
     }
 
+    /** A slider item of an info dialog (DialogParts.item): the defaults word leaves every argument given. */
+    public static void item(String title, long color, boolean enabled, ItemValue value, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
+        DialogParts.item(title, color, enabled, value, onValueChange, modifier, composer.real, 0);
+    }
+
     /**
      * The station card of the dashboard (DashboardParts.stationCard) with the argument order of
      * ResponsiveCardContent's call: onToggleFavorite reports the current station's favourite mark.

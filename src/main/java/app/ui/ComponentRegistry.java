@@ -28,6 +28,11 @@ public final class ComponentRegistry {
     private ComponentRegistry() {
     }
 
+    /** The automatic theme's information dialog (DialogParts.autoThemeInfo). */
+    public static void AutoThemeInfo(boolean visible, String title, boolean darkTheme, Function0 onDismiss, Composer composer, int changed, int defaults) {
+        DialogParts.autoThemeInfo(visible, title, darkTheme, onDismiss, composer.real, 0);
+    }
+
     /** Collection.toArray for Kotlin collections (kotlin.jvm.internal.CollectionToArray). */
     public static Object[] toArray(Collection collection) {
         return CollectionToArray.toArray(collection);
