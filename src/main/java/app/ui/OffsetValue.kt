@@ -5,13 +5,21 @@ package app.ui
 import androidx.compose.ui.geometry.Offset
 
 /**
- * Offset arithmetic for Java, where an Offset is its packed long: Offset.Zero, a - b, a scaled
- * offset, and copy() keeping one axis.
+ * Offset arithmetic for Java, where an Offset is its packed long: boxing, Offset.Zero, a - b, a
+ * scaled offset, and copy() keeping one axis.
  */
 object OffsetValue {
     /** Offset.Zero as its packed long. */
     @JvmField
     val ZERO: Long = Offset.Zero.packedValue
+
+    /** A boxed Offset's packed long. */
+    @JvmStatic
+    fun unbox(value: Any?): Long = (value as Offset).packedValue
+
+    /** A packed long boxed as an Offset. */
+    @JvmStatic
+    fun box(packed: Long): Any = Offset(packed)
 
     @JvmStatic @JvmName("minus")
     fun minus(a: Offset, b: Offset): Offset = a - b

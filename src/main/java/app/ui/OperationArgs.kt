@@ -16,11 +16,6 @@ internal object OperationArgs {
     fun objectAt(args: OperationArgContainer, offset: Int): Any? =
         args.getObject(ObjectParameter<Any?>(offset))
 
-    /** The int argument at [offset] of the operation being executed. */
-    @JvmStatic
-    fun intAt(args: OperationArgContainer, offset: Int): Int =
-        args.getInt(IntParameter(offset))
-
     /** Whether the object parameter numbered [parameter] is the one at [offset]. */
     @JvmStatic
     fun isParameter(parameter: Int, offset: Int): Boolean =

@@ -13,8 +13,8 @@ object PanelOffsets {
     /** The packed IntSize held by a size state; 0 while nothing has been measured. */
     @JvmStatic
     fun sizeOf(state: MutableState<*>): Long = when (val value = state.value) {
-        is IntSize -> pack(value.width, value.height)
-        is IntOffset -> pack(value.x, value.y)
+        is IntSize -> AppScopes.packInts(value.width, value.height)
+        is IntOffset -> AppScopes.packInts(value.x, value.y)
         is Long -> value
         else -> 0L
     }
@@ -37,8 +37,6 @@ object PanelOffsets {
         val maxY = (container.toInt() - panelSize.toInt()).toFloat().coerceAtLeast(top)
         val x = Float.fromBits((offset shr 32).toInt()).coerceIn(0f, maxX)
         val y = Float.fromBits(offset.toInt()).coerceIn(top, maxY)
-        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+        return AppScopes.packFloats(x, y)
     }
-
-    private fun pack(high: Int, low: Int): Long = (high.toLong() shl 32) or (low.toLong() and 0xFFFFFFFFL)
 }

@@ -267,13 +267,13 @@ public final class RadioAction extends LambdaBase2 implements Function0 {
                     long position = us.position;
                     float alpha = us.alpha;
                     scope.getClass();
-                    Placements.place(scope, c, position, alpha);
+                    Layouts.place(scope, c, position, alpha);
                 } else {
                     NodeCoordinator c = measurable.coordinates();
                     long position = us.position;
                     float alpha = us.alpha;
                     scope.getClass();
-                    Placements.placeWithLayer(scope, c, position, alpha, content);
+                    Layouts.placeWithLayer(scope, c, position, alpha, content);
                 }
                 return unit;
             }

@@ -281,7 +281,7 @@ public final class ResumeTask extends LambdaBase2 implements Function1 {
                 mainActivity2.getWindow().getDecorView().post(new UpdateRunnable(mainActivity2, (UpdateInfo) this.argument, intValue2));
                 return Unit.INSTANCE;
             case 17:
-                long packed = OffsetBox.unbox(obj);
+                long packed = OffsetValue.unbox(obj);
                 Integer stationId = ((Station) this.argument).id;
                 ((Function1) this.receiver).invoke(stationId);
                 return Unit.INSTANCE;
@@ -325,18 +325,18 @@ public final class ResumeTask extends LambdaBase2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 21:
-                long packed2 = OffsetBox.unbox(obj);
+                long packed2 = OffsetValue.unbox(obj);
                 Scroller scroller = (Scroller) this.receiver;
                 // For a reversed scroller the delta is negated on the way in and the result on the
                 // way out, so the scroller itself only deals with one direction.
                 if (scroller.reversed) {
-                    packed2 = OffsetBox.times(-1.0f, packed2);
+                    packed2 = OffsetValue.times(-1.0f, packed2);
                 }
                 long j19 = scroller.scroll((FloatMapper) this.argument, packed2, 2);
                 if (scroller.reversed) {
-                    j19 = OffsetBox.times(-1.0f, j19);
+                    j19 = OffsetValue.times(-1.0f, j19);
                 }
-                return OffsetBox.box(j19);
+                return OffsetValue.box(j19);
             case 22:
                 Placeable.PlacementScope layouts3 = (Placeable.PlacementScope) obj;
                 Function1 layerBlock = ((LayoutHolder) this.argument).layerBlock;
