@@ -33,8 +33,6 @@ public final class ComposeNodeFactory {
     public static final Function2 setKeyHash = UpdateBlock;
     public static final Function2 keyHashSetter = UpdateBlock;
     public static final Function2 SET_KEY_HASH = UpdateBlock;
-    public static final Function2 SetDensity = ComposeUiNode.Companion.getSetDensity();
-    public static final Function2 SetLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
 
     public static Function0 constructorFactory() {
         return Constructor;

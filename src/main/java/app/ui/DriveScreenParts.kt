@@ -26,9 +26,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.List
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -78,7 +78,8 @@ internal fun ActionButton(icon: ImageVector, label: String, size: Float, kind: E
 }
 
 /**
- * The upper panel of the drive screen: the action row (power, scan, manual station, menu), the frequency between the step arrows, the station arrows around the station name,
+ * The upper panel of the drive and panel screens: the action row (power, the station list when
+ * onStationList is given, manual station, menu), the frequency between the step arrows, the station arrows around the station name,
  * and the FM scale. While the layout editor is open (activeKind not null) a tap on an element
  * makes it the edit target instead of running its action.
  */
@@ -107,7 +108,7 @@ fun mainPanel(
     onStepForward: () -> Unit,
     onStationBack: () -> Unit,
     onStationForward: () -> Unit,
-    onScan: () -> Unit,
+    onStationList: (() -> Unit)?,
     onFrequencyTap: () -> Unit,
     onStepBack: () -> Unit,
     isMuted: Boolean,
@@ -121,7 +122,9 @@ fun mainPanel(
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
             ActionButton(Icons.Filled.PlayArrow, "power", buttonBase * tuning.powerButton, ElementKind.POWER, activeKind, onSelectTarget, onPower)
             Row(verticalAlignment = Alignment.CenterVertically) {
-                ActionButton(Icons.Filled.Refresh, "scan", buttonBase * tuning.scanButton, ElementKind.SCAN, activeKind, onSelectTarget, onScan)
+                if (onStationList != null) {
+                    ActionButton(Icons.Filled.List, "Список станций", buttonBase * tuning.scanButton, ElementKind.SCAN, activeKind, onSelectTarget, onStationList)
+                }
                 ActionButton(Icons.Filled.Add, "station", buttonBase * tuning.manualStationButton, ElementKind.MANUAL_STATION, activeKind, onSelectTarget, onManualStation)
                 ActionButton(Icons.Filled.Menu, "menu", buttonBase * tuning.menuButton, ElementKind.MENU, activeKind, onSelectTarget, onMenu)
             }

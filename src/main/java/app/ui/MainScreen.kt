@@ -149,7 +149,7 @@ internal fun RadioScreen(activity: MainActivity) {
         activity.isDarkTheme(), activity.signalLevel.intValue.coerceAtLeast(0), name, settings?.listMode ?: 0,
         { id: Any? -> toggleFavorite(id as Int) },
         { if (DabRadioService.instanceRef.get() != null) activity.stopRadio() else activity.startRadioService(false) },
-        {}, false, {}, {}, settings?.fourthToggle ?: false,
+        { activity.addManualStation() }, false, {}, { activity.openStationList() }, settings?.fourthToggle ?: false,
         0L, {}, activity.hasActiveSource(), activity.serviceState.intValue, { scan() },
         onSelectTheme, activity.autoThemeEnabled.value, onSetAutoTheme, MainActivityAction(activity, 3),
         update?.title ?: "", update != null, update?.summary ?: "", checkUpdate,

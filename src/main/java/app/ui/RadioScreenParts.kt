@@ -619,7 +619,7 @@ fun LazyGridScope.stationGridItems(
  * The panel layout (mode 2): the main panel, and the station panel beside it in landscape (a
  * side panel of 27 % of the width times the chip width, 230 dp to 40 % of the width) or under it in
  * portrait (at most 48 % of the height). The station panel's header switches favourites-only
- * (onToggleFavorites); the main panel's scan button reports onScan.
+ * (onToggleFavorites); the main panel's station list button reports onStationList.
  */
 @Composable
 fun panelLayout(
@@ -642,7 +642,7 @@ fun panelLayout(
     onSelectStation: (Int) -> Unit,
     onLongPress: (Int) -> Unit,
     onToggleFavorites: () -> Unit,
-    onScan: () -> Unit,
+    onStationList: () -> Unit,
     onPower: () -> Unit,
     onMenu: () -> Unit,
     onManualStation: () -> Unit,
@@ -662,7 +662,7 @@ fun panelLayout(
         mainPanel(
             layoutState, staticLayout, tagged(modifier, "panel.main", animated), scale, showScale, band, currentFrequency, displayFrequency, bandLabel,
             volume, subtitle, tuning, stations, selectedIndex, selectedIds, maxPresets, onSelectStation, onPower, onMenu, onManualStation,
-            onStepForward, onStationBack, onStationForward, onScan, onFrequencyTap, onStepBack, isMuted, onMute, showHint, activeKind, onSelectTarget,
+            onStepForward, onStationBack, onStationForward, onStationList, onFrequencyTap, onStepBack, isMuted, onMute, showHint, activeKind, onSelectTarget,
         )
     }
     val side = @Composable { modifier: Modifier ->
@@ -750,7 +750,7 @@ private fun MenuAction(scale: Float, icon: androidx.compose.ui.graphics.vector.I
 
 /**
  * The main menu of the radio screen, a sheet from the bottom: the theme (light or dark, or
- * automatic), the layout (classic, list, panel), the station search (onScan), the settings
+ * automatic), the layout (classic, list, panel), the station list (onStationList), the settings
  * (onOpenSettings), an information row (infoTitle and infoText, highlighted when infoHighlighted,
  * a tap reports onInfo) and, when diagnosticsAvailable, the diagnostics switch.
  */
@@ -766,7 +766,7 @@ fun radioMenu(
     onSetAutoTheme: (Boolean) -> Unit,
     layoutMode: Int,
     onSelectLayoutMode: (Int) -> Unit,
-    onScan: () -> Unit,
+    onStationList: () -> Unit,
     onOpenSettings: () -> Unit,
     infoTitle: String,
     infoHighlighted: Boolean,
@@ -784,7 +784,7 @@ fun radioMenu(
             SwitchRow(scale, "Автоматическая тема", autoTheme, onSetAutoTheme)
             ChoiceRow(scale, "Вид", listOf("Классический", "Список", "Панель"), layoutMode, onSelectLayoutMode)
             HorizontalDivider(modifier = Modifier.padding(vertical = (8f * scale).dp))
-            MenuAction(scale, Icons.Filled.List, "Поиск станций", bandLabel, false, onScan)
+            MenuAction(scale, Icons.Filled.List, "Список станций", bandLabel, false, onStationList)
             MenuAction(scale, Icons.Filled.Settings, "Настройки", null, false, onOpenSettings)
             if (infoTitle.isNotBlank()) {
                 MenuAction(scale, Icons.Filled.Refresh, infoTitle, infoText, infoHighlighted, onInfo)

@@ -106,9 +106,9 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             }
             Function2 composeNodeUpdater = ComposeNodeFactory.SetMeasurePolicy;
             ComposerSetter.set(rowPolicy, composer, composeNodeUpdater);
-            Function2 composeNodeUpdater2 = ComposeNodeFactory.SetDensity;
+            Function2 composeNodeUpdater2 = ComposeNodeFactory.SetScope;
             ComposerSetter.set(applierScope, composer, composeNodeUpdater2);
-            Function2 composeNodeUpdater3 = ComposeNodeFactory.SetLayoutDirection;
+            Function2 composeNodeUpdater3 = ComposeNodeFactory.UpdateBlock;
             // The compound key hash is rewritten only on insert or when the stored value differs
             // from the current hash.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompoundKeyHash)) {

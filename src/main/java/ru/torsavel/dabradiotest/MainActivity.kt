@@ -38,6 +38,7 @@ import app.ui.AutostartApplyTask
 import app.ui.AutostartRequest
 import app.ui.BlockState
 import app.ui.Codec
+import app.ui.DabRadioController
 import app.ui.ConnectTimeoutTask
 import app.ui.Diagnostics
 import app.ui.DecorLayoutListener
@@ -51,6 +52,7 @@ import app.ui.ExclusiveMode
 import app.ui.ExclusiveSessionTask
 import app.ui.InsetsBackground
 import app.ui.InsetsRefreshTask
+import app.ui.Intrinsics
 import app.ui.LaunchGuard
 import app.ui.LayoutCheck
 import app.ui.LayoutTuning
@@ -76,6 +78,7 @@ import app.ui.SystemBarProbe
 import app.ui.ThemeSyncJob
 import app.ui.WakeResumeGate
 import app.ui.WindowTask
+import app.ui.saveCustomStations
 import java.io.File
 import kotlin.math.max
 import kotlin.math.min
@@ -901,6 +904,26 @@ class MainActivity : ComponentActivity() {
         stationList.clear()
         stationList.addAll(sorted)
         DabRadioService.updatePresets(presetList.toList())
+    }
+
+    /**
+     * The add-station button: the FM station now tuned becomes a manual station under its id, kept
+     * where loadCustomStations reads it. Without a tuned FM frequency, or with one already kept,
+     * nothing is added.
+     */
+    fun addManualStation() {
+        val status = DabRadioController.getStatus()
+        val tuned = DabRadioService.liveStations.firstOrNull { it.id == status.stationId }
+        val frequency = (if (tuned == null) status.frequency else if (tuned.kind == 2) 0 else fmFrequencyOf(tuned)).takeIf { it in 875..1080 } ?: return
+        if (status.stationId < 0 || presetList.any { it.frequency == frequency }) return
+        presetList.add(Preset(status.stationId, frequency, stationName.value.ifBlank { tuned?.name.orEmpty() }, "1:$frequency:${status.stationId}"))
+        synchronized(Intrinsics.prefsLock) { saveCustomStations(this, presetList.toList()) }
+        rebuildStationList()
+    }
+
+    /** Opens the station list screen; its pick is tuned by ActivityCallback 3. */
+    fun openStationList() {
+        secondaryPermissionLauncher.launch(Intent(this, StationListActivity::class.java))
     }
 
     /**

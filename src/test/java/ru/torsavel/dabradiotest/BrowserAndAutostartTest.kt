@@ -55,14 +55,6 @@ class BrowserAndAutostartTest {
         Thread.sleep(10)
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-        }
-    }
-
     private fun settings(autostart: Boolean, smartWake: Boolean) =
         context.getSharedPreferences("startup_visual_v1", Context.MODE_PRIVATE).edit()
             .putBoolean("autostart", autostart).putBoolean("smart_wake", smartWake).commit()

@@ -1,6 +1,5 @@
 package ru.torsavel.dabradiotest
 
-import android.os.Looper
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import app.ui.ClampMath
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.CopyOnWriteArrayList
@@ -53,15 +51,6 @@ class DabRadioServiceTest {
 
     private fun start(): DabRadioService = Robolectric.buildService(DabRadioService::class.java).create().startCommand(0, 1)
         .also { controller = it }.get()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun scanned(service: DabRadioService): List<Station> {
         waitFor("the station list") { DabRadioService.liveStations.isNotEmpty() && !service.resolving }
