@@ -1,7 +1,9 @@
 // Stand-in for au.id.jms.usbaudio.USBAudio (the JNI USB-audio capture library the app bundled):
 // the constructor with its two callbacks, initAudio, startCapture, stopCapture and setOutputVolume,
 // written anew. It opens no device: once capture starts it plays silent PCM through an AudioTrack
-// (when the platform gives one) and calls the playback-started callback.
+// (when the platform gives one) and calls the playback-started callback. When the stand-in dongle
+// is pulled off the bus (DongleStandIn.unplug), capture fails through the playback-failed callback,
+// as a real capture does when its device goes.
 package au.id.jms.usbaudio;
 
 import android.media.AudioFormat;
@@ -9,6 +11,10 @@ import android.media.AudioManager;
 import android.media.AudioTrack;
 
 import app.ui.UsbDeviceInfo;
+
+import com.hoho.android.usbserial.driver.DongleStandIn;
+
+import java.io.IOException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -69,6 +75,7 @@ public final class USBAudio {
             short[] block = new short[size / 2];
             boolean started = false;
             while (pump == Thread.currentThread()) {
+                if (DongleStandIn.isPulled(device.deviceName)) throw new IOException("usb audio device detached");
                 if (track != null) {
                     track.setVolume(volume);
                     track.write(block, 0, block.length);

@@ -106,6 +106,29 @@ class DabRadioServiceTest {
         assertEquals(PlaybackStateCompat.STATE_PAUSED, service.playbackState)
     }
 
+    /**
+     * Job 6 behind the checks: what DabServiceTask 16 does once TrustCheck.verify and canPlayAudio
+     * (the licence) pass, both of which stay in force on this install.
+     */
+    @Test
+    fun playbackBehindTheChecksPlaysTheDongleAndADetachEndsIt() {
+        val service = start()
+        val cityFm = scanned(service).first { it.name == "City FM" }.id
+        DabRadioController.submitEvent(cityFm)
+        waitFor("City FM tuned") { service.currentStationId == cityFm }
+
+        service.requestAudioFocus()
+        service.ownsFocus = true
+        service.startCaptureTask()
+        waitFor("playback") { service.audioRunning.get() && service.playbackState == PlaybackStateCompat.STATE_PLAYING }
+        assertTrue(service.playing.get())
+
+        StandInDongle.detach(context)
+
+        waitFor("playback to end") { !service.audioRunning.get() && !service.playing.get() }
+        assertTrue(service.playbackState != PlaybackStateCompat.STATE_PLAYING)
+    }
+
     @Test
     fun detachDuringAScanEndsTheScanWithAnError() {
         val service = start()

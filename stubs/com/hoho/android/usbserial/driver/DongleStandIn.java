@@ -59,6 +59,8 @@ public final class DongleStandIn {
     static final int SCAN_STEP_MS = 60;
     /** The dongles plugged in now, by the USB device name they hang on. */
     private static final java.util.Map<String, DongleStandIn> PLUGGED = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The devices pulled off the bus since their port was last opened. */
+    private static final java.util.Set<String> PULLED = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private final String deviceName;
     private volatile boolean closed;
@@ -67,12 +69,21 @@ public final class DongleStandIn {
     DongleStandIn(String deviceName) {
         this.deviceName = deviceName;
         PLUGGED.put(deviceName, this);
+        PULLED.remove(deviceName);
     }
 
-    /** Pulls the dongle off the bus: its port fails from now on, as a real port does on detach. */
+    /**
+     * Pulls the dongle off the bus: its port fails from now on, as a real port does on detach, and
+     * so does its USB-audio capture (USBAudio asks isPulled).
+     */
     public static void unplug(String deviceName) {
+        PULLED.add(deviceName);
         DongleStandIn d = PLUGGED.remove(deviceName);
         if (d != null) d.close();
+    }
+
+    public static boolean isPulled(String deviceName) {
+        return PULLED.contains(deviceName);
     }
 
     /** Takes one frame the app wrote and queues the answers. */
