@@ -121,7 +121,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                         Diagnostics.logMediaEvent("session reclaim");
                         USBAudio usbAudio3 = service.usbAudio;
                         if (usbAudio3 != null) {
-                            usbAudio3.setOutputVolume(1.0f);
+                            usbAudio3.setOutputVolume(DabRadioService.outputVolume(1.0f));
                             return;
                         }
                         return;
@@ -152,7 +152,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
             } else {
                 USBAudio usbAudio5 = service.usbAudio;
                 if (usbAudio5 != null) {
-                    usbAudio5.setOutputVolume(0.25f);
+                    usbAudio5.setOutputVolume(DabRadioService.outputVolume(0.25f));
                 }
             }
             service.onOutputPaused();

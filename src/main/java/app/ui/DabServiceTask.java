@@ -80,7 +80,7 @@ public final class DabServiceTask implements Runnable {
                     if (usbAudio != null && usbDeviceConnection != null) {
                         try {
                             usbAudio.startCapture();
-                            usbAudio.setOutputVolume(1.0f);
+                            usbAudio.setOutputVolume(DabRadioService.outputVolume(1.0f));
                             CaptureTimeout previousTimeout = service.captureTimeout;
                             Handler handler = service.handler;
                             // Only one capture timeout may be pending. The old one is removed
@@ -128,7 +128,7 @@ public final class DabServiceTask implements Runnable {
                         // startCapture still reaches releaseAudio in the catch block.
                         service.usbAudio = newAudio;
                         newAudio.initAudio(deviceInfo);
-                        newAudio.setOutputVolume(1.0f);
+                        newAudio.setOutputVolume(DabRadioService.outputVolume(1.0f));
                         newAudio.startCapture();
                         CaptureTimeout previousTimeout = service.captureTimeout;
                         Handler handler = service.handler;

@@ -69,7 +69,9 @@ fun MainScreen(activity: MainActivity) {
  * editor. Everything comes from the activity's state; the favourites and the station-list switches
  * are the station settings kept in the DataStore (read as MappingFlow's mode 1 builds them, written
  * by MainActivityAction 13..17 and toggleFavorite below). The position comes from the service's
- * live list, as the activity's stationIndex does. While the activity's menu is expanded, the
+ * live list, as the activity's stationIndex does; a tuned station outside it shows the frequency
+ * the dongle reported with it. Mute is the service's muted state, toggled by a long press on the
+ * frequency through DabRadioController.setMute. While the activity's menu is expanded, the
  * quick settings panel (SettingsScreen) lies over the end side.
  */
 @Composable
@@ -136,7 +138,7 @@ internal fun RadioScreen(activity: MainActivity) {
         activity.inMultiWindow || activity.partialWindow, activity.radioLayoutMode.intValue, activity.uiSize.intValue,
         activity.isStatusBarVisible(), activity.barsLocked.value, activity.isNavBarVisible(),
         activity.dashboardTuning.value, activity.driveTuning.value, activity.layout.value,
-        band, current?.let { activity.fmFrequencyOf(it) } ?: 0, settings?.secondToggle ?: false,
+        band, current?.let { activity.fmFrequencyOf(it) } ?: DabRadioService.lastFrequency.coerceAtLeast(0), settings?.secondToggle ?: false,
         activity.isDarkTheme(), themeMode, activity.statusBarHeight.intValue, activity.statusBarSize,
         activity.navBarBottom.intValue, activity.navBarLeft.intValue, activity.navBarRight.intValue,
         stations, favorites,
@@ -149,7 +151,8 @@ internal fun RadioScreen(activity: MainActivity) {
         activity.isDarkTheme(), activity.signalLevel.intValue.coerceAtLeast(0), name, settings?.listMode ?: 0,
         { id: Any? -> toggleFavorite(id as Int) },
         { if (DabRadioService.instanceRef.get() != null) activity.stopRadio() else activity.startRadioService(false) },
-        { activity.addManualStation() }, false, {}, { activity.openStationList() }, settings?.fourthToggle ?: false,
+        { activity.addManualStation() }, DabRadioService.muted.value,
+        { DabRadioController.setMute(!DabRadioService.muted.value) }, { activity.openStationList() }, settings?.fourthToggle ?: false,
         0L, {}, activity.hasActiveSource(), activity.serviceState.intValue, { scan() },
         onSelectTheme, activity.autoThemeEnabled.value, onSetAutoTheme, MainActivityAction(activity, 3),
         update?.title ?: "", update != null, update?.summary ?: "", checkUpdate,

@@ -20,6 +20,7 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.util.Log
+import androidx.compose.runtime.mutableStateOf
 import app.ui.AppLog
 import app.ui.AudioFocusListener
 import app.ui.BackgroundTask
@@ -145,6 +146,11 @@ class DabRadioService : Service() {
         super.onCreate()
         startInForeground()
         instanceRef.set(this)
+        // DabRadioController.setMute tells this listener: the state is kept, and the running capture follows it.
+        muteListener = { mute ->
+            muted.value = mute == true
+            instanceRef.get()?.usbAudio?.setOutputVolume(outputVolume(1f))
+        }
         session = MediaSessionCompat(this, tag).apply {
             setCallback(MediaSessionCallbacks(this@DabRadioService, 0), handler)
             isActive = true
@@ -863,6 +869,12 @@ class DabRadioService : Service() {
         @JvmField var volumeListener: ((Any?) -> Unit)? = null
         @JvmField var presetListener: ((Any?) -> Unit)? = null
         @JvmField var metadataListener: ((Any?, Any?, Any?) -> Unit)? = null
+
+        /** Mute as DabRadioController.setMute last set it: the screen's muted look and the capture's output read it. */
+        @JvmField val muted = mutableStateOf(false)
+
+        /** The capture's output volume for [level]: none while muted. */
+        @JvmStatic fun outputVolume(level: Float) = if (muted.value) 0f else level
 
         @JvmField var liveStations: List<Station> = emptyList()
         @JvmField var liveStationIds: Map<String, Int> = emptyMap()

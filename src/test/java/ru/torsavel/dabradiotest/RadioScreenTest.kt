@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The radio screen's own controls (jobs 3, 5, 7, 8 and 9), behind the licence check: the
@@ -45,6 +46,7 @@ class RadioScreenTest {
         DabRadioService.stationList = emptyList()
         DabRadioService.liveStations = emptyList()
         DabRadioService.manualStations.clear()
+        DabRadioService.muted.value = false
     }
 
     private fun tap(activity: Activity, label: String) {
@@ -97,7 +99,7 @@ class RadioScreenTest {
         val activity = radioScreen()
         // One step up from Radio One (88.7) reaches 94.5, which the scan left out.
         tap(activity, "step forward")
-        tuned(activity, 2, "Silent FM")
+        tuned(activity, 2, "94.5")
         tap(activity, "station")
 
         val kept = Preset(2, 945, "Silent FM", "1:945:2")
@@ -114,5 +116,26 @@ class RadioScreenTest {
         // The kept station is in the grid, and choosing it tunes 94.5.
         tap(activity, "Silent FM")
         tuned(activity, 2, "94.5")
+    }
+
+    /** Job 6 behind the checks, as DabRadioServiceTest plays: a long press on the frequency mutes, a second unmutes. */
+    @Test
+    fun longPressOnTheFrequencyMutesThePlayingCaptureAndASecondUnmutes() {
+        val activity = radioScreen()
+        radio.requestAudioFocus()
+        radio.ownsFocus = true
+        radio.startCaptureTask()
+        waitFor("playback") { radio.audioRunning.get() && radio.usbAudio != null }
+        val output = { ReflectionHelpers.getField<Float>(radio.usbAudio, "volume") }
+
+        Screen.longPress(activity, "FM · ")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Screen.texts(activity).contains("FM · без звука"))
+        assertEquals(0f, output(), 0f)
+
+        Screen.longPress(activity, "FM · ")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(Screen.texts(activity).contains("FM · без звука"))
+        assertEquals(1f, output(), 0f)
     }
 }

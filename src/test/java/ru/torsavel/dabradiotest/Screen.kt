@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
 
@@ -41,12 +43,17 @@ object Screen {
     private fun click(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
 
     /** Taps the innermost clickable node that holds [label] as its text, or else a text containing it. */
-    fun tap(activity: Activity, label: String) {
+    fun tap(activity: Activity, label: String) = act(activity, label, SemanticsActions.OnClick)
+
+    /** Long-presses the innermost node with a long click that holds [label], as [tap] finds it. */
+    fun longPress(activity: Activity, label: String) = act(activity, label, SemanticsActions.OnLongClick)
+
+    private fun act(activity: Activity, label: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>) {
         val all = nodes(activity)
         val target = all.firstOrNull { text(it) == label } ?: all.first { text(it).contains(label) }
         var node: SemanticsNode? = target
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        click(checkNotNull(node) { "nothing clickable holds '$label'" })
+        while (node != null && node.config.getOrNull(action) == null) node = node.parent
+        checkNotNull(node) { "nothing holds '$label' with ${action.name}" }.config[action].action!!.invoke()
     }
 
     /** Taps the clickable nearest to the text containing [label], such as the switch beside a title. */
