@@ -122,8 +122,12 @@ public final class MediaSessionCallbacks extends MediaSessionCompat.Callback
                             }
 
                             case 127:
-                                DabRadioController.stopScan();
+                            {
+                                DabRadioService current = (DabRadioService)DabRadioService.instanceRef.get();
+                                if(current != null)
+                                    current.stopPlayback(2);
                                 break;
+                            }
 
                             // The remaining code, 85, toggles on the playing flag; with no live
                             // instance nothing happens.
