@@ -133,7 +133,7 @@ public final class ParagraphCache {
         if (width == cachedWidth && cachedWidth != -1) {
             result = cachedHeight;
         } else {
-            float layoutWidth = layoutText(ComponentRegistry.constraints(0, width, 0, Integer.MAX_VALUE), layoutDirection).getWidth();
+            float layoutWidth = layoutText(ComponentRegistry.constraints(0, width, 0, Integer.MAX_VALUE), layoutDirection).getHeight();
             cachedWidth = width;
             this.cachedWidth = cachedWidth;
             result = ParagraphKt.ceilToInt(layoutWidth);
