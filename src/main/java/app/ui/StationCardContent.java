@@ -148,10 +148,10 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             // that gives 44, clamped up to 48.
             float adaptiveWidth = $this$BoxWithConstraints.c() * 0.11F;
             float maxButtonSize = ((DpValue) ComposerOps.clampDp(64, new DpValue(adaptiveWidth), new DpValue(48))).value;
-            // coerceAtLeast lifts the sizes to at least the cap. It only applies when the content
+            // The sizes are limited to at most the cap. It only applies when the content
             // overflows.
-            float labelWidth = alignedLabels ? ((DpValue) ClampMath.coerceAtLeast(new DpValue(labelValue), new DpValue(maxButtonSize))).value : labelValue;
-            float adaptiveBtnSize = alignedLabels ? ((DpValue) ClampMath.coerceAtLeast(new DpValue(iconValue), new DpValue(maxButtonSize))).value : iconValue;
+            float labelWidth = alignedLabels ? Math.min(labelValue, maxButtonSize) : labelValue;
+            float adaptiveBtnSize = alignedLabels ? Math.min(iconValue, maxButtonSize) : iconValue;
             // Glyph sizes are at least 68% of their button. A 48 dp button yields at least 32.64.
             DpValue frequencySize = (DpValue) ClampMath.coerceAtLeast(new DpValue(this.titleSize), new DpValue(labelWidth * 0.68F));
             DpValue secondaryLabelSize = (DpValue) ClampMath.coerceAtLeast(new DpValue(this.subtitleSize), new DpValue(0.68F * adaptiveBtnSize));
