@@ -32,7 +32,7 @@ public final class StyledTextPaint extends TextPaint {
         // A solid brush with a specified color, or a shader brush once the size is known, is
         // applied. Other non-null brushes are ignored, and a null brush clears the shader.
         if (!z || ValueBridge.solidColorValue((SolidColor) brush) == ColorDefaults.UNSPECIFIED) {
-            if (!(brush instanceof ShaderBrush) || j != LayoutMath.UNSPECIFIED) {
+            if (!(brush instanceof ShaderBrush) || j == LayoutMath.UNSPECIFIED) {
                 if (brush == null) {
                     paintAdapter.setShader(null);
                     return;
