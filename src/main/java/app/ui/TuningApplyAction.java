@@ -59,6 +59,7 @@ public final class TuningApplyAction extends LambdaBase2 implements Function0 {
             case STATION_NAME: return 256;
             case SCALE: return 512 | 1024;
             case CHIPS: return 2048 | 4096 | 8192;
+            case SYSTEM_BAR: return 0;
             default: return 16383;
         }
     }
