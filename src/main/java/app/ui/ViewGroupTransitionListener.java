@@ -5,7 +5,8 @@ import androidx.transition.Transition;
 import androidx.transition.TransitionListenerAdapter;
 
 /**
- * Listener that lifts layout suppression on the container as a transition starts, pauses or ends.
+ * Listener that lifts layout suppression on the container as a transition pauses, is cancelled or
+ * ends.
  */
 public final class ViewGroupTransitionListener extends TransitionListenerAdapter {
     public boolean attached = false;
@@ -16,9 +17,9 @@ public final class ViewGroupTransitionListener extends TransitionListenerAdapter
     }
 
     @Override
-    public final void onTransitionStart(Transition transition) {
-        // Suppression is released at start only while the listener is not yet attached, i.e.
-        // before any end was seen.
+    public final void onTransitionEnd(Transition transition) {
+        // Suppression is released at the end only while the listener is not yet attached, i.e.
+        // before any cancel was seen.
         if (!this.attached) {
             ViewUtils.setLayoutSuppressed(this.container, false);
         }
@@ -36,9 +37,9 @@ public final class ViewGroupTransitionListener extends TransitionListenerAdapter
     }
 
     @Override
-    public final void onTransitionEnd(Transition transition) {
-        // The end of a transition marks the listener attached, so later starts leave suppression
-        // as it is.
+    public final void onTransitionCancel(Transition transition) {
+        // A cancel marks the listener attached, so the end that follows leaves suppression as it
+        // is.
         ViewUtils.setLayoutSuppressed(this.container, false);
         this.attached = true;
     }
