@@ -50,12 +50,12 @@ public final class Zip64ExtraParser extends LambdaBase2 implements Function2 {
 
                 LongHolder longHolder2 = this.uncompressedSize;
                 long j3 = longHolder2.value;
-                // A non-marker uncompressed size or offset is reset to 0, while a non-marker
-                // compressed size is kept as it was.
-                longHolder2.value = j3 == 4294967295L ? source.readLong() : 0L;
+                // A non-marker uncompressed size or offset is kept as it was, like a non-marker
+                // compressed size.
+                longHolder2.value = j3 == 4294967295L ? source.readLong() : j3;
 
                 LongHolder longHolder3 = this.localHeaderOffset;
-                longHolder3.value = longHolder3.value == 4294967295L ? source.readLong() : 0L;
+                longHolder3.value = longHolder3.value == 4294967295L ? source.readLong() : longHolder3.value;
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
