@@ -246,6 +246,8 @@ class RadioBrowserService : MediaBrowserServiceCompat() {
                 .setActions(
                     PlaybackStateCompat.ACTION_STOP or
                         PlaybackStateCompat.ACTION_PLAY or
+                        PlaybackStateCompat.ACTION_PAUSE or
+                        PlaybackStateCompat.ACTION_PLAY_PAUSE or
                         PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS or
                         PlaybackStateCompat.ACTION_SKIP_TO_NEXT or
                         PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID or
