@@ -9,6 +9,7 @@ import android.os.Process
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import androidx.media.MediaBrowserServiceCompat
 import app.ui.Diagnostics
 import core.SharedSingleton
@@ -117,6 +118,9 @@ class BrowserAndAutostartTest {
             mediaId() == target.mediaId
         }
         assertNotEquals(before, mediaId())
+        // A head unit shows pause, and sends its pause key, only when the session offers it.
+        val offered = ReflectionHelpers.getField<PlaybackStateCompat>(ReflectionHelpers.getField<Any>(session, "mImpl"), "mPlaybackState").actions
+        assertEquals(PlaybackStateCompat.ACTION_PAUSE or PlaybackStateCompat.ACTION_PLAY_PAUSE, offered and (PlaybackStateCompat.ACTION_PAUSE or PlaybackStateCompat.ACTION_PLAY_PAUSE))
         browser.disconnect()
     }
 

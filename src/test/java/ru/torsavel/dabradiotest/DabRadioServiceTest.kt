@@ -90,12 +90,7 @@ class DabRadioServiceTest {
     fun playThroughTheMediaSessionIsRefusedWhileTheTrustCheckFails() {
         val service = start()
         scanned(service)
-        // Robolectric does not route a controller's transport controls to the session, so the
-        // test calls the callback the service registered on its session.
-        val session = ReflectionHelpers.getField<MediaSessionCompat>(service, "session")
-        val callback = ReflectionHelpers.callInstanceMethod<MediaSessionCompat.Callback>(
-            ReflectionHelpers.getField<Any>(session, "mImpl"), "getCallback",
-        )
+        val callback = sessionCallback(service)
 
         callback.onPlay()
         waitFor("the play request") { Diagnostics.mediaEvents.any { it.contains("audio start rejected") } }
@@ -110,8 +105,7 @@ class DabRadioServiceTest {
      * Job 6 behind the checks: what DabServiceTask 16 does once TrustCheck.verify and canPlayAudio
      * (the licence) pass, both of which stay in force on this install.
      */
-    @Test
-    fun playbackBehindTheChecksPlaysTheDongleAndADetachEndsIt() {
+    private fun playCityFm(): DabRadioService {
         val service = start()
         val cityFm = scanned(service).first { it.name == "City FM" }.id
         DabRadioController.submitEvent(cityFm)
@@ -122,11 +116,30 @@ class DabRadioServiceTest {
         service.startCaptureTask()
         waitFor("playback") { service.audioRunning.get() && service.playbackState == PlaybackStateCompat.STATE_PLAYING }
         assertTrue(service.playing.get())
+        return service
+    }
+
+    @Test
+    fun playbackBehindTheChecksPlaysTheDongleAndADetachEndsIt() {
+        val service = playCityFm()
 
         StandInDongle.detach(context)
 
         waitFor("playback to end") { !service.audioRunning.get() && !service.playing.get() }
         assertTrue(service.playbackState != PlaybackStateCompat.STATE_PLAYING)
+    }
+
+    @Test
+    fun hardwarePauseKeyPausesPlaybackLikeTheSessionsPause() {
+        val service = playCityFm()
+        val pauseKey = android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_MEDIA_PAUSE)
+
+        assertTrue(sessionCallback(service).onMediaButtonEvent(
+            android.content.Intent(android.content.Intent.ACTION_MEDIA_BUTTON).putExtra(android.content.Intent.EXTRA_KEY_EVENT, pauseKey),
+        ))
+
+        assertFalse(service.playing.get() || service.audioRunning.get())
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, service.playbackState)
     }
 
     @Test
@@ -142,6 +155,15 @@ class DabRadioServiceTest {
         }
         assertFalse(service.connected.get())
         assertTrue(DabRadioService.stationList.isEmpty())
+    }
+
+    /**
+     * Robolectric does not route a controller's transport controls to the session, so the tests
+     * call the callback the service registered on its session.
+     */
+    private fun sessionCallback(service: DabRadioService): MediaSessionCompat.Callback {
+        val session = ReflectionHelpers.getField<MediaSessionCompat>(service, "session")
+        return ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField<Any>(session, "mImpl"), "getCallback")
     }
 
     private fun browserCommand(command: String) =
