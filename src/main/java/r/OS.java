@@ -6,7 +6,7 @@ import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
 import androidx.compose.animation.core.VectorizedSpringSpec;
 import app.ui.ComposerOps;
-import app.ui.zr;
+import app.ui.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -41,7 +41,7 @@ public final class OS implements FiniteAnimationSpec {
         if (obj instanceof OS) {
             OS other = (OS) obj;
             // Floats are compared with ==, so NaN values never compare equal.
-            if (other.a == this.a && other.b == this.b && zr.f(other.c, this.c)) {
+            if (other.a == this.a && other.b == this.b && Intrinsics.areEqual(other.c, this.c)) {
                 return true;
             }
         }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.Unit;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -77,7 +81,7 @@ public final class ActionsLambda extends LambdaBase2 implements Function3
         Modifier slotModifier = (Modifier)obj;
         Composer composer = (Composer)obj1;
         int changed = ((Number)obj2).intValue();
-        zr.m(slotModifier, "slotModifier");
+        Intrinsics.checkNotNullParameter(slotModifier, "slotModifier");
         // When the caller gave no stability bits for the modifier, derive them: 4 if it changed, 2
         // if it didn't.
         if ((changed & 0xe) == 0) {
@@ -89,15 +93,15 @@ public final class ActionsLambda extends LambdaBase2 implements Function3
             composer.skipToGroupEnd();
         } else {
             Modifier withTagIf = ActionBars.withTagIf(slotModifier, "dashboard.center", enabled);
-            Alignment alignmentKey = Xj.o;
+            Alignment alignmentKey = Alignment.Companion.getCenter();
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy = J8.c(alignmentKey, false, composer);
+            MeasurePolicy measurePolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(alignmentKey, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap applierScope = composer.getCurrentCompositionLocalMap();
-            ed.c.getClass();
-            Function0 defaultValueFactory = dd.b;
-            Function3 composable = Gm.N(withTagIf);
+            ComposeUiNode.Companion.getClass();
+            Function0 defaultValueFactory = ComposeNodeFactory.Constructor;
+            Function3 composable = new ModifierMaterializer(withTagIf);
             boolean hasApplier = composer.applier instanceof Applier;
             if (hasApplier) {
                 composer.startReusableNode();
@@ -106,13 +110,13 @@ public final class ActionsLambda extends LambdaBase2 implements Function3
                 } else {
                     composer.useNode();
                 }
-                aW.q(measurePolicy, composer, dd.e);
-                aW.q(applierScope, composer, dd.d);
-                Function2 composeNodeUpdater = dd.f;
-                if (composer.inserting || !zr.f(composer.rememberedValue(), currentCompoundKeyHash)) {
-                    l4.t(currentCompoundKeyHash, composer, currentCompoundKeyHash, composeNodeUpdater);
+                ComposerSetter.set(measurePolicy, composer, ComposeNodeFactory.SetMeasurePolicy);
+                ComposerSetter.set(applierScope, composer, ComposeNodeFactory.SetCompositionLocalMap);
+                Function2 composeNodeUpdater = ComposeNodeFactory.SetCompositeKeyHash;
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompoundKeyHash)) {
+                    ComposerOps.updateCompositeKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, composeNodeUpdater);
                 }
-                l4.s(0, composable, new SkippableUpdater(composer), composer, 2058660585);
+                ComposerOps.invokeMaterializer(0, composable, new SkippableUpdater(composer), composer, 2058660585);
                 String name = stationName;
                 // Falls back to a fixed placeholder title when the name is blank but a type is
                 // set, and to an empty string when there is no type either.
@@ -123,7 +127,7 @@ public final class ActionsLambda extends LambdaBase2 implements Function3
                 LayoutTuning layoutTuning = sizes;
                 long textSize = TextUnits.scaledSp((baseSize * layoutTuning.stationName) * scale, density);
                 long lineHeight = TextUnits.pack(1.18f * TextUnits.value(textSize), 4294967296L);
-                Density localDensity = (Density) composer.consume(vd.e);
+                Density localDensity = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
                 // The label box is tall enough for two lines plus 4, and the font line height is
                 // 1.18 times the text size.
                 float labelHeight = DensityAdapters.toDp(localDensity, TextUnits.pack(2.0f * TextUnits.value(lineHeight), 4294967296L)) + 4.0f;
@@ -131,7 +135,7 @@ public final class ActionsLambda extends LambdaBase2 implements Function3
                 DpValue lineHeightDp = new DpValue(DensityAdapters.toDp(localDensity, lineHeight) + 2.0f);
                 // The row needs at least 34*density, or one line plus 2 if that is larger.
                 // Whatever is left of the label height is split into equal top and bottom padding.
-                DpValue max = (DpValue) zr.H(minHeight, lineHeightDp);
+                DpValue max = (DpValue) ComparisonsKt.maxOf(minHeight, lineHeightDp);
                 float freeHeight = labelHeight - max.i;
                 DpValue freeHeightDp = new DpValue(freeHeight);
                 DpValue zero = new DpValue(0);
@@ -143,14 +147,14 @@ public final class ActionsLambda extends LambdaBase2 implements Function3
                 Modifier baseModifier = androidx.compose.foundation.layout.d.a;
                 Modifier.Companion companion = ModifierCompanion.INSTANCE;
                 Modifier columnModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(baseModifier, 0, verticalPadding), 14.0f * density, 0.0f, 2);
-                Alignment.Horizontal horizontalAlignment = Xj.w;
-                Arrangement.Vertical verticalArrangement = Q6.d;
+                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
                 composer.startReplaceableGroup(-483455358);
-                MeasurePolicy measurePolicy2 = nc.a(verticalArrangement, horizontalAlignment, composer);
+                MeasurePolicy measurePolicy2 = ColumnMeasurePolicy.rememberColumnMeasurePolicy(verticalArrangement, horizontalAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int currentCompoundKeyHash2 = composer.compoundKeyHash;
                 CompositionLocalMap applierScope2 = composer.getCurrentCompositionLocalMap();
-                Function3 composable2 = Gm.N(columnModifier);
+                Function3 composable2 = new ModifierMaterializer(columnModifier);
                 if (hasApplier) {
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -158,24 +162,24 @@ public final class ActionsLambda extends LambdaBase2 implements Function3
                     } else {
                         composer.useNode();
                     }
-                    aW.q(measurePolicy2, composer, dd.e);
-                    aW.q(applierScope2, composer, dd.d);
-                    if (composer.inserting || !zr.f(composer.rememberedValue(), currentCompoundKeyHash2)) {
-                        l4.t(currentCompoundKeyHash2, composer, currentCompoundKeyHash2, composeNodeUpdater);
+                    ComposerSetter.set(measurePolicy2, composer, ComposeNodeFactory.SetMeasurePolicy);
+                    ComposerSetter.set(applierScope2, composer, ComposeNodeFactory.SetCompositionLocalMap);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompoundKeyHash2)) {
+                        ComposerOps.updateCompositeKeyHash(currentCompoundKeyHash2, composer, currentCompoundKeyHash2, composeNodeUpdater);
                     }
-                    l4.s(0, composable2, new SkippableUpdater(composer), composer, 2058660585);
+                    ComposerOps.invokeMaterializer(0, composable2, new SkippableUpdater(composer), composer, 2058660585);
                     float gaugeSize = expanded ? 96.0f : 79.0f;
                     float gaugeScale = layoutTuning.frequency;
                     long primarySize = TextUnits.scaledSp(gaugeSize * gaugeScale, density);
                     long secondarySize = TextUnits.scaledSp((expanded ? 30.0f : 26.0f) * gaugeScale, density);
                     ActionBars.GaugeReadout(null, density, selected, iconSize, lineWidth, subtitle, maxLines, primarySize, secondarySize, scale, !expanded, layoutTuning, stationType, onClick, titleSlot, 0.0f, bodySlot, footerSlot, trailingSlot, leadingSlot, highlighted, extraSlot, false, false, null, composer, 0, 0, 0, 29392897);
-                    Jm.g(composer, androidx.compose.foundation.layout.d.e(companion, 8.0f * density));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.d.e(companion, 8.0f * density), composer.real, 0);
                     long titleLineHeight = TextUnits.pack(TextUnits.value(textSize) * 1.18f, 4294967296L);
                     FontWeight fontWeight = FontWeights.m;
-                    long baseColor = selected ? ColorFactory.color(4278915616L) : Yb.c;
+                    long baseColor = selected ? ColorFactory.color(4278915616L) : ColorDefaults.white;
                     // Alpha is 0 for an empty title, 0.36 for the placeholder and 0.9 for a real
                     // name.
-                    long textColor = Yb.b(StringUtils2.isBlank(title) ? 0.0f : StringUtils2.isBlank(name) ? 0.36f : 0.9f, baseColor);
+                    long textColor = ColorDefaults.withAlpha(StringUtils2.isBlank(title) ? 0.0f : StringUtils2.isBlank(name) ? 0.36f : 0.9f, baseColor);
                     Modifier labelModifier = androidx.compose.foundation.layout.d.p(androidx.compose.foundation.layout.d.e(companion, labelHeight));
                     boolean hasType = stationType != null;
                     boolean isStationName = stationType == ElementKind.STATION_NAME;
@@ -185,26 +189,26 @@ public final class ActionsLambda extends LambdaBase2 implements Function3
                     Object remembered = composer.rememberedValue();
                     // The click wrapper is recreated only when onClick changes or no value has
                     // been remembered yet, so recompositions keep the same instance.
-                    if (changed2 || remembered == hd.a) {
+                    if (changed2 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new IndexedLambda(12, clickCallback);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 clickHandler = (Function0) remembered;
                     composer.end(false);
-                    RV.b(title, ActionBars.withSelection(labelModifier, hasType, isStationName, clickHandler), textColor, textSize, null, fontWeight, null, 0L, null, new TextAlignment(3), titleLineHeight, 2, false, 2, 0, null, null, composer, 196608, 3120, 119248);
+                    TextComposable.text(title, ActionBars.withSelection(labelModifier, hasType, isStationName, clickHandler), textColor, textSize, null, fontWeight, null, 0L, null, new TextAlignment(3), titleLineHeight, 2, false, 2, 0, null, null, composer, 196608, 3120, 119248);
                     // Each call closes one of the two nodes opened above (the column, then the
                     // box). They must stay in this order and match the opens.
-                    Wx.p(composer, false, true, false, false);
-                    Wx.p(composer, false, true, false, false);
-                    return CY.a;
+                    CardHelper.endGroups(composer, false, true, false, false);
+                    CardHelper.endGroups(composer, false, true, false, false);
+                    return Unit.INSTANCE;
                 }
                 // Reached only when the composer's applier is not a J6; this always throws.
-                H20.B();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            H20.B();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        return CY.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,8 +42,8 @@ public final class AlignmentLinesOwner {
         while (true) {
             offset = target.toLocalOffset(c, offset);
             c = c.getWrappedBy$ui_release();
-            zr.j(c);
-            if (zr.f(c, target.owner.innerCoordinator())) {
+            Intrinsics.checkNotNull(c);
+            if (Intrinsics.areEqual(c, target.owner.innerCoordinator())) {
                 break;
             }
             if (target.alignmentLinesOf(c).containsKey(line)) {
@@ -76,7 +76,7 @@ public final class AlignmentLinesOwner {
                 return Coordinators.toParentPosition(c, offset);
             default: {
                 LookaheadDelegate delegate = c.getLookaheadDelegate();
-                zr.j(delegate);
+                Intrinsics.checkNotNull(delegate);
                 long packed = Coordinators.positionOf(delegate);
                 // The delegate position packs x in the high 32 bits and y in the low 32; e.g.
                 // 0x0000000300000007 is (3, 7).
@@ -91,7 +91,7 @@ public final class AlignmentLinesOwner {
                 return c.getMeasureResult$ui_release().getAlignmentLines();
             default: {
                 LookaheadDelegate delegate = c.getLookaheadDelegate();
-                zr.j(delegate);
+                Intrinsics.checkNotNull(delegate);
                 return delegate.getMeasureResult$ui_release().getAlignmentLines();
             }
         }
@@ -103,7 +103,7 @@ public final class AlignmentLinesOwner {
                 return c.get(line);
             default: {
                 LookaheadDelegate scope = c.getLookaheadDelegate();
-                zr.j(scope);
+                Intrinsics.checkNotNull(scope);
                 return scope.get(line);
             }
         }

@@ -44,7 +44,7 @@ public final class AlignmentVisitor extends LambdaBase2 implements Function1 {
                 AlignmentLinesOwner.updateAlignmentLine(this.owner, line, this.owner.lineValueOf(coordinator, line), coordinator);
             }
             coordinator = coordinator.getWrappedBy$ui_release();
-            zr.j(coordinator);
+            Intrinsics.checkNotNull(coordinator);
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 
-import app.ui.CY;
 import androidx.compose.animation.AnimatedVisibilityScope;
-import app.ui.zr;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -37,12 +36,12 @@ public final class AnimatedDropdownIcon extends LambdaBase2 implements Function3
         AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        zr.m(animatedVisibilityScope, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         Modifier.Companion companion = ModifierCompanion.INSTANCE;
         float factor = this.scale;
         // Every dimension is multiplied by scale, so at scale 2 the box is 56 units with 6 units
         // of bottom padding, and the icon is 44 units.
-        Modifier clipped = zr.q(androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.c.k(companion, 0.0F, 0.0F, 0.0F, 3.0f * factor, 7), 28.0f * factor), ClipShapes.DEFAULT);
+        Modifier clipped = Intrinsics.clip(androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.c.k(companion, 0.0F, 0.0F, 0.0F, 3.0f * factor, 7), 28.0f * factor), ClipShapes.DEFAULT);
         boolean active = this.visible;
         // The accent colour at 0.68 alpha marks the active state, and the base colour at 0.24
         // alpha marks the inactive one.
@@ -75,7 +74,7 @@ public final class AnimatedDropdownIcon extends LambdaBase2 implements Function3
         Function2 setKeyHash = UiNodeOps.SET_KEY_HASH;
         // The key hash is written only on insertion or when the stored value differs, which avoids
         // redundant node updates.
-        if (composer.inserting || !zr.f(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
             ComposerOps.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
         ComposerOps.invokeMaterializer(0, content, new SkippableUpdater(composer), composer, 2058660585);
@@ -106,6 +105,6 @@ public final class AnimatedDropdownIcon extends LambdaBase2 implements Function3
         // Closes the box group opened above, so it must stay paired with the start calls in this
         // order.
         GroupEnds.endBox(composer, false, true, false, false);
-        return CY.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.CY;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
@@ -27,19 +27,19 @@ public final class AnimationTriggerAction extends LambdaBase2 implements Functio
             case 0: {
                 ElementKind es = ElementKind.SCALE;
                 RadioLayout.applyBandIfEnabled(this.primaryState, this.secondaryState, es);
-                return CY.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ElementKind es = ElementKind.SCALE;
                 RadioLayout.applyBandIfEnabled(this.primaryState, this.secondaryState, es);
-                return CY.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Boolean bool = Boolean.FALSE;
                 this.primaryState.setValue(bool);
                 Boolean bool2 = Boolean.TRUE;
                 this.secondaryState.setValue(bool2);
-                return CY.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.CY;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
@@ -57,12 +57,12 @@ public final class AsyncLayoutAction extends LambdaBase2 implements Function0 {
                     // descent repeats one level per call until no child is found.
                     callback.schedule(child, fraction, immediate, new AsyncLayoutAction(layoutOwner, child, scope, timeNanos, callback, animated, immediate, fraction, 0));
                 }
-                return CY.a;
+                return Unit.INSTANCE;
             default:
                 int index2 = scope.index();
                 Modifier.Node child2 = NodeChain.findNode(node, index2);
                 owner.applyLayoutImmediate(child2, scope, timeNanos, callback, animated, immediate, fraction);
-                return CY.a;
+                return Unit.INSTANCE;
         }
     }
 }

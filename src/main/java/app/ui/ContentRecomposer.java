@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.CY;
+import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -56,6 +56,6 @@ public final class ContentRecomposer extends LambdaBase2 implements Function2 {
         int fromIndex = this.fromIndex;
         int defaultBits = this.defaultBits;
         FoundationText.BasicText(label, modifier, style, content, flags, this.enabled, fromIndex, count, composer.real, changed, defaultBits);
-        return CY.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.CY;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -28,6 +28,6 @@ public final class DropdownIconPreview extends LambdaBase2 implements Function2 
         int flags = this.updateFlags | 1;
         int changed = BundleMatcher.updateChangedFlags(flags);
         UiFunctions.dropdownIcon(this.size, this.selected, composer, changed);
-        return CY.a;
+        return Unit.INSTANCE;
     }
 }

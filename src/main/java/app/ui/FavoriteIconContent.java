@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.material.icons.filled.FavoriteBorderKt;
+import androidx.compose.material.icons.Icons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +49,7 @@ public final class FavoriteIconContent extends LambdaBase2 implements Function2 
             long tint = this.isHighlighted
                     ? ColorDefaults.withAlpha(0.92f, this.isDark ? ColorFactory.color(4287532691L) : ColorDefaults.UNSET)
                     : ColorDefaults.withAlpha(0.68f, baseColor);
-            ImageVector icon = this.isHighlighted ? CoroutineLauncher.filledIcon() : zr.A();
+            ImageVector icon = this.isHighlighted ? CoroutineLauncher.filledIcon() : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE);
             boolean isFavorite = this.mode == ElementKind.FAVORITE;
             composer.startReplaceableGroup(-2043919693);
             // The click handler is rebuilt when mode, onToggle or onClick changes. Otherwise the

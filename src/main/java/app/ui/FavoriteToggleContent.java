@@ -1,7 +1,8 @@
 package app.ui;
 
-import app.ui.CY;
-import app.ui.zr;
+import kotlin.Unit;
+import androidx.compose.material.icons.filled.FavoriteBorderKt;
+import androidx.compose.material.icons.Icons;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -40,7 +41,7 @@ public final class FavoriteToggleContent extends LambdaBase2 implements Function
                 if ((((Number) b).intValue() & 0x0B) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector icon = selected ? CoroutineLauncher.filledIcon() : zr.A();
+                    ImageVector icon = selected ? CoroutineLauncher.filledIcon() : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE);
                     // The unselected tint is dimmed to 34% alpha in this variant and to 42% in the
                     // other.
                     long tint = selected ? selectedColor : ColorDefaults.withAlpha(0.34f, unselectedColor);
@@ -50,7 +51,7 @@ public final class FavoriteToggleContent extends LambdaBase2 implements Function
                     float sizeDp = 29f * style.favoriteButton * iconScale;
                     IconPainter.paint(icon, "Избранное", androidx.compose.foundation.layout.d.j(comp, ((DpValue) ComposerOps.pick(52, new DpValue(sizeDp), new DpValue(22))).value), tint, composer, 48, 0);
                 }
-                return CY.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Show Favorites label
@@ -58,13 +59,13 @@ public final class FavoriteToggleContent extends LambdaBase2 implements Function
                 if ((((Number) b).intValue() & 0x0B) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector icon = selected ? CoroutineLauncher.filledIcon() : zr.A();
+                    ImageVector icon = selected ? CoroutineLauncher.filledIcon() : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE);
                     long tint = selected ? selectedColor : ColorDefaults.withAlpha(0.42f, unselectedColor);
                     Modifier.Companion comp = ModifierCompanion.companion;
                     float sizeDp = 27f * style.favoriteButton * iconScale;
                     IconPainter.paint(icon, "Показать избранное", androidx.compose.foundation.layout.d.j(comp, ((DpValue) ComposerOps.pick(46, new DpValue(sizeDp), new DpValue(20))).value), tint, composer, 48, 0);
                 }
-                return CY.a;
+                return Unit.INSTANCE;
             }
         }
     }

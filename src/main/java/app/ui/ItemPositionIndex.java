@@ -5,7 +5,6 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ui.zr;
 
 /**
  * Keyed index of items with their list position and size. For sizes [3, 2], key0 maps to (index 0,
@@ -71,7 +70,7 @@ public final class ItemPositionIndex {
         // shrinking by 2 takes index 5 to 3, and a shift that would go negative is skipped.
         if (i2 != 0) {
             for (ItemEntry item : (Collection<ItemEntry>) map.values()) {
-                if (item.index >= i && !zr.f(item, entry)) {
+                if (item.index >= i && !Intrinsics.areEqual(item, entry)) {
                     int i3 = item.index + i2;
                     if (i3 >= 0) {
                         item.index = i3;

@@ -1,7 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
 
-import app.ui.CY;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
@@ -69,6 +69,6 @@ public final class PaddedFillContent extends LambdaBase2 implements Function2 {
             Modifier modifier1 = ModifierUtils.withBorder(androidx.compose.foundation.layout.c.i(fillNode, 10f * spacing, 0f, 2), RadioLayout.isEnabled(pressed) ? 2f : 0f);
             ActionBars.drawStationLabel(label, tintForComposite, enabled, style, content, modifier1, composer, 0, 0);
         }
-        return CY.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -68,6 +69,6 @@ public final class PowerSelectorContent extends LambdaBase2
             composer.end(false);
             ActionBars.StationIcon(baseWidth, calibrationActive, imagevector, null, 0.0F, f, flag, (Function0)obj2, composer, 0, 24);
         }
-        return CY.a;
+        return Unit.INSTANCE;
     }
 }

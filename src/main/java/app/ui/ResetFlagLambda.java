@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +41,7 @@ public final class ResetFlagLambda extends LambdaBase implements Function2
      */
     public final Object invokeSuspend(Object obj)
     {
-        Jm.a0(obj);
+        ResultKt.throwOnFailure(obj);
         Boolean value = Boolean.FALSE;
         state.setValue(value);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.CY;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,7 +20,7 @@ public final class ResetFlowCoroutine extends LambdaBase implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         ResetFlowCoroutine resetFlowCoroutine = (ResetFlowCoroutine) this.create((CoroutineScope) object, (Continuation) object2);
-        kotlin.Unit unit = CY.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         resetFlowCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +38,6 @@ public final class ResetFlowCoroutine extends LambdaBase implements Function2 {
         // failed send is ignored.
         flowHolder.resetRequested = true;
         flowHolder.channel.trySend(null);
-        return CY.a;
+        return Unit.INSTANCE;
     }
 }

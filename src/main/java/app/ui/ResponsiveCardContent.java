@@ -1,28 +1,15 @@
 package app.ui;
 
+import kotlin.ranges.RangesKt;
+import kotlin.Unit;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.ScrollKt;
 
 import java.util.List;
 import java.util.Set;
 
-import app.ui.CY;
-import app.ui.Gm;
-import app.ui.H20;
-import app.ui.J8;
-import app.ui.Jm;
-import app.ui.Q6;
-import app.ui.RV;
-import app.ui.Wm;
-import app.ui.Wx;
-import app.ui.Xj;
-import app.ui.Yb;
-import app.ui.aW;
-import app.ui.an;
-import app.ui.dd;
-import app.ui.ed;
-import app.ui.hd;
-import app.ui.l4;
-import app.ui.nc;
-import app.ui.zr;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -115,7 +102,7 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
         androidx.compose.foundation.layout.b bVar = (androidx.compose.foundation.layout.b) obj;
         Composer composer2 = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        zr.m(bVar, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(bVar, "$this$BoxWithConstraints");
         // The group may be skipped only when the masked flags equal 18 and the composer allows
         // skipping. When bits 0..3 are still 0, they are first filled in from whether the receiver
         // changed.
@@ -139,7 +126,7 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
             DpValue max = dpValue.compareTo(zeroDp) < 0 ? zeroDp : dpValue;
             // Minimum card width is 112·scale, coerced between 92 and 150. At scale 1 that is 112;
             // at scale 2, 224 is cut to 150.
-            DpValue dpValue4 = (DpValue) l4.f(150, new DpValue(112.0f * f), new DpValue(92));
+            DpValue dpValue4 = (DpValue) ComposerOps.clampDp(150, new DpValue(112.0f * f), new DpValue(92));
             boolean compact = this.compactLayout;
             float available = max.i;
             float minWidth = dpValue4.i;
@@ -153,7 +140,7 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
                 float share = (spare.compareTo(zero) < 0 ? zero : spare).i * 0.52f;
                 DpValue shareDp = new DpValue(share);
                 float cap = bVar.b() * 0.3f;
-                f13 = ((DpValue) an.y(shareDp, new DpValue(cap))).i;
+                f13 = ((DpValue) RangesKt.coerceAtMost(shareDp, new DpValue(cap))).i;
             } else {
                 f13 = f7;
             }
@@ -167,26 +154,26 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
                 float share = (spare.compareTo(zero) < 0 ? zero : spare).i * 0.16f;
                 DpValue shareDp = new DpValue(share);
                 float cap = bVar.b() * 0.08f;
-                f14 = ((DpValue) an.y(shareDp, new DpValue(cap))).i;
+                f14 = ((DpValue) RangesKt.coerceAtMost(shareDp, new DpValue(cap))).i;
             } else {
                 f14 = f7;
             }
             composer2.startReplaceableGroup(-337934424);
             // A compact layout uses modifier d.c; otherwise the column gets d.a combined with the
             // result of Wm.Z.
-            Modifier BoxScopeInstance = compact ? androidx.compose.foundation.layout.d.c : Wm.l0(androidx.compose.foundation.layout.d.a, Wm.Z(composer2));
+            Modifier BoxScopeInstance = compact ? androidx.compose.foundation.layout.d.c : ScrollKt.verticalScroll(androidx.compose.foundation.layout.d.a, ScrollKt.rememberScrollState(0, composer2.real, 0, 1), true, null, false);
             composer2.end(false);
             composer2.startReplaceableGroup(-483455358);
-            MeasurePolicy rememberColumn = nc.a(Q6.b, Xj.v, composer2);
+            MeasurePolicy rememberColumn = ColumnMeasurePolicy.rememberColumnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2);
             composer2.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer2.compoundKeyHash;
             CompositionLocalMap currentScope = composer2.getCurrentCompositionLocalMap();
-            ed.c.getClass();
-            Function0 constructor = dd.b;
-            Function3 N = Gm.N(BoxScopeInstance);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeNodeFactory.Constructor;
+            Function3 N = new ModifierMaterializer(BoxScopeInstance);
             boolean validApplier = composer2.applier instanceof Applier;
             if (!validApplier) {
-                H20.B();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
@@ -195,21 +182,21 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
             } else {
                 composer2.useNode();
             }
-            Function2 setMeasurePolicy = dd.e;
-            aW.q(rememberColumn, composer2, setMeasurePolicy);
-            Function2 setCompositionLocals = dd.d;
-            aW.q(currentScope, composer2, setCompositionLocals);
-            Function2 composeNodeUpdater = dd.f;
-            if (composer2.inserting || !zr.f(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                l4.t(compositeKeyHash, composer2, compositeKeyHash, composeNodeUpdater);
+            Function2 setMeasurePolicy = ComposeNodeFactory.SetMeasurePolicy;
+            ComposerSetter.set(rememberColumn, composer2, setMeasurePolicy);
+            Function2 setCompositionLocals = ComposeNodeFactory.SetCompositionLocalMap;
+            ComposerSetter.set(currentScope, composer2, setCompositionLocals);
+            Function2 composeNodeUpdater = ComposeNodeFactory.SetCompositeKeyHash;
+            if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                ComposerOps.updateCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, composeNodeUpdater);
             }
-            l4.s(0, N, new SkippableUpdater(composer2), composer2, 2058660585);
+            ComposerOps.invokeMaterializer(0, N, new SkippableUpdater(composer2), composer2, 2058660585);
             float f15 = this.scale;
             boolean z = this.highlighted;
             int i = this.viewMode;
             ActionBars.modeSelector(f15, z, i, this.onClick, composer2, 0);
             Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
-            Jm.g(composer2, androidx.compose.foundation.layout.d.e(modifierCompanion, f2));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.e(modifierCompanion, f2), composer2.real, 0);
             Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a;
             Modifier e0 = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.d.e(fillMaxWidth, f3), f7, f14);
             int i2 = this.itemId;
@@ -219,7 +206,7 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
             Function1 onItemSelected = this.onItemSelected;
             boolean changed = composer2.changed(i2) | composer2.changed(onItemSelected);
             Object rememberedValue = composer2.rememberedValue();
-            Object empty = hd.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The click action is rebuilt only when itemId or onItemSelected changes, so the card
             // gets the same callback instance across recompositions.
             if (changed || rememberedValue == empty) {
@@ -241,7 +228,7 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
             ElementKind es = this.scaleMode;
             Function1 ho = this.onValueChange;
             ActionBars.drawStationCard(z2, e0, f15, z, f18, str, i3, str2, ht, i2, contains, i5, fo, fo2, z4, fo3, es, ho, composer2, 0, 0);
-            Jm.g(composer2, androidx.compose.foundation.layout.d.e(modifierCompanion, f13));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.e(modifierCompanion, f13), composer2.real, 0);
             ElementKind es2 = ElementKind.SCALE;
             float f19 = this.iconSize;
             // viewMode 1 shows the segment frame; every other value shows an "AM" label in a box.
@@ -283,17 +270,17 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
                 Function0 onBorderClick = (Function0) rememberedValue3;
                 composer2.end(false);
                 Modifier withOptionalBorder = ActionBars.withSelection(e03, z7, z8, onBorderClick);
-                Alignment alignmentKey2 = Xj.o;
+                Alignment alignmentKey2 = Alignment.Companion.getCenter();
                 composer2.startReplaceableGroup(733328855);
-                MeasurePolicy rememberBox = J8.c(alignmentKey2, false, composer2);
+                MeasurePolicy rememberBox = BoxMeasurePolicy.rememberBoxMeasurePolicy(alignmentKey2, false, composer2);
                 composer2.startReplaceableGroup(-1323940314);
                 int compositeKeyHash2 = composer2.compoundKeyHash;
                 CompositionLocalMap currentScope2 = composer2.getCurrentCompositionLocalMap();
-                Function3 N2 = Gm.N(withOptionalBorder);
+                Function3 N2 = new ModifierMaterializer(withOptionalBorder);
                 // This reuses the applier check done for the column, since the composer's applier
                 // does not change between the two nodes.
                 if (!validApplier) {
-                    H20.B();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer2.startReusableNode();
@@ -302,27 +289,27 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
                 } else {
                     composer2.useNode();
                 }
-                aW.q(rememberBox, composer2, setMeasurePolicy);
-                aW.q(currentScope2, composer2, setCompositionLocals);
-                if (composer2.inserting || !zr.f(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
-                    l4.t(compositeKeyHash2, composer2, compositeKeyHash2, composeNodeUpdater);
+                ComposerSetter.set(rememberBox, composer2, setMeasurePolicy);
+                ComposerSetter.set(currentScope2, composer2, setCompositionLocals);
+                if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                    ComposerOps.updateCompositeKeyHash(compositeKeyHash2, composer2, compositeKeyHash2, composeNodeUpdater);
                 }
-                l4.s(0, N2, new SkippableUpdater(composer2), composer2, 2058660585);
+                ComposerOps.invokeMaterializer(0, N2, new SkippableUpdater(composer2), composer2, 2058660585);
                 long j = TextUnits.scaledSp(ht.scaleLabels * 22.0f, f15);
                 FontWeight fontWeight = FontWeights.m;
-                // A highlighted card uses a fixed ARGB color, otherwise Yb.c, either one at 30%
+                // A highlighted card uses a fixed ARGB color, otherwise ColorDefaults.white, either one at 30%
                 // alpha.
-                long withAlpha = Yb.b(0.3f, z ? ColorFactory.color(4278915616L) : Yb.c);
-                RV.b("AM", null, withAlpha, j, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196614, 0, 131026);
-                Wx.p(composer2, false, true, false, false);
+                long withAlpha = ColorDefaults.withAlpha(0.3f, z ? ColorFactory.color(4278915616L) : ColorDefaults.white);
+                TextComposable.text("AM", null, withAlpha, j, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196614, 0, 131026);
+                CardHelper.endGroups(composer2, false, true, false, false);
                 composer2.end(false);
             }
             ActionBars.MediaControlRow(androidx.compose.foundation.layout.d.e(fillMaxWidth, f5), f15, z, ht, es, ho, this.loading, this.onRetry, this.onCancel, this.onConfirm, this.onSwipe, this.onPress, this.onRelease, this.onFocus, composer2, 0, 0);
             // Closes the column that was opened before the mode selector.
-            Wx.p(composer2, false, true, false, false);
+            CardHelper.endGroups(composer2, false, true, false, false);
         } else {
             composer2.skipToGroupEnd();
         }
-        return CY.a;
+        return Unit.INSTANCE;
     }
 }

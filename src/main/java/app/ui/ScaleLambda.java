@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +55,7 @@ public final class ScaleLambda extends LambdaBase2
         Modifier modifier = (Modifier)obj;
         Composer composer = (Composer)obj1;
         int j = ((Number)obj2).intValue();
-        zr.m(modifier, "slotModifier");
+        Intrinsics.checkNotNullParameter(modifier, "slotModifier");
         int l;
         // When bits 0xe of j are all clear, the modifier's changed state is not yet known, so the
         // composer is asked: 4 if it changed, 2 if not.
@@ -83,6 +84,6 @@ public final class ScaleLambda extends LambdaBase2
             // passed to drawFilteredList unchanged.
             ActionBars.drawFilteredList(ActionBars.withTagIf(modifier, "dashboard.stationList", $calibrationActive), baseWidth, compact, showTimer, digits, frameIdx, favorites, outOfSync, timerIntervalMs, false, 0.0F, layoutTuning, sliderStyle, onRefreshClick, onSettingsClick, $clickProgress, composer, 2129920, 0, 1536);
         }
-        return CY.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -39,7 +40,7 @@ public final class ScrollOffsetSuspend extends LambdaBase
     public final Object invoke(Object obj, Object obj1)
     {
         ScrollOffsetSuspend scrolloffsetsuspend = (ScrollOffsetSuspend)create((CoroutineScope)obj, (Continuation)obj1);
-        kotlin.Unit unit = CY.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         scrolloffsetsuspend.invokeSuspend(unit);
         return unit;
     }
@@ -61,6 +62,6 @@ public final class ScrollOffsetSuspend extends LambdaBase
             l = PanelOffsets.computeOffset(sign, sizeState, l, PanelOffsets.offsetOf(offsetState));
             resultState.setValue(new PackedOffset(l));
         }
-        return CY.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,7 @@
 package app.ui;
 
-import app.ui.CY;
+import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import app.ui.zr;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
@@ -33,51 +32,51 @@ public final class SelectEditorTargetFunction extends FunctionReferenceImpl impl
                 ElementKind kind = (ElementKind) obj;
                 // Rejects a null argument under the parameter name "p0" before the state is
                 // touched.
-                zr.m(kind, "p0");
+                Intrinsics.checkNotNullParameter(kind, "p0");
                 RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind);
-                return CY.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ElementKind kind2 = (ElementKind) obj;
-                zr.m(kind2, "p0");
+                Intrinsics.checkNotNullParameter(kind2, "p0");
                 RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind2);
-                return CY.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ElementKind kind3 = (ElementKind) obj;
-                zr.m(kind3, "p0");
+                Intrinsics.checkNotNullParameter(kind3, "p0");
                 RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind3);
-                return CY.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ElementKind kind4 = (ElementKind) obj;
-                zr.m(kind4, "p0");
+                Intrinsics.checkNotNullParameter(kind4, "p0");
                 RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind4);
-                return CY.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ElementKind kind5 = (ElementKind) obj;
-                zr.m(kind5, "p0");
+                Intrinsics.checkNotNullParameter(kind5, "p0");
                 RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind5);
-                return CY.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ElementKind kind6 = (ElementKind) obj;
-                zr.m(kind6, "p0");
+                Intrinsics.checkNotNullParameter(kind6, "p0");
                 RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind6);
-                return CY.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ElementKind kind7 = (ElementKind) obj;
-                zr.m(kind7, "p0");
+                Intrinsics.checkNotNullParameter(kind7, "p0");
                 RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind7);
-                return CY.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ElementKind kind8 = (ElementKind) obj;
-                zr.m(kind8, "p0");
+                Intrinsics.checkNotNullParameter(kind8, "p0");
                 RadioLayout.applyBandIfEnabled(this.targetState, this.layoutState, kind8);
-                return CY.a;
+                return Unit.INSTANCE;
             }
         }
     }

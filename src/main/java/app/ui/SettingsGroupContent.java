@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -55,7 +56,7 @@ public final class SettingsGroupContent extends LambdaBase2
         ColumnScope modifierops = (ColumnScope)obj;
         Composer composer = (Composer)obj1;
         int i = ((Number)obj2).intValue();
-        zr.m(modifierops, "$this$SettingsGroup");
+        Intrinsics.checkNotNullParameter(modifierops, "$this$SettingsGroup");
         // Skips the whole group when (i & 0x51) equals 16 and composer.getSkipping() is true.
         if((i & 0x51) == 16 && composer.getSkipping())
         {
@@ -80,7 +81,7 @@ public final class SettingsGroupContent extends LambdaBase2
                 // 6.55).
                 VectorBuilder vectorbuilder = new VectorBuilder(false, "Filled.VisibilityOff");
                 int mode = PathDefaults.FILL_TYPE;
-                SolidBrush solidfill = new SolidBrush(Yb.b);
+                SolidBrush solidfill = new SolidBrush(ColorDefaults.BLACK);
                 PathBuilder ge = new PathBuilder(0);
                 ge.moveTo(12.0F, 7.0F);
                 ge.relativeCurveTo(2.76F, 0.0F, 5.0F, 2.24F, 5.0F, 5.0F);
@@ -135,7 +136,7 @@ public final class SettingsGroupContent extends LambdaBase2
             {
                 VectorBuilder vectorbuilder1 = new VectorBuilder(false, "Filled.SkipNext");
                 int mode1 = PathDefaults.FILL_TYPE;
-                SolidBrush solidfill1 = new SolidBrush(Yb.b);
+                SolidBrush solidfill1 = new SolidBrush(ColorDefaults.BLACK);
                 PathBuilder ge1 = new PathBuilder(0);
                 // First subpath: (6, 18) to (14.5, 12) to (6, 6), then up 12 back to (6, 18).
                 // Second subpath: (16, 6) to (16, 18) to (18, 18) to (18, 6), closing back to (16,
@@ -178,6 +179,6 @@ public final class SettingsGroupContent extends LambdaBase2
             // argument.
             AppScopes.favoriteMethodPicker(sign, compact, toggle3Changed, toggleCount, true, valuecallback, composer, 24576);
         }
-        return CY.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.CY;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -71,6 +71,6 @@ public final class TextFieldLayoutContent extends LambdaBase2 implements Functio
         // Argument order must match tuningEditor's signature exactly, because several neighbouring
         // parameters share a type and would silently swap.
         SettingKeyFactory.tuningEditor(minWidth, enabled, readOnly, maxLines, textStyle, label, shape, leadingIcon, trailingIcon, singleLine, minLines, placeholder, alpha, colors, interaction, supporting, composer, changed, changed2, defaultBits);
-        return CY.a;
+        return Unit.INSTANCE;
     }
 }

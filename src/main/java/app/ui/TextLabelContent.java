@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.CY;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -32,6 +32,6 @@ public final class TextLabelContent extends LambdaBase2 implements Function2 {
         String title = this.title;
         String subtitle = this.subtitle;
         AppScopes.titleSubtitle(width, visible, title, subtitle, composer, changed);
-        return CY.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import java.util.ArrayList;
 
-import app.ui.CY;
-import app.ui.Gm;
-import app.ui.H20;
-import app.ui.JN;
-import app.ui.Q6;
-import app.ui.RV;
-import app.ui.Wx;
-import app.ui.Xj;
-import app.ui.Yb;
-import app.ui.aW;
-import app.ui.dd;
-import app.ui.ed;
-import app.ui.fY;
-import app.ui.l4;
-import app.ui.zr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -32,6 +20,9 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.ui.graphics.vector.PathNode;
 
 public final class ToggleRowContent extends LambdaBase2 implements Function2 {
+    /** The Filled.ExpandLess and Filled.ExpandMore icons, built on first use. */
+    public static ImageVector expandLessIcon;
+    public static ImageVector expandMoreIcon;
     public final float scale;
     public final ElementKind item;
     public final long labelColor;
@@ -60,19 +51,19 @@ public final class ToggleRowContent extends LambdaBase2 implements Function2 {
             // Only horizontal padding is applied, 12 per unit of scale; at scale 1.5 that is 18 on
             // each side.
             Modifier PaddingModifier$default = androidx.compose.foundation.layout.c.i(modifierCompanion, this.scale * 12.0f, 0.0f, 2);
-            Alignment.Vertical verticalAlignment = Xj.t;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rememberSpacing = JN.a(Q6.a, verticalAlignment, composer);
+            MeasurePolicy rememberSpacing = SpacingDefaults.rememberSpacing(Arrangement.INSTANCE.getStart(), verticalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentScope = composer.getCurrentCompositionLocalMap();
-            ed.c.getClass();
-            Function0 constructor = dd.b;
-            Function3 N = Gm.N(PaddingModifier$default);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeNodeFactory.Constructor;
+            Function3 N = new ModifierMaterializer(PaddingModifier$default);
             // Emitting a node needs an applier of type J6; any other applier fails here and the
             // rest of the body never runs.
             if (!(composer.applier instanceof Applier)) {
-                H20.B();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -81,15 +72,15 @@ public final class ToggleRowContent extends LambdaBase2 implements Function2 {
             } else {
                 composer.useNode();
             }
-            aW.q(rememberSpacing, composer, dd.e);
-            aW.q(currentScope, composer, dd.d);
-            Function2 composeNodeUpdater = dd.f;
+            ComposerSetter.set(rememberSpacing, composer, ComposeNodeFactory.SetMeasurePolicy);
+            ComposerSetter.set(currentScope, composer, ComposeNodeFactory.SetCompositionLocalMap);
+            Function2 composeNodeUpdater = ComposeNodeFactory.SetCompositeKeyHash;
             // The key hash is written again only when the node is new or the stored hash differs,
             // so a recomposition with the same hash costs no write.
-            if (composer.inserting || !zr.f(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                l4.t(compositeKeyHash, composer, compositeKeyHash, composeNodeUpdater);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                ComposerOps.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, composeNodeUpdater);
             }
-            l4.s(0, N, new SkippableUpdater(composer), composer, 2058660585);
+            ComposerOps.invokeMaterializer(0, N, new SkippableUpdater(composer), composer, 2058660585);
             RowScope rowScope = RowScopes.a;
             String str = this.item.label;
             Modifier weightImpl = RowScopes.a(rowScope, 1.0f);
@@ -97,17 +88,17 @@ public final class ToggleRowContent extends LambdaBase2 implements Function2 {
             FontWeight fontWeight = FontWeights.n;
             // The label is drawn at 94% of labelColor's alpha; the 1 and 2 passed here are assumed
             // to be the line limit and the overflow mode.
-            RV.b(str, weightImpl, Yb.b(0.94f, this.labelColor), sp, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 196608, 3120, 120784);
+            TextComposable.text(str, weightImpl, ColorDefaults.withAlpha(0.94f, this.labelColor), sp, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 196608, 3120, 120784);
             // The expand/collapse icons are built once and cached.
             ImageVector icon;
             // The icon follows the state value read at this point, so each change of expanded
             // recomposes this row with the other icon.
             if ((Boolean) this.expanded.getValue()) {
-                icon = fY.x;
+                icon = expandLessIcon;
                 if (icon == null) {
                     VectorBuilder builder = new VectorBuilder(false, "Filled.ExpandLess");
                     int fillType = VectorDefaults.fillType;
-                    SolidBrush fill = new SolidBrush(Yb.b);
+                    SolidBrush fill = new SolidBrush(ColorDefaults.BLACK);
                     ArrayList list = new ArrayList<>(32);
                     list.add(new PathNode.MoveTo(12.0F, 8.0F));
                     list.add(new PathNode.RelativeLineTo(-6.0F, 6.0F));
@@ -120,14 +111,14 @@ public final class ToggleRowContent extends LambdaBase2 implements Function2 {
                     icon = builder.b();
                     // The cache lives in a static field, so every row shares one built icon and it
                     // is built on first use only.
-                    fY.x = icon;
+                    expandLessIcon = icon;
                 }
             } else {
-                icon = H20.w;
+                icon = expandMoreIcon;
                 if (icon == null) {
                     VectorBuilder builder = new VectorBuilder(false, "Filled.ExpandMore");
                     int fillType = VectorDefaults.fillType;
-                    SolidBrush fill = new SolidBrush(Yb.b);
+                    SolidBrush fill = new SolidBrush(ColorDefaults.BLACK);
                     ArrayList list = new ArrayList<>(32);
                     list.add(new PathNode.MoveTo(16.59F, 8.59F));
                     list.add(new PathNode.LineTo(12.0F, 13.17F));
@@ -138,14 +129,14 @@ public final class ToggleRowContent extends LambdaBase2 implements Function2 {
                     list.add(PathNode.Close.INSTANCE);
                     VectorBuilder.a(builder, list, fill);
                     icon = builder.b();
-                    H20.w = icon;
+                    expandMoreIcon = icon;
                 }
             }
             // The icon is a square of 20 per unit of scale, tinted with iconColor.
             IconPainter.paint(icon, "Все элементы", androidx.compose.foundation.layout.d.j(modifierCompanion, this.scale * 20.0f), this.iconColor, composer, 3120, 0);
             // This closes every group and node opened above; it must stay paired with those opens.
-            Wx.p(composer, false, true, false, false);
+            CardHelper.endGroups(composer, false, true, false, false);
         }
-        return CY.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,10 @@ package app.ui;
 import java.util.Arrays;
 import java.util.List;
 
-import app.ui.CY;
 import androidx.compose.animation.core.AnimationVector1D;
 import androidx.compose.animation.core.AnimationVector2D;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import app.ui.zr;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -53,11 +51,11 @@ public final class TwoWayConverters extends LambdaBase2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = CY.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             // Returns true unless the mode matches 2.
             case 0: return !BundleMatcher.isEqual(((ModeHolder) obj).mode, 2);
-            case 1: zr.m((IndexedList) obj, "it"); return ((IndexedList) obj).iterator();
+            case 1: Intrinsics.checkNotNullParameter((IndexedList) obj, "it"); return ((IndexedList) obj).iterator();
             case 2: return obj;
             case 3: return obj == null;
             case 4: { Object scope = obj; return unit; }
@@ -66,9 +64,9 @@ public final class TwoWayConverters extends LambdaBase2 implements Function1 {
             // Boxes the byte into a one-element array and formats it with a decoded pattern, and
             // the second decode result is discarded.
             case 7: { Object[] os = new Object[1]; byte byteValue = ((Number) obj).byteValue(); os[0] = byteValue; String formatted = String.format(StringDecoder.decode(-59500995852456L), Arrays.copyOf(os, 1)); StringDecoder.decode(-59479521015976L); return formatted; }
-            case 8: zr.m((Station) obj, "it"); return ((Station) obj).tertiaryField;
-            case 9: zr.m((Station) obj, "it"); return ((Station) obj).secondaryField;
-            case 10: zr.m((Station) obj, "it"); return ((Station) obj).primaryField;
+            case 8: Intrinsics.checkNotNullParameter((Station) obj, "it"); return ((Station) obj).tertiaryField;
+            case 9: Intrinsics.checkNotNullParameter((Station) obj, "it"); return ((Station) obj).secondaryField;
+            case 10: Intrinsics.checkNotNullParameter((Station) obj, "it"); return ((Station) obj).primaryField;
             // Always sets the flag property to TRUE on the receiver, and the looked-up property
             // entries are unused.
             case 11: { SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj; SemanticsPropertiesKt.setContainer(receiver, true); return unit; }

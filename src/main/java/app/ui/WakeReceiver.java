@@ -11,14 +11,14 @@ import ru.torsavel.dabradiotest.DabRadioService;
 public final class WakeReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        zr.m(context, "context");
-        zr.m(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         final String action = intent.getAction();
         // Screen off resets launch timers and state so the next wake starts fresh; any other
         // action is treated as a wake.
-        if (zr.f(action, Intent.ACTION_SCREEN_OFF)) {
+        if (Intrinsics.areEqual(action, Intent.ACTION_SCREEN_OFF)) {
             final Context appContext = context.getApplicationContext();
-            zr.j(appContext);
+            Intrinsics.checkNotNull(appContext);
             if (AppSettings.isAutostartEnabled(appContext)) {
                 synchronized (SharedSingleton.launchLock) {
                     // Zeroing the launch timestamp under the shared lock keeps it consistent with
@@ -57,7 +57,7 @@ public final class WakeReceiver extends BroadcastReceiver {
         // A null action still schedules a wake, labelled "hu_wake".
         final String reason = action != null ? action : "hu_wake";
         final Context appContext = context.getApplicationContext();
-        zr.j(appContext);
+        Intrinsics.checkNotNull(appContext);
         if (AppSettings.isAutostartEnabled(appContext)) {
             // Both modes are scheduled 550 ms after the broadcast; autostart takes priority when
             // both are enabled.

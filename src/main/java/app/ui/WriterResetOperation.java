@@ -26,7 +26,7 @@ public final class WriterResetOperation extends NodeDescriptor
         SlotWriterFields writer = new SlotWriterFields(slots);
         if (writer.insertCount != 0)
         {
-            H20.o("Cannot reset when inserting".toString());
+            androidx.compose.runtime.ComposerKt.composeRuntimeError("Cannot reset when inserting".toString());
             throw null;
         }
         writer.recalculateMarks();
