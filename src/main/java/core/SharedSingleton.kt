@@ -1,5 +1,11 @@
 package core
 
+import app.ui.SizeModifiers
+
+import app.ui.GraphicsLayers
+
+import app.ui.FoundationModifiers
+
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
@@ -290,11 +296,11 @@ class SharedSingleton(@JvmField val typeId: Int) : SnapshotMutationPolicy<Any?>,
             // disabled thumb then drops it to 0 below.
             var elevation = if (!interactions.isEmpty()) SliderDimensions.pressedElevation else SliderDimensions.defaultElevation
             val shape = ShapeResolver.resolve(SliderStyleTokens.handleShapeToken, composer)
-            val sized = androidx.compose.foundation.layout.d.k(currentModifier, DpSizeKt.getWidth(currentSize), DpSizeKt.getHeight(currentSize))
+            val sized = SizeModifiers.size(currentModifier, DpSizeKt.getWidth(currentSize), DpSizeKt.getHeight(currentSize))
             // The ripple radius is half the state layer size.
             val ripple = RippleFactory.create(false, SliderStyleTokens.stateLayerSize / 2, composer, 54, 4)
             val binding = sized.indication(interactionSource, ripple)
-            val hoverable = androidx.compose.foundation.a.e(binding, interactionSource, true)
+            val hoverable = FoundationModifiers.hoverable(binding, interactionSource, true)
             if (!currentEnabled) {
                 elevation = 0f
             }
@@ -303,11 +309,11 @@ class SharedSingleton(@JvmField val typeId: Int) : SnapshotMutationPolicy<Any?>,
             // never gets one.
             Spacers.spacer(
                 composer,
-                androidx.compose.foundation.a.b(
+                FoundationModifiers.background(
                     if (elevation.compareTo(0f) > 0)
                         (
                             hoverable).then(
-                            androidx.compose.ui.graphics.a.a(emptyModifier, ShadowParams(elevation, shape, false, shadowColor, shadowColor)),
+                            GraphicsLayers.graphicsLayer(emptyModifier, ShadowParams(elevation, shape, false, shadowColor, shadowColor)),
                         )
                     else hoverable,
                     if (currentEnabled) currentColors.thumbColor else currentColors.disabledThumbColor,
@@ -400,8 +406,8 @@ class SharedSingleton(@JvmField val typeId: Int) : SnapshotMutationPolicy<Any?>,
             val activeTrack = if (currentEnabled) currentColors.activeTrackColor else currentColors.disabledActiveTrackColor
             val inactiveTick = if (currentEnabled) currentColors.inactiveTickColor else currentColors.disabledInactiveTickColor
             val activeTick = if (currentEnabled) currentColors.activeTickColor else currentColors.disabledActiveTickColor
-            val trackModifier = androidx.compose.foundation.layout.d.e(
-                currentModifier.then(androidx.compose.foundation.layout.d.a),
+            val trackModifier = SizeModifiers.height(
+                currentModifier.then(SizeModifiers.FillMaxWidth),
                 SliderDimensions.trackHeight,
             )
             composer.startGroup(-1134216901)

@@ -50,7 +50,7 @@ public final class AccessStatusContent extends LambdaBase2 implements Function2 
             final Modifier.Companion b = ModifierCompanion.INSTANCE;
             final float scale = this.scale;
             final float gap = 9.0f * scale;
-            final Modifier padded = androidx.compose.foundation.layout.c.j(b, 12.0f * scale, gap, gap, gap);
+            final Modifier padded = PaddingModifiers.padding(b, 12.0f * scale, gap, gap, gap);
             final Alignment.Vertical centerVertically = AlignmentFactory.centerVertically;
             composer.startReplaceableGroup(693286680);
             final MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignments.start, centerVertically, composer);
@@ -85,7 +85,7 @@ public final class AccessStatusContent extends LambdaBase2 implements Function2 
             ComposerOps.invokeMaterializer(0, rowMaterializer, new SkippableUpdater(composer), composer, 2058660585);
             final RowScope rowScope = RowScopes.INSTANCE;
             final float badgeSize = 34.0f * scale;
-            final Modifier badge = androidx.compose.foundation.layout.d.j(b, badgeSize);
+            final Modifier badge = SizeModifiers.size(b, badgeSize);
             final boolean available = this.available;
             long accentColor = this.accentColor;
             final long contentColor = this.contentColor;
@@ -93,7 +93,7 @@ public final class AccessStatusContent extends LambdaBase2 implements Function2 
             // otherwise, both at 13% alpha.
             final long badgeColor = ColorDefaults.withAlpha(0.13f, available ? accentColor : contentColor);
             final float cornerRadius = 11.0f * scale;
-            final Modifier badgeBackground = androidx.compose.foundation.a.b(badge, badgeColor, Shapes.rounded(cornerRadius));
+            final Modifier badgeBackground = FoundationModifiers.background(badge, badgeColor, Shapes.rounded(cornerRadius));
             final Alignment center = AlignmentFactory.center;
             composer.startReplaceableGroup(733328855);
             final MeasurePolicy boxPolicy = BoxMeasurePolicy.remember(center, false, composer);
@@ -163,9 +163,9 @@ public final class AccessStatusContent extends LambdaBase2 implements Function2 
             }
             // An unavailable icon keeps the content colour at 38% alpha.
             final long iconTint = available ? accentColor : ColorDefaults.withAlpha(0.38f, contentColor);
-            ImagePainter.icon(icon, null, androidx.compose.foundation.layout.d.j(b, 18.0f * scale), iconTint, composer, 48, 0);
+            ImagePainter.icon(icon, null, SizeModifiers.size(b, 18.0f * scale), iconTint, composer, 48, 0);
             CardHelper.endGroups(composer, false, true, false, false);
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(b, gap));
+            ErrorReporter.spacer(composer, SizeModifiers.width(b, gap));
             final Modifier weight = RowScopes.weight(rowScope, 1.0f);
             composer.startReplaceableGroup(-483455358);
             final MeasurePolicy columnPolicy = ColumnMeasurePolicy.remember(Alignments.top, AlignmentFactory.start, composer);
@@ -213,15 +213,15 @@ public final class AccessStatusContent extends LambdaBase2 implements Function2 
             final long messageSize = TextUnits.pack(10.5f * scale, 4294967296L);
             HiddenActions.text(message, null, ColorDefaults.withAlpha(0.46f, contentColor), messageSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120818);
             // Ends the column and the surrounding groups, then adds an 8 × scale gap.
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(b, ComposerOps.endGroupsAndScale(composer, false, true, false, false, 8.0f, scale)));
-            final Modifier buttonSize = androidx.compose.foundation.layout.d.f(b, badgeSize, 0.0f, 2);
+            ErrorReporter.spacer(composer, SizeModifiers.width(b, ComposerOps.endGroupsAndScale(composer, false, true, false, false, 8.0f, scale)));
+            final Modifier buttonSize = SizeModifiers.heightIn(b, badgeSize, 0.0f, 2);
             composer.startReplaceableGroup(-2117585715);
             final Object remembered = composer.rememberedValue();
             // The interaction source is created once and kept for all later compositions.
             final MutableInteractionSource interactionSource = (MutableInteractionSource)(remembered == ComposerEmpty.EMPTY ? ComposerOps.rememberInteractionSource(composer) : remembered);
             composer.end(false);
             // Clicks are enabled only when available.
-            final Modifier clickable = androidx.compose.foundation.a.d(buttonSize, interactionSource, null, available, null, this.onClick, 24);
+            final Modifier clickable = FoundationModifiers.clickable(buttonSize, interactionSource, null, available, null, this.onClick, 24);
             final RoundedCornerShape buttonShape = Shapes.rounded(cornerRadius);
             // A disabled button fills with the content colour at 6% alpha instead of the accent
             // colour.

@@ -159,7 +159,7 @@ public final class ActionBars {
         long dividerColor = ColorDefaults.withAlpha(0.12f, ColorDefaults.BLACK);
         boolean dense = !layoutState.isLandscape && layoutState.width < 420.0f;
         Object content = ComponentRegistry.composableLambda(composer, -1890526612, new DriveScreenContent(layoutState, staticLayout, animated, scale, showScale, band, currentFrequency, displayFrequency, bandLabel, volume, subtitle, tuning, stations, selectedIndex, selectedIds, maxPresets, onSelectStation, onPower, onMenu, onManualStation, onStepForward, onStationBack, onStationForward, null, onFrequencyTap, onStepBack, isMuted, onMute, showHint, activeKind, onSelectTarget, dividerColor, dense, showAll, onLongPress, onManualStation));
-        ComposeKit.boxWithConstraints(androidx.compose.foundation.layout.d.c, AlignmentFactory.TOP_START, false, content, composer, 3126, 0);
+        ComposeKit.boxWithConstraints(SizeModifiers.FillMaxSize, AlignmentFactory.TOP_START, false, content, composer, 3126, 0);
         composer.endReplaceableGroup();
     }
 

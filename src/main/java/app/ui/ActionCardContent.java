@@ -52,7 +52,7 @@ public final class ActionCardContent extends LambdaBase2 implements Function2 {
             float f = scale * 20.0f;
             CornerBasedShape cn = ShapeFactory.rounded(f);
             Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier c = Intrinsics.clip(androidx.compose.foundation.layout.d.m(modifierCompanion, this.textScale), cn);
+            Modifier c = Intrinsics.clip(SizeModifiers.width(modifierCompanion, this.textScale), cn);
             boolean bitmap = isHeartSelected;
             boolean z = isHeart;
             long background;
@@ -64,7 +64,7 @@ public final class ActionCardContent extends LambdaBase2 implements Function2 {
             } else {
                 background = ColorFactory.fromArgb(4294507261L);
             }
-            Modifier b = StringDecoder.border(androidx.compose.foundation.a.b(c, background, ComponentRegistry.rectangleShape), 1.0f * this.scale, z ? ColorDefaults.withAlpha(0.1f, ColorDefaults.white) : ColorDefaults.withAlpha(0.08f, ColorFactory.fromArgb(4279772218L)), cn);
+            Modifier b = StringDecoder.border(FoundationModifiers.background(c, background, ComponentRegistry.rectangleShape), 1.0f * this.scale, z ? ColorDefaults.withAlpha(0.1f, ColorDefaults.white) : ColorDefaults.withAlpha(0.08f, ColorFactory.fromArgb(4279772218L)), cn);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasure = ColumnMeasurePolicy.measure(Alignments.top, AlignmentFactory.start, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -97,7 +97,7 @@ public final class ActionCardContent extends LambdaBase2 implements Function2 {
             long j = contentColor;
             long b2 = ColorDefaults.withAlpha(0.46f, j);
             float f2 = 18.0f * scale;
-            TextComposable.text("СПОСОБ ДОБАВЛЕНИЯ", androidx.compose.foundation.layout.c.k(modifierCompanion, f2, 10.0f * scale, f2, 0.0f, 8), b2, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131024);
+            TextComposable.text("СПОСОБ ДОБАВЛЕНИЯ", PaddingModifiers.padding(modifierCompanion, f2, 10.0f * scale, f2, 0.0f, 8), b2, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131024);
             long b3 = ColorDefaults.withAlpha(0.74f, j);
             String str2 = hasStation ? "На главном экране отображается сердечко, нажмите его для добавления в избранное" : "На карточке станции отображается звезда, нажмите её для добавления в избранное";
             int i = logoAssetRes;
@@ -121,7 +121,7 @@ public final class ActionCardContent extends LambdaBase2 implements Function2 {
             Function0 onTap = (Function0) rememberedValue;
             composer.endGroup(false);
             AppScopes.optionRow(scale, z, 8.0f, iconColor, iconColor, b3, iconSelectedColor, str2, "Нажать", z2, onTap, composer, 100663680, 0, 0);
-            ColorFactory.divider(androidx.compose.foundation.layout.c.i(modifierCompanion, f2, 0.0f, 2), 0.0f, ColorDefaults.withAlpha(0.08f, j), composer, 0, 2);
+            ColorFactory.divider(PaddingModifiers.padding(modifierCompanion, f2, 0.0f, 2), 0.0f, ColorDefaults.withAlpha(0.08f, j), composer, 0, 2);
             ImageVector icon = ComposeIcons.touchApp();
             ImageVector icon2 = ComposeIcons.touchApp();
             long b4 = ColorFactory.fromArgb(4284139770L);

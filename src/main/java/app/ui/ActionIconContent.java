@@ -34,7 +34,7 @@ public final class ActionIconContent extends LambdaBase2 implements Function2 {
         }
         ImageVector icon = this.checked ? FavoriteKt.getFavorite(Icons.Filled.INSTANCE) : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE);
         long tint = this.checked ? this.accentColor : ColorDefaults.withAlpha(0.62f, this.iconColor);
-        IconPainter.icon(icon, null, androidx.compose.foundation.layout.d.j(ModifierCompanion.instance, this.iconSize), tint, composer, 0, 0);
+        IconPainter.icon(icon, null, SizeModifiers.size(ModifierCompanion.instance, this.iconSize), tint, composer, 0, 0);
         return Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             float scale = this.padding;
             // Outer row padding is scaled. At a padding of 1.5, horizontal is 12 and vertical is
             // 10.5.
-            Modifier rowModifier = androidx.compose.foundation.layout.c.h(modifier, 8.0F * scale, 7.0F * scale);
+            Modifier rowModifier = PaddingModifiers.padding(modifier, 8.0F * scale, 7.0F * scale);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             // Each row, column or box below follows the same sequence: start group, read the key
             // hash and locals, create or reuse the node, set the policy and locals, then
@@ -178,8 +178,8 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             long moveTint = ColorUtils.withAlpha(0.38F, primaryColor);
             float headerScale = this.padding;
             IconViews.icon(moveIcon, "\u041f\u0435\u0440\u0435\u043c\u0435\u0441\u0442\u0438\u0442\u044c",
-                    androidx.compose.foundation.layout.d.j(modifier, 18.0F * headerScale), moveTint, composer, 48, 0);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, 6.0F * headerScale));
+                    SizeModifiers.size(modifier, 18.0F * headerScale), moveTint, composer, 48, 0);
+            Spacers.spacer(composer, SizeModifiers.width(modifier, 6.0F * headerScale));
             Alignment.Horizontal start = Alignments.START;
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.TOP, start, composer);
@@ -264,9 +264,9 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
             composer.endGroup(false);
             // The menu width is bounded between 224 and 280 times the scale. At a scale of 1.5
             // that is 336 to 420.
-            Modifier menuSize = androidx.compose.foundation.layout.d.n(modifier, 224.0F * headerScale, 280.0F * headerScale);
+            Modifier menuSize = SizeModifiers.widthIn(modifier, 224.0F * headerScale, 280.0F * headerScale);
             Shape menuShape = ComponentRegistry.RECTANGLE_SHAPE;
-            Modifier menuModifier = androidx.compose.foundation.a.b(menuSize, backgroundColor, menuShape);
+            Modifier menuModifier = FoundationModifiers.background(menuSize, backgroundColor, menuShape);
             ElementKind scope = this.scope;
             MutableState colorState = this.colorState;
             State shapeSpec = this.shapeSpec;

@@ -144,9 +144,9 @@ public final class ActionsLambda extends LambdaBase2 implements Function3
                     freeHeightDp = zero;
                 }
                 float verticalPadding = freeHeightDp.i / 2.0f;
-                Modifier baseModifier = androidx.compose.foundation.layout.d.a;
+                Modifier baseModifier = SizeModifiers.FillMaxWidth;
                 Modifier.Companion companion = ModifierCompanion.INSTANCE;
-                Modifier columnModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(baseModifier, 0, verticalPadding), 14.0f * density, 0.0f, 2);
+                Modifier columnModifier = PaddingModifiers.padding(PaddingModifiers.offset(baseModifier, 0, verticalPadding), 14.0f * density, 0.0f, 2);
                 Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                 Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
                 composer.startReplaceableGroup(-483455358);
@@ -173,14 +173,14 @@ public final class ActionsLambda extends LambdaBase2 implements Function3
                     long primarySize = TextUnits.scaledSp(gaugeSize * gaugeScale, density);
                     long secondarySize = TextUnits.scaledSp((expanded ? 30.0f : 26.0f) * gaugeScale, density);
                     ActionBars.GaugeReadout(null, density, selected, iconSize, lineWidth, subtitle, maxLines, primarySize, secondarySize, scale, !expanded, layoutTuning, stationType, onClick, titleSlot, 0.0f, bodySlot, footerSlot, trailingSlot, leadingSlot, highlighted, extraSlot, false, false, null, composer, 0, 0, 0, 29392897);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.d.e(companion, 8.0f * density), composer.real, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(companion, 8.0f * density), composer.real, 0);
                     long titleLineHeight = TextUnits.pack(TextUnits.value(textSize) * 1.18f, 4294967296L);
                     FontWeight fontWeight = FontWeights.m;
                     long baseColor = selected ? ColorFactory.color(4278915616L) : ColorDefaults.white;
                     // Alpha is 0 for an empty title, 0.36 for the placeholder and 0.9 for a real
                     // name.
                     long textColor = ColorDefaults.withAlpha(StringUtils2.isBlank(title) ? 0.0f : StringUtils2.isBlank(name) ? 0.36f : 0.9f, baseColor);
-                    Modifier labelModifier = androidx.compose.foundation.layout.d.p(androidx.compose.foundation.layout.d.e(companion, labelHeight));
+                    Modifier labelModifier = SizeModifiers.wrapContentHeight(SizeModifiers.height(companion, labelHeight));
                     boolean hasType = stationType != null;
                     boolean isStationName = stationType == ElementKind.STATION_NAME;
                     composer.startReplaceableGroup(-42026858);

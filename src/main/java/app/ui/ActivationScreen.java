@@ -84,7 +84,7 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
             float scale = this.scale;
             if (active) {
                 composer.startGroup(1923714565);
-                Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a;
+                Modifier fillMaxWidth = SizeModifiers.FillMaxWidth;
                 composer.startGroup(693286680);
                 MeasurePolicy rowPolicy = SpacingDefaults.rowMeasurePolicy(Arrangements.horizontalStart, rowAlignment, composer);
                 composer.startGroup(-1323940314);
@@ -150,7 +150,7 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
                 CardHelper.endGroups(composer, false, true, false, false);
                 // The message slides in only while it has non-whitespace text; a blank or
                 // whitespace-only message keeps it hidden and animates it out.
-                androidx.compose.animation.a.c(rowScope, !StringUtils2.isBlank(message), null, TransitionSpecs.enter(null, 3), TransitionSpecs.exit(null, 3), null,
+                AnimatedVisibilities.inRow(rowScope, !StringUtils2.isBlank(message), null, TransitionSpecs.enter(null, 3), TransitionSpecs.exit(null, 3), null,
                         ComponentRegistry.composableLambda(composer, -1706372757, new MessageContent(headerScale, 0, accentColor, message)), composer, 1600518, 18);
                 CardHelper.endGroups(composer, false, true, false, false);
                 // Closes the active-layout group; each branch opens a group with its own key, so
@@ -161,7 +161,7 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
                 composer.startGroup(1924946381);
                 ImageVector headerIcon = CoroutineHelpers.headerIcon();
                 TextComposable.header(this.scale, headerIcon, this.primaryColor, this.secondaryColor, "Активация FM-Радио", "v1.0.13", "Введите персональный 10\u2011значный код", composer, 1597440, 0);
-                androidx.compose.animation.a.b(modifierOps, !StringUtils2.isBlank(message), null, TransitionSpecs.enter(null, 3), TransitionSpecs.exit(null, 3), null,
+                AnimatedVisibilities.inColumn(modifierOps, !StringUtils2.isBlank(message), null, TransitionSpecs.enter(null, 3), TransitionSpecs.exit(null, 3), null,
                         ComponentRegistry.composableLambda(composer, -1949276912, new MessageContent(scale, 1, accentColor, message)), composer, changed & 0xe | 0x186c00, 18);
                 composer.end(false);
             }
@@ -169,7 +169,7 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
             // The same scaled value is used as the spacer height and as the corner radius of the
             // ID box; at scale 2 both are 26.
             float cornerRadius = 13.0F * scale;
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, cornerRadius));
+            ErrorReporter.spacer(composer, SizeModifiers.height(modifier, cornerRadius));
             DeviceStatus reserved = DeviceStatus.RESERVED;
             DeviceStatus status = this.status;
             // The reserve suffix is shown only for RESERVED; every other status keeps the plain
@@ -183,18 +183,18 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
             long secondaryColor = this.secondaryColor;
             TextPrimitives.text(idLabel, null, ColorDefaults.withAlpha(0.4F, secondaryColor), labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     196608, 0, 131026);
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, 5.0F * scale));
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a;
+            ErrorReporter.spacer(composer, SizeModifiers.height(modifier, 5.0F * scale));
+            Modifier fillMaxWidth = SizeModifiers.FillMaxWidth;
             boolean highlighted = this.highlighted;
             // The highlighted state only raises the background tint from 4.5% to 5.5% of the
             // secondary color; layout and size stay the same.
-            Modifier background = androidx.compose.foundation.a.b(fillMaxWidth, ColorDefaults.withAlpha(highlighted ? 0.055F : 0.045F, secondaryColor), RoundedShapes.of(cornerRadius));
+            Modifier background = FoundationModifiers.background(fillMaxWidth, ColorDefaults.withAlpha(highlighted ? 0.055F : 0.045F, secondaryColor), RoundedShapes.of(cornerRadius));
             float borderWidth = 1.0F * scale;
             CornerBasedShape borderShape = RoundedShapes.of(cornerRadius);
             Modifier bordered = StringDecoder.border(background, borderWidth, borderColor, borderShape);
             float horizontalPadding = 10.0F * scale;
             float verticalPadding = 9.0F * scale;
-            Modifier padded = androidx.compose.foundation.layout.c.h(bordered, horizontalPadding, verticalPadding);
+            Modifier padded = PaddingModifiers.padding(bordered, horizontalPadding, verticalPadding);
             composer.startGroup(693286680);
             MeasurePolicy rowPolicy = SpacingDefaults.rowMeasurePolicy(Arrangements.horizontalStart, rowAlignment, composer);
             composer.startGroup(-1323940314);
@@ -237,15 +237,15 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
             // The side button exists only for PRIMARY and SECONDARY; for other statuses, RESERVED
             // included, the ID text fills the whole row.
             if (status == DeviceStatus.PRIMARY || status == DeviceStatus.SECONDARY) {
-                ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, 8.0F * scale));
-                Modifier buttonSize = androidx.compose.foundation.layout.d.f(modifier, 34.0F * scale, 0.0F, 2);
+                ErrorReporter.spacer(composer, SizeModifiers.width(modifier, 8.0F * scale));
+                Modifier buttonSize = SizeModifiers.heightIn(modifier, 34.0F * scale, 0.0F, 2);
                 composer.startGroup(-1151264158);
                 // The interaction source is created once and kept in the slot table, so each
                 // recomposition reuses the same object and the click and press state survive.
                 Object remembered = composer.rememberedValue();
                 MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == ComposerEmpty.EMPTY ? ComposerOps.newInteractionSource(composer) : remembered);
                 composer.end(false);
-                Modifier clickable = androidx.compose.foundation.a.d(buttonSize, interactionSource, null, false, null, shape, 28);
+                Modifier clickable = FoundationModifiers.clickable(buttonSize, interactionSource, null, false, null, shape, 28);
                 // The button corners reuse the horizontal padding value (10 times the scale), so
                 // they are rounder or flatter as the panel scale changes.
                 CornerBasedShape buttonShape = RoundedShapes.of(horizontalPadding);
@@ -260,10 +260,10 @@ public final class ActivationScreen extends LambdaBase2 implements Function3 {
             // above.
             CardHelper.endGroups(composer, false, false, true, false);
             composer.end(false);
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, 12.0F * scale));
+            ErrorReporter.spacer(composer, SizeModifiers.height(modifier, 12.0F * scale));
             boolean enabledForCode = this.enabled;
             TextComposable.codeDisplay(this.code, this.scale, this.highlighted, this.secondaryColor, borderColor, this.compact, enabledForCode, composer, 0);
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, verticalPadding));
+            ErrorReporter.spacer(composer, SizeModifiers.height(modifier, verticalPadding));
             boolean loading = this.loading;
             boolean waiting = this.waiting;
             String code = this.code;

@@ -123,12 +123,12 @@ public final class AdaptiveCardLayout extends LambdaBase2 implements Function3 {
             // Padding scales with the metrics factor, and the top side also adds the raw topInset;
             // for example 12 × 0.5 gives 6 on each side and topInset + 6 at the top.
             final float inset = padding * factor;
-            final Modifier padded = androidx.compose.foundation.layout.c.j(aligned, inset, topInset + inset, inset, inset);
+            final Modifier padded = PaddingModifiers.padding(aligned, inset, topInset + inset, inset, inset);
             final DpValue minWidth = new DpValue(cardWidth * factor);
             final float height = metrics.height;
             // Width is the larger of cardWidth × factor and the height; height is capped at
             // maxHeight.
-            final Modifier sized = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.n(padded, ((DpValue)Intrinsics.maxDp(minWidth, new DpValue(height))).value, height), 0.0f, metrics.maxHeight, 1);
+            final Modifier sized = SizeModifiers.heightIn(SizeModifiers.widthIn(padded, ((DpValue)Intrinsics.maxDp(minWidth, new DpValue(height))).value, height), 0.0f, metrics.maxHeight, 1);
             final RoundedCornerShape shape = Shapes.rounded(32.0f * factor);
             final BorderStroke border = Borders.stroke(1.0f * factor, this.borderColor);
             final float elevation = 0;

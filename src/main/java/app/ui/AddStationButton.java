@@ -43,14 +43,14 @@ public final class AddStationButton extends LambdaBase2 implements Function3 {
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
-        Modifier boxSize = androidx.compose.foundation.layout.d.j(modifierCompanion, this.width);
+        Modifier boxSize = SizeModifiers.size(modifierCompanion, this.width);
         composer.startGroup(-1772297630);
         Object nextSlot = composer.nextSlot();
         Object empty = ComposerEmpty.EMPTY;
         // The interaction state is created once per slot and reused on later passes.
         MutableInteractionSource val = (MutableInteractionSource) (nextSlot == empty ? ComposerOps.rememberState(composer) : nextSlot);
         composer.endGroup(false);
-        Modifier clickable = androidx.compose.foundation.a.d(boxSize, val, null, false, null, this.onClick, 28);
+        Modifier clickable = FoundationModifiers.clickable(boxSize, val, null, false, null, this.onClick, 28);
         Alignment boxAlignment = AlignmentFactory.center;
         composer.startGroup(733328855);
         MeasurePolicy boxMeasurePolicy = BoxMeasurePolicy.rememberBoxPolicy(boxAlignment, false, composer);
@@ -82,7 +82,7 @@ public final class AddStationButton extends LambdaBase2 implements Function3 {
         // When enabled, the icon uses a fixed colour. Otherwise it uses the caller's
         // disabledColor.
         long color = this.enabled ? ColorFactory.color(4280640491L) : this.disabledColor;
-        Modifier iconSize = androidx.compose.foundation.layout.d.j(modifierCompanion, this.height);
+        Modifier iconSize = SizeModifiers.size(modifierCompanion, this.height);
         composer.startGroup(-1205234673);
         boolean z = this.selected;
         // The graphics block is rebuilt only when selected changes or the slot is empty. Otherwise
@@ -96,7 +96,7 @@ public final class AddStationButton extends LambdaBase2 implements Function3 {
         Function1 graphicsBlock = (Function1) cached;
         composer.endGroup(false);
         // The string is the icon's content description.
-        IconPainter.draw(icon, "Добавить станцию", androidx.compose.ui.graphics.a.a(iconSize, graphicsBlock), color, composer, 48, 0);
+        IconPainter.draw(icon, "Добавить станцию", GraphicsLayers.graphicsLayer(iconSize, graphicsBlock), color, composer, 48, 0);
         CardHelper.endGroups(composer, false, true, false, false);
         return Unit.INSTANCE;
     }

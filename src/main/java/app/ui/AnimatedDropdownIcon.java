@@ -41,11 +41,11 @@ public final class AnimatedDropdownIcon extends LambdaBase2 implements Function3
         float factor = this.scale;
         // Every dimension is multiplied by scale, so at scale 2 the box is 56 units with 6 units
         // of bottom padding, and the icon is 44 units.
-        Modifier clipped = Intrinsics.clip(androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.c.k(companion, 0.0F, 0.0F, 0.0F, 3.0f * factor, 7), 28.0f * factor), ClipShapes.DEFAULT);
+        Modifier clipped = Intrinsics.clip(SizeModifiers.size(PaddingModifiers.padding(companion, 0.0F, 0.0F, 0.0F, 3.0f * factor, 7), 28.0f * factor), ClipShapes.DEFAULT);
         boolean active = this.visible;
         // The accent colour at 0.68 alpha marks the active state, and the base colour at 0.24
         // alpha marks the inactive one.
-        Modifier background = androidx.compose.foundation.a.b(clipped, ColorValues.withAlpha(active ? 0.68f : 0.24f, active ? ColorValues.ACCENT_COLOR : ColorValues.BASE_COLOR), BackgroundShapes.DEFAULT);
+        Modifier background = FoundationModifiers.background(clipped, ColorValues.withAlpha(active ? 0.68f : 0.24f, active ? ColorValues.ACCENT_COLOR : ColorValues.BASE_COLOR), BackgroundShapes.DEFAULT);
         Alignment alignment = Alignments.DEFAULT;
         composer.startReplaceableGroup(733328855);
         MeasurePolicy policy = BoxLayouts.rememberPolicy(alignment, false, composer);
@@ -101,7 +101,7 @@ public final class AnimatedDropdownIcon extends LambdaBase2 implements Function3
         }
         // The tint is always drawn at 0.48 alpha, whatever alpha the passed colour carries.
         long tintColor = ColorValues.withAlpha(0.48f, this.tint);
-        IconRenderer.draw(icon, null, androidx.compose.foundation.layout.d.j(companion, 22.0f * factor), tintColor, composer, 48, 0);
+        IconRenderer.draw(icon, null, SizeModifiers.size(companion, 22.0f * factor), tintColor, composer, 48, 0);
         // Closes the box group opened above, so it must stay paired with the start calls in this
         // order.
         GroupEnds.endBox(composer, false, true, false, false);

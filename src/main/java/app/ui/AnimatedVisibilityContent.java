@@ -88,7 +88,7 @@ public final class AnimatedVisibilityContent extends LambdaBase2 implements Func
         // The receiver scope must be non-null. The changed mask is read but not used, so this
         // lambda never skips recomposition.
         Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
-        Modifier modifier$iv = androidx.compose.foundation.layout.d.c;
+        Modifier modifier$iv = SizeModifiers.FillMaxSize;
         long container;
         // Expanded panels fade in with the progress value. A selected panel reaches 52% alpha on
         // the accent green, other panels reach 24% on the fixed ARGB base. For example, progress
@@ -111,7 +111,7 @@ public final class AnimatedVisibilityContent extends LambdaBase2 implements Func
         } else {
             container = ColorDefaults.surfaceLow;
         }
-        Modifier clip = androidx.compose.foundation.a.b(modifier$iv, container, ComponentRegistry.defaultShape);
+        Modifier clip = FoundationModifiers.background(modifier$iv, container, ComponentRegistry.defaultShape);
         Unit key1 = Unit.INSTANCE;
         // The detector is rebuilt only when borderState or onClick changes identity. Otherwise the
         // remembered instance is reused, so pointerInput keeps the same handler across

@@ -36,7 +36,7 @@ public final class AnimatedVisibilityUpdate extends LambdaBase2 implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Bit 1 is forced on in the flags before they are passed to the restarted call.
-        androidx.compose.animation.a.e(this.$transitionState, this.$state, this.$transition, this.$content, this.$modifier, this.$enter, (Composer) obj, BundleMatcher.updateFlags(this.$layoutModifierScope | 1));
+        AnimatedVisibilities.animatedVisibilityImpl(this.$transitionState, this.$state, this.$transition, this.$content, this.$modifier, this.$enter, (Composer) obj, BundleMatcher.updateFlags(this.$layoutModifierScope | 1));
         return Unit.INSTANCE;
     }
 }

@@ -923,7 +923,7 @@ abstract class AppScopes {
                 }
                 val border = Graphics.borderStroke(1.0f * scale, Colors.withAlpha(0.08f, contentColor))
                 val elevation = 0f
-                val fill: Modifier = androidx.compose.foundation.layout.d.a
+                val fill: Modifier = SizeModifiers.FillMaxWidth
                 composer.startReplaceableGroup(-1888427825)
                 val remembered = composer.rememberedValue()
                 val interactionSource = (if (remembered === ComposerEmpty.EMPTY) {
@@ -933,7 +933,7 @@ abstract class AppScopes {
                 }) as MutableInteractionSource
                 composer.end(false)
                 Surfaces.surface(
-                    androidx.compose.foundation.a.d(fill, interactionSource, null, false, null, onClick as Function0<Unit>, 28),
+                    FoundationModifiers.clickable(fill, interactionSource, null, false, null, onClick as Function0<Unit>, 28),
                     shape, background, elevation, elevation, border,
                     ComponentRegistry.composableLambda(
                         composer, -360677143,
@@ -1037,7 +1037,7 @@ abstract class AppScopes {
                 } else {
                     Colors.withAlpha(0.18f, Colors.black)
                 }
-                val sized = androidx.compose.foundation.layout.d.e(RowScopes.weight(scope, 1.0f), 40.0f * scale)
+                val sized = SizeModifiers.height(RowScopes.weight(scope, 1.0f), 40.0f * scale)
                 composer.startReplaceableGroup(645307227)
                 val remembered = composer.rememberedValue()
                 val interactionSource = (if (remembered === ComposerEmpty.EMPTY) {
@@ -1046,7 +1046,7 @@ abstract class AppScopes {
                     remembered
                 }) as MutableInteractionSource
                 composer.end(false)
-                val clickable = androidx.compose.foundation.a.d(sized, interactionSource, null, false, null, onClick as Function0<Unit>, 28)
+                val clickable = FoundationModifiers.clickable(sized, interactionSource, null, false, null, onClick as Function0<Unit>, 28)
                 val border = Graphics.borderStroke(1.0f * scale, if (!selected) Colors.withAlpha(0.07f, contentColor) else accent)
                 val content = ComponentRegistry.composableLambda(composer, 1133060338, ChipButtonContent(scale, selected, contentColor, text))
                 val elevation = 0f
@@ -1158,7 +1158,7 @@ abstract class AppScopes {
             } else {
                 val darkSurface = isDarkSurface(composer)
                 val shape = Shapes.rounded(20.0f * scale)
-                val fill: Modifier = androidx.compose.foundation.layout.d.a
+                val fill: Modifier = SizeModifiers.FillMaxWidth
                 val background = if (darkSurface) {
                     Graphics.color(4279900701L)
                 } else if (darkTheme) {
@@ -1517,7 +1517,7 @@ abstract class AppScopes {
                 // Enter uses tweens of 180 for the fade and 260 for the scale from 0.97. Exit uses
                 // 150 for the fade and 160 for the scale to 0.98, so the panel leaves faster than
                 // it arrives.
-                androidx.compose.animation.a.d(
+                AnimatedVisibilities.animatedVisibility(
                     visible, null,
                     Transitions.fadeIn(ComposeSupport.tween(180, 0, null, 6), 2)
                         .plus(Transitions.slideIn { size -> androidx.compose.ui.unit.IntOffset(0, size.height / 24) })
@@ -1617,7 +1617,7 @@ abstract class AppScopes {
                 val accent = Graphics.color(if (darkTheme) 4278879487L else 4278221567L)
                 val modifier = Modifier
                 val inset = 4.0f * scale
-                val padded = androidx.compose.foundation.layout.c.k(modifier, inset, 0.0f, 0.0f, inset, 6)
+                val padded = PaddingModifiers.padding(modifier, inset, 0.0f, 0.0f, inset, 6)
                 val alignment = UiDefaults.centerVertically
                 composer.startReplaceableGroup(693286680)
                 val measurePolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composer)
@@ -1651,10 +1651,10 @@ abstract class AppScopes {
                 if (headerIcon != null) {
                     val tint = Colors.withAlpha(0.86f, accent)
                     IconViews.icon(
-                        headerIcon, null, androidx.compose.foundation.layout.d.j(modifier, 15.0f * scale), tint, composer,
+                        headerIcon, null, SizeModifiers.size(modifier, 15.0f * scale), tint, composer,
                         ((dirty shr 9) and 0xe) or 0x30, 0
                     )
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, 6.0f * scale))
+                    Spacers.spacer(composer, SizeModifiers.width(modifier, 6.0f * scale))
                 }
                 composer.end(false)
                 // Locale.ROOT keeps the upper-cased title independent of the device locale. A
@@ -1814,7 +1814,7 @@ abstract class AppScopes {
                 val contentColor = if (darkTheme) Colors.white else Graphics.color(4279244840L)
                 val checkColor = Graphics.color(if (darkTheme) 4278879487L else 4278221567L)
                 val modifier = Modifier
-                val fill: Modifier = androidx.compose.foundation.layout.d.a
+                val fill: Modifier = SizeModifiers.FillMaxWidth
                 composer.startReplaceableGroup(-724444849)
                 val remembered = composer.rememberedValue()
                 val interactionSource = (if (remembered === ComposerEmpty.EMPTY) {
@@ -1823,9 +1823,9 @@ abstract class AppScopes {
                     remembered
                 }) as MutableInteractionSource
                 composer.end(false)
-                val clickable = androidx.compose.foundation.a.d(fill, interactionSource, null, false, null, onClick as Function0<Unit>, 28)
+                val clickable = FoundationModifiers.clickable(fill, interactionSource, null, false, null, onClick as Function0<Unit>, 28)
                 val horizontal = 16.0f * scale
-                val padded = androidx.compose.foundation.layout.c.j(clickable, horizontal, padding * scale, horizontal, 14.0f * scale)
+                val padded = PaddingModifiers.padding(clickable, horizontal, padding * scale, horizontal, 14.0f * scale)
                 val centerVertically = UiDefaults.centerVertically
 
                 // Outer row
@@ -1862,8 +1862,8 @@ abstract class AppScopes {
                 val rowScope = RowScopes.INSTANCE
 
                 // Icon box
-                val iconBox = androidx.compose.foundation.a.b(
-                    androidx.compose.foundation.layout.d.j(modifier, 50.0f * scale),
+                val iconBox = FoundationModifiers.background(
+                    SizeModifiers.size(modifier, 50.0f * scale),
                     Colors.withAlpha(if (darkTheme) 0.16f else 0.1f, accent),
                     Shapes.rounded(15.0f * scale)
                 )
@@ -1891,7 +1891,7 @@ abstract class AppScopes {
                 }
                 boxMaterializer.invoke(SkippableUpdater(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)
-                val iconSize = androidx.compose.foundation.layout.d.j(modifier, 27.0f * scale)
+                val iconSize = SizeModifiers.size(modifier, 27.0f * scale)
                 // Child calls take their slots from this dirty mask, shifted into their own
                 // positions. accent sits in bits 16 to 18; shifted by 6, it lands in the tint slot
                 // of the icon calls (bits 10 to 12).
@@ -1899,7 +1899,7 @@ abstract class AppScopes {
                 IconViews.icon(icon, null, iconSize, accent, composer, ((dirty shr 9) and 0xe) or 0x30 or accentFlags, 0)
                 Spacers.spacer(
                     composer,
-                    androidx.compose.foundation.layout.d.m(
+                    SizeModifiers.width(
                         modifier, ComposeInline.endGroupsAndScale(composer, false, true, false, false, 13.0f, scale)
                     )
                 )
@@ -1943,15 +1943,15 @@ abstract class AppScopes {
                     subtitleWeight, null, 0L, null, null, scaledSp(15.5f, scale), 0, false, 0, 0, null, null, composer,
                     ((dirty shr 21) and 0xe) or 0x30000, 0, 130002
                 )
-                Spacers.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, 8.0f * scale))
+                Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0f * scale))
 
                 // Tag row
                 val clipped = Intrinsics.clip(modifier, Shapes.rounded(9.0f * scale))
                 val tagBackground = Colors.withAlpha(if (darkTheme) 0.07f else 0.055f, contentColor)
                 val rectangle = ComponentRegistry.rectangle
-                val tag = androidx.compose.foundation.a.b(clipped, tagBackground, rectangle)
+                val tag = FoundationModifiers.background(clipped, tagBackground, rectangle)
                 val gap = 6.0f * scale
-                val tagPadded = androidx.compose.foundation.layout.c.h(tag, 10.0f * scale, gap)
+                val tagPadded = PaddingModifiers.padding(tag, 10.0f * scale, gap)
                 composer.startReplaceableGroup(693286680)
                 val tagPolicy = RowLayout.measurePolicy(start, centerVertically, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -1976,37 +1976,37 @@ abstract class AppScopes {
                 tagMaterializer.invoke(SkippableUpdater(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)
                 IconViews.icon(
-                    tagIcon, null, androidx.compose.foundation.layout.d.j(modifier, 18.0f * scale), accent, composer,
+                    tagIcon, null, SizeModifiers.size(modifier, 18.0f * scale), accent, composer,
                     ((dirty shr 12) and 0xe) or 0x30 or accentFlags, 0
                 )
-                Spacers.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, gap))
+                Spacers.spacer(composer, SizeModifiers.width(modifier, gap))
                 val tagSize = scaledSp(13.2f, scale)
                 val tagWeight = FontWeights.medium
                 TextViews.text(
                     tagLabel, null, Colors.withAlpha(0.66f, contentColor), tagSize, null, tagWeight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, ((dirty shr 24) and 0xe) or 0x30000, 0, 131026
                 )
-                Spacers.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, gap))
+                Spacers.spacer(composer, SizeModifiers.width(modifier, gap))
                 val arrow = ComposeKit.arrowRightIcon()
                 val arrowTint = Colors.withAlpha(0.34f, contentColor)
                 val smallIcon = 17.0f * scale
-                IconViews.icon(arrow, null, androidx.compose.foundation.layout.d.j(modifier, smallIcon), arrowTint, composer, 48, 0)
+                IconViews.icon(arrow, null, SizeModifiers.size(modifier, smallIcon), arrowTint, composer, 48, 0)
                 val favorite = UiUtil.favoriteIcon()
                 val favoriteTint = Graphics.color(4294915935L)
-                IconViews.icon(favorite, null, androidx.compose.foundation.layout.d.j(modifier, smallIcon), favoriteTint, composer, 3120, 0)
+                IconViews.icon(favorite, null, SizeModifiers.size(modifier, smallIcon), favoriteTint, composer, 3120, 0)
                 GroupEnds.endGroups(composer, false, true, false, false)
                 Spacers.spacer(
                     composer,
-                    androidx.compose.foundation.layout.d.m(
+                    SizeModifiers.width(
                         modifier, ComposeInline.endGroupsAndScale(composer, false, true, false, false, 12.0f, scale)
                     )
                 )
 
                 // Check circle
-                val checkSize = androidx.compose.foundation.layout.d.j(modifier, 26.0f * scale)
+                val checkSize = SizeModifiers.size(modifier, 26.0f * scale)
                 val circle = Shapes.circle
                 val checkBox = ComposeSupport.border(
-                    androidx.compose.foundation.a.b(
+                    FoundationModifiers.background(
                         Intrinsics.clip(checkSize, circle), if (checked) checkColor else Colors.transparent, rectangle
                     ),
                     1.3f * scale,
@@ -2041,7 +2041,7 @@ abstract class AppScopes {
                 if (checked) {
                     val check = ComposeKit.checkIcon()
                     val white = Colors.white
-                    IconViews.icon(check, null, androidx.compose.foundation.layout.d.j(modifier, smallIcon), white, composer, 3120, 0)
+                    IconViews.icon(check, null, SizeModifiers.size(modifier, smallIcon), white, composer, 3120, 0)
                 }
                 // Each endGroups closes one nested layout opened above, innermost first. Adding or
                 // removing a nested layout needs a matching change here.
@@ -2133,7 +2133,7 @@ abstract class AppScopes {
                 // 4 * scale in dp, rounded to whole pixels with the current density.
                 val offsetPx = (composer.consume(Locals.localDensity) as androidx.compose.ui.unit.Density).roundToPx(4.0f * scale)
                 ComposeKit.boxWithConstraints(
-                    androidx.compose.foundation.layout.d.a, null, false,
+                    SizeModifiers.FillMaxWidth, null, false,
                     ComponentRegistry.composableLambda(
                         composer, -1965431522,
                         StationsBoxContent(
@@ -2469,12 +2469,12 @@ abstract class AppScopes {
                 val contentColor = if (darkTheme) Colors.white else Graphics.color(4279244840L)
                 val modifier = Modifier
                 val spacing = 6.0f * scale
-                Spacers.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, spacing))
+                Spacers.spacer(composer, SizeModifiers.height(modifier, spacing))
                 BoxLayout.box(
-                    androidx.compose.foundation.a.b(
-                        androidx.compose.foundation.layout.d.e(
-                            androidx.compose.foundation.layout.c.k(
-                                androidx.compose.foundation.layout.d.a, 44.0f * scale, 0.0f, 0.0f, 0.0f, 14
+                    FoundationModifiers.background(
+                        SizeModifiers.height(
+                            PaddingModifiers.padding(
+                                SizeModifiers.FillMaxWidth, 44.0f * scale, 0.0f, 0.0f, 0.0f, 14
                             ),
                             1.0f
                         ),
@@ -2483,7 +2483,7 @@ abstract class AppScopes {
                     ),
                     composer, 0
                 )
-                Spacers.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, spacing))
+                Spacers.spacer(composer, SizeModifiers.height(modifier, spacing))
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
@@ -2717,7 +2717,7 @@ abstract class AppScopes {
                 val subtitleColor = Colors.withAlpha(subtitleAlpha, subtitleBase)
                 val elevation = 0f
                 Surfaces.surface(
-                    androidx.compose.foundation.layout.d.a, Shapes.rounded(14.0f * scale), Colors.transparent,
+                    SizeModifiers.FillMaxWidth, Shapes.rounded(14.0f * scale), Colors.transparent,
                     elevation, elevation, null,
                     ComponentRegistry.composableLambda(
                         composer, -1037100939,

@@ -66,12 +66,12 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
             if ((((Number)changedArg).intValue() & 11) == 2 && composer.isSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Modifier fillWidth = androidx.compose.foundation.layout.d.a;
+               Modifier fillWidth = SizeModifiers.FillMaxWidth;
                float padding = this.$padding;
                // Every size here scales with padding, so at padding 1.5 the inset is 21 wide and
                // 16.5 tall.
                float horizontalPadding = 14.0F * padding;
-               Modifier rowModifier = androidx.compose.foundation.layout.c.h(fillWidth, horizontalPadding, 11.0F * padding);
+               Modifier rowModifier = PaddingModifiers.padding(fillWidth, horizontalPadding, 11.0F * padding);
                Alignment.Vertical centerVertically = AlignmentFactory.centerVertically;
                // Each start group here is matched by the closeGroups calls below, and the key
                // numbers must not change.
@@ -113,12 +113,12 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
 
                ComposerOps.materialize(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
                RowScope rowScope = RowScopes.INSTANCE;
-               Modifier iconBoxSize = androidx.compose.foundation.layout.d.j(modifier, 42.0F * padding);
+               Modifier iconBoxSize = SizeModifiers.size(modifier, 42.0F * padding);
                // A highlighted row gets a stronger tint, 0.17 alpha against 0.1.
                float backgroundAlpha = highlighted ? 0.17F : 0.1F;
                long containerColor = this.$containerColor;
                // The corner radius reuses the horizontal inset, so it is 14 times padding.
-               Modifier iconBoxModifier = androidx.compose.foundation.a.b(iconBoxSize, ColorDefaults.withAlpha(backgroundAlpha, containerColor), CornerShapes.rounded(horizontalPadding));
+               Modifier iconBoxModifier = FoundationModifiers.background(iconBoxSize, ColorDefaults.withAlpha(backgroundAlpha, containerColor), CornerShapes.rounded(horizontalPadding));
                Alignment center = AlignmentFactory.center;
                composer.startReplaceableGroup(733328855);
                MeasurePolicy boxPolicy = BoxMeasurePolicy.rememberBox(center, false, composer);
@@ -192,10 +192,10 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
                }
 
                // The icon is 22 times padding inside a box of 42 times padding, centred.
-               IconPainter.paint(icon, null, androidx.compose.foundation.layout.d.j(modifier, 22.0F * padding), containerColor, composer, 48, 0);
+               IconPainter.paint(icon, null, SizeModifiers.size(modifier, 22.0F * padding), containerColor, composer, 48, 0);
                // This closes the box groups opened above it.
                CardHelper.closeGroups(composer, false, true, false, false);
-               ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, horizontalPadding));
+               ErrorReporter.spacer(composer, SizeModifiers.width(modifier, horizontalPadding));
                // The text column takes all width left over after the icon box and the switch.
                Modifier columnModifier = RowScopes.weight(rowScope, 1.0F);
                composer.startReplaceableGroup(-483455358);
@@ -240,7 +240,7 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
                long subtitleLineHeight = TextUnits.scaledSp(15.5F, padding);
                // The subtitle stops at 2 lines.
                TextComposable.text(subtitle, null, ColorDefaults.withAlpha(0.56F, textColor), subtitleSize, null, null, null, 0L, null, null, subtitleLineHeight, 2, false, 2, 0, null, null, composer, 0, 3120, 119794);
-               ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, ComposerOps.closeGroupsScaled(composer, false, true, false, false, 10.0F, padding)));
+               ErrorReporter.spacer(composer, SizeModifiers.width(modifier, ComposerOps.closeGroupsScaled(composer, false, true, false, false, 10.0F, padding)));
                SwitchColors switchColors = CoroutineHelpers.switchColors(ColorDefaults.white, containerColor, ColorDefaults.withAlpha(0.76F, textColor), ColorDefaults.withAlpha(0.12F, textColor), ColorDefaults.withAlpha(0.14F, textColor), composer, 65420);
                // The switch shows isDaytime and sends toggles to the stored callback.
                IconComposable.toggle(isDaytime, (Function1)content, null, null, false, switchColors, null, composer, 0, 92);
@@ -265,7 +265,7 @@ public final class AutoBrightnessRow extends LambdaBase2 implements Function2 {
                }
 
                // In this variant padding is the full icon size, not a scale factor.
-               Modifier iconModifier = androidx.compose.foundation.layout.d.j(modifier, this.$padding);
+               Modifier iconModifier = SizeModifiers.size(modifier, this.$padding);
                IconPainter.paint((ImageVector)content, null, iconModifier, tint, composer, 48, 0);
             }
 

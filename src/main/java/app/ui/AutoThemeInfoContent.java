@@ -52,7 +52,7 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             float scale = this.scale;
             // Column padding is 26 * scale, for example 39 at scale 1.5.
-            Modifier columnModifier = androidx.compose.foundation.layout.c.g(modifier, 26.0F * scale);
+            Modifier columnModifier = PaddingModifiers.padding(modifier, 26.0F * scale);
             Alignment.Horizontal start = AlignmentFactory.start;
             $composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnMeasurePolicy.remember(ArrangementFactory.top, start, $composer);
@@ -92,14 +92,14 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             $composer.startReplaceableGroup(2058660585);
 
             // Round icon badge
-            Modifier iconBoxSize = androidx.compose.foundation.layout.d.j(modifier, 58.0F * scale);
+            Modifier iconBoxSize = SizeModifiers.size(modifier, 58.0F * scale);
             // The badge background alpha is higher in dark mode, 0.18 against 0.12, so the tinted
             // background stays visible on a dark surface.
             float alpha = isDark ? 0.18F : 0.12F;
             long iconColor = this.iconColor;
             // The badge is a 58 * scale square filled with the icon color at reduced alpha.
             // RectangleShape is passed, so the corners are not rounded by this call.
-            Modifier iconBoxModifier = androidx.compose.foundation.a.b(iconBoxSize, ColorDefaults.withAlpha(alpha, iconColor), ShapeDefaults.RectangleShape);
+            Modifier iconBoxModifier = FoundationModifiers.background(iconBoxSize, ColorDefaults.withAlpha(alpha, iconColor), ShapeDefaults.RectangleShape);
             Alignment center = AlignmentFactory.center;
             $composer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(center, false, $composer);
@@ -151,11 +151,11 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             }
             // The icon is 29 * scale, about half of the 58 * scale badge, and is tinted with the
             // unfaded icon color.
-            IconKt.Icon(locationIcon, null, androidx.compose.foundation.layout.d.j(modifier, 29.0F * scale), iconColor, $composer, 48, 0);
+            IconKt.Icon(locationIcon, null, SizeModifiers.size(modifier, 29.0F * scale), iconColor, $composer, 48, 0);
             // bodySize is reused both as a spacer height and as the font size of the description
             // and hint text, so changing it affects both.
             float bodySize = ComposerOps.spacingFor($composer, false, true, false, false, scale, 14.0F);
-            Spacers.Spacer($composer, androidx.compose.foundation.layout.d.e(modifier, bodySize));
+            Spacers.Spacer($composer, SizeModifiers.height(modifier, bodySize));
 
             // Title and description
             long titleSize = TextUnits.pack(23.0F * scale, 4294967296L);
@@ -166,7 +166,7 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             // smallGap, 7 * scale, serves as the title spacer and also as the spacing between
             // items in the info card.
             float smallGap = scale * 7.0F;
-            Spacers.Spacer($composer, androidx.compose.foundation.layout.d.e(modifier, smallGap));
+            Spacers.Spacer($composer, SizeModifiers.height(modifier, smallGap));
             long subtitleColor = ColorDefaults.withAlpha(0.68F, textColor);
             long subtitleSize = TextUnits.pack(bodySize, 4294967296L);
             // largeGap, 20 * scale, is used as the line height of the description and hint and as
@@ -177,14 +177,14 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             // cardGap, 18 * scale, serves as a spacer, as the card corner radius and as the line
             // height of the footnote.
             float cardGap = scale * 18.0F;
-            Spacers.Spacer($composer, androidx.compose.foundation.layout.d.e(modifier, cardGap));
+            Spacers.Spacer($composer, SizeModifiers.height(modifier, cardGap));
 
             // Info card
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a;
+            Modifier fillMaxWidth = SizeModifiers.FillMaxWidth;
             CornerBasedShape cardShape = ShapeDefaults.roundedCornerShape(cardGap);
             // The background and shape are applied before the padding, so the 17 * scale padding
             // falls inside the rounded card.
-            Modifier cardModifier = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.a.b(fillMaxWidth, this.backgroundColor, cardShape), scale * 17.0F);
+            Modifier cardModifier = PaddingModifiers.padding(FoundationModifiers.background(fillMaxWidth, this.backgroundColor, cardShape), scale * 17.0F);
             SpacedArrangement cardArrangement = ArrangementFactory.spacedBy(smallGap);
             $composer.startReplaceableGroup(-483455358);
             MeasurePolicy cardPolicy = ColumnMeasurePolicy.remember(cardArrangement, AlignmentFactory.centerHorizontally, $composer);
@@ -218,7 +218,7 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             // This closes the card column, which must happen before the spacer so the spacer is
             // placed in the outer column.
             CardHelper.endGroup($composer, false, true, false, false);
-            Spacers.Spacer($composer, androidx.compose.foundation.layout.d.e(modifier, largeGap));
+            Spacers.Spacer($composer, SizeModifiers.height(modifier, largeGap));
 
             // Button row
             SpacedArrangement rowArrangement = ArrangementFactory.spacedBy(10.0F * scale);
@@ -251,7 +251,7 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             float buttonHeight = scale * 48.0F;
             // Sets only the minimum height, 48 * scale; the trailing 2 is a default mask that
             // leaves the second argument at its default.
-            Modifier firstButtonModifier = androidx.compose.foundation.layout.d.f(firstWeight, buttonHeight, 0.0F, 2);
+            Modifier firstButtonModifier = SizeModifiers.heightIn(firstWeight, buttonHeight, 0.0F, 2);
             float buttonRadius = scale * 15.0F;
             CornerBasedShape firstShape = ShapeDefaults.roundedCornerShape(buttonRadius);
             androidx.compose.material3.ButtonDefaults buttonDefaults = ButtonDefaults.instance;
@@ -261,7 +261,7 @@ public final class AutoThemeInfoContent extends LambdaBase2 implements Function2
             // The outlined first button invokes firstContent and uses a 1 * scale border at 0.22
             // alpha of the text color.
             ComponentRegistry.Button(this.firstContent, firstButtonModifier, false, firstShape, firstColors, null, firstBorder, null, null, firstLabel, $composer, 805306368, 420);
-            Modifier secondButtonModifier = androidx.compose.foundation.layout.d.f(RowScopes.weight(rowScope, 1.35F), buttonHeight, 0.0F, 2);
+            Modifier secondButtonModifier = SizeModifiers.heightIn(RowScopes.weight(rowScope, 1.35F), buttonHeight, 0.0F, 2);
             CornerBasedShape secondShape = ShapeDefaults.roundedCornerShape(buttonRadius);
             // The primary button is filled with the icon color, so it matches the badge tint.
             ButtonColors secondColors = ButtonDefaults.buttonColors(iconColor, $composer);

@@ -37,7 +37,7 @@ public final class BundleMatcher {
         long textColor = darkTheme ? ColorDefaults.white : ColorFactory.color(4279244840L);
         long accent = ColorFactory.color(darkTheme ? 4278879487L : 4278221567L);
         long background = ColorDefaults.withAlpha(darkTheme ? 0.055F : 0.9F, ColorDefaults.white);
-        SurfaceComposable.surface(androidx.compose.foundation.layout.d.a, RoundedShapes.rounded(18.0F * scale), background, 0.0F, 0.0F, Graphics.borderStroke(1.0F * scale, ColorDefaults.withAlpha(0.08F, textColor)), ComponentRegistry.composableLambda(composer, 1474836313, new AutoBrightnessRow(scale, accent, darkTheme, checked, onCheckedChange, textColor)), composer, 0, 0);
+        SurfaceComposable.surface(SizeModifiers.FillMaxWidth, RoundedShapes.rounded(18.0F * scale), background, 0.0F, 0.0F, Graphics.borderStroke(1.0F * scale, ColorDefaults.withAlpha(0.08F, textColor)), ComponentRegistry.composableLambda(composer, 1474836313, new AutoBrightnessRow(scale, accent, darkTheme, checked, onCheckedChange, textColor)), composer, 0, 0);
     }
 
     /** Footer of the settings panel (SettingsPanelParts.SettingsFooter). */

@@ -43,7 +43,7 @@ public final class ChartContent extends LambdaBase2 implements Function2 {
         }
         else {
             // The test tag is added only when tagEnabled is set.
-            final Modifier tagged = ActionBars.withTagIf(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.a, this.size), "classic.scale", this.tagEnabled);
+            final Modifier tagged = ActionBars.withTagIf(SizeModifiers.height(SizeModifiers.FillMaxWidth, this.size), "classic.scale", this.tagEnabled);
             final MutableState activeState = this.activeState;
             final boolean enabled = RadioLayout.isEnabled(activeState);
             final MutableState kindState = this.kindState;

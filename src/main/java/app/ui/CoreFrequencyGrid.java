@@ -299,7 +299,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                 // Cells shrink to fit but never grow past natural size: the scale stays within
                 // 0.35–1.0.
                 float cellScale = ClampMath.coerceIn(Math.min(finalHeight / heightBase, finalWidthDp.value / widthBase), 0.35f, 1.0f);
-                Modifier columnModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.d.a, contentPadding, verticalPadding);
+                Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.FillMaxWidth, contentPadding, verticalPadding);
                 SpacedArrangement columnArrangement = Arrangements.spacedBy(rowSpacing);
                 composer.startReplaceableGroup(-483455358);
                 MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(columnArrangement, AlignmentFactory.verticalBiasStart, composer);
@@ -370,7 +370,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                     }
                 }
                 for (List row : (ArrayList<List>) rowsList) {
-                    Modifier rowModifier = androidx.compose.foundation.layout.d.a;
+                    Modifier rowModifier = SizeModifiers.FillMaxWidth;
                     SpacedArrangement rowArrangement = Arrangements.spacedBy(spacing);
                     composer.startReplaceableGroup(693286680);
                     MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(rowArrangement, AlignmentFactory.horizontalBiasStart, composer);
@@ -474,7 +474,7 @@ public final class CoreFrequencyGrid extends LambdaBase2 implements Function3 {
                 composer.end(false);
                 composer.end(false);
                 androidx.compose.foundation.lazy.grid.GridCells.Fixed gridCells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(columnCount);
-                Modifier gridModifier = androidx.compose.foundation.layout.d.c;
+                Modifier gridModifier = SizeModifiers.FillMaxSize;
                 PaddingInsets contentInsets = new PaddingInsets(contentPadding, verticalPadding, contentPadding, verticalPadding);
                 SpacedArrangement firstArrangement = Arrangements.spacedBy(spacing);
                 SpacedArrangement secondArrangement = Arrangements.spacedBy(spacing);

@@ -125,7 +125,7 @@ public final class DriveScreenContent extends LambdaBase2 implements Function3 {
         }
         float mainHeight = dpValue.value * 0.58f;
         Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
-        Modifier fillElement = androidx.compose.foundation.layout.d.c;
+        Modifier fillElement = SizeModifiers.FillMaxSize;
         composer.startGroup(-483455358);
         MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Alignments.top, AlignmentFactory.start, composer);
         composer.startGroup(-1323940314);
@@ -155,16 +155,16 @@ public final class DriveScreenContent extends LambdaBase2 implements Function3 {
             ComposerOps.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
         ComposerOps.materialize(0, materializer, new SkippableUpdater(composer), composer, 2058660585);
-        Modifier topArea = androidx.compose.foundation.layout.d.f(emptyModifier, 0.0f, mainHeight, 1);
-        Modifier fillElement2 = androidx.compose.foundation.layout.d.a;
+        Modifier topArea = SizeModifiers.heightIn(emptyModifier, 0.0f, mainHeight, 1);
+        Modifier fillElement2 = SizeModifiers.FillMaxWidth;
         Modifier mainModifier = DriveScreenParts.tagged(topArea.then(fillElement2), "drive.main", this.$enabled);
         DriveScreenParts.mainPanel(this.$uiState, this.$loading, mainModifier, this.$density, this.$visible, this.$uncheckedIconColor, this.$itemSpacing, this.$expandProgress, this.$title, this.$checkedBackgroundColor, this.$subtitle, this.$tuning, this.$windowed, this.$visibleLines, this.$selection, this.$defaultTab, this.$toggleStation, this.$topBar, this.$content, this.$badge, this.$footer, this.$floatingActionButton, this.$error, this.$header, this.$overlay, this.$emptyContent, this.$expanded, this.$onDismiss, this.$showBadge, this.$transitionOrder, this.$controller, composer.real, 0, 33280, 0, 0);
-        Modifier dividerModifier = androidx.compose.foundation.layout.d.e(fillElement2, one);
+        Modifier dividerModifier = SizeModifiers.height(fillElement2, one);
         Shape shape = ShapeDefaults.rectangle;
-        BoxMeasurePolicy.box(androidx.compose.foundation.a.b(dividerModifier, this.$dividerColor, shape), composer, 0);
+        BoxMeasurePolicy.box(FoundationModifiers.background(dividerModifier, this.$dividerColor, shape), composer, 0);
         // The stations panel takes the remaining weight and gets 8 dp of top padding scaled by
         // density.
-        Modifier stationsModifier = androidx.compose.foundation.layout.c.k(DriveScreenParts.tagged(ColumnModifiers.weighted(emptyModifier).then(fillElement2), "drive.stations", this.$enabled), 0.0f, 8.0f * this.$density, 0.0f, 0.0f, 13);
+        Modifier stationsModifier = PaddingModifiers.padding(DriveScreenParts.tagged(ColumnModifiers.weighted(emptyModifier).then(fillElement2), "drive.stations", this.$enabled), 0.0f, 8.0f * this.$density, 0.0f, 0.0f, 13);
         DriveScreenParts.stationPanel(stationsModifier, this.$density, this.$visible, this.$useDenseLayout, this.$tuning, this.$windowed, this.$visibleLines, this.$selection, this.$showFooter, this.$defaultTab, this.$onSelect, this.$toggleStation, this.$stationContent, this.$transitionOrder, this.$controller, composer.real, android.R.string.cancel, 0);
         // Closes the groups and node opened above; it must match the startGroup and startNode
         // calls.

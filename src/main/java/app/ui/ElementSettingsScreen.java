@@ -83,7 +83,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             // Every size in the panel is a dp value multiplied by density. For example, at density
             // 2.0 the padding becomes 36 by 28 pixels.
-            Modifier padding = androidx.compose.foundation.layout.c.h(modifierCompanion, 18.0f * this.density, this.density * 14.0f);
+            Modifier padding = PaddingModifiers.padding(modifierCompanion, 18.0f * this.density, this.density * 14.0f);
             composer.startReplaceableGroup(-483455358);
             Arrangement.Vertical alignment = Alignments.top;
             Alignment.Horizontal alignment2 = AlignmentFactory.horizontalStart;
@@ -119,7 +119,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                 ComposerOps.updateCompositeKeyHash(i, composer, i, composeNodeUpdater3);
             }
             ComposerOps.applyModifierAndStartGroup(0, content, new SkippableUpdater(composer), composer, 2058660585);
-            Modifier modifier = androidx.compose.foundation.layout.d.a;
+            Modifier modifier = SizeModifiers.FillMaxWidth;
             // Both colour keys feed pointerInput below. When either key changes, the gesture
             // handler restarts with new values.
             long shadowScale = UnitHelpers.readSize(this.endState);
@@ -171,9 +171,9 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             ImageVector moveIcon = ComposeIcons.moveIcon();
             // The icon tint is 38% of the text colour, and the title text is 94%.
             long iconTint = ColorDefaults.withAlpha(0.38f, this.textColor);
-            IconPainter.icon(moveIcon, "Переместить", androidx.compose.foundation.layout.d.j(modifierCompanion, 20.0f * this.density), iconTint, composer, 48, 0);
+            IconPainter.icon(moveIcon, "Переместить", SizeModifiers.size(modifierCompanion, 20.0f * this.density), iconTint, composer, 48, 0);
             float spacing8 = 8.0f * this.density;
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifierCompanion, spacing8));
+            ErrorReporter.spacer(composer, SizeModifiers.width(modifierCompanion, spacing8));
             long titleSize = SettingKeyFactory.toTextUnit(15.0f, this.density);
             FontWeight fontWeight = FontWeights.n;
             TextComposable.text("Настройка элемента", null, ColorDefaults.withAlpha(0.94f, this.textColor), titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131026);
@@ -181,7 +181,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             // must pair with the start groups opened above, or the composer's group stack is left
             // unbalanced.
             CardHelper.closeLayout(composer, false, true, false, false);
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, spacing8));
+            ErrorReporter.spacer(composer, SizeModifiers.height(modifierCompanion, spacing8));
 
             // Kind selector: previous button, current kind, next button
             float spacing6 = 6.0f * this.density;
@@ -212,8 +212,8 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             float buttonSize = 42.0f * this.density;
             // Mode 0 of StepKindAction is the button before the label and mode 1 the button after
             // it. Both step through items starting from selectedKind.
-            ClampMath.iconButton(new StepKindAction(this.items, this.selectedKind, this.onSelectKind, 0), androidx.compose.foundation.layout.d.j(modifierCompanion, buttonSize), false, null, null, ComponentRegistry.composableLambda(composer, -1195161751, new ToolbarIcons(this.textColor, 3)), composer, 196608, 28);
-            Modifier modifier4 = androidx.compose.foundation.layout.d.e(RowScopes.weight(rowScope, 1.0f), this.density * 46.0f);
+            ClampMath.iconButton(new StepKindAction(this.items, this.selectedKind, this.onSelectKind, 0), SizeModifiers.size(modifierCompanion, buttonSize), false, null, null, ComponentRegistry.composableLambda(composer, -1195161751, new ToolbarIcons(this.textColor, 3)), composer, 196608, 28);
+            Modifier modifier4 = SizeModifiers.height(RowScopes.weight(rowScope, 1.0f), this.density * 46.0f);
             composer.startReplaceableGroup(-128048371);
             Object rememberedSource = composer.rememberedValue();
             // The interaction source is made once and then reused from the slot, so ripple state
@@ -230,7 +230,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             }
             Function0 toggle = (Function0) rememberedToggle;
             composer.end(false);
-            Modifier modifier5 = androidx.compose.foundation.a.d(modifier4, interactionSource, null, false, null, toggle, 28);
+            Modifier modifier5 = FoundationModifiers.clickable(modifier4, interactionSource, null, false, null, toggle, 28);
             RoundedCornerShape rememberShape = Shapes.rounded(14.0f * this.density);
             // The selector background alpha is 0.18 when selected and 0.1 otherwise. List items
             // use the same rule further down.
@@ -241,9 +241,9 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             Function3 toggleContent = ComponentRegistry.composableLambda(composer, 1882773671, new ToggleRowContent(this.density, this.selectedKind, this.textColor, this.highlightColor, this.visibleState));
             MutableState visible = this.visibleState;
             SurfaceBox.surface(modifier5, rememberShape, selectorBackground, elevation, elevation, rememberBorder, toggleContent, composer, 12804096, 8);
-            ClampMath.iconButton(new StepKindAction(this.items, this.selectedKind, this.onSelectKind, 1), androidx.compose.foundation.layout.d.j(modifierCompanion, buttonSize), false, null, null, ComponentRegistry.composableLambda(composer, 1066535840, new ToolbarIcons(this.textColor, 4)), composer, 196608, 28);
+            ClampMath.iconButton(new StepKindAction(this.items, this.selectedKind, this.onSelectKind, 1), SizeModifiers.size(modifierCompanion, buttonSize), false, null, null, ComponentRegistry.composableLambda(composer, 1066535840, new ToolbarIcons(this.textColor, 4)), composer, 196608, 28);
             CardHelper.closeLayout(composer, false, true, false, false);
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, spacing8));
+            ErrorReporter.spacer(composer, SizeModifiers.height(modifierCompanion, spacing8));
 
             // Scrollable area: kind list when expanded, otherwise the settings of the selected kind
             float weight = 1.0f;
@@ -286,7 +286,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                     // Kinds are compared by identity, so only the entry equal to selectedKind is
                     // highlighted.
                     boolean sel = item == this.selectedKind;
-                    Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.a, this.density * 44.0f, 0.0f, 2);
+                    Modifier modifierFillMaxWidth = SizeModifiers.heightIn(SizeModifiers.FillMaxWidth, this.density * 44.0f, 0.0f, 2);
                     composer.startReplaceableGroup(2096898988);
                     Object rememberedItemSource = composer.rememberedValue();
                     if (rememberedItemSource == empty) {
@@ -305,12 +305,12 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                     }
                     Function0 onItemClick = (Function0) selectAction;
                     composer.end(false);
-                    Modifier modifier7 = androidx.compose.foundation.a.d(modifierFillMaxWidth, itemInteraction, null, false, null, onItemClick, 28);
+                    Modifier modifier7 = FoundationModifiers.clickable(modifierFillMaxWidth, itemInteraction, null, false, null, onItemClick, 28);
                     RoundedCornerShape rememberShape2 = Shapes.rounded(12.0f * this.density);
                     // Entries that are not selected get a transparent background.
                     long itemBackground = sel ? ColorDefaults.withAlpha(this.selected ? 0.18f : 0.1f, this.highlightColor) : ColorDefaults.TRANSPARENT;
                     SurfaceBox.surface(modifier7, rememberShape2, itemBackground, elevation, elevation, null, ComponentRegistry.composableLambda(composer, 339509678, new LabelContent(this.density, item, sel, this.textColor, this.highlightColor)), composer, 12804096, 72);
-                    ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, this.density * 3.0f));
+                    ErrorReporter.spacer(composer, SizeModifiers.height(modifierCompanion, this.density * 3.0f));
                 }
                 composer.end(false);
             } else {
@@ -578,7 +578,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         long hintSize = SettingKeyFactory.toTextUnit(12.5f, this.density);
                         FontWeight hintWeight = FontWeights.m;
                         TextComposable.text("Принудительная сторона системной панели Android 9", null, ColorDefaults.withAlpha(0.74f, this.textColor), hintSize, null, hintWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131026);
-                        ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, 10.0f * this.density));
+                        ErrorReporter.spacer(composer, SizeModifiers.height(modifierCompanion, 10.0f * this.density));
 
                         // Side options, two per row
                         SpacedArrangement firstRowArrangement = Alignments.spacedBy(spacing6);
@@ -638,7 +638,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
                         // This closes the first row of two options. The second row repeats the
                         // same layout.
                         CardHelper.closeLayout(composer, false, true, false, false);
-                        ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, spacing6));
+                        ErrorReporter.spacer(composer, SizeModifiers.height(modifierCompanion, spacing6));
                         SpacedArrangement secondRowArrangement = Alignments.spacedBy(spacing6);
                         composer.startReplaceableGroup(693286680);
                         MeasurePolicy secondRowPolicy = SpacingDefaults.rememberSpacing(secondRowArrangement, buttonAlignment, composer);

@@ -49,7 +49,7 @@ public final class FavoriteToggleContent extends LambdaBase2 implements Function
                     // The size scales with the style and icon scale. For example, a style of 1 and
                     // a scale of 1 gives 29dp here and 27dp in the other variant.
                     float sizeDp = 29f * style.favoriteButton * iconScale;
-                    IconPainter.paint(icon, "Избранное", androidx.compose.foundation.layout.d.j(comp, ((DpValue) ComposerOps.pick(52, new DpValue(sizeDp), new DpValue(22))).value), tint, composer, 48, 0);
+                    IconPainter.paint(icon, "Избранное", SizeModifiers.size(comp, ((DpValue) ComposerOps.pick(52, new DpValue(sizeDp), new DpValue(22))).value), tint, composer, 48, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -63,7 +63,7 @@ public final class FavoriteToggleContent extends LambdaBase2 implements Function
                     long tint = selected ? selectedColor : ColorDefaults.withAlpha(0.42f, unselectedColor);
                     Modifier.Companion comp = ModifierCompanion.companion;
                     float sizeDp = 27f * style.favoriteButton * iconScale;
-                    IconPainter.paint(icon, "Показать избранное", androidx.compose.foundation.layout.d.j(comp, ((DpValue) ComposerOps.pick(46, new DpValue(sizeDp), new DpValue(20))).value), tint, composer, 48, 0);
+                    IconPainter.paint(icon, "Показать избранное", SizeModifiers.size(comp, ((DpValue) ComposerOps.pick(46, new DpValue(sizeDp), new DpValue(20))).value), tint, composer, 48, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -138,7 +138,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
                     composer.updateRememberedValue(onClick);
                 }
                 composer.endGroup(false);
-                clickModifier = androidx.compose.foundation.a.d(modifierCompanion, interactionState, null, false, null, (Function0) onClick, 28);
+                clickModifier = FoundationModifiers.clickable(modifierCompanion, interactionState, null, false, null, (Function0) onClick, 28);
                 composer.endGroup(false);
             } else if (checkMode) {
                 composer.startGroup(428618029);
@@ -170,10 +170,10 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
                     composer.updateRememberedValue(onClick);
                 }
                 composer.endGroup(false);
-                clickModifier = androidx.compose.foundation.a.d(modifierCompanion, interactionState, null, false, null, (Function0) onClick, 28);
+                clickModifier = FoundationModifiers.clickable(modifierCompanion, interactionState, null, false, null, (Function0) onClick, 28);
                 composer.endGroup(false);
             }
-            Modifier fillElement = androidx.compose.foundation.layout.d.a;
+            Modifier fillElement = SizeModifiers.FillMaxWidth;
             composer.startGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(Alignments.columnArrangement, AlignmentFactory.columnAlignment, composer);
             composer.startGroup(-1323940314);
@@ -207,16 +207,16 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
                 ComposerOps.updateKeyHash(columnKeyHash, composer, columnKeyHash, keyHashSetter);
             }
             ComposerOps.materializeContent(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
-            Modifier rowBase = androidx.compose.foundation.layout.d.f(fillElement, this.rowSize, 0.0f, 2);
+            Modifier rowBase = SizeModifiers.heightIn(fillElement, this.rowSize, 0.0f, 2);
             // Background priority when selected: strong highlight (72% alpha accent), then light
             // (7% overlay), otherwise 9% overlay. Unselected rows get the default background. The
             // click modifier is chained after the background, so the whole tinted area is
             // clickable.
-            Modifier rowModifier = androidx.compose.foundation.a.b(rowBase, isSelected ? this.strongHighlight ? ColorDefaults.withAlpha(0.72f, ColorFactory.color(4293456127L)) : this.lightHighlight ? ColorDefaults.withAlpha(0.07f, ColorDefaults.overlayBase) : ColorDefaults.withAlpha(0.09f, ColorDefaults.overlayBase) : ColorDefaults.defaultBackground, ComponentRegistry.defaultShape).then(clickModifier);
+            Modifier rowModifier = FoundationModifiers.background(rowBase, isSelected ? this.strongHighlight ? ColorDefaults.withAlpha(0.72f, ColorFactory.color(4293456127L)) : this.lightHighlight ? ColorDefaults.withAlpha(0.07f, ColorDefaults.overlayBase) : ColorDefaults.withAlpha(0.09f, ColorDefaults.overlayBase) : ColorDefaults.defaultBackground, ComponentRegistry.defaultShape).then(clickModifier);
             float scaleFactor = this.scale;
             // Padding scales with the UI scale. For example, scale 1.5 gives 18 horizontal and 12
             // vertical.
-            Modifier paddedRow = androidx.compose.foundation.layout.c.h(rowModifier, 12 * scaleFactor, 8 * scaleFactor);
+            Modifier paddedRow = PaddingModifiers.padding(rowModifier, 12 * scaleFactor, 8 * scaleFactor);
             Alignment.Vertical verticalAlignment = AlignmentFactory.rowAlignment;
             composer.startGroup(693286680);
             MeasurePolicy rowPolicy = SpacingDefaults.rowMeasurePolicy(Alignments.rowArrangement, verticalAlignment, composer);
@@ -246,9 +246,9 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
             // spacer, all multiplied by scale. The surrounding group keeps slot positions stable
             // whether or not the bar is drawn.
             if (isSelected) {
-                Modifier selectionMarker = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.m(modifierCompanion, 3 * scaleFactor), 38 * scaleFactor), accentColor, ComponentRegistry.defaultShape);
+                Modifier selectionMarker = FoundationModifiers.background(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 3 * scaleFactor), 38 * scaleFactor), accentColor, ComponentRegistry.defaultShape);
                 Box.render(selectionMarker, composer, 0);
-                ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifierCompanion, 10 * scaleFactor));
+                ErrorReporter.spacer(composer, SizeModifiers.width(modifierCompanion, 10 * scaleFactor));
             }
             composer.endGroup(false);
             // Locale.US forces a dot as the decimal separator regardless of device locale. One
@@ -258,14 +258,14 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
             float textAlpha = isSelected ? 0.98f : 0.84f;
             long baseTextColor = this.textColor;
             TextComposable.text(format, null, ColorDefaults.withAlpha(textAlpha, baseTextColor), this.frequencyTextSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122834);
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifierCompanion, 6 * scaleFactor));
+            ErrorReporter.spacer(composer, SizeModifiers.width(modifierCompanion, 6 * scaleFactor));
             TextComposable.text("MHz", null, ColorDefaults.withAlpha(0.48f, baseTextColor), this.unitTextSize, null, FontWeights.normalWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196614, 3072, 122834);
             // This weighted spacer pushes the trailing marker or button to the row's end.
             ErrorReporter.spacer(composer, RowScopes.weight(rowScope, 1.0f));
             if (checkMode) {
                 composer.startGroup(-1970986609);
                 if (contains) {
-                    Modifier checkMarker = androidx.compose.foundation.a.b(Intrinsics.clip(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.m(modifierCompanion, 5 * scaleFactor), 34 * scaleFactor), ShapeFactory.rounded(3 * scaleFactor)), ColorDefaults.withAlpha(0.92f, accentColor), ComponentRegistry.defaultShape);
+                    Modifier checkMarker = FoundationModifiers.background(Intrinsics.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 5 * scaleFactor), 34 * scaleFactor), ShapeFactory.rounded(3 * scaleFactor)), ColorDefaults.withAlpha(0.92f, accentColor), ComponentRegistry.defaultShape);
                     Box.render(checkMarker, composer, 0);
                 }
                 composer.endGroup(false);
@@ -283,7 +283,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
                     composer.updateRememberedValue(onAction = new ClickActionFunction0(selection, selectCallback, stationCallback, station, 0));
                 }
                 composer.endGroup(false);
-                Modifier buttonModifier = androidx.compose.foundation.layout.d.j(modifierCompanion, this.buttonSize);
+                Modifier buttonModifier = SizeModifiers.size(modifierCompanion, this.buttonSize);
                 long iconColor = this.textColor;
                 float actionIconSize = this.iconSize;
                 ClampMath.button((Function0) onAction, buttonModifier, false, null, null, ComponentRegistry.composableLambda(composer, 226081079, new ActionIconContent(contains, accentColor, iconColor, actionIconSize)), composer, 196608, 28);
@@ -300,7 +300,7 @@ public final class FrequencyItemRow extends LambdaBase2 implements Function4 {
             // listItems, not entries, so the two lists must stay the same length for this to
             // match.
             if (index < kotlin.collections.CollectionsKt.getLastIndex(this.listItems)) {
-                Modifier divider = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.e(fillElement, 1), ColorDefaults.withAlpha(0.075f, baseTextColor), ComponentRegistry.defaultShape);
+                Modifier divider = FoundationModifiers.background(SizeModifiers.height(fillElement, 1), ColorDefaults.withAlpha(0.075f, baseTextColor), ComponentRegistry.defaultShape);
                 Box.render(divider, composer, 0);
             }
             CardHelper.closeGroups(composer, false, false, true, false);

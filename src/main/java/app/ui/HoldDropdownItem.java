@@ -46,7 +46,7 @@ public final class HoldDropdownItem extends LambdaBase2 implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = ModifierCompanion.INSTANCE;
-            Modifier fillElement = androidx.compose.foundation.layout.d.c;
+            Modifier fillElement = SizeModifiers.FillMaxSize;
             Alignment.Vertical verticalAlignment = AlignmentFactory.centerVertically;
             Arrangement.Horizontal arrangement = Arrangements.start;
             composer.startReplaceableGroup(693286680);
@@ -84,14 +84,14 @@ public final class HoldDropdownItem extends LambdaBase2 implements Function2 {
             float sizeScale = this.sizeScale;
             // For example, sizeScale 1.5 gives a 25.5 icon, a 7.5 gap, then a 4.5 gap and a 27
             // arrow.
-            IconPainter.icon(leadingIcon, null, androidx.compose.foundation.layout.d.j(modifier, 17.0f * sizeScale), iconColor, composer, 48, 0);
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, 5.0f * sizeScale));
+            IconPainter.icon(leadingIcon, null, SizeModifiers.size(modifier, 17.0f * sizeScale), iconColor, composer, 48, 0);
+            ErrorReporter.spacer(composer, SizeModifiers.width(modifier, 5.0f * sizeScale));
             // The fixed text is shown while holding, and label is ignored then.
             String text = holding ? "\u0423\u0434\u0435\u0440\u0436\u0430\u043d\u0438\u0435" : this.label;
             long fontSize = UnitHelpers.scaledTextSize(13.2f, sizeScale);
             FontWeight weight = FontWeights.label;
             TextComposable.text(text, null, ColorDefaults.withAlpha(0.86f, color), fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196608, 3072, 122834);
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, 3.0f * sizeScale));
+            ErrorReporter.spacer(composer, SizeModifiers.width(modifier, 3.0f * sizeScale));
             ImageVector arrowIcon = RuntimeChecks.arrowDropDownIcon;
             if (arrowIcon == null) {
                 // Built once and cached
@@ -109,7 +109,7 @@ public final class HoldDropdownItem extends LambdaBase2 implements Function2 {
                 RuntimeChecks.arrowDropDownIcon = arrowIcon;
             }
             long arrowColor = ColorDefaults.withAlpha(0.6f, color);
-            IconPainter.icon(arrowIcon, null, androidx.compose.foundation.layout.d.j(modifier, 18.0f * sizeScale), arrowColor, composer, 48, 0);
+            IconPainter.icon(arrowIcon, null, SizeModifiers.size(modifier, 18.0f * sizeScale), arrowColor, composer, 48, 0);
             // Closes the row groups opened above.
             CardHelper.endGroups(composer, false, true, false, false);
         }

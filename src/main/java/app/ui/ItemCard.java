@@ -48,7 +48,7 @@ public final class ItemCard extends LambdaBase2 implements Function2 {
             // f is reused for the outer modifier's first value, the spacing between row children
             // and the icon box corner radius. At size 1 it is 14.
             float f = 14.0f * size;
-            Modifier h = androidx.compose.foundation.layout.c.h(companion, f, 12.0f * size);
+            Modifier h = PaddingModifiers.padding(companion, f, 12.0f * size);
             Alignment.Vertical centerVertically = AlignmentFactory.horizontalBiasCenter;
             SpacedArrangement spacedBy = Arrangements.spacedBy(f);
             composer.startReplaceableGroup(693286680);
@@ -81,11 +81,11 @@ public final class ItemCard extends LambdaBase2 implements Function2 {
             }
             SharedHelpers.invokeContent(0, materializeModifier, new SkippableUpdater(composer), composer, 2058660585);
             RowScope rowScope = RowScopes.INSTANCE;
-            Modifier j3 = androidx.compose.foundation.layout.d.j(companion, 42.0f * size);
+            Modifier j3 = SizeModifiers.size(companion, 42.0f * size);
             // Highlighted cards get the fainter background: 12% of tint instead of 20%.
             float f2 = this.highlighted ? 0.12f : 0.2f;
             long j2 = this.tint;
-            Modifier iconBackground = androidx.compose.foundation.a.b(j3, ColorValues.withAlpha(f2, j2), CornerShapes.roundedCorners(f));
+            Modifier iconBackground = FoundationModifiers.background(j3, ColorValues.withAlpha(f2, j2), CornerShapes.roundedCorners(f));
             Alignment center = AlignmentFactory.center;
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(center, false, composer);
@@ -112,7 +112,7 @@ public final class ItemCard extends LambdaBase2 implements Function2 {
             composer.startReplaceableGroup(2058660585);
             // 22 at size 1. The trailing icon reuses this size so both icons match.
             float iconSize = 22.0f * size;
-            IconPainter.paint(icon, null, androidx.compose.foundation.layout.d.j(companion, iconSize), j2, composer, 48, 0);
+            IconPainter.paint(icon, null, SizeModifiers.size(companion, iconSize), j2, composer, 48, 0);
             ComposeGroups.end(composer, false, true, false, false);
             // Weight 1 makes the text column take the width left over by the icon box and the
             // trailing icon.
@@ -161,7 +161,7 @@ public final class ItemCard extends LambdaBase2 implements Function2 {
             ImageVector defaultIcon = ComposeKit.arrowRightIcon();
             // The trailing icon uses tint at 72% alpha.
             long trailingTint = ColorValues.withAlpha(0.72f, j2);
-            IconPainter.paint(defaultIcon, null, androidx.compose.foundation.layout.d.j(companion, iconSize), trailingTint, composer, 48, 0);
+            IconPainter.paint(defaultIcon, null, SizeModifiers.size(companion, iconSize), trailingTint, composer, 48, 0);
             ComposeGroups.end(composer, false, true, false, false);
         }
         return Unit.INSTANCE;

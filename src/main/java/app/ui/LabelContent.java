@@ -68,7 +68,7 @@ public final class LabelContent extends LambdaBase2 implements Function2 {
                     composer.skipToGroupEnd();
                 }
                 else {
-                    final Modifier padded = androidx.compose.foundation.layout.c.h(modifier, 12.0f * scale, 8.0f * scale);
+                    final Modifier padded = PaddingModifiers.padding(modifier, 12.0f * scale, 8.0f * scale);
                     final Alignment.Vertical centerVertically = AlignmentFactory.centerVertically;
                     // Group keys must stay identical across recompositions; changing them makes
                     // the runtime treat the row as a new node.
@@ -115,7 +115,7 @@ public final class LabelContent extends LambdaBase2 implements Function2 {
                     // groups that follow it.
                     composer.startReplaceableGroup(577387271);
                     if (selected) {
-                        ImagePainter.icon(ComponentRegistry.selectedIcon(), null, androidx.compose.foundation.layout.d.j(modifier, 18.0f * scale), this.tint, composer, 3120, 0);
+                        ImagePainter.icon(ComponentRegistry.selectedIcon(), null, SizeModifiers.size(modifier, 18.0f * scale), this.tint, composer, 3120, 0);
                     }
                     // Closes the groups opened for the row, in the reverse order of opening.
                     CardHelper.endGroups(composer, false, false, true, false);
@@ -129,7 +129,7 @@ public final class LabelContent extends LambdaBase2 implements Function2 {
                     composer.skipToGroupEnd();
                 }
                 else {
-                    final Modifier padded = androidx.compose.foundation.layout.c.h(modifier, 5.0f * scale, 1.5f * scale);
+                    final Modifier padded = PaddingModifiers.padding(modifier, 5.0f * scale, 1.5f * scale);
                     // The font size is 0.4 times the unpacked value, clamped to 9..12; for example
                     // 20 gives 8, which is raised to 9, and 40 gives 16, which is lowered to 12.
                     final long fontSize = SizeMath.pack(Ranges.coerceIn(TextUnitPacking.unpackValue(primaryValue) * 0.4f, 9.0f, 12.0f), 4294967296L);

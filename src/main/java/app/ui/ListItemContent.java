@@ -54,11 +54,11 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
         }
         else {
             Modifier.Companion companion = ModifierCompanion.INSTANCE;
-            Modifier rowFill = androidx.compose.foundation.layout.d.a;
+            Modifier rowFill = SizeModifiers.FillMaxWidth;
             float size = this.size;
             // Every dimension scales linearly with size. At size 1 the row arguments are 3, 2 and
             // 52, and at size 1.5 they are 4.5, 3 and 78.
-            Modifier rowMod = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.c.h(rowFill, 3f * size, 2f * size), 52f * size, 0f, 2);
+            Modifier rowMod = SizeModifiers.heightIn(PaddingModifiers.padding(rowFill, 3f * size, 2f * size), 52f * size, 0f, 2);
             Alignment.Vertical vAlign = AlignmentDefaults.rowAlignment;
             kt.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasure = RowMeasurePolicy.create(Arrangements.rowArrangement, vAlign, kt);
@@ -105,11 +105,11 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
             // With a null icon, neither the box nor the spacer is emitted, and the text column
             // starts the row.
             if (icon != null) {
-                Modifier iconMod = androidx.compose.foundation.layout.d.j(companion, 36f * size);
+                Modifier iconMod = SizeModifiers.size(companion, 36f * size);
                 // The box background is the tint at alpha 0.2 when selected and 0.13 otherwise.
                 float alpha = selected ? 0.2F : 0.13F;
                 long tint = this.tint;
-                Modifier iconBox = androidx.compose.foundation.a.b(iconMod, ColorDefaults.withAlpha(alpha, tint), CornerShapes.rounded(11f * size));
+                Modifier iconBox = FoundationModifiers.background(iconMod, ColorDefaults.withAlpha(alpha, tint), CornerShapes.rounded(11f * size));
                 kt.startReplaceableGroup(733328855);
                 MeasurePolicy boxMeasure = BoxMeasurePolicy.create(align, false, kt);
                 kt.startReplaceableGroup(-1323940314);
@@ -134,10 +134,10 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
                 }
                 boxContent.invoke(new SkippableUpdater(kt), kt, 0);
                 kt.startReplaceableGroup(2058660585);
-                IconPainter.paint(icon, null, androidx.compose.foundation.layout.d.j(companion, 19f * size), tint, kt, 48, 0);
+                IconPainter.paint(icon, null, SizeModifiers.size(companion, 19f * size), tint, kt, 48, 0);
                 // The icon box's groups are closed before the spacer is emitted. This places the
                 // spacer beside the box in the row instead of inside it.
-                Spacers.spacer(kt, androidx.compose.foundation.layout.d.m(companion, ComposerOps.endGroupsAndScale(kt, false, true, false, false, 10f, size)));
+                Spacers.spacer(kt, SizeModifiers.width(companion, ComposerOps.endGroupsAndScale(kt, false, true, false, false, 10f, size)));
             }
             kt.end(false);
             // Weight 1 makes the column take the remaining width, which pushes the switch area to
@@ -177,7 +177,7 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
             TextComposable.text(this.subtitle, null, this.subtitleColor, subMax, null, subtitleWeight, null, 0L, null, null, subLineHeight, 0, false, 0, 0, null, null, kt, 196608, 0, 130002);
             // This call also closes the column's groups, so the switch box becomes a sibling of
             // the column.
-            Modifier switchArea = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.o(companion, ComposerOps.endGroupsAndScale(kt, false, true, false, false, 56f, size), 0f, 2), 48f * size, 0f, 2);
+            Modifier switchArea = SizeModifiers.heightIn(SizeModifiers.widthIn(companion, ComposerOps.endGroupsAndScale(kt, false, true, false, false, 56f, size), 0f, 2), 48f * size, 0f, 2);
             kt.startReplaceableGroup(-469342139);
             Object remembered = kt.rememberedValue();
             Object empty = ComposerCompanion.EMPTY;
@@ -200,7 +200,7 @@ public final class ListItemContent extends LambdaBase2 implements Function2 {
             Function0 onToggle = (Function0) toggle;
             kt.end(false);
             // The click target is the whole switch area, which is 56 wide and 48 high at size 1.
-            Modifier clickable = androidx.compose.foundation.a.d(switchArea, lazyState, null, false, null, onToggle, 28);
+            Modifier clickable = FoundationModifiers.clickable(switchArea, lazyState, null, false, null, onToggle, 28);
             kt.startReplaceableGroup(733328855);
             MeasurePolicy switchMeasure = BoxMeasurePolicy.create(align, false, kt);
             kt.startReplaceableGroup(-1323940314);

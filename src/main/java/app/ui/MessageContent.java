@@ -39,10 +39,10 @@ public final class MessageContent extends LambdaBase2 implements Function3 {
         long textColor = ColorDefaults.withAlpha(0.9F, this.color);
         FontWeight weight = FontWeights.Medium;
         if (this.variant == 0) {
-            Modifier gap = androidx.compose.foundation.layout.c.j(base, 12.0F * size, 0.0F, 0.0F, 0.0F);
+            Modifier gap = PaddingModifiers.padding(base, 12.0F * size, 0.0F, 0.0F, 0.0F);
             TextComposable.Text(this.text, gap, textColor, textSize, null, weight, null, 0L, null, new TextAlignment(6), 0L, 2, false, 2, 0, null, null, composer, 196608, 3120, 120272);
         } else {
-            Modifier below = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.c.j(base, 0.0F, 6.0F * size, 0.0F, 0.0F));
+            Modifier below = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(base, 0.0F, 6.0F * size, 0.0F, 0.0F));
             TextComposable.Text(this.text, below, textColor, textSize, null, weight, null, 0L, null, new TextAlignment(5), 0L, 2, false, 3, 0, null, null, composer, 196608, 3120, 120272);
         }
         return Unit.INSTANCE;

@@ -63,10 +63,10 @@ public final class PaddedFillContent extends LambdaBase2 implements Function2 {
             kotlin.reflect.KFunction callback = (kotlin.reflect.KFunction) field;
             composer.end(false);
             Function1 content = (Function1) callback;
-            Modifier fillNode = androidx.compose.foundation.layout.d.a;
+            Modifier fillNode = SizeModifiers.FillMaxWidth;
             // Horizontal padding is 10 times spacing. The border is 2 when pressed and 0
             // otherwise.
-            Modifier modifier1 = ModifierUtils.withBorder(androidx.compose.foundation.layout.c.i(fillNode, 10f * spacing, 0f, 2), RadioLayout.isEnabled(pressed) ? 2f : 0f);
+            Modifier modifier1 = ModifierUtils.withBorder(PaddingModifiers.padding(fillNode, 10f * spacing, 0f, 2), RadioLayout.isEnabled(pressed) ? 2f : 0f);
             ActionBars.drawStationLabel(label, tintForComposite, enabled, style, content, modifier1, composer, 0, 0);
         }
         return Unit.INSTANCE;

@@ -659,7 +659,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         Function0 toggleTunerMenu = (Function0) toggleValue;
         composer.endReplaceableGroup();
         Modifier.Companion modifier = ModifierCompanion.INSTANCE;
-        Modifier contentModifier = DriveScreenParts.tagged(androidx.compose.foundation.layout.c.j(ActionBars.backdrop(androidx.compose.foundation.layout.d.c(modifier), this.strokeWidth, backgroundBrush), startPadding, topBar, endPadding, bottomPadding), "radio.content", animated);
+        Modifier contentModifier = DriveScreenParts.tagged(PaddingModifiers.padding(ActionBars.backdrop(SizeModifiers.fillMaxSize(modifier), this.strokeWidth, backgroundBrush), startPadding, topBar, endPadding, bottomPadding), "radio.content", animated);
         composer.startReplaceableGroup(733328855);
         Alignment topStart = AlignmentFactory.TOP_START;
         MeasurePolicy rootPolicy = BoxMeasurePolicy.rememberBoxPolicy(topStart, false, composer);
@@ -691,7 +691,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         boolean busy = this.busy;
         State busyBlur = FloatAnimations.animateFloatAsState(busy ? 18.0f : 0.0f, StringDecoder.tween(260, 0, null, 6), "busyBlur", composer, 3120);
         State busyAlpha = FloatAnimations.animateFloatAsState(busy ? 0.72f : 1.0f, StringDecoder.tween(220, 0, null, 6), "busyAlpha", composer, 3120);
-        Modifier layerBase = androidx.compose.foundation.layout.d.c(modifier);
+        Modifier layerBase = SizeModifiers.fillMaxSize(modifier);
         composer.startReplaceableGroup(927807552);
         boolean layerChanged = composer.changed(busyAlpha) | composer.changedBoolean(busy) | composer.changed(busyBlur);
         Object layerValue = composer.rememberedValue();
@@ -701,7 +701,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         }
         Function1 layerBlock = (Function1) layerValue;
         composer.endReplaceableGroup();
-        Modifier layerModifier = androidx.compose.ui.graphics.a.a(layerBase, layerBlock);
+        Modifier layerModifier = GraphicsLayers.graphicsLayer(layerBase, layerBlock);
         composer.startReplaceableGroup(733328855);
         MeasurePolicy layerPolicy = BoxMeasurePolicy.rememberBoxPolicy(topStart, false, composer);
         composer.startReplaceableGroup(-1323940314);
@@ -851,9 +851,9 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             Object kindLambda = kindValue;
             composer.endReplaceableGroup();
             Function1 selectEditorTarget = (Function1) kindLambda;
-            Modifier actionsModifier = androidx.compose.foundation.layout.c.k(DriveScreenParts.tagged(ModifierOffsets.offset(boxScope.a(topStart), 10.0f), "classic.actions", animated), ActionBars.scaled(18.0f, scale), ActionBars.scaled(18.0f, scale) + compactOffset, 0.0f, 0.0f, 12);
+            Modifier actionsModifier = PaddingModifiers.padding(DriveScreenParts.tagged(ModifierOffsets.offset(boxScope.a(topStart), 10.0f), "classic.actions", animated), ActionBars.scaled(18.0f, scale), ActionBars.scaled(18.0f, scale) + compactOffset, 0.0f, 0.0f, 12);
             ActionBars.classicActions(scale, showScale, tuning, activeKind, selectEditorTarget, actionsModifier, onStop, toggleTunerMenu, onRecord, !animated, showMarkers, showMenu && showTuner, openSettings, composer, 0, 0, 0);
-            Modifier instrumentModifier = DriveScreenParts.tagged(androidx.compose.foundation.layout.d.c(boxScope.a(AlignmentFactory.CENTER)), "classic.instrument", animated);
+            Modifier instrumentModifier = DriveScreenParts.tagged(SizeModifiers.fillMaxSize(boxScope.a(AlignmentFactory.CENTER)), "classic.instrument", animated);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy instrumentPolicy = BoxMeasurePolicy.rememberBoxPolicy(topStart, false, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -880,7 +880,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             ComposerOps.materialize(0, instrumentContent, SkippableUpdater.of(composer), composer, 2058660585);
             float instrumentStart = ActionBars.scaled(18.0f, scale);
             float instrumentTop = ActionBars.scaled(18.0f, scale);
-            ActionBars.classicInstrument(androidx.compose.foundation.layout.d.c(modifier), instrumentStart, instrumentTop, 1.1f * knobSize, 1.9f * knobSize, dialDiameter, dialDiameter * 0.06f, dialInset, knobSize * 0.35f, !((List) stations.getValue()).isEmpty(),
+            ActionBars.classicInstrument(SizeModifiers.fillMaxSize(modifier), instrumentStart, instrumentTop, 1.1f * knobSize, 1.9f * knobSize, dialDiameter, dialDiameter * 0.06f, dialInset, knobSize * 0.35f, !((List) stations.getValue()).isEmpty(),
                     ComponentRegistry.composableLambda(composer, -351218754, new ClassicDisplayContent(scale, showScale, band, bandLabel, volume, frequencyTextSize, unitTextSize, displayWidthFactor, tuning, activeKind, editorOpen, editorKind, draftTuning, baseTuning, tuningUnlocked, displayInset, nextAction, scanAction, isMuted, onMute, maxPresets, selectedIds, selectedIndex, onScanStart, animatedFrequency, lastTapTime, tapCount, filterPresets, visibleStations, onPreviousChannel, onPresetSelected, stations, onIndexChanged, pendingFrequency)),
                     ComponentRegistry.composableLambda(composer, 466643037, new ClassicSubtitleContent(subtitle, labelTextSize, showScale, activeKind, editorOpen, editorKind, animated)),
                     ComponentRegistry.composableLambda(composer, 1284504828, new ChartContent(dialDiameter, animated, editorOpen, editorKind, scale, tuning, showScale, displayFrequency, stations)),
@@ -903,7 +903,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             float actionBarHeight = ((DpValue) ClampMath.coerceIn(DpValue.of(ActionBars.scaled(Math.max(tuning.powerButton, extraButtonScale) * 56.0f, scale)), DpValue.of(40), DpValue.of(120))).value();
             // The instrument starts below the margin, the action bar and the compact offset.
             float instrumentTop = ActionBars.scaled(18.0f, scale) + actionBarHeight + compactOffset;
-            Modifier wideModifier = androidx.compose.foundation.layout.d.c(modifier);
+            Modifier wideModifier = SizeModifiers.fillMaxSize(modifier);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy widePolicy = BoxMeasurePolicy.rememberBoxPolicy(topStart, false, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -928,7 +928,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
                 ComposerOps.updateCompositeHash(wideHash, composer, wideHash, wideHashUpdater);
             }
             ComposerOps.materialize(0, wideContent, SkippableUpdater.of(composer), composer, 2058660585);
-            ActionBars.wideInstrument(androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.c(modifier), 0.0f, instrumentTop, 0.0f, 0.0f, 13), true, tall,
+            ActionBars.wideInstrument(PaddingModifiers.padding(SizeModifiers.fillMaxSize(modifier), 0.0f, instrumentTop, 0.0f, 0.0f, 13), true, tall,
                     ComponentRegistry.composableLambda(composer, 1859218767, new SliderContent(scale, tall, stations, showScale, band, bandLabel, volume, frequencyTextSize, unitTextSize, displayWidthFactor, tuning, activeKind, editorOpen, editorKind, draftTuning, baseTuning, tuningUnlocked, nextAction, scanAction, isMuted, onMute, maxPresets, selectedIds, selectedIndex, onScanStart, animatedFrequency, lastTapTime, tapCount, filterPresets, visibleStations, onPreviousChannel, onPresetSelected, onIndexChanged, pendingFrequency, subtitle, labelTextSize, dialDiameter, displayFrequency, showMenu, presetTextSize, presetGap, presetPadding, presetHeight, presetWidth)), composer, 3120);
             composer.startReplaceableGroup(353372223);
             boolean kindChanged = composer.changed(editorOpen) | composer.changed(editorKind);
@@ -940,7 +940,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             Object kindLambda = kindValue;
             composer.endReplaceableGroup();
             ActionBars.wideActions(scale, showScale, tuning, activeKind, (Function1) kindLambda,
-                    androidx.compose.foundation.layout.c.j(boxScope.a(topStart).then(tall ? modifier : androidx.compose.foundation.layout.d.d(modifier)), ActionBars.scaled(16.0f, scale), ActionBars.scaled(14.0f, scale) + compactOffset, ActionBars.scaled(16.0f, scale), ActionBars.scaled(4.0f, scale)),
+                    PaddingModifiers.padding(boxScope.a(topStart).then(tall ? modifier : SizeModifiers.fillMaxWidth(modifier)), ActionBars.scaled(16.0f, scale), ActionBars.scaled(14.0f, scale) + compactOffset, ActionBars.scaled(16.0f, scale), ActionBars.scaled(4.0f, scale)),
                     onStop, toggleTunerMenu, onRecord, !animated, showMarkers, showMenu && showTuner, openSettings, tall, composer, 0, 0, 0);
             composer.endReplaceableGroup();
             composer.endNode();
@@ -968,7 +968,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         // editor covers the screen.
         if (elapsed > 0L && !busy && !menuShown && !isEnabled(editorOpen)) {
             float badgeScale = tall ? scale * 1.25f : scale;
-            Modifier badgeModifier = androidx.compose.foundation.layout.c.k(ModifierOffsets.offset(boxScope.a(topEnd), -10.0f), 0.0f, badgeTop, badgeEnd, 0.0f, 9);
+            Modifier badgeModifier = PaddingModifiers.padding(ModifierOffsets.offset(boxScope.a(topEnd), -10.0f), 0.0f, badgeTop, badgeEnd, 0.0f, 9);
             ActionBars.elapsedBadge(elapsed, badgeScale, isDark, showHint, this.onProgressChanged, badgeModifier, composer, 0, 0);
         }
         composer.endReplaceableGroup();
@@ -978,7 +978,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             int trackCount = this.trackCount;
             // The hint shows when there are no stations or when trackCount is 8.
             if (noStations || trackCount == 8) {
-                Modifier hintModifier = androidx.compose.foundation.layout.c.i(boxScope.a(AlignmentFactory.CENTER), ActionBars.scaled(28.0f, scale), 0.0f, 2);
+                Modifier hintModifier = PaddingModifiers.padding(boxScope.a(AlignmentFactory.CENTER), ActionBars.scaled(28.0f, scale), 0.0f, 2);
                 ActionBars.hintBanner(scale, isDark, showHint, trackCount, this.onTrackClick, onRecord, hintModifier, composer, 0, 0);
             }
         }
@@ -987,9 +987,9 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         // The scrim follows the shown flags, not the open flags, so it fades out with the closing
         // menu.
         if (menuShown) {
-            Modifier scrimModifier = androidx.compose.foundation.layout.d.c(modifier);
+            Modifier scrimModifier = SizeModifiers.fillMaxSize(modifier);
             long scrimColor = isDark ? ColorDefaults.BLACK : ColorFactory.fromArgb(4279444283L);
-            BoxMeasurePolicy.emptyBox(androidx.compose.foundation.a.c(scrimModifier, ColorDefaults.withAlpha(readFloat(scrimAlpha), scrimColor)), composer, 0);
+            BoxMeasurePolicy.emptyBox(FoundationModifiers.background(scrimModifier, ColorDefaults.withAlpha(readFloat(scrimAlpha), scrimColor)), composer, 0);
         }
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(40240953);

@@ -161,7 +161,7 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
             composer2.startReplaceableGroup(-337934424);
             // A compact layout uses modifier d.c; otherwise the column gets d.a combined with the
             // result of Wm.Z.
-            Modifier BoxScopeInstance = compact ? androidx.compose.foundation.layout.d.c : ScrollKt.verticalScroll(androidx.compose.foundation.layout.d.a, ScrollKt.rememberScrollState(0, composer2.real, 0, 1), true, null, false);
+            Modifier BoxScopeInstance = compact ? SizeModifiers.FillMaxSize : ScrollKt.verticalScroll(SizeModifiers.FillMaxWidth, ScrollKt.rememberScrollState(0, composer2.real, 0, 1), true, null, false);
             composer2.end(false);
             composer2.startReplaceableGroup(-483455358);
             MeasurePolicy rememberColumn = ColumnMeasurePolicy.rememberColumnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2);
@@ -196,9 +196,9 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
             int i = this.viewMode;
             ActionBars.modeSelector(f15, z, i, this.onClick, composer2, 0);
             Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
-            SpacerKt.Spacer(androidx.compose.foundation.layout.d.e(modifierCompanion, f2), composer2.real, 0);
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a;
-            Modifier e0 = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.d.e(fillMaxWidth, f3), f7, f14);
+            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, f2), composer2.real, 0);
+            Modifier fillMaxWidth = SizeModifiers.FillMaxWidth;
+            Modifier e0 = PaddingModifiers.offset(SizeModifiers.height(fillMaxWidth, f3), f7, f14);
             int i2 = this.itemId;
             // The card is marked selected when selectedIds holds this itemId as a boxed Integer.
             boolean contains = this.selectedIds.contains(Integer.valueOf(i2));
@@ -228,13 +228,13 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
             ElementKind es = this.scaleMode;
             Function1 ho = this.onValueChange;
             ActionBars.drawStationCard(z2, e0, f15, z, f18, str, i3, str2, ht, i2, contains, i5, fo, fo2, z4, fo3, es, ho, composer2, 0, 0);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.d.e(modifierCompanion, f13), composer2.real, 0);
+            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, f13), composer2.real, 0);
             ElementKind es2 = ElementKind.SCALE;
             float f19 = this.iconSize;
             // viewMode 1 shows the segment frame; every other value shows an "AM" label in a box.
             if (i == 1) {
                 composer2.startReplaceableGroup(884374753);
-                Modifier e02 = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.d.e(fillMaxWidth, f4), f7, f19);
+                Modifier e02 = PaddingModifiers.offset(SizeModifiers.height(fillMaxWidth, f4), f7, f19);
                 // The border is shown for any non-null scaleMode and gets the SCALE variant only
                 // when it is SCALE.
                 boolean z5 = es != null;
@@ -257,7 +257,7 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
                 composer2.end(false);
             } else {
                 composer2.startReplaceableGroup(885281131);
-                Modifier e03 = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.d.e(fillMaxWidth, f4), f7, f19);
+                Modifier e03 = PaddingModifiers.offset(SizeModifiers.height(fillMaxWidth, f4), f7, f19);
                 boolean z7 = es != null;
                 boolean z8 = es == es2;
                 composer2.startReplaceableGroup(-802713728);
@@ -304,7 +304,7 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
                 CardHelper.endGroups(composer2, false, true, false, false);
                 composer2.end(false);
             }
-            ActionBars.MediaControlRow(androidx.compose.foundation.layout.d.e(fillMaxWidth, f5), f15, z, ht, es, ho, this.loading, this.onRetry, this.onCancel, this.onConfirm, this.onSwipe, this.onPress, this.onRelease, this.onFocus, composer2, 0, 0);
+            ActionBars.MediaControlRow(SizeModifiers.height(fillMaxWidth, f5), f15, z, ht, es, ho, this.loading, this.onRetry, this.onCancel, this.onConfirm, this.onSwipe, this.onPress, this.onRelease, this.onFocus, composer2, 0, 0);
             // Closes the column that was opened before the mode selector.
             CardHelper.endGroups(composer2, false, true, false, false);
         } else {

@@ -59,7 +59,7 @@ public final class ResponsiveContentLayout extends LambdaBase2 implements Functi
                 int modifierComposable;
 
                 modifier = ModifierCompanion.INSTANCE;
-                heightIn = androidx.compose.foundation.layout.d.c;
+                heightIn = SizeModifiers.FillMaxSize;
                 logos = Alignments.start;
                 // Gap between the two slots grows with the scale, for example a scale of 1.5 gives
                 // a gap of 21.
@@ -94,8 +94,8 @@ public final class ResponsiveContentLayout extends LambdaBase2 implements Functi
                 }
                 ComposerOps.invokeContent(0, content, new SkippableUpdater(composer), composer, 2058660585);
                 RowScope rowScope = RowScopes.INSTANCE;
-                Modifier startModifier = androidx.compose.foundation.layout.d.m(modifier, this.spacing);
-                heightIn = androidx.compose.foundation.layout.d.b;
+                Modifier startModifier = SizeModifiers.width(modifier, this.spacing);
+                heightIn = SizeModifiers.FillMaxHeight;
                 // The fixed width comes from the spacing field, and the upper slot is placed
                 // before the weighted lower slot, which takes whatever width is left.
                 this.topContent.invoke(startModifier.then(heightIn), composer, 48);
@@ -108,7 +108,7 @@ public final class ResponsiveContentLayout extends LambdaBase2 implements Functi
                 float b = boxWithConstraints.b();
                 // For example a 600 high box gives the lower slot at most 288.
                 float bottom = b * 0.48f;
-                Modifier heightIn = androidx.compose.foundation.layout.d.c;
+                Modifier heightIn = SizeModifiers.FillMaxSize;
                 composer.startReplaceableGroup(-483455358);
                 MeasurePolicy columnPolicy = ColumnMeasurePolicy.measure(Alignments.top, AlignmentFactory.start, composer);
                 composer.startReplaceableGroup(-1323940314);
@@ -134,10 +134,10 @@ public final class ResponsiveContentLayout extends LambdaBase2 implements Functi
                     ComposerOps.updateKeyHash(modifierComposable, composer, modifierComposable, compositionLoader);
                 }
                 ComposerOps.invokeContent(0, content, new SkippableUpdater(composer), composer, 2058660585);
-                heightIn = androidx.compose.foundation.layout.d.a;
+                heightIn = SizeModifiers.FillMaxWidth;
                 // The lower slot is emitted first, so in the column it sits above the upper slot,
                 // and it scrolls, keeping its position in saved state.
-                this.bottomContent.invoke(AppScopes.scrollable(androidx.compose.foundation.layout.d.f(heightIn, 0.0f, bottom, 1), AppScopes.rememberScrollPosition(composer)), composer, 48);
+                this.bottomContent.invoke(AppScopes.scrollable(SizeModifiers.heightIn(heightIn, 0.0f, bottom, 1), AppScopes.rememberScrollPosition(composer)), composer, 48);
                 // The upper slot fills what is left of the column after the capped lower slot.
                 this.topContent.invoke(ModifierOps.fill(heightIn), composer, 48);
                 composer.endGroup(false);

@@ -129,7 +129,7 @@ implements Function2 {
             float density = this.density;
             // The column width is baseWidth scaled by density, for example 360 times 2.0 gives 720
             // pixels. The column scrolls vertically with remembered scroll state.
-            Modifier columnModifier = AppScopes.scrollable(androidx.compose.foundation.layout.c.g(modifier, baseWidth * density), scroll);
+            Modifier columnModifier = AppScopes.scrollable(PaddingModifiers.padding(modifier, baseWidth * density), scroll);
             composer.startReplaceableGroup(-483455358);
             Arrangement.Vertical verticalTop = Arrangements.verticalTop;
             Alignment.Horizontal start = AlignmentFactory.Start;
@@ -155,7 +155,7 @@ implements Function2 {
             }
             ComposerOps.invokeContent(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
             // Header row
-            Modifier fillWidth = androidx.compose.foundation.layout.d.a;
+            Modifier fillWidth = SizeModifiers.FillMaxWidth;
             Alignment.Vertical top = AlignmentFactory.Top;
             composer.startReplaceableGroup(693286680);
             MeasurePolicy headerPolicy = RowLayout.rememberMeasurePolicy(Arrangements.horizontalStart, top, composer);
@@ -180,13 +180,13 @@ implements Function2 {
             }
             ComposerOps.invokeContent(0, headerContent, new SkippableUpdater(composer), composer, 2058660585);
             RowScope rowScope = RowScopes.INSTANCE;
-            Modifier iconBoxSize = androidx.compose.foundation.layout.d.j(modifier, 52.0F * density);
+            Modifier iconBoxSize = SizeModifiers.size(modifier, 52.0F * density);
             boolean darkTheme = this.darkTheme;
             // The icon background is more opaque in the dark theme, 0.2 against 0.12, so it stays
             // visible on a dark surface.
             float iconAlpha = darkTheme ? 0.2F : 0.12F;
             long accentColor = this.accentColor;
-            Modifier iconBoxModifier = androidx.compose.foundation.a.b(iconBoxSize, ColorDefaults.withAlpha(iconAlpha, accentColor), RoundedShapes.rounded(17.0F * density));
+            Modifier iconBoxModifier = FoundationModifiers.background(iconBoxSize, ColorDefaults.withAlpha(iconAlpha, accentColor), RoundedShapes.rounded(17.0F * density));
             Alignment center = AlignmentFactory.Center;
             composer.startReplaceableGroup(733328855);
             MeasurePolicy iconBoxPolicy = BoxLayout.rememberMeasurePolicy(center, false, composer);
@@ -213,9 +213,9 @@ implements Function2 {
             // it must be ended later by endGroupsAndScale.
             iconBoxContent.invoke(new SkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            IconPainter.icon(ComposeIcons.radio(), null, androidx.compose.foundation.layout.d.j(modifier, 27.0F * density), accentColor, composer, 48, 0);
+            IconPainter.icon(ComposeIcons.radio(), null, SizeModifiers.size(modifier, 27.0F * density), accentColor, composer, 48, 0);
             // Ends the icon box groups, then returns 14 scaled by density as the spacer width.
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifier, ComposerOps.endGroupsAndScale(composer, false, true, false, false, 14.0F, density)));
+            ErrorReporter.spacer(composer, SizeModifiers.width(modifier, ComposerOps.endGroupsAndScale(composer, false, true, false, false, 14.0F, density)));
             Modifier titleColumnModifier = RowScopes.weight(rowScope, 1.0F);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy titlePolicy = ColumnLayout.rememberMeasurePolicy(verticalTop, start, composer);
@@ -246,7 +246,7 @@ implements Function2 {
             long captionSize = SettingKeyFactory.toTextUnit(12.0F, density);
             TextComposable.text("\u0411\u044b\u0441\u0442\u0440\u043e\u0435 \u0443\u043f\u0440\u0430\u0432\u043b\u0435\u043d\u0438\u0435", null, ColorDefaults.withAlpha(0.5F, textColor), captionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131058);
             // Quick-control tile
-            Modifier tileSize = androidx.compose.foundation.layout.d.j(modifier, ComposerOps.endGroupsAndScale(composer, false, true, false, false, 42.0F, density));
+            Modifier tileSize = SizeModifiers.size(modifier, ComposerOps.endGroupsAndScale(composer, false, true, false, false, 42.0F, density));
             composer.startReplaceableGroup(1762609916);
             // The interaction source is created only when the slot holds the empty marker, so it
             // survives recomposition.
@@ -257,8 +257,8 @@ implements Function2 {
             // end calls paired.
             composer.end(false);
             Function0 onTap = this.onTap;
-            SurfaceComposable.surface(androidx.compose.foundation.a.d(tileSize, interactions, null, false, null, onTap, 28), RoundedShapes.rounded(15.0F * density), ColorDefaults.withAlpha(darkTheme ? 0.1F : 0.06F, textColor), 0.0F, 0.0F, Graphics.borderStroke(1.0F * density, ColorDefaults.withAlpha(0.08F, textColor)), ComponentRegistry.composableLambda(composer, -799619187, new TileContent(textColor, density)), composer, 12582912, 56);
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, ComposerOps.endGroupsAndScale(composer, false, true, false, false, 22.0F, density)));
+            SurfaceComposable.surface(FoundationModifiers.clickable(tileSize, interactions, null, false, null, onTap, 28), RoundedShapes.rounded(15.0F * density), ColorDefaults.withAlpha(darkTheme ? 0.1F : 0.06F, textColor), 0.0F, 0.0F, Graphics.borderStroke(1.0F * density, ColorDefaults.withAlpha(0.08F, textColor)), ComponentRegistry.composableLambda(composer, -799619187, new TileContent(textColor, density)), composer, 12582912, 56);
+            ErrorReporter.spacer(composer, SizeModifiers.height(modifier, ComposerOps.endGroupsAndScale(composer, false, true, false, false, 22.0F, density)));
             // Band selection
             AppScopes.sectionHeader(density, darkTheme, "\u0414\u0438\u0430\u043f\u0430\u0437\u043e\u043d", null, composer, 384, 8);
             float gap = 10.0F * density;
@@ -321,7 +321,7 @@ implements Function2 {
             BundleMatcher.optionCard(rowScope, density, darkTheme, amIcon, "AM", "\u0421\u0440\u0435\u0434\u043d\u0438\u0435 \u0432\u043e\u043b\u043d\u044b", amSelected, false, selectAm, composer, 221190, 64);
             // This section gap is computed once and reused by the later sections.
             float sectionGap = ComposerOps.endGroupsAndScale(composer, false, true, false, false, 18.0F, density);
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, sectionGap));
+            ErrorReporter.spacer(composer, SizeModifiers.height(modifier, sectionGap));
             // Color scheme selection
             AppScopes.sectionHeader(density, darkTheme, "\u0426\u0432\u0435\u0442\u043e\u0432\u0430\u044f \u0441\u0445\u0435\u043c\u0430", null, composer, 384, 8);
             SpacedArrangement schemeSpacing = Arrangements.spacedBy(7.0F * density);
@@ -393,10 +393,10 @@ implements Function2 {
             // Closes the scheme row and its groups before the compact toggle, which sits outside
             // the row.
             CardHelper.endGroups(composer, false, true, false, false);
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, gap));
+            ErrorReporter.spacer(composer, SizeModifiers.height(modifier, gap));
             Function1 themeSelector = this.themeSelector;
             BundleMatcher.compactToggle(density, darkTheme, this.compact, themeSelector, composer, 0);
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, sectionGap));
+            ErrorReporter.spacer(composer, SizeModifiers.height(modifier, sectionGap));
             // Screen layout selection
             AppScopes.sectionHeader(density, darkTheme, "\u0422\u0435\u043c\u0430", null, composer, 384, 8);
             SpacedArrangement layoutSpacing = Arrangements.spacedBy(gap);
@@ -463,24 +463,24 @@ implements Function2 {
             composer.end(false);
             BundleMatcher.optionCard(rowScope, density, darkTheme, comfortIcon, "\u041a\u043e\u043c\u0444\u043e\u0440\u0442", "\u041f\u0430\u043d\u0435\u043b\u044c \u0441\u043f\u0440\u0430\u0432\u0430", comfortSelected, true, selectComfort, composer, 12804102, 0);
             CardHelper.endGroups(composer, false, true, false, false);
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, sectionGap));
+            ErrorReporter.spacer(composer, SizeModifiers.height(modifier, sectionGap));
             // Navigation cards
             boolean lightTheme = !darkTheme;
             AppScopes.settingsCard(density, lightTheme, ExtraIcons.settings(), "\u0412\u0441\u0435 \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", "\u0418\u043d\u0442\u0435\u0440\u0444\u0435\u0439\u0441, \u0441\u0438\u0441\u0442\u0435\u043c\u0430 \u0438 \u0438\u0437\u0431\u0440\u0430\u043d\u043d\u043e\u0435", this.onAbout, composer, 27648);
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, gap));
+            ErrorReporter.spacer(composer, SizeModifiers.height(modifier, gap));
             // This card reuses the onTap callback from the tile, together with the context.
             AppScopes.settingsCard(density, lightTheme, ComposeIcons.news(), "\u041d\u043e\u0432\u043e\u0441\u0442\u0438 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f", "\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u044f \u0438 \u0438\u043d\u0444\u043e\u0440\u043c\u0430\u0446\u0438\u044f \u00b7 news.example", new ContextAction(this.context, 12, onTap), composer, 27648);
             // The debug block sits in its own group, so toggling isDebug changes only this group's
             // slots and not those of the footer after it.
             composer.startReplaceableGroup(1341155349);
             if (this.isDebug) {
-                ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, sectionGap));
+                ErrorReporter.spacer(composer, SizeModifiers.height(modifier, sectionGap));
                 AppScopes.sectionHeader(density, darkTheme, "DEBUG", null, composer, 384, 8);
                 Function1 debugTheme = this.debugTheme;
                 AppScopes.enabledSetting(density, darkTheme, this.debugEnabled, debugTheme, composer, 0);
             }
             composer.end(false);
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, gap));
+            ErrorReporter.spacer(composer, SizeModifiers.height(modifier, gap));
             boolean enabled = this.enabled;
             BundleMatcher.footerRow(density, darkTheme, this.title, enabled, this.subtitle, this.onClick, composer, 0);
             // Two closings end the outer column and the root box, which balances the groups opened

@@ -45,7 +45,7 @@ public final class SizedContentLambda extends LambdaBase2 implements Function3 {
             intValue |= composer.changed(floatValue) ? 4 : 2;
         }
         if ((intValue & 91) != 18 || !composer.getSkipping()) {
-            Modifier fillElement = androidx.compose.foundation.layout.d.a;
+            Modifier fillElement = SizeModifiers.FillMaxWidth;
             // The corner radius scales with floatValue: a value of 0.5 gives a radius of 14.
             RoundedCornerShape dp = CornerShapes.rounded(28 * floatValue);
             // The key passed here identifies this composable lambda across recompositions, so

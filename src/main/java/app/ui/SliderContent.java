@@ -133,10 +133,10 @@ public final class SliderContent extends LambdaBase2 implements Function3 {
          float middleScale = isDark ? 0.82F : 1.0F;
          float innerScale = isDark ? 0.78F : 1.0F;
          Modifier modifier = ModifierCompanion.INSTANCE;
-         Modifier fillSize = androidx.compose.foundation.layout.d.c;
+         Modifier fillSize = SizeModifiers.FillMaxSize;
          if (!isDark) {
             // Only the light style gets the horizontal inset of 8 times scaled.
-            modifier = androidx.compose.foundation.layout.c.i(modifier, 8.0F * scaled, 0.0F, 2);
+            modifier = PaddingModifiers.padding(modifier, 8.0F * scaled, 0.0F, 2);
          }
 
          Modifier panelModifier = fillSize.then(modifier);

@@ -46,7 +46,7 @@ public final class SliderIndicatorContent extends LambdaBase2 implements Functio
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        Modifier sized = ActionBars.withTagIf(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.a, this.dialHeight * this.shrink * this.factor), "wide.scale", this.tall);
+        Modifier sized = ActionBars.withTagIf(SizeModifiers.height(SizeModifiers.FillMaxWidth, this.dialHeight * this.shrink * this.factor), "wide.scale", this.tall);
         boolean editing = RadioLayout.isEnabled(this.editorOpen);
         boolean scaleSelected = (ElementKind) this.editorKind.getValue() == ElementKind.SCALE;
         Modifier selectable = ActionBars.withSelection(sized, editing, scaleSelected, new AnimationTriggerAction(this.editorOpen, this.editorKind, 1));

@@ -84,7 +84,7 @@ public final class SliderOverlayArgs extends LambdaBase2 implements Function2 {
             kt.skipToGroupEnd();
         }
         else {
-            Modifier width = androidx.compose.foundation.layout.d.c;
+            Modifier width = SizeModifiers.FillMaxSize;
             // For example, with a unit value of 2, radius 7 and scale 1.5, trackW is 14 and the
             // packed value is 21.
             float trackW = TextUnits.value(this.color) * this.radius;

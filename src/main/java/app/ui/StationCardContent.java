@@ -175,7 +175,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             Alignment.Vertical rowAlignment = Alignments.defaultVertical;
             Arrangement.Horizontal rowArrangement = Arrangements.rowDefault;
             Modifier.Companion companion = ModifierCompanion.instance;
-            Modifier modifier$iv = androidx.compose.foundation.layout.d.a;
+            Modifier modifier$iv = SizeModifiers.FillMaxWidth;
             $composer.startGroup(693286680);
             MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(rowArrangement, rowAlignment, $composer);
             $composer.startGroup(-1323940314);
@@ -230,7 +230,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
                 }
                 Function0 primaryClick = (Function0) remembered;
                 $composer.endGroup(false);
-                ClampMath.iconButton(primaryClick, androidx.compose.foundation.layout.d.j(companion, labelWidth), false, null, null,
+                ClampMath.iconButton(primaryClick, SizeModifiers.size(companion, labelWidth), false, null, null,
                         ComponentRegistry.composableLambda($composer, 2045698895, new StationLabelContent(kind, container, frequencyValue, 0)), $composer, 196608, 28);
             }
             $composer.endGroup(false);
@@ -245,7 +245,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             }
             Function0 secondaryClick = (Function0) remembered;
             $composer.endGroup(false);
-            Modifier secondaryButton = androidx.compose.foundation.layout.d.j(companion, adaptiveBtnSize);
+            Modifier secondaryButton = SizeModifiers.size(companion, adaptiveBtnSize);
             float secondaryLabelValue = secondaryLabelSize.value;
             ClampMath.iconButton(secondaryClick, secondaryButton, false, null, null, ComponentRegistry.composableLambda($composer, -137116492, new StationLabelContent(kind, container, secondaryLabelValue, 1)), $composer, 196608, 28);
             Alignment.Horizontal columnAlignment = Alignments.defaultHorizontal;
@@ -330,7 +330,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
                 $composer.endGroup(false);
             }
             float labelScale = this.scale;
-            Modifier paddedLabel = androidx.compose.foundation.layout.c.h(labelModifier, 4.0F * labelScale, 2.0F * labelScale);
+            Modifier paddedLabel = PaddingModifiers.padding(labelModifier, 4.0F * labelScale, 2.0F * labelScale);
             $composer.startGroup(693286680);
             MeasurePolicy labelRowPolicy = SpacingDefaults.rememberSpacing(Arrangements.startHorizontal, innerAlignment, $composer);
             $composer.startGroup(-1323940314);
@@ -358,9 +358,9 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             long primaryLetterSpacing = TextUnitOps.fromInt(-1);
             TextComposable.text(this.primaryText, null, textColor, primaryScaledSize, null, normalWeight, null, primaryLetterSpacing, null, null, 0L, 0, false, 1, 0, null, null, $composer, 12779520, 3456, 118610);
             boolean compactSpacing = this.compact;
-            ErrorReporter.spacer($composer, androidx.compose.foundation.layout.d.m(companion, compactSpacing ? 5 : 10));
+            ErrorReporter.spacer($composer, SizeModifiers.width(companion, compactSpacing ? 5 : 10));
             // Bottom padding is 11% of the scaled primary font size.
-            Modifier levelColumn = androidx.compose.foundation.layout.c.k(companion, 0.0F, 0.0F, 0.0F, UnitHelper.valueOf(primaryScaledSize) * 0.11F, 7);
+            Modifier levelColumn = PaddingModifiers.padding(companion, 0.0F, 0.0F, 0.0F, UnitHelper.valueOf(primaryScaledSize) * 0.11F, 7);
             $composer.startGroup(-483455358);
             MeasurePolicy levelPolicy = ColumnMeasurePolicy.rememberColumnPolicy(columnArrangement, columnAlignment, $composer);
             $composer.startGroup(-1323940314);
@@ -386,7 +386,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             // The level icon height follows the same textScale, so it shrinks with the text.
             float levelHeight = tuning.frequency * sizeValue * textScale;
             ActionBars.signalLevelIcon(this.level, labelScale, levelHeight, compactSpacing, selected, $composer, 0);
-            ErrorReporter.spacer($composer, androidx.compose.foundation.layout.d.e(companion, compactSpacing ? minValue : 2));
+            ErrorReporter.spacer($composer, SizeModifiers.height(companion, compactSpacing ? minValue : 2));
             long secondaryTextColor = ColorDefaults.withAlpha(0.62F, selected ? ColorFactory.fromArgb(4278915616L) : ColorDefaults.defaultText);
             TextComposable.text(this.secondaryText, null, secondaryTextColor, secondaryScaledSize, null, mediumWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 196608, 0, 131026);
             // Each endNode closes a node opened above, in reverse order. These two close the level
@@ -402,7 +402,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             boolean favoriteValue = (Boolean) favorite.getValue();
             Modifier badgeAlign = aVar.a(Alignments.startAlign);
             float badgeOffset = this.offsetY;
-            Modifier badgeModifier = ModifierOps.padded(androidx.compose.foundation.layout.c.e(badgeAlign, 0.44F * badgeOffset, -badgeOffset * 0.34F), 4.0F);
+            Modifier badgeModifier = ModifierOps.padded(PaddingModifiers.offset(badgeAlign, 0.44F * badgeOffset, -badgeOffset * 0.34F), 4.0F);
             $composer.startGroup(235720479);
             boolean badgeStateChanged = $composer.changed(kind) | $composer.changed(playCallback);
             Function0 selectActionCallback = this.onSelectAction;
@@ -421,7 +421,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
                 float actionValue = this.actionSize;
                 float actionOffset = -actionValue;
                 // The action icon is shifted up and to the outside by 86% and 52% of its own size.
-                Modifier actionModifier = ModifierOps.padded(androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.c.e(actionAlign,
+                Modifier actionModifier = ModifierOps.padded(SizeModifiers.size(PaddingModifiers.offset(actionAlign,
                         0.86F * actionOffset, actionOffset * 0.52F), actionValue), 4.0F);
                 $composer.startGroup(235748405);
                 Object rememberedSource = $composer.rememberedValue();
@@ -439,7 +439,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
                 }
                 Function0 actionClick = (Function0) rememberedAction;
                 $composer.endGroup(false);
-                Modifier clickableAction = androidx.compose.foundation.a.d(actionModifier, interactionSource, null, false, null, actionClick, 28);
+                Modifier clickableAction = FoundationModifiers.clickable(actionModifier, interactionSource, null, false, null, actionClick, 28);
                 $composer.startGroup(733328855);
                 MeasurePolicy actionPolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(center, false, $composer);
                 $composer.startGroup(-1323940314);
@@ -475,7 +475,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
                 } else {
                     tint = ColorDefaults.withAlpha(0.38F, container);
                 }
-                IconPainter.show(iconType, str, androidx.compose.foundation.layout.d.j(companion, this.labelPadding), tint, $composer, 0, 0);
+                IconPainter.show(iconType, str, SizeModifiers.size(companion, this.labelPadding), tint, $composer, 0, 0);
                 CardHelper.endNode($composer, false, true, false, false);
             }
             // These close the outer box and the column, then the group and finally the row.
@@ -493,7 +493,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
             }
             Function0 infoClick = (Function0) rememberedInfo;
             $composer.endGroup(false);
-            ClampMath.iconButton(infoClick, androidx.compose.foundation.layout.d.j(companion, adaptiveBtnSize), false, null, null,
+            ClampMath.iconButton(infoClick, SizeModifiers.size(companion, adaptiveBtnSize), false, null, null,
                     ComponentRegistry.composableLambda($composer, 1569151531, new StationLabelContent(kind, container, secondaryLabelValue, 2)), $composer, 196608, 28);
             $composer.startGroup(-1871395719);
             if (isHighlighted) {
@@ -508,7 +508,7 @@ public final class StationCardContent extends LambdaBase2 implements Function3 {
                 }
                 Function0 titleClick = (Function0) rememberedTitle;
                 $composer.endGroup(false);
-                ClampMath.iconButton(titleClick, androidx.compose.foundation.layout.d.j(companion, labelWidth), false, null, null,
+                ClampMath.iconButton(titleClick, SizeModifiers.size(companion, labelWidth), false, null, null,
                         ComponentRegistry.composableLambda($composer, -984269306, new StationLabelContent(kind, container, frequencyValue, 3)), $composer, 196608, 28);
             }
             CardHelper.endNode($composer, false, false, true, false);

@@ -39,7 +39,7 @@ public final class StationLabelContent extends LambdaBase2 implements Function2 
         String description = this.position == 0 ? "previous station" : this.position == 1 ? "step back" : this.position == 2 ? "step forward" : "next station";
         ElementKind element = stationArrow ? ElementKind.STATION_ARROWS : ElementKind.STEP_ARROWS;
         long tint = this.activeKind == element ? ColorFactory.fromArgb(4280640491L) : this.color;
-        IconPainter.icon(icon, description, androidx.compose.foundation.layout.d.j(ModifierCompanion.instance, this.size), tint, composer, 0, 0);
+        IconPainter.icon(icon, description, SizeModifiers.size(ModifierCompanion.instance, this.size), tint, composer, 0, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,6 @@
 package app.ui;
 
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.foundation.layout.c;
-import androidx.compose.foundation.layout.d;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -80,7 +78,7 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             // 645 before coercion.
             DpValue dpValue = (DpValue) ClampMath.coerceIn(new DpValue(f * 430.0f), new DpValue(scope.c()));
             float f2 = 2;
-            Modifier rowModifier = d.f(c.h(d.a, 3.0f * f, f * f2), 52.0f * f, 0.0f, 2);
+            Modifier rowModifier = SizeModifiers.heightIn(PaddingModifiers.padding(SizeModifiers.FillMaxWidth, 3.0f * f, f * f2), 52.0f * f, 0.0f, 2);
             Alignment.Vertical verticalAlignment = AlignmentFactory.horizontalBiasCenter;
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = SpacingDefaults.rememberSpacing(Alignments.start, verticalAlignment, composer);
@@ -117,12 +115,12 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             ComposerOps.invokeContent(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
             RowScope rowScope = RowScopes.INSTANCE;
             Modifier.Companion companion = ModifierCompanion.EMPTY;
-            Modifier iconBoxSize = d.j(companion, 36.0f * f);
+            Modifier iconBoxSize = SizeModifiers.size(companion, 36.0f * f);
             // The icon box background uses backgroundColor at alpha 0.2 when compact and 0.13
             // otherwise. The icon itself is tinted with the full colour.
             float f4 = this.isCompact ? 0.2f : 0.13f;
             long j = this.backgroundColor;
-            Modifier iconBoxModifier = androidx.compose.foundation.a.b(iconBoxSize, ColorDefaults.withAlpha(f4, j), CornerShapes.roundedCorners(f * 11.0f));
+            Modifier iconBoxModifier = FoundationModifiers.background(iconBoxSize, ColorDefaults.withAlpha(f4, j), CornerShapes.roundedCorners(f * 11.0f));
             Alignment alignmentKey = AlignmentFactory.center;
             composer.startReplaceableGroup(733328855);
             MeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(alignmentKey, false, composer);
@@ -147,8 +145,8 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             }
             iconBoxContent.invoke(new SkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            IconPainter.paint(this.shape, null, d.j(companion, f * 22.0f), j, composer, 48, 0);
-            ErrorReporter.Spacer(composer, d.m(companion, ComposerOps.spacerPadding(composer, false, true, false, false, 10.0f, f)));
+            IconPainter.paint(this.shape, null, SizeModifiers.size(companion, f * 22.0f), j, composer, 48, 0);
+            ErrorReporter.Spacer(composer, SizeModifiers.width(companion, ComposerOps.spacerPadding(composer, false, true, false, false, 10.0f, f)));
             Modifier modifierWeight = RowScopes.weight(rowScope, 1.0f);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumnPolicy(Alignments.ROW, AlignmentFactory.verticalBiasStart, composer);
@@ -180,7 +178,7 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             TextComposable.Text("Добавление станций в избранное", null, j2, packSpSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131026);
             TextComposable.Text("Выберите способ добавления станций в избранное", null, this.textColor, AppScopes.scaledSp(12.0f, f), null, FontWeights.MEDIUM, null, 0L, null, null, AppScopes.scaledSp(15.5f, f), 0, false, 0, 0, null, null, composer, 196614, 0, 130002);
             CardHelper.Separator(composer, false, true, false, false);
-            Modifier boxModifier = d.e(d.m(companion, this.titleSize), 48.0f * f);
+            Modifier boxModifier = SizeModifiers.height(SizeModifiers.width(companion, this.titleSize), 48.0f * f);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy rememberBoxMeasurePolicy2 = BoxMeasurePolicy.rememberBoxMeasurePolicy(alignmentKey, false, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -204,7 +202,7 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             }
             boxContent.invoke(new SkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            Modifier selectorSize = d.e(d.m(companion, 128.0f * f), f * 40.0f);
+            Modifier selectorSize = SizeModifiers.height(SizeModifiers.width(companion, 128.0f * f), f * 40.0f);
             composer.startReplaceableGroup(264918140);
             // The ValueState is created only when the slot is empty, so it persists across
             // recompositions.
@@ -226,7 +224,7 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             }
             Function0 onSelectorClick = (Function0) rememberedValue2;
             composer.endReplaceableGroup(false);
-            Modifier selectorModifier = androidx.compose.foundation.a.d(selectorSize, valueState, null, false, null, onSelectorClick, 28);
+            Modifier selectorModifier = FoundationModifiers.clickable(selectorSize, valueState, null, false, null, onSelectorClick, 28);
             RoundedCornerShape cornerRadii = CornerShapes.roundedCorners(f * 12.0f);
             // Compact mode uses UNSET at alpha 0.09; otherwise the surface uses a fixed colour.
             long surfaceColor = this.isCompact ? ColorDefaults.withAlpha(0.09f, ColorDefaults.UNSET) : ColorFactory.color(4293849589L);

@@ -80,7 +80,7 @@ public final class SwitchComposeLambda extends LambdaBase2 implements Function2 
                 int defaultsInt = this.$$default;
                 String label = (String) this.$label;
                 Function3 $trailing = this.$trailing;
-                androidx.compose.animation.a.c(
+                AnimatedVisibilities.inRow(
                         (RowScope) this.$this_SwitchRow,
                         this.$visible,
                         this.$modifier,
@@ -100,7 +100,7 @@ public final class SwitchComposeLambda extends LambdaBase2 implements Function2 
                 int defaultsInt2 = this.$$default;
                 String label2 = (String) this.$label;
                 Function3 $trailing2 = this.$trailing;
-                androidx.compose.animation.a.b(
+                AnimatedVisibilities.inColumn(
                         (ColumnScope) this.$this_SwitchRow,
                         this.$visible,
                         this.$modifier,

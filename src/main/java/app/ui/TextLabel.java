@@ -126,7 +126,7 @@ public final class TextLabel extends LambdaBase2 implements Function2 {
                     composer3.skipCurrentGroup();
                 } else {
                     // Both values scale with size. At size 2 they are 22 and 16.
-                    Modifier modifier26 = androidx.compose.foundation.layout.c.h(modifier23, 11.0f * f, f * 8.0f);
+                    Modifier modifier26 = PaddingModifiers.padding(modifier23, 11.0f * f, f * 8.0f);
                     long j7 = TextUnits.pack(f * 11.5f, 4294967296L);
                     FontWeight fontWeight9 = FontWeights.Medium;
                     TextAlignment alignment5 = new TextAlignment(6);
@@ -180,7 +180,7 @@ public final class TextLabel extends LambdaBase2 implements Function2 {
                     composer5.skipCurrentGroup();
                 } else {
                     // 12 scaled by size is the first value passed. At size 1 it is 12.
-                    Modifier modifier29 = androidx.compose.foundation.layout.c.i(modifier23, 12.0f * f, 0.0f, 2);
+                    Modifier modifier29 = PaddingModifiers.padding(modifier23, 12.0f * f, 0.0f, 2);
                     Alignment object9 = AlignmentFactory.center;
                     composer5.startReplaceableGroup(733328855);
                     MeasurePolicy measurePolicy3 = BoxMeasurePolicy.rememberBoxMeasurePolicy(object9, false, composer5);

@@ -50,7 +50,7 @@ public final class ToggleRowContent extends LambdaBase2 implements Function2 {
             Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             // Only horizontal padding is applied, 12 per unit of scale; at scale 1.5 that is 18 on
             // each side.
-            Modifier PaddingModifier$default = androidx.compose.foundation.layout.c.i(modifierCompanion, this.scale * 12.0f, 0.0f, 2);
+            Modifier PaddingModifier$default = PaddingModifiers.padding(modifierCompanion, this.scale * 12.0f, 0.0f, 2);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rememberSpacing = SpacingDefaults.rememberSpacing(Arrangement.INSTANCE.getStart(), verticalAlignment, composer);
@@ -133,7 +133,7 @@ public final class ToggleRowContent extends LambdaBase2 implements Function2 {
                 }
             }
             // The icon is a square of 20 per unit of scale, tinted with iconColor.
-            IconPainter.paint(icon, "Все элементы", androidx.compose.foundation.layout.d.j(modifierCompanion, this.scale * 20.0f), this.iconColor, composer, 3120, 0);
+            IconPainter.paint(icon, "Все элементы", SizeModifiers.size(modifierCompanion, this.scale * 20.0f), this.iconColor, composer, 3120, 0);
             // This closes every group and node opened above; it must stay paired with those opens.
             CardHelper.endGroups(composer, false, true, false, false);
         }

@@ -48,7 +48,7 @@ public final class TrialPeriodBanner extends LambdaBase2 implements Function2 {
             float vertical = 3.0F * scale;
             // The first padding value is 10×scale and the other three are 3×scale. At scale 1.5
             // that gives 15 and 4.5.
-            Modifier rowModifier = androidx.compose.foundation.layout.c.j(base, 10.0F * scale, vertical, vertical, vertical);
+            Modifier rowModifier = PaddingModifiers.padding(base, 10.0F * scale, vertical, vertical, vertical);
             Alignment.Vertical rowAlignment = AlignmentValues.ROW_ALIGNMENT;
             // Group keys are constants and must stay stable and in order, or groups will not match
             // between compositions. Every start call needs a matching end.
@@ -84,36 +84,36 @@ public final class TrialPeriodBanner extends LambdaBase2 implements Function2 {
             }
             rowContent.invoke(new SkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            Modifier dotModifier = Intrinsics.clip(androidx.compose.foundation.layout.d.j(base, 5.0F * scale), ShapeValues.CIRCLE);
+            Modifier dotModifier = Intrinsics.clip(SizeModifiers.size(base, 5.0F * scale), ShapeValues.CIRCLE);
             long tint = this.tint;
             // The dot uses 62% alpha of tint. The label, divider and description use 48%, 8% and
             // 72% of textColor, and the button text uses 78% of tint.
             long dotColor = ColorValues.withAlpha(0.62F, tint);
             Shape rectangle = ShapeDefaults.RECTANGLE;
-            BoxLayouts.box(androidx.compose.foundation.a.b(dotModifier, dotColor, rectangle), composer, 0);
+            BoxLayouts.box(FoundationModifiers.background(dotModifier, dotColor, rectangle), composer, 0);
             float gap = 7.0F * scale;
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(base, gap));
+            ErrorReporter.spacer(composer, SizeModifiers.width(base, gap));
             long labelSize = UnitHelpers.scaledTextSize(11.2F, scale);
             FontWeight labelWeight = FontWeights.LABEL;
             long textColor = this.textColor;
             TextComposable.text("Пробный период", null,
                     ColorValues.withAlpha(0.48F, textColor), labelSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196614,
                     3072, 122834);
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(base, gap));
+            ErrorReporter.spacer(composer, SizeModifiers.width(base, gap));
             // Divider bar, 1×scale by 16×scale.
-            BoxLayouts.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.m(base,
+            BoxLayouts.box(FoundationModifiers.background(SizeModifiers.height(SizeModifiers.width(base,
                     1.0F * scale), 16.0F * scale), ColorValues.withAlpha(0.08F, textColor), rectangle), composer, 0);
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(base, gap));
+            ErrorReporter.spacer(composer, SizeModifiers.width(base, gap));
             long descriptionSize = UnitHelpers.scaledTextSize(11.8F, scale);
             FontWeight emphasisWeight = FontWeights.EMPHASIS;
             long descriptionColor = ColorValues.withAlpha(0.72F, textColor);
             TextComposable.text(this.description, null, descriptionColor, descriptionSize, null, emphasisWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196608, 3072,
                     122834);
             float buttonGap = 8.0F * scale;
-            ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(base, buttonGap));
+            ErrorReporter.spacer(composer, SizeModifiers.width(base, buttonGap));
             // A highlighted banner gets a slightly stronger button background: 5.5% alpha instead
             // of 4%.
-            Modifier buttonBackground = androidx.compose.foundation.a.b(Intrinsics.clip(base, ShapeValues.rounded(buttonGap)),
+            Modifier buttonBackground = FoundationModifiers.background(Intrinsics.clip(base, ShapeValues.rounded(buttonGap)),
                     ColorValues.withAlpha(this.isHighlighted ? 0.055F : 0.04F, textColor), rectangle);
             composer.startReplaceableGroup(158134245);
             // The interaction source is created only when the slot is empty, on first composition,
@@ -122,7 +122,7 @@ public final class TrialPeriodBanner extends LambdaBase2 implements Function2 {
             MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == ComposerConstants.EMPTY
                     ? ComposerOps.createInteractionSource(composer) : remembered);
             composer.endReplaceableGroup(false);
-            Modifier buttonModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.a.d(buttonBackground, interactionSource, null, false, null,
+            Modifier buttonModifier = PaddingModifiers.padding(FoundationModifiers.clickable(buttonBackground, interactionSource, null, false, null,
                     this.shape, 28), 9.0F * scale, gap);
             Alignment boxAlignment = AlignmentValues.BOX_ALIGNMENT;
             composer.startReplaceableGroup(733328855);

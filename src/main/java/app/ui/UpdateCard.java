@@ -87,12 +87,12 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier fillMaxSize = androidx.compose.foundation.layout.d.a;
+                    Modifier fillMaxSize = SizeModifiers.FillMaxWidth;
                     float density = this.density;
                     // This scaled padding is also used as the icon box corner radius and the
                     // spacer width. At density 2 it is 28.
                     float horizontalPadding = 14.0f * density;
-                    Modifier rowModifier = androidx.compose.foundation.layout.c.h(fillMaxSize, horizontalPadding, 12.0f * density);
+                    Modifier rowModifier = PaddingModifiers.padding(fillMaxSize, horizontalPadding, 12.0f * density);
                     Alignment.Vertical verticalAlignment = AlignmentFactory.horizontalBiasCenter;
                     // Group keys and their order must stay the same between compositions, or
                     // stored state cannot be matched to this call.
@@ -132,11 +132,11 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     }
                     ComposerOps.materialize(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
                     RowScope rowScope = RowScopes.INSTANCE;
-                    Modifier iconBoxSize = androidx.compose.foundation.layout.d.j(modifierCompanion, 42.0f * density);
+                    Modifier iconBoxSize = SizeModifiers.size(modifierCompanion, 42.0f * density);
                     // A highlighted card gets a stronger tint behind the icon.
                     float alpha = this.highlighted ? 0.17f : 0.1f;
                     long accentColor = this.accentColor;
-                    Modifier iconBox = androidx.compose.foundation.a.b(iconBoxSize, ColorDefaults.withAlpha(alpha, accentColor), CornerShapes.roundedCorners(horizontalPadding));
+                    Modifier iconBox = FoundationModifiers.background(iconBoxSize, ColorDefaults.withAlpha(alpha, accentColor), CornerShapes.roundedCorners(horizontalPadding));
                     Alignment boxAlignment = AlignmentFactory.center;
                     composer.startGroup(733328855);
                     MeasurePolicy boxPolicy = BoxMeasurePolicy.rememberBoxPolicy(boxAlignment, false, composer);
@@ -161,9 +161,9 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     }
                     boxContent.invoke(new SkippableUpdater(composer), composer, 0);
                     composer.startGroup(2058660585);
-                    IconPainter.draw(ExtraIcons.updateIcon(), null, androidx.compose.foundation.layout.d.j(modifierCompanion, 22.0f * density), accentColor, composer, 48, 0);
+                    IconPainter.draw(ExtraIcons.updateIcon(), null, SizeModifiers.size(modifierCompanion, 22.0f * density), accentColor, composer, 48, 0);
                     CardHelper.endGroups(composer, false, true, false, false);
-                    ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifierCompanion, horizontalPadding));
+                    ErrorReporter.spacer(composer, SizeModifiers.width(modifierCompanion, horizontalPadding));
                     // Presses on the text column are handled with the Context kept in action, so
                     // this branch depends on the variant 0 constructor.
                     Modifier textColumn = PointerModifiers.pointerInput(RowScopes.weight(rowScope, 1.0f), unit, new PressLambda((Context) action, null));
@@ -202,8 +202,8 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     String subtitle = str2 == null ? "Обновления приложения" : str2;
                     long subtitleSize = TextUnits.scaledSp(12.0f, density);
                     TextRenderer.text(subtitle, null, ColorDefaults.withAlpha(0.64f, textColor), subtitleSize, null, null, null, 0L, null, null, TextUnits.scaledSp(15.5f, density), 2, false, 2, 0, null, null, composer, 0, 3120, 119794);
-                    ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(modifierCompanion, ComposerOps.endGroupsScaled(composer, false, true, false, false, 9.0f, density)));
-                    Modifier buttonSize = androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.d.e(modifierCompanion, 36.0f * density), 88.0f * density, 0.0f, 2);
+                    ErrorReporter.spacer(composer, SizeModifiers.width(modifierCompanion, ComposerOps.endGroupsScaled(composer, false, true, false, false, 9.0f, density)));
+                    Modifier buttonSize = SizeModifiers.widthIn(SizeModifiers.height(modifierCompanion, 36.0f * density), 88.0f * density, 0.0f, 2);
                     boolean disabled = this.disabled;
                     // enabled drives the clickable state, and disabled drives the muted colours
                     // below.
@@ -215,7 +215,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     MutableInteractionSource interactionState = (MutableInteractionSource) (nextSlot == ComposerEmpty.EMPTY ? ComposerOps.rememberState(composer) : nextSlot);
                     // This closes the group opened for the remembered state.
                     composer.endGroup(false);
-                    Modifier button = androidx.compose.foundation.a.d(buttonSize, interactionState, null, enabled, null, onClick, 24);
+                    Modifier button = FoundationModifiers.clickable(buttonSize, interactionState, null, enabled, null, onClick, 24);
                     RoundedCornerShape roundedCorners = CornerShapes.roundedCorners(11.0f * density);
                     long buttonColor;
                     // A disabled button uses a faint text-colour fill instead of the accent. Its
@@ -241,7 +241,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                 } else {
                     float density = this.density;
                     // Padding is 22 and 20 scaled units, for example 44 and 40 at density 2.
-                    Modifier columnModifier = androidx.compose.foundation.layout.c.h(modifierCompanion, 22.0f * density, 20.0f * density);
+                    Modifier columnModifier = PaddingModifiers.padding(modifierCompanion, 22.0f * density, 20.0f * density);
                     Alignment.Horizontal horizontalAlignment = AlignmentFactory.centerHorizontally;
                     composer.startGroup(-483455358);
                     MeasurePolicy columnPolicy = ColumnMeasurePolicy.rememberColumnPolicy(Alignments.arrangeTop, horizontalAlignment, composer);
@@ -272,7 +272,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     }
                     ComposerOps.materialize(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
                     float scale = this.density;
-                    Modifier iconSize = androidx.compose.foundation.layout.d.j(modifierCompanion, 48.0f * scale);
+                    Modifier iconSize = SizeModifiers.size(modifierCompanion, 48.0f * scale);
                     // This value is also the height of the spacer between the body text and the
                     // button row.
                     float cornerRadius = 16.0f * scale;
@@ -280,7 +280,7 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                     // after, so the fill follows the corners.
                     Modifier clip = Intrinsics.clip(iconSize, CornerShapes.roundedCorners(cornerRadius));
                     Shape rectangle = ComponentRegistry.rectangle;
-                    Modifier iconBox = androidx.compose.foundation.a.b(clip, this.accentColor, rectangle);
+                    Modifier iconBox = FoundationModifiers.background(clip, this.accentColor, rectangle);
                     Alignment boxAlignment = AlignmentFactory.center;
                     composer.startGroup(733328855);
                     MeasurePolicy boxPolicy = BoxMeasurePolicy.rememberBoxPolicy(boxAlignment, false, composer);
@@ -338,22 +338,22 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
                         infoIcon = CachedIcons.filledInfo = builder.build();
                     }
                     long iconColor = ColorDefaults.withAlpha(0.82f, textColor);
-                    IconPainter.draw(infoIcon, null, androidx.compose.foundation.layout.d.j(modifierCompanion, 26.0f * scale), iconColor, composer, 48, 0);
-                    ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, ComposerOps.endGroupsScaled(composer, false, true, false, false, 12.0f, scale)));
+                    IconPainter.draw(infoIcon, null, SizeModifiers.size(modifierCompanion, 26.0f * scale), iconColor, composer, 48, 0);
+                    ErrorReporter.spacer(composer, SizeModifiers.height(modifierCompanion, ComposerOps.endGroupsScaled(composer, false, true, false, false, 12.0f, scale)));
                     long titleSize = UnitHelpers.scaledTextSize(18.0f, scale);
                     FontWeight titleWeight = FontWeights.titleWeight;
                     long titleColor = ColorDefaults.withAlpha(0.92f, textColor);
                     TextAlignment titleAlign = new TextAlignment(3);
                     TextRenderer.text(version, null, titleColor, titleSize, null, titleWeight, null, 0L, null, titleAlign, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130514);
-                    ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, 6.0f * scale));
+                    ErrorReporter.spacer(composer, SizeModifiers.height(modifierCompanion, 6.0f * scale));
                     long bodySize = UnitHelpers.scaledTextSize(13.5f, scale);
                     FontWeight bodyWeight = FontWeights.bodyWeight;
                     long bodyColor = ColorDefaults.withAlpha(0.64f, textColor);
                     long lineHeight = UnitHelpers.scaledTextSize(17.5f, scale);
                     TextAlignment bodyAlign = new TextAlignment(3);
                     TextRenderer.text(this.updateText, null, bodyColor, bodySize, null, bodyWeight, null, 0L, null, bodyAlign, lineHeight, 0, false, 0, 0, null, null, composer, 196608, 0, 129490);
-                    ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, cornerRadius));
-                    Modifier fillMaxSize = androidx.compose.foundation.layout.d.a;
+                    ErrorReporter.spacer(composer, SizeModifiers.height(modifierCompanion, cornerRadius));
+                    Modifier fillMaxSize = SizeModifiers.FillMaxWidth;
                     // Buttons in the row are spaced 10 scaled units apart.
                     SpacedArrangement arrangement = new SpacedArrangement(10.0f * scale, new SpacingAlignment());
                     composer.startGroup(693286680);

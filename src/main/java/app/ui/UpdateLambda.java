@@ -38,7 +38,7 @@ public final class UpdateLambda extends LambdaBase2 implements Function2 {
             return Unit.INSTANCE;
         }
         float size = this.size;
-        Modifier padded = androidx.compose.foundation.layout.c.i(ModifierCompanion.INSTANCE, 12.0F * size, 0.0F, 2);
+        Modifier padded = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 12.0F * size, 0.0F, 2);
         Alignment center = AlignmentFactory.center;
         // Each start below is closed by the ComposeGroups.end call after the text.
         composer.startReplaceableGroup(733328855);

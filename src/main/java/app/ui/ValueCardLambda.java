@@ -65,7 +65,7 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion empty = EmptyModifier.INSTANCE;
-            Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
+            Modifier fillMaxSize = SizeModifiers.FillMaxSize;
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxMeasurePolicy.remember(AlignmentFactory.topStart, false, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -110,12 +110,12 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
             if (!editing && !this.dragging && this.favorite) {
                 ImageVector icon = CoroutineLauncher.favoriteIcon();
                 long tint = ColorDefaults.withAlpha(0.86f, accentColor);
-                Modifier iconModifier = androidx.compose.foundation.layout.c.k(boxScope.a(AlignmentFactory.topEnd), 0.0f, 8.0f * scale, 9.0f * scale, 0.0f, 9);
+                Modifier iconModifier = PaddingModifiers.padding(boxScope.a(AlignmentFactory.topEnd), 0.0f, 8.0f * scale, 9.0f * scale, 0.0f, 9);
                 // fontScale is clamped to [0.7, 1.7] and multiplied by 17 and scale. For example,
                 // fontScale 2 and scale 1 give 1.7 × 17 = 28.9. The size used is the larger of
                 // this value and 12.
                 float iconSize = ClampMath.clamp(this.fontScale, 0.7f, 1.7f) * 17.0f * scale;
-                IconPainter.paint(icon, "\u0412 \u0438\u0437\u0431\u0440\u0430\u043d\u043d\u043e\u043c", androidx.compose.foundation.layout.d.j(iconModifier, ((DpValue) ComposerOps.maxOf(42, new DpValue(iconSize), new DpValue(12))).value), tint, composer, 3120, 0);
+                IconPainter.paint(icon, "\u0412 \u0438\u0437\u0431\u0440\u0430\u043d\u043d\u043e\u043c", SizeModifiers.size(iconModifier, ((DpValue) ComposerOps.maxOf(42, new DpValue(iconSize), new DpValue(12))).value), tint, composer, 3120, 0);
             }
             // Closes the group opened before the icon check, so the group structure is the same
             // whether or not the icon is drawn.
@@ -139,7 +139,7 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
                     columnVerticalPadding = (scaled.compareTo(minimum) < 0 ? minimum : scaled).value;
                 }
             }
-            Modifier columnModifier = androidx.compose.foundation.layout.c.h(fillMaxSize, this.horizontalPadding, columnVerticalPadding);
+            Modifier columnModifier = PaddingModifiers.padding(fillMaxSize, this.horizontalPadding, columnVerticalPadding);
             Arrangement.Vertical columnArrangement = Alignments.top;
             Alignment.Horizontal columnAlignment = AlignmentFactory.verticalBiasCenter;
             composer.startReplaceableGroup(-483455358);
@@ -199,7 +199,7 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
                 long mainSize = TextUnits.pack(TextUnitValues.getValue(textSize) * 0.75f, 4294967296L);
                 FontWeight strong = FontWeights.strong;
                 TextComposable.text(text, null, ColorDefaults.withAlpha(0.92f, contentColor), mainSize, null, strong, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196608, 3456, 118738);
-                ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.m(empty, 6.0f * scale));
+                ErrorReporter.spacer(composer, SizeModifiers.width(empty, 6.0f * scale));
                 long unitSize = TextUnits.pack(TextUnitValues.getValue(textSize) * 0.55f, 4294967296L);
                 FontWeight regular = FontWeights.regular;
                 TextComposable.text("MHz", null, ColorDefaults.withAlpha(0.52f, contentColor), unitSize, null, regular, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196614, 3456, 118738);
@@ -215,14 +215,14 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
                 // Wrapping is allowed only when maxLines is above 1. A badge adds 6 × scale of
                 // bottom padding so the text clears it.
                 boolean multiline = maxLines > 1;
-                TextComposable.text(text, androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.a, 0.0f, 0.0f, 0.0f, !StringUtils2.isBlank(badge) ? 6.0f * scale : 0, 7), color, mainSize, null, strong, null, 0L, null, new TextAlignment(3), lineHeight, 2, multiline, maxLines, 0, null, null, composer, 196608, 48, 115152);
+                TextComposable.text(text, PaddingModifiers.padding(SizeModifiers.FillMaxWidth, 0.0f, 0.0f, 0.0f, !StringUtils2.isBlank(badge) ? 6.0f * scale : 0, 7), color, mainSize, null, strong, null, 0L, null, new TextAlignment(3), lineHeight, 2, multiline, maxLines, 0, null, null, composer, 196608, 48, 115152);
                 composer.end(false);
             }
             composer.startReplaceableGroup(-577841609);
             boolean hasSubtitle = !StringUtils2.isBlank(subtitle);
             boolean selected = this.selected;
             if (hasSubtitle) {
-                ErrorReporter.spacer(composer, androidx.compose.foundation.layout.d.e(empty, 3.0f * scale));
+                ErrorReporter.spacer(composer, SizeModifiers.height(empty, 3.0f * scale));
                 long subtitleSize = this.subtitleSize;
                 // Uses subtitleSize when positive, otherwise 0.34 of textSize, clamped to [10,
                 // 17]. For example, textSize 24 gives 8.16, raised to 10, and textSize 40 gives
@@ -231,7 +231,7 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
                 FontWeight regular = FontWeights.regular;
                 // A selected card shows its subtitle at higher opacity.
                 long color = ColorDefaults.withAlpha(selected ? 0.68f : 0.5f, contentColor);
-                TextComposable.text(subtitle, androidx.compose.foundation.layout.d.a, color, size, null, regular, null, 0L, null, new TextAlignment(3), 0L, 2, false, 1, 0, null, null, composer, 196656, 3120, 120272);
+                TextComposable.text(subtitle, SizeModifiers.FillMaxWidth, color, size, null, regular, null, 0L, null, new TextAlignment(3), 0L, 2, false, 1, 0, null, null, composer, 196656, 3120, 120272);
             }
             // Closes the column and its groups whether or not a subtitle was drawn.
             CardHelper.endGroups(composer, false, false, true, false);
@@ -241,7 +241,7 @@ public final class ValueCardLambda extends LambdaBase2 implements Function2 {
                 Modifier aligned = boxScope.a(AlignmentFactory.bottomEnd);
                 float endPadding = 7.0f * scale;
                 // endPadding doubles as the corner radius of the badge surface.
-                Modifier badgeModifier = androidx.compose.foundation.layout.c.k(aligned, 0.0f, 0.0f, endPadding, 5.0f * scale, 3);
+                Modifier badgeModifier = PaddingModifiers.padding(aligned, 0.0f, 0.0f, endPadding, 5.0f * scale, 3);
                 long background;
                 // A selected card tints the badge with the accent color; otherwise the content
                 // color is used at very low alpha.

@@ -1,5 +1,9 @@
-package androidx.compose.foundation
+package app.ui
 
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.hoverable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -7,25 +11,23 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
 /**
- * The minified foundation modifiers (BackgroundKt, ClickableKt, HoverableKt merged by R8) under
- * the name the decompiled code calls: Color arguments are the raw packed long; the `$default` form
- * of clickable takes the Kotlin default mask (a set bit means "use the default").
- * An object rather than a file facade so that Kotlin callers can name `a.x` too.
+ * Foundation's background, clickable and hoverable modifiers for Java callers: Color arguments are
+ * the raw packed long; clickable takes the Kotlin default mask (a set bit means "use the default").
  */
-object a {
+object FoundationModifiers {
     /** background(color, shape) */
-    @JvmStatic fun b(modifier: Modifier, color: Long, shape: Shape): Modifier =
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
         modifier.background(Color(color.toULong()), shape)
 
     /** background(color) with the default RectangleShape */
-    @JvmStatic fun c(modifier: Modifier, color: Long): Modifier =
+    @JvmStatic fun background(modifier: Modifier, color: Long): Modifier =
         modifier.background(Color(color.toULong()), RectangleShape)
 
     /**
      * clickable$default(interactionSource, indication, enabled, onClickLabel, role = null, onClick,
      * mask): bit 2 enabled (default true), bit 3 onClickLabel (default null); R8 dropped the role.
      */
-    @JvmStatic fun d(
+    @JvmStatic fun clickable(
         modifier: Modifier,
         interactionSource: MutableInteractionSource,
         indication: Indication?,
@@ -43,6 +45,6 @@ object a {
     )
 
     /** hoverable(interactionSource, enabled) */
-    @JvmStatic fun e(modifier: Modifier, interactionSource: MutableInteractionSource, enabled: Boolean): Modifier =
+    @JvmStatic fun hoverable(modifier: Modifier, interactionSource: MutableInteractionSource, enabled: Boolean): Modifier =
         modifier.hoverable(interactionSource, enabled)
 }
