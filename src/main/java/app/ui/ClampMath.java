@@ -74,8 +74,8 @@ public final class ClampMath {
         return kotlin.ranges.RangesKt.coerceAtLeast(value, min);
     }
 
-    /** value.coerceAtMost(max) over Comparable values (the two-argument coerceIn of the code). */
-    public static Comparable coerceIn(Comparable value, Comparable max) {
+    /** value.coerceAtMost(max) over Comparable values. */
+    public static Comparable coerceAtMost(Comparable value, Comparable max) {
         return kotlin.ranges.RangesKt.coerceAtMost(value, max);
     }
 

@@ -74,9 +74,9 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
             // Every size below is multiplied by f, so the card scales as a whole. With f = 1 the
             // raw values such as 52, 36 and 22 are used directly.
             float f = this.maxWidthScale;
-            // Width is 430 times f, passed with scope.c() to coerceIn. For example, f = 1.5 gives
-            // 645 before coercion.
-            DpValue dpValue = (DpValue) ClampMath.coerceIn(new DpValue(f * 430.0f), new DpValue(scope.c()));
+            // Width is 430 times f, at most scope.c(). For example, f = 1.5 gives 645 before
+            // coercion.
+            DpValue dpValue = (DpValue) ClampMath.coerceAtMost(new DpValue(f * 430.0f), new DpValue(scope.c()));
             float f2 = 2;
             Modifier rowModifier = SizeModifiers.heightIn(PaddingModifiers.padding(SizeModifiers.FillMaxWidth, 3.0f * f, f * f2), 52.0f * f, 0.0f, 2);
             Alignment.Vertical verticalAlignment = AlignmentFactory.horizontalBiasCenter;
