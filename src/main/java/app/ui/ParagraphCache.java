@@ -125,7 +125,7 @@ public final class ParagraphCache {
      * Only a single width is memoised. A different width lays the text out again with unbounded
      * height and overwrites the cache.
      */
-    public final int intrinsicWidth(int width, LayoutDirection layoutDirection) {
+    public final int intrinsicHeight(int width, LayoutDirection layoutDirection) {
         int cachedWidth = this.cachedWidth;
         int cachedHeight = this.cachedHeight;
         int result;
@@ -133,10 +133,10 @@ public final class ParagraphCache {
         if (width == cachedWidth && cachedWidth != -1) {
             result = cachedHeight;
         } else {
-            float layoutWidth = layoutText(ComponentRegistry.constraints(0, width, 0, Integer.MAX_VALUE), layoutDirection).getHeight();
+            float layoutHeight = layoutText(ComponentRegistry.constraints(0, width, 0, Integer.MAX_VALUE), layoutDirection).getHeight();
             cachedWidth = width;
             this.cachedWidth = cachedWidth;
-            result = ParagraphKt.ceilToInt(layoutWidth);
+            result = ParagraphKt.ceilToInt(layoutHeight);
             cachedHeight = result;
             this.cachedHeight = result;
         }
