@@ -9,7 +9,7 @@ import androidx.transition.TransitionListenerAdapter;
  * ends.
  */
 public final class ViewGroupTransitionListener extends TransitionListenerAdapter {
-    public boolean attached = false;
+    public boolean canceled = false;
     public final ViewGroup container;
 
     public ViewGroupTransitionListener(ViewGroup viewGroup) {
@@ -18,9 +18,8 @@ public final class ViewGroupTransitionListener extends TransitionListenerAdapter
 
     @Override
     public final void onTransitionEnd(Transition transition) {
-        // Suppression is released at the end only while the listener is not yet attached, i.e.
-        // before any cancel was seen.
-        if (!this.attached) {
+        // After a cancel, which already released suppression, the end leaves it as it is.
+        if (!this.canceled) {
             ViewUtils.setLayoutSuppressed(this.container, false);
         }
         transition.removeListener(this);
@@ -38,9 +37,7 @@ public final class ViewGroupTransitionListener extends TransitionListenerAdapter
 
     @Override
     public final void onTransitionCancel(Transition transition) {
-        // A cancel marks the listener attached, so the end that follows leaves suppression as it
-        // is.
         ViewUtils.setLayoutSuppressed(this.container, false);
-        this.attached = true;
+        this.canceled = true;
     }
 }
