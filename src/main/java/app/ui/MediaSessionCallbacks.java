@@ -38,7 +38,7 @@ public final class MediaSessionCallbacks extends MediaSessionCompat.Callback
     public void onFastForward()
     {
         // Only kind 0 reacts. Fast forward steps only when the service is ready and the controller
-        // accepts key code 90.
+        // accepts the fast-forward key code.
         switch(kind)
         {
         default:
@@ -50,7 +50,7 @@ public final class MediaSessionCallbacks extends MediaSessionCompat.Callback
             if(radioService.isReady())
             {
                 DabRadioController controller = DabRadioService.controller;
-                if(DabRadioController.acceptKeyCode(90))
+                if(DabRadioController.acceptKeyCode(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD))
                     controller.handleStep(true);
             }
             break;
@@ -90,30 +90,30 @@ public final class MediaSessionCallbacks extends MediaSessionCompat.Callback
                     DabRadioController controller = DabRadioService.controller;
                     switch(keyEvent.getKeyCode())
                     {
-                    // Key codes 87 and 88 pass the whole event on with a direction flag, so down,
+                    // Next and previous pass the whole event on with a direction flag, so down,
                     // up and repeats all reach the controller.
-                    case 87:
+                    case KeyEvent.KEYCODE_MEDIA_NEXT:
                         controller.handleKey(keyEvent, true);
                         break;
 
-                    case 88:
+                    case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
                         controller.handleKey(keyEvent, false);
                         break;
 
-                    case 85:
-                    case 86:
-                    case 126:
-                    case 127:
+                    case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
+                    case KeyEvent.KEYCODE_MEDIA_STOP:
+                    case KeyEvent.KEYCODE_MEDIA_PLAY:
+                    case KeyEvent.KEYCODE_MEDIA_PAUSE:
                         // play, pause and stop keys act once, on key up
-                        if(keyEvent.getAction() == 1 && keyEvent.getRepeatCount() <= 0 && DabRadioController.acceptKeyCode(keyEvent.getKeyCode()) && !DabRadioController.isRunning())
+                        if(keyEvent.getAction() == KeyEvent.ACTION_UP && keyEvent.getRepeatCount() <= 0 && DabRadioController.acceptKeyCode(keyEvent.getKeyCode()) && !DabRadioController.isRunning())
                         {
                             switch(keyEvent.getKeyCode())
                             {
-                            case 86:
+                            case KeyEvent.KEYCODE_MEDIA_STOP:
                                 DabRadioController.stopScan();
                                 break;
 
-                            case 126:
+                            case KeyEvent.KEYCODE_MEDIA_PLAY:
                             {
                                 DabRadioService current = (DabRadioService)DabRadioService.instanceRef.get();
                                 if(current != null)
@@ -121,7 +121,7 @@ public final class MediaSessionCallbacks extends MediaSessionCompat.Callback
                                 break;
                             }
 
-                            case 127:
+                            case KeyEvent.KEYCODE_MEDIA_PAUSE:
                             {
                                 DabRadioService current = (DabRadioService)DabRadioService.instanceRef.get();
                                 if(current != null)
@@ -129,8 +129,8 @@ public final class MediaSessionCallbacks extends MediaSessionCompat.Callback
                                 break;
                             }
 
-                            // The remaining code, 85, toggles on the playing flag; with no live
-                            // instance nothing happens.
+                            // The remaining code, play/pause, toggles on the playing flag; with no
+                            // live instance nothing happens.
                             default:
                             {
                                 DabRadioService current = (DabRadioService)DabRadioService.instanceRef.get();
@@ -280,7 +280,7 @@ public final class MediaSessionCallbacks extends MediaSessionCompat.Callback
             if(radioService.isReady())
             {
                 DabRadioController controller = DabRadioService.controller;
-                if(DabRadioController.acceptKeyCode(89))
+                if(DabRadioController.acceptKeyCode(KeyEvent.KEYCODE_MEDIA_REWIND))
                     controller.handleStep(false);
             }
             break;
@@ -303,8 +303,8 @@ public final class MediaSessionCallbacks extends MediaSessionCompat.Callback
             {
                 DabRadioController controller = DabRadioService.controller;
                 // Skips are gated twice: the service must be ready, and the controller must accept
-                // the matching key code, 87 here and 88 for previous.
-                if(DabRadioController.acceptKeyCode(87))
+                // the matching key code, next here and previous below.
+                if(DabRadioController.acceptKeyCode(KeyEvent.KEYCODE_MEDIA_NEXT))
                     controller.stepForward();
             }
             break;
@@ -326,7 +326,7 @@ public final class MediaSessionCallbacks extends MediaSessionCompat.Callback
             if(radioService.isReady())
             {
                 DabRadioController controller = DabRadioService.controller;
-                if(DabRadioController.acceptKeyCode(88))
+                if(DabRadioController.acceptKeyCode(KeyEvent.KEYCODE_MEDIA_PREVIOUS))
                     controller.stepBackward();
             }
             break;
