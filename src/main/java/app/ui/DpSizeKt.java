@@ -12,7 +12,7 @@ public abstract class DpSizeKt
         // Compared as raw bits, so the NaN-packed Unspecified matches even though NaN never equals
         // itself as a float.
         if(l == Unspecified)
-            throw new IllegalStateException("DpSize is unspecified".toString());
+            throw new IllegalStateException("DpSize is unspecified");
         else
             return Float.intBitsToFloat((int)(l >> 32));
     }
@@ -23,7 +23,7 @@ public abstract class DpSizeKt
     public static final float getWidth(long l)
     {
         if(l == Unspecified)
-            throw new IllegalStateException("DpSize is unspecified".toString());
+            throw new IllegalStateException("DpSize is unspecified");
         else
             return Float.intBitsToFloat((int)(0xffffffffL & l));
     }

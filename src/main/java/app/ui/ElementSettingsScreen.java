@@ -250,7 +250,7 @@ public final class ElementSettingsScreen extends LambdaBase2 implements Function
             // This guard can never fail for the fixed weight 1.0. A weight change must stay above
             // zero, or the check throws IllegalArgumentException.
             if (!(((double) weight) > 0.0d)) {
-                throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
+                throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
             // The weighted column takes the height left after the header and selector, and scrolls
             // within that height. The remembered scroll state keeps its offset across

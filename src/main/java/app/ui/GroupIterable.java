@@ -39,7 +39,7 @@ public final class GroupIterable implements Iterable, KMappedMarker {
         if (hashMap != null) {
             // Anchors cannot be looked up while a writer is open on the table.
             if (!(!slotTable.getWriter$runtime_release())) {
-                StringDecoder.throwError("use active SlotWriter to crate an anchor for location instead".toString());
+                StringDecoder.throwError("use active SlotWriter to crate an anchor for location instead");
                 throw null;
             }
             Anchor anchor = null;

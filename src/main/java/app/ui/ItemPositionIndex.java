@@ -30,7 +30,7 @@ public final class ItemPositionIndex {
         // The check runs after the items are assigned, so a negative start index throws after that
         // field is set.
         if (i < 0) {
-            throw new IllegalArgumentException("Invalid start index".toString());
+            throw new IllegalArgumentException("Invalid start index");
         }
         this.orderedItems = new ArrayList();
         HashMap map = new HashMap();

@@ -24,10 +24,10 @@ public interface ModifierLocalNode extends Marker3 {
         Modifier.Node node = ((DelegatableNode) this).getNode();
         boolean attached = node.isAttached();
         if (!attached) {
-            throw new IllegalArgumentException("ModifierLocal accessed from an unattached node".toString());
+            throw new IllegalArgumentException("ModifierLocal accessed from an unattached node");
         }
         if (!attached) {
-            throw new IllegalStateException("visitAncestors called on an unattached node".toString());
+            throw new IllegalStateException("visitAncestors called on an unattached node");
         }
         Modifier.Node current = node.getParent$ui_release();
         LayoutNode layoutNode = NodeUtils.requireLayoutNode(this);

@@ -34,7 +34,7 @@ public final class MutableRange {
             fallbackEnd = end;
         }
         if (fallbackEnd == Integer.MIN_VALUE) {
-            String message = "Item.end should be set first".toString();
+            String message = "Item.end should be set first";
             throw new IllegalStateException(message);
         }
         int start = this.start;

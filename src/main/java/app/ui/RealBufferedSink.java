@@ -24,7 +24,7 @@ public final class RealBufferedSink implements Sink, WritableByteChannel {
 
     public final void emitCompleteSegments() throws IOException {
         if (!(!this.closed)) {
-            throw new IllegalStateException("closed".toString());
+            throw new IllegalStateException("closed");
         }
         long byteCount = this.buffer.size();
         if (byteCount == 0) {
@@ -83,7 +83,7 @@ public final class RealBufferedSink implements Sink, WritableByteChannel {
     @Override
     public final void flush() throws IOException {
         if (!(!this.closed)) {
-            throw new IllegalStateException("closed".toString());
+            throw new IllegalStateException("closed");
         }
         Buffer buffer = this.buffer;
         long byteCount = buffer.size();
@@ -100,7 +100,7 @@ public final class RealBufferedSink implements Sink, WritableByteChannel {
     public final void write(Buffer source, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(source, "source");
         if (!(!this.closed)) {
-            throw new IllegalStateException("closed".toString());
+            throw new IllegalStateException("closed");
         }
         this.buffer.write(source, byteCount);
         emitCompleteSegments();
@@ -125,7 +125,7 @@ public final class RealBufferedSink implements Sink, WritableByteChannel {
     public final int write(ByteBuffer byteBuffer) throws IOException {
         Intrinsics.checkNotNullParameter(byteBuffer, "source");
         if (!(!this.closed)) {
-            throw new IllegalStateException("closed".toString());
+            throw new IllegalStateException("closed");
         }
         int written = this.buffer.write(byteBuffer);
         emitCompleteSegments();

@@ -231,7 +231,7 @@ public final class ResumeTask extends LambdaBase2 implements Function1 {
                     // MIN_VALUE marks an item whose position is not yet set; placing it would use
                     // a meaningless offset.
                     if (measuredItem.position == Integer.MIN_VALUE) {
-                        throw new IllegalArgumentException("position() should be called first".toString());
+                        throw new IllegalArgumentException("position() should be called first");
                     }
                     List list2 = measuredItem.children;
                     int size2 = list2.size();

@@ -129,7 +129,7 @@ public abstract class Snapshot {
 
     public void setWriteCount(int i) {
         // The base class rejects any write count update.
-        throw new IllegalStateException("Updating write count is not supported for this snapshot".toString());
+        throw new IllegalStateException("Updating write count is not supported for this snapshot");
     }
 
     public abstract Snapshot takeNested(Function1 callback);

@@ -57,7 +57,7 @@ public final class StateObserverFunction extends LambdaBase2
         {
             // Reading the value being derived would recurse, so it fails fast.
             if(obj == (DerivedState)target)
-                throw new IllegalStateException("A derived state calculation cannot read itself".toString());
+                throw new IllegalStateException("A derived state calculation cannot read itself");
             if(obj instanceof StateObject)
             {
                 // Keeps the smallest relative depth per read object. Example: a counter of 5 and
@@ -87,7 +87,7 @@ public final class StateObserverFunction extends LambdaBase2
                 Modifier.Node self = focusTarget.getNode();
                 // The walk needs the node in a tree; detached nodes throw.
                 if(!self.isAttached())
-                    throw new IllegalStateException("visitAncestors called on an unattached node".toString());
+                    throw new IllegalStateException("visitAncestors called on an unattached node");
                 Modifier.Node current = self.getParent$ui_release();
                 LayoutNode layoutNode = NodeUtils.requireLayoutNode(focusTarget);
                 boolean result;
@@ -164,7 +164,7 @@ public final class StateObserverFunction extends LambdaBase2
                     current = null;
                 }
                 if(found == null)
-                    throw new IllegalStateException("Focus search landed at the root.".toString());
+                    throw new IllegalStateException("Focus search landed at the root.");
                 FocusTransaction transaction = (FocusTransaction)((FocusManagerHolder)state).manager;
                 int direction = when;
                 FlagBox flagBox = (FlagBox)visited;

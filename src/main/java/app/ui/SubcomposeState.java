@@ -27,6 +27,6 @@ public final class SubcomposeState {
         if (layoutState != null) {
             return layoutState;
         }
-        throw new IllegalArgumentException("SubcomposeLayoutState is not attached to SubcomposeLayout".toString());
+        throw new IllegalArgumentException("SubcomposeLayoutState is not attached to SubcomposeLayout");
     }
 }

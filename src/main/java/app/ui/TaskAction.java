@@ -79,7 +79,7 @@ public final class TaskAction extends LambdaBase2 implements Function0 {
                     // A packed size of zero means the node has not been placed yet, so there is no
                     // position to offset from.
                     if (layout.packedSize == 0L) {
-                        throw new IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.".toString());
+                        throw new IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     long offset = layout.positionOf(bounds, layout.packedSize);
                     // Negating both parts of the offset turns a parent-relative position into one

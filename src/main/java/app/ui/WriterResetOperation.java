@@ -26,7 +26,7 @@ public final class WriterResetOperation extends NodeDescriptor
         SlotWriterFields writer = new SlotWriterFields(slots);
         if (writer.insertCount != 0)
         {
-            androidx.compose.runtime.ComposerKt.composeRuntimeError("Cannot reset when inserting".toString());
+            androidx.compose.runtime.ComposerKt.composeRuntimeError("Cannot reset when inserting");
             throw null;
         }
         writer.recalculateMarks();
