@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 public final class AccessibilityBridge extends LambdaBase2 implements Function1 {
     public final int mode;
     public final ViewOwner owner;
-    public AccessibilityBridge(ViewOwner viewOwner, int i) {
+    public AccessibilityBridge(ViewOwner viewOwner, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.owner = viewOwner;
     }
 

@@ -27,17 +27,17 @@ public final class ActionCardContent extends LambdaBase2 implements Function2 {
     public final Function1 onAddToFav;
     public final MutableState imageState;
 
-    public ActionCardContent(float f, float f2, boolean z, boolean z2, long j, ImageVector iconColor, String str, boolean z3, int i, Function1 onAddToFav, MutableState imageState) {
+    public ActionCardContent(float scale, float textScale, boolean isHeartSelected, boolean isHeart, long contentColor, ImageVector iconColor, String iconSelectedColor, boolean hasStation, int logoAssetRes, Function1 onAddToFav, MutableState imageState) {
         super(2);
-        this.scale = f;
-        this.textScale = f2;
-        this.isHeartSelected = z;
-        this.isHeart = z2;
-        this.contentColor = j;
+        this.scale = scale;
+        this.textScale = textScale;
+        this.isHeartSelected = isHeartSelected;
+        this.isHeart = isHeart;
+        this.contentColor = contentColor;
         this.iconColor = iconColor;
-        this.iconSelectedColor = str;
-        this.hasStation = z3;
-        this.logoAssetRes = i;
+        this.iconSelectedColor = iconSelectedColor;
+        this.hasStation = hasStation;
+        this.logoAssetRes = logoAssetRes;
         this.onAddToFav = onAddToFav;
         this.imageState = imageState;
     }

@@ -44,27 +44,27 @@ public final class ActionPanelContent extends LambdaBase2 implements Function2 {
     public final State shapeSpec;
     public final long textColor;
 
-    public ActionPanelContent(float f, Function0 boolCallback, MutableState modifierSource, MutableState modifierSource2, float f2, MutableState modifierSource3, LayoutTuning layoutTuning, Function1 valueCallback, Function0 boolCallback2, ElementKind elementKind, Function0 boolCallback3, long j, long j2, MutableState modifierSource4, int i, Function1 valueCallback2, MutableState modifierSource5, State rangeConfig, long j3) {
+    public ActionPanelContent(float padding, Function0 boolCallback, MutableState modifierSource, MutableState modifierSource2, float cornerRadius, MutableState modifierSource3, LayoutTuning layoutTuning, Function1 valueCallback, Function0 boolCallback2, ElementKind elementKind, Function0 boolCallback3, long primaryColor, long backgroundColor, MutableState modifierSource4, int layoutMode, Function1 valueCallback2, MutableState modifierSource5, State rangeConfig, long textColor) {
         super(2);
-        this.padding = f;
+        this.padding = padding;
         this.onClick = boolCallback;
         this.titleState = modifierSource;
         this.progressState = modifierSource2;
-        this.cornerRadius = f2;
+        this.cornerRadius = cornerRadius;
         this.alphaState = modifierSource3;
         this.iconState = layoutTuning;
         this.onIconClick = valueCallback;
         this.onDismiss = boolCallback2;
         this.scope = elementKind;
         this.onSecondaryClick = boolCallback3;
-        this.primaryColor = j;
-        this.backgroundColor = j2;
+        this.primaryColor = primaryColor;
+        this.backgroundColor = backgroundColor;
         this.visibleState = modifierSource4;
-        this.layoutMode = i;
+        this.layoutMode = layoutMode;
         this.contentSlot = valueCallback2;
         this.colorState = modifierSource5;
         this.shapeSpec = rangeConfig;
-        this.textColor = j3;
+        this.textColor = textColor;
     }
 
     @Override

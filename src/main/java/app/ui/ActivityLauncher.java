@@ -12,9 +12,9 @@ public final class ActivityLauncher {
     public final ActivityResultContract contract;
     public final ResultRegistry registry;
 
-    public ActivityLauncher(ResultRegistry activityResultRegistry, String str, ActivityResultContract brush) {
+    public ActivityLauncher(ResultRegistry activityResultRegistry, String key, ActivityResultContract brush) {
         this.registry = activityResultRegistry;
-        this.key = str;
+        this.key = key;
         this.contract = brush;
     }
 

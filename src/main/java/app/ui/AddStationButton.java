@@ -26,14 +26,14 @@ public final class AddStationButton extends LambdaBase2 implements Function3 {
     public final float height;
     public final boolean selected;
 
-    public AddStationButton(float f, Function0 boolCallback, boolean z, long disabledColor, float f2, boolean z2) {
+    public AddStationButton(float width, Function0 boolCallback, boolean enabled, long disabledColor, float height, boolean selected) {
         super(3);
-        this.width = f;
+        this.width = width;
         this.onClick = boolCallback;
-        this.enabled = z;
+        this.enabled = enabled;
         this.disabledColor = disabledColor;
-        this.height = f2;
-        this.selected = z2;
+        this.height = height;
+        this.selected = selected;
     }
 
     @Override

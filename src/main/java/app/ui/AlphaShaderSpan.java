@@ -17,9 +17,9 @@ public final class AlphaShaderSpan extends CharacterStyle implements UpdateAppea
     public final MutableState shaderState;
     public final State shader;
 
-    public AlphaShaderSpan(ShaderBrush shaderBrush, float f) {
+    public AlphaShaderSpan(ShaderBrush shaderBrush, float alpha) {
         this.brush = shaderBrush;
-        this.alpha = f;
+        this.alpha = alpha;
         long j = SizeFactory.UNSPECIFIED;
         this.shaderState = BundleMatcher.mutableState(ValueBridge.boxSize(j), AlignmentFactory.defaultPolicy);
         this.shader = BundleMatcher.derivedState(new ShaderLambda(2, this));

@@ -12,9 +12,9 @@ public final class AnimationTriggerAction extends LambdaBase2 implements Functio
     public final MutableState primaryState;
     public final MutableState secondaryState;
 
-    public AnimationTriggerAction(MutableState off, MutableState off2, int i) {
+    public AnimationTriggerAction(MutableState off, MutableState off2, int actionType) {
         super(0);
-        this.actionType = i;
+        this.actionType = actionType;
         this.primaryState = off;
         this.secondaryState = off2;
     }

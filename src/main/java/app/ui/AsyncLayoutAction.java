@@ -28,9 +28,9 @@ public final class AsyncLayoutAction extends LambdaBase2 implements Function0 {
 
     public final float fraction;
 
-    public AsyncLayoutAction(LayoutOwner layoutOwner, Modifier.Node layoutNode, ItemScope scope, long timeNanos, LayoutCallback layoutCallback, boolean animated, boolean immediate, float fraction, int i) {
+    public AsyncLayoutAction(LayoutOwner layoutOwner, Modifier.Node layoutNode, ItemScope scope, long timeNanos, LayoutCallback layoutCallback, boolean animated, boolean immediate, float fraction, int stateIndex) {
         super(0);
-        this.stateIndex = i;
+        this.stateIndex = stateIndex;
         this.owner = layoutOwner;
         this.node = layoutNode;
         this.scope = scope;

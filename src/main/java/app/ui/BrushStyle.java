@@ -10,9 +10,9 @@ public final class BrushStyle implements BrushSpec {
     public final float alpha;
     public final ShaderBrush brush;
 
-    public BrushStyle(ShaderBrush shaderBrush, float f) {
+    public BrushStyle(ShaderBrush shaderBrush, float alpha) {
         this.brush = shaderBrush;
-        this.alpha = f;
+        this.alpha = alpha;
     }
 
     @Override

@@ -25,20 +25,20 @@ public final class ComposableLambdaImpl extends LambdaBase2 implements Function2
     public final Object arg1;
     public final int flags;
 
-    public ComposableLambdaImpl(int i, int i2, Object obj, Object obj2) {
+    public ComposableLambdaImpl(int flags, int variant, Object arg0, Object arg1) {
         super(2);
-        this.variant = i2;
-        this.arg0 = obj;
-        this.arg1 = obj2;
-        this.flags = i;
+        this.variant = variant;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.flags = flags;
     }
 
-    public ComposableLambdaImpl(int i, Object obj, LazyLayoutItemProvider keyedContent) {
+    public ComposableLambdaImpl(int flags, Object arg1, LazyLayoutItemProvider keyedContent) {
         super(2);
         this.variant = 6;
         this.arg0 = keyedContent;
-        this.flags = i;
-        this.arg1 = obj;
+        this.flags = flags;
+        this.arg1 = arg1;
     }
 
     @Override

@@ -16,14 +16,14 @@ public final class ComposeContent extends LambdaBase2 implements Function2 {
     public final int flags;
     public final int depth;
 
-    public ComposeContent(Modifier modifier2, float f, float f2, Function3 composeFunction3, int i, int i2) {
+    public ComposeContent(Modifier modifier2, float width, float height, Function3 composeFunction3, int flags, int depth) {
         super(2);
         this.block = modifier2;
-        this.width = f;
-        this.height = f2;
+        this.width = width;
+        this.height = height;
         this.shape = composeFunction3;
-        this.flags = i;
-        this.depth = i2;
+        this.flags = flags;
+        this.depth = depth;
     }
 
     @Override

@@ -15,9 +15,9 @@ public abstract class ConcurrentSegment extends ConcurrentLinkedListNode impleme
     private volatile int cleanedAndPointers;
     public final long segmentId;
 
-    public ConcurrentSegment(long j, ConcurrentSegment concurrentSegment, int i) {
+    public ConcurrentSegment(long segmentId, ConcurrentSegment concurrentSegment, int i) {
         super(concurrentSegment);
-        this.segmentId = j;
+        this.segmentId = segmentId;
         // Starts with i pointers and no cleaned slots.
         this.cleanedAndPointers = i << 16;
     }

@@ -11,8 +11,8 @@ public final class ConfigIntentListener implements androidx.core.util.Consumer {
     public final int kind;
     public final ConfigHost owner;
 
-    public ConfigIntentListener(ConfigHost activity, int i) {
-        this.kind = i;
+    public ConfigIntentListener(ConfigHost activity, int kind) {
+        this.kind = kind;
         this.owner = activity;
     }
 

@@ -9,11 +9,11 @@ public final class ConnectionKey {
     public final HttpsURLConnection connection;
     public final String url;
 
-    public ConnectionKey(HttpsURLConnection httpsURLConnection, String str) {
+    public ConnectionKey(HttpsURLConnection httpsURLConnection, String url) {
         StringDecoder.decode(-30406887389352L);
         StringDecoder.decode(-30411182356648L);
         this.connection = httpsURLConnection;
-        this.url = str;
+        this.url = url;
     }
 
     @Override

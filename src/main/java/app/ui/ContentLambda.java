@@ -72,7 +72,7 @@ public final class ContentLambda extends LambdaBase2 implements Function2 {
      * Despite their names, the last four ints are used only as changed-flag words in invoke. They
      * never act as padding.
      */
-    public ContentLambda(LayoutState state, float strokeWidth, boolean selected, boolean enabled, int maxLines, float elevation, float padding, String title, int iconRes, String subtitle, LayoutTuning station, List items, int count, Set tags, boolean isExpanded, int index, Function1 onClick, Function1 onLongClick, Function0 onDismiss, Function0 onSelect, Function0 onDrag, Function0 onDrop, Function0 onReorder, Function0 onSwipe, Function0 onHover, Function0 onFocus, boolean isPinned, Function0 onToggle, boolean isLoading, boolean isEditable, ElementKind sourceMode, Function1 onAction, int i, int i2, int i3, int i4) {
+    public ContentLambda(LayoutState state, float strokeWidth, boolean selected, boolean enabled, int maxLines, float elevation, float padding, String title, int iconRes, String subtitle, LayoutTuning station, List items, int count, Set tags, boolean isExpanded, int index, Function1 onClick, Function1 onLongClick, Function0 onDismiss, Function0 onSelect, Function0 onDrag, Function0 onDrop, Function0 onReorder, Function0 onSwipe, Function0 onHover, Function0 onFocus, boolean isPinned, Function0 onToggle, boolean isLoading, boolean isEditable, ElementKind sourceMode, Function1 onAction, int paddingStart, int paddingTop, int paddingEnd, int paddingBottom) {
         super(2);
         this.state = state;
         this.strokeWidth = strokeWidth;
@@ -106,10 +106,10 @@ public final class ContentLambda extends LambdaBase2 implements Function2 {
         this.isEditable = isEditable;
         this.sourceMode = sourceMode;
         this.onAction = onAction;
-        this.paddingStart = i;
-        this.paddingTop = i2;
-        this.paddingEnd = i3;
-        this.paddingBottom = i4;
+        this.paddingStart = paddingStart;
+        this.paddingTop = paddingTop;
+        this.paddingEnd = paddingEnd;
+        this.paddingBottom = paddingBottom;
     }
 
     public ContentLambda(Modifier modifier2, MutableInteractionSource interactionSource, Shape shape, boolean z, TextStyle style, BorderStroke border, Brush color, boolean z2, Function1 onClick, int i, int i2) {

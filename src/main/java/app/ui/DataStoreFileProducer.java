@@ -8,9 +8,9 @@ public final class DataStoreFileProducer extends LambdaBase2 implements Function
     public final int kind;
     public final FileStorage owner;
 
-    public DataStoreFileProducer(FileStorage storage, int i) {
+    public DataStoreFileProducer(FileStorage storage, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.owner = storage;
     }
 

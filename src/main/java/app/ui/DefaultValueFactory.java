@@ -46,9 +46,9 @@ public final class DefaultValueFactory extends LambdaBase2 implements Function0 
     public static final DefaultValueFactory UnitFactoryL = new DefaultValueFactory(0, 29);
     public final int id;
 
-    public DefaultValueFactory(int i, int i2) {
+    public DefaultValueFactory(int i, int id) {
         super(i);
-        this.id = i2;
+        this.id = id;
     }
 
     @Override

@@ -38,10 +38,10 @@ public final class DeferredAction implements Runnable {
         this.flag = false;
     }
 
-    public DeferredAction(MainActivity mainActivity, boolean z) {
+    public DeferredAction(MainActivity mainActivity, boolean flag) {
         this.kind = 0;
         this.target = mainActivity;
-        this.flag = z;
+        this.flag = flag;
     }
 
     @Override // java.lang.Runnable

@@ -12,11 +12,11 @@ public final class DeferredFactory extends LambdaBase2 implements Function0 {
     public final int first;
     public final int second;
 
-    public DeferredFactory(int i, int i2, int i3) {
+    public DeferredFactory(int first, int second, int kind) {
         super(0);
-        this.kind = i3;
-        this.first = i;
-        this.second = i2;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

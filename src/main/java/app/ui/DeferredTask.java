@@ -33,10 +33,10 @@ public final class DeferredTask implements Runnable {
         this.target = subscriberSlot;
     }
 
-    public DeferredTask(ServiceConnectionHandler serviceConnectionHandler, String str) {
+    public DeferredTask(ServiceConnectionHandler serviceConnectionHandler, String payload) {
         this.kind = 1;
         this.handler = serviceConnectionHandler;
-        this.payload = str;
+        this.payload = payload;
         this.target = null;
     }
 

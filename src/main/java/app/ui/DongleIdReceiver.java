@@ -15,9 +15,9 @@ public final class DongleIdReceiver extends BroadcastReceiver {
     public final int kind;
     public final Object this_MainActivity;
 
-    public DongleIdReceiver(int kind, Object obj) {
+    public DongleIdReceiver(int kind, Object this_MainActivity) {
         this.kind = kind;
-        this.this_MainActivity = obj;
+        this.this_MainActivity = this_MainActivity;
     }
 
     @Override

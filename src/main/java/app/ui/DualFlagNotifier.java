@@ -10,10 +10,10 @@ public final class DualFlagNotifier extends LambdaBase2 implements Function0 {
     public final Function1 firstListener;
     public final Function1 secondListener;
 
-    public DualFlagNotifier(boolean z, boolean z2, Function1 function1, Function1 function12) {
+    public DualFlagNotifier(boolean firstFlag, boolean secondFlag, Function1 function1, Function1 function12) {
         super(0);
-        this.firstFlag = z;
-        this.secondFlag = z2;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
         this.firstListener = function1;
         this.secondListener = function12;
     }

@@ -15,10 +15,10 @@ public final class EdgeFadeDrawer extends LambdaBase2 implements Function1 {
     public final int mode;
     public final float fadeLength;
 
-    public EdgeFadeDrawer(int i, float f) {
+    public EdgeFadeDrawer(int mode, float fadeLength) {
         super(1);
-        this.mode = i;
-        this.fadeLength = f;
+        this.mode = mode;
+        this.fadeLength = fadeLength;
     }
 
     @Override

@@ -54,9 +54,9 @@ public final class EffectMapper extends LambdaBase2 implements Function1 {
     /**
      * The first argument goes to the base class and the second becomes the mode.
      */
-    public EffectMapper(int i, int i2) {
+    public EffectMapper(int i, int mode) {
         super(i);
-        this.mode = i2;
+        this.mode = mode;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class HorizontalAlignment implements AlignmentStrategy {
     public final Alignment.Horizontal getAlignment;
     public final int getMargin;
 
-    public HorizontalAlignment(BiasAlignment.Horizontal f) {
-        this.getAlignment = f;
+    public HorizontalAlignment(BiasAlignment.Horizontal getAlignment) {
+        this.getAlignment = getAlignment;
         this.getMargin = 0;
     }
 

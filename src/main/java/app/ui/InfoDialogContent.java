@@ -24,30 +24,30 @@ public final class InfoDialogContent extends LambdaBase2 implements Function2 {
     public final int flags;
     public final int flagsExtra;
 
-    public InfoDialogContent(String str, long color, boolean z, ItemValue value, Function1 valueCallback, Modifier modifier2, int i, int i2) {
+    public InfoDialogContent(String title, long color, boolean enabled, ItemValue value, Function1 valueCallback, Modifier modifier2, int flags, int flagsExtra) {
         super(2);
         this.kind = 0;
-        this.title = str;
+        this.title = title;
         this.color = color;
-        this.enabled = z;
+        this.enabled = enabled;
         this.extra = value;
         this.shape = valueCallback;
         this.modifier = modifier2;
-        this.flags = i;
-        this.flagsExtra = i2;
+        this.flags = flags;
+        this.flagsExtra = flagsExtra;
     }
 
-    public InfoDialogContent(SharedSingleton alignmentFactory, MutableInteractionSource position, Modifier modifier2, SliderPalette content, boolean z, long color, int i, int i2) {
+    public InfoDialogContent(SharedSingleton alignmentFactory, MutableInteractionSource position, Modifier modifier2, SliderPalette content, boolean enabled, long color, int flags, int flagsExtra) {
         super(2);
         this.kind = 1;
         this.title = alignmentFactory;
         this.extra = position;
         this.modifier = modifier2;
         this.shape = content;
-        this.enabled = z;
+        this.enabled = enabled;
         this.color = color;
-        this.flags = i;
-        this.flagsExtra = i2;
+        this.flags = flags;
+        this.flagsExtra = flagsExtra;
     }
 
     @Override

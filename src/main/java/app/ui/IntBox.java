@@ -6,7 +6,7 @@ package app.ui;
 public final class IntBox {
     public final int value;
 
-    public IntBox(int i) {
-        this.value = i;
+    public IntBox(int value) {
+        this.value = value;
     }
 }

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 public final class IntFactoryFunction extends LambdaBase2 implements Function0 {
     public final int newSize;
 
-    public IntFactoryFunction(int i) {
+    public IntFactoryFunction(int newSize) {
         super(0);
-        this.newSize = i;
+        this.newSize = newSize;
     }
 
     /**

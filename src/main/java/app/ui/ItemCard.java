@@ -26,15 +26,15 @@ public final class ItemCard extends LambdaBase2 implements Function2 {
     public final String title;
     public final String subtitle;
 
-    public ItemCard(float size, long j, boolean z, ImageVector iconVector, long j2, String str, String str2) {
+    public ItemCard(float size, long tint, boolean highlighted, ImageVector iconVector, long textColor, String title, String subtitle) {
         super(2);
         this.size = size;
-        this.tint = j;
-        this.highlighted = z;
+        this.tint = tint;
+        this.highlighted = highlighted;
         this.icon = iconVector;
-        this.textColor = j2;
-        this.title = str;
-        this.subtitle = str2;
+        this.textColor = textColor;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
     @Override

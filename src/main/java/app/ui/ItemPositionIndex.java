@@ -24,12 +24,12 @@ public final class ItemPositionIndex {
 
     public int nextOrder;
 
-    public ItemPositionIndex(int i, ArrayList arrayList) {
+    public ItemPositionIndex(int startIndex, ArrayList arrayList) {
         this.items = arrayList;
-        this.startIndex = i;
+        this.startIndex = startIndex;
         // The check runs after the items are assigned, so a negative start index throws after that
         // field is set.
-        if (i < 0) {
+        if (startIndex < 0) {
             throw new IllegalArgumentException("Invalid start index");
         }
         this.orderedItems = new ArrayList();

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.FunctionBase;
 public abstract class LambdaBase extends AbstractScope implements FunctionBase {
     public final int arity;
 
-    public LambdaBase(int i, Continuation completion) {
+    public LambdaBase(int arity, Continuation completion) {
         super(completion);
-        this.arity = i;
+        this.arity = arity;
     }
 
     @Override // ArityProvider

@@ -24,21 +24,21 @@ public final class LayoutTuning {
     public final float stationName;
     public final float stepArrows;
 
-    public LayoutTuning(float f, float f2, float f3, float f4, float f5, float f6, float f7, float f8, float f9, float f10, float f11, float f12, float f13, float f14) {
-        this.powerButton = f;
-        this.menuButton = f2;
-        this.scanButton = f3;
-        this.favoriteButton = f4;
-        this.manualStationButton = f5;
-        this.frequency = f6;
-        this.stepArrows = f7;
-        this.stationArrows = f8;
-        this.stationName = f9;
-        this.scaleHeight = f10;
-        this.scaleLabels = f11;
-        this.chipWidth = f12;
-        this.chipHeight = f13;
-        this.chipText = f14;
+    public LayoutTuning(float powerButton, float menuButton, float scanButton, float favoriteButton, float manualStationButton, float frequency, float stepArrows, float stationArrows, float stationName, float scaleHeight, float scaleLabels, float chipWidth, float chipHeight, float chipText) {
+        this.powerButton = powerButton;
+        this.menuButton = menuButton;
+        this.scanButton = scanButton;
+        this.favoriteButton = favoriteButton;
+        this.manualStationButton = manualStationButton;
+        this.frequency = frequency;
+        this.stepArrows = stepArrows;
+        this.stationArrows = stationArrows;
+        this.stationName = stationName;
+        this.scaleHeight = scaleHeight;
+        this.scaleLabels = scaleLabels;
+        this.chipWidth = chipWidth;
+        this.chipHeight = chipHeight;
+        this.chipText = chipText;
     }
 
     /**

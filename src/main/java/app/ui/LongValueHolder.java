@@ -8,8 +8,8 @@ import androidx.compose.runtime.State;
 public final class LongValueHolder implements State {
     public final long value;
 
-    public LongValueHolder(long j) {
-        this.value = j;
+    public LongValueHolder(long value) {
+        this.value = value;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class MapRestorer implements DisposableEffectResult {
 
     public final Object value;
 
-    public MapRestorer(RestorableEntry restorableEntry, OwnerRegistry ownerRegistry, Object obj) {
+    public MapRestorer(RestorableEntry restorableEntry, OwnerRegistry ownerRegistry, Object value) {
         this.key = restorableEntry;
         this.owner = ownerRegistry;
-        this.value = obj;
+        this.value = value;
     }
 
     @Override

@@ -26,12 +26,12 @@ public final class ObserverAction extends LambdaBase2 implements Function1 {
     /**
      * The first int is index and the second is mode, which is the reverse of the field order.
      */
-    public ObserverAction(int i, int i2, Object obj, Object obj2) {
+    public ObserverAction(int index, int mode, Object target, Object argument) {
         super(1);
-        this.mode = i2;
-        this.target = obj;
-        this.index = i;
-        this.argument = obj2;
+        this.mode = mode;
+        this.target = target;
+        this.index = index;
+        this.argument = argument;
     }
 
     @Override

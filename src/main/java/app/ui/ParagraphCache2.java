@@ -37,15 +37,15 @@ public final class ParagraphCache2 {
     public int cachedLineCount;
     public long cachedSize;
 
-    public ParagraphCache2(AnnotatedString paragraphParams, TextStyle fontFamily, FontFamily.Resolver fontResolverContext, int i, boolean z, int i2, int i3, List list) {
+    public ParagraphCache2(AnnotatedString paragraphParams, TextStyle fontFamily, FontFamily.Resolver fontResolverContext, int maxLines, boolean softWrap, int overflow, int minLines, List placeholders) {
         this.layoutConstraints = paragraphParams;
         this.fontFamilyResolver = fontFamily;
         this.resolverContext = fontResolverContext;
-        this.maxLines = i;
-        this.softWrap = z;
-        this.overflow = i2;
-        this.minLines = i3;
-        this.placeholders = list;
+        this.maxLines = maxLines;
+        this.softWrap = softWrap;
+        this.overflow = overflow;
+        this.minLines = minLines;
+        this.placeholders = placeholders;
         // Every cache starts empty. The width and height caches use -1 to mean "nothing measured
         // yet".
         this.cachedSize = SizeFactory.UNSPECIFIED;

@@ -11,13 +11,13 @@ public final class PasswordToggleDelegate extends IconDelegate {
     public int endIconResId;
     public final DelegateClickListener onClickListener;
 
-    public PasswordToggleDelegate(EndIconLayout layout, int i) {
+    public PasswordToggleDelegate(EndIconLayout layout, int endIconResId) {
         super(layout);
         this.endIconResId = R.drawable.design_password_eye;
         this.onClickListener = new DelegateClickListener(3, this);
         // A resource id of 0 keeps the default eye icon.
-        if (i != 0) {
-            this.endIconResId = i;
+        if (endIconResId != 0) {
+            this.endIconResId = endIconResId;
         }
     }
 

@@ -21,11 +21,11 @@ public final class ProgressiveDraw extends LambdaBase2 implements Function1 {
     public final long padding;
     public final Stroke drawParams;
 
-    public ProgressiveDraw(boolean z, Brush brush, long j, float cornerX, float cornerY, long size, long padding, Stroke drawParams) {
+    public ProgressiveDraw(boolean fillEnabled, Brush brush, long offset, float cornerX, float cornerY, long size, long padding, Stroke drawParams) {
         super(1);
-        this.fillEnabled = z;
+        this.fillEnabled = fillEnabled;
         this.brush = brush;
-        this.offset = j;
+        this.offset = offset;
         this.cornerX = cornerX;
         this.cornerY = cornerY;
         this.size = size;

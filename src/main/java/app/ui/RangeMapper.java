@@ -8,8 +8,8 @@ public final class RangeMapper implements DoubleMapping {
 
     public final RangeSource owner;
 
-    public RangeMapper(RangeSource rangeSource, int i) {
-        this.mode = i;
+    public RangeMapper(RangeSource rangeSource, int mode) {
+        this.mode = mode;
         this.owner = rangeSource;
     }
 

@@ -29,10 +29,10 @@ public final class ReinvokeComposable extends LambdaBase2 implements Function2 {
      * Arguments are stored unchanged and in order, and the three ints are the change and default
      * masks of the original call.
      */
-    public ReinvokeComposable(float f, boolean z, LayoutTuning layoutTuning, ElementKind shape, Function1 interactionSource, Modifier modifier, Function0 onBack, Function0 onConfirm, Function0 onDismiss, boolean z2, boolean z3, boolean z4, Function0 onEvent, boolean z5, int i, int i2, int i3) {
+    public ReinvokeComposable(float maxWidth, boolean enabled, LayoutTuning layoutTuning, ElementKind shape, Function1 interactionSource, Modifier modifier, Function0 onBack, Function0 onConfirm, Function0 onDismiss, boolean isVisible, boolean isSelected, boolean isEnabled, Function0 onEvent, boolean isError, int changed, int changed1, int defaults) {
         super(2);
-        this.maxWidth = f;
-        this.enabled = z;
+        this.maxWidth = maxWidth;
+        this.enabled = enabled;
         this.colors = layoutTuning;
         this.shape = shape;
         this.interactionSource = interactionSource;
@@ -40,14 +40,14 @@ public final class ReinvokeComposable extends LambdaBase2 implements Function2 {
         this.onBack = onBack;
         this.onConfirm = onConfirm;
         this.onDismiss = onDismiss;
-        this.isVisible = z2;
-        this.isSelected = z3;
-        this.isEnabled = z4;
+        this.isVisible = isVisible;
+        this.isSelected = isSelected;
+        this.isEnabled = isEnabled;
         this.onClick = onEvent;
-        this.isError = z5;
-        this.changed = i;
-        this.changed1 = i2;
-        this.defaults = i3;
+        this.isError = isError;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.defaults = defaults;
     }
 
     @Override

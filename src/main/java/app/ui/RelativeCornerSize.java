@@ -9,8 +9,8 @@ import java.util.Arrays;
 public final class RelativeCornerSize implements CornerSize {
     public final float sizeRatio;
 
-    public RelativeCornerSize(float f) {
-        this.sizeRatio = f;
+    public RelativeCornerSize(float sizeRatio) {
+        this.sizeRatio = sizeRatio;
     }
 
     @Override

@@ -6,9 +6,9 @@ package app.ui;
 public final class RelativeHorizontalTo extends RelativeBase {
     public final float dx;
 
-    public RelativeHorizontalTo(float f) {
+    public RelativeHorizontalTo(float dx) {
         super(false, 3);
-        this.dx = f;
+        this.dx = dx;
     }
 
     @Override

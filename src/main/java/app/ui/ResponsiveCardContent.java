@@ -60,41 +60,41 @@ public final class ResponsiveCardContent extends LambdaBase2 implements Function
     public final Function0 onRelease;
     public final Function0 onFocus;
 
-    public ResponsiveCardContent(float f, float f2, float f3, float f4, boolean z, boolean z2, int i, Function0 fo, float f5, String str, int i2, String str2, LayoutTuning ht, int i3, Set set, int i4, Function1 ho, Function0 fo2, boolean z3, Function0 fo3, ElementKind es, Function1 ho2, float f6, float f7, List list, boolean z4, Function0 fo4, Function0 fo5, Function0 fo6, Function0 fo7, Function0 fo8, Function0 fo9, Function0 fo10) {
+    public ResponsiveCardContent(float scale, float startOffset, float endOffset, float bottomOffset, boolean compactLayout, boolean highlighted, int viewMode, Function0 onClick, float elevation, String title, int count, String subtitle, LayoutTuning style, int itemId, Set selectedIds, int position, Function1 onItemSelected, Function0 onLongClick, boolean enabled, Function0 onHover, ElementKind scaleMode, Function1 onValueChange, float iconSize, float labelSize, List segments, boolean loading, Function0 onRetry, Function0 onCancel, Function0 onConfirm, Function0 onSwipe, Function0 onPress, Function0 onRelease, Function0 onFocus) {
         super(3);
-        this.scale = f;
-        this.startOffset = f2;
-        this.endOffset = f3;
-        this.bottomOffset = f4;
-        this.compactLayout = z;
-        this.highlighted = z2;
-        this.viewMode = i;
-        this.onClick = fo;
-        this.elevation = f5;
-        this.title = str;
-        this.count = i2;
-        this.subtitle = str2;
-        this.style = ht;
-        this.itemId = i3;
-        this.selectedIds = set;
-        this.position = i4;
-        this.onItemSelected = ho;
-        this.onLongClick = fo2;
-        this.enabled = z3;
-        this.onHover = fo3;
-        this.scaleMode = es;
-        this.onValueChange = ho2;
-        this.iconSize = f6;
-        this.labelSize = f7;
-        this.segments = list;
-        this.loading = z4;
-        this.onRetry = fo4;
-        this.onCancel = fo5;
-        this.onConfirm = fo6;
-        this.onSwipe = fo7;
-        this.onPress = fo8;
-        this.onRelease = fo9;
-        this.onFocus = fo10;
+        this.scale = scale;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.bottomOffset = bottomOffset;
+        this.compactLayout = compactLayout;
+        this.highlighted = highlighted;
+        this.viewMode = viewMode;
+        this.onClick = onClick;
+        this.elevation = elevation;
+        this.title = title;
+        this.count = count;
+        this.subtitle = subtitle;
+        this.style = style;
+        this.itemId = itemId;
+        this.selectedIds = selectedIds;
+        this.position = position;
+        this.onItemSelected = onItemSelected;
+        this.onLongClick = onLongClick;
+        this.enabled = enabled;
+        this.onHover = onHover;
+        this.scaleMode = scaleMode;
+        this.onValueChange = onValueChange;
+        this.iconSize = iconSize;
+        this.labelSize = labelSize;
+        this.segments = segments;
+        this.loading = loading;
+        this.onRetry = onRetry;
+        this.onCancel = onCancel;
+        this.onConfirm = onConfirm;
+        this.onSwipe = onSwipe;
+        this.onPress = onPress;
+        this.onRelease = onRelease;
+        this.onFocus = onFocus;
     }
 
     @Override

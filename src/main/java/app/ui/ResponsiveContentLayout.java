@@ -22,12 +22,12 @@ public final class ResponsiveContentLayout extends LambdaBase2 implements Functi
      * Takes the layout state, a scale factor, the upper slot, a fixed width and the lower slot;
      * both slots are called with the same three-argument composable signature.
      */
-    public ResponsiveContentLayout(LayoutState layoutState, float f, Function3 topContent, float f2, Function3 bottomContent) {
+    public ResponsiveContentLayout(LayoutState layoutState, float iconSize, Function3 topContent, float spacing, Function3 bottomContent) {
         super(3);
         this.scope = layoutState;
-        this.iconSize = f;
+        this.iconSize = iconSize;
         this.topContent = topContent;
-        this.spacing = f2;
+        this.spacing = spacing;
         this.bottomContent = bottomContent;
     }
 

@@ -13,11 +13,11 @@ public final class ResumeHandler extends AbstractResumeHandler {
     public final Object key;
     public final ChildHandleNode node;
 
-    public ResumeHandler(Coroutine key2, Object key22, ChildHandleNode node, Object obj) {
+    public ResumeHandler(Coroutine key2, Object key22, ChildHandleNode node, Object value) {
         this.owner = key2;
         this.key = key22;
         this.node = node;
-        this.value = obj;
+        this.value = value;
     }
 
     public final Object value;

@@ -10,10 +10,10 @@ public final class ScrollStepAction extends LambdaBase2 implements Function1 {
     public final ScrollSource stickyScroller;
     public final float value;
 
-    public ScrollStepAction(ScrollSource v, float f) {
+    public ScrollStepAction(ScrollSource v, float value) {
         super(1);
         this.stickyScroller = v;
-        this.value = f;
+        this.value = value;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class SideSheetStateSetter implements AccessibilityViewCommand {
     public final SideSheetBehavior behavior;
     public final int state;
 
-    public SideSheetStateSetter(SideSheetBehavior sideSheetBehavior, int i) {
+    public SideSheetStateSetter(SideSheetBehavior sideSheetBehavior, int state) {
         this.behavior = sideSheetBehavior;
-        this.state = i;
+        this.state = state;
     }
 
     @Override

@@ -19,17 +19,17 @@ public final class SizedContentLambda extends LambdaBase2 implements Function3 {
     public final Function0 onClick;
     public final Function0 onLongClick;
 
-    public SizedContentLambda(long j, long j2, boolean z, long j3, UpdateInfo shape, long j4, int i, String str, boolean z2, Function0 Lambda, Function0 Lambda2) {
+    public SizedContentLambda(long backgroundColor, long contentColor, boolean enabled, long borderColor, UpdateInfo shape, long borderWidthColor, int elevation, String label, boolean clipped, Function0 Lambda, Function0 Lambda2) {
         super(3);
-        this.backgroundColor = j;
-        this.contentColor = j2;
-        this.enabled = z;
-        this.borderColor = j3;
+        this.backgroundColor = backgroundColor;
+        this.contentColor = contentColor;
+        this.enabled = enabled;
+        this.borderColor = borderColor;
         this.shape = shape;
-        this.borderWidthColor = j4;
-        this.elevation = i;
-        this.label = str;
-        this.clipped = z2;
+        this.borderWidthColor = borderWidthColor;
+        this.elevation = elevation;
+        this.label = label;
+        this.clipped = clipped;
         this.onClick = Lambda;
         this.onLongClick = Lambda2;
     }

@@ -10,9 +10,9 @@ public final class SliderValueReset extends LambdaBase implements Function2 {
     public final float threshold;
     public final MutableState state;
 
-    public SliderValueReset(float f, MutableState state, Continuation continuation) {
+    public SliderValueReset(float threshold, MutableState state, Continuation continuation) {
         super(2, continuation);
-        this.threshold = f;
+        this.threshold = threshold;
         this.state = state;
     }
 

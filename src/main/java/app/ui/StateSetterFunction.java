@@ -16,9 +16,9 @@ public final class StateSetterFunction extends LambdaBase2 implements Function1 
     public final int kind;
     public final MutableState state;
 
-    public StateSetterFunction(MutableState mutableState, int i) {
+    public StateSetterFunction(MutableState mutableState, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.state = mutableState;
     }
 

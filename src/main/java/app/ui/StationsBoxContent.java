@@ -40,22 +40,22 @@ public final class StationsBoxContent extends LambdaBase2 implements Function3 {
     public final int columns;
     public final Function1 onClick;
 
-    public StationsBoxContent(float f, long j, boolean z, float f2, ImageVector shape, long j2, long j3, int i, MutableState modifierSource, boolean z2, String str, boolean z3, boolean z4, int i2, Function1 onClick) {
+    public StationsBoxContent(float maxWidthScale, long backgroundColor, boolean isCompact, float titleSize, ImageVector shape, long contentColor, long textColor, int itemCount, MutableState modifierSource, boolean showDialog, String label, boolean showDetails, boolean isSelectable, int columns, Function1 onClick) {
         super(3);
-        this.maxWidthScale = f;
-        this.backgroundColor = j;
-        this.isCompact = z;
-        this.titleSize = f2;
+        this.maxWidthScale = maxWidthScale;
+        this.backgroundColor = backgroundColor;
+        this.isCompact = isCompact;
+        this.titleSize = titleSize;
         this.shape = shape;
-        this.contentColor = j2;
-        this.textColor = j3;
-        this.itemCount = i;
+        this.contentColor = contentColor;
+        this.textColor = textColor;
+        this.itemCount = itemCount;
         this.expandedState = modifierSource;
-        this.showDialog = z2;
-        this.label = str;
-        this.showDetails = z3;
-        this.isSelectable = z4;
-        this.columns = i2;
+        this.showDialog = showDialog;
+        this.label = label;
+        this.showDetails = showDetails;
+        this.isSelectable = isSelectable;
+        this.columns = columns;
         this.onClick = onClick;
     }
 

@@ -18,9 +18,9 @@ public final class StyledTextPaint extends TextPaint {
     public TextDecoration textDecoration;
     public Shadow shadow;
 
-    public StyledTextPaint(float f) {
+    public StyledTextPaint(float density) {
         super(1);
-        this.density = f;
+        this.density = density;
         this.nativePaint = new AndroidPaint(this);
         this.textDecoration = TextDecoration.Companion.getNone();
         this.shadow = Shadow.Companion.getNone();

@@ -4,12 +4,12 @@ public final class SubByteString extends LiteralBytes {
     public final int length;
     public final int offset;
 
-    public SubByteString(byte[] bArr, int i, int i2) {
+    public SubByteString(byte[] bArr, int offset, int length) {
         super(bArr);
-        // This throws unless [i, i + i2) lies inside the array.
-        LiteralBytes.checkRange(i, i + i2, bArr.length);
-        this.offset = i;
-        this.length = i2;
+        // This throws unless [offset, offset + length) lies inside the array.
+        LiteralBytes.checkRange(offset, offset + length, bArr.length);
+        this.offset = offset;
+        this.length = length;
     }
 
     @Override

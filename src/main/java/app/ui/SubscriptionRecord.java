@@ -11,8 +11,8 @@ public final class SubscriptionRecord {
     public final Object first;
     public final Object second;
 
-    public SubscriptionRecord(Object obj, Parcelable parcelable) {
-        this.first = obj;
+    public SubscriptionRecord(Object first, Parcelable parcelable) {
+        this.first = first;
         this.second = parcelable;
     }
 

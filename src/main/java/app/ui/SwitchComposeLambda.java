@@ -33,9 +33,9 @@ public final class SwitchComposeLambda extends LambdaBase2 implements Function2 
      * This constructor serves kinds 0 and 1. For those kinds, $label holds a String and
      * $this_SwitchRow is a RowScope for kind 0 or a ModifierOps for kind 1.
      */
-    public SwitchComposeLambda(Object $this_SwitchRow, boolean $visible, Modifier $modifier, EnterTransition $options, ExitTransition $style, String $label, Function3 $trailing, int $$changed, int $$default, int i) {
+    public SwitchComposeLambda(Object $this_SwitchRow, boolean $visible, Modifier $modifier, EnterTransition $options, ExitTransition $style, String $label, Function3 $trailing, int $$changed, int $$default, int kind) {
         super(2);
-        this.kind = i;
+        this.kind = kind;
         this.$this_SwitchRow = $this_SwitchRow;
         this.$visible = $visible;
         this.$modifier = $modifier;

@@ -9,8 +9,8 @@ public final class TaskRunner implements Runnable {
     public final int kind;
     public final Function0 callback;
 
-    public TaskRunner(Function0 boolCallback, int i) {
-        this.kind = i;
+    public TaskRunner(Function0 boolCallback, int kind) {
+        this.kind = kind;
         this.callback = boolCallback;
     }
 

@@ -6,14 +6,14 @@ public final class TextFilter {
     public final Object matcher;
     public final boolean matchResult;
 
-    public TextFilter(TextDirectionAlgorithm alignmentFactory, boolean z) {
+    public TextFilter(TextDirectionAlgorithm alignmentFactory, boolean matchResult) {
         this.matcher = alignmentFactory;
-        this.matchResult = z;
+        this.matchResult = matchResult;
     }
 
-    public TextFilter(BottomSheetBehavior bottomSheetBehavior, boolean z) {
+    public TextFilter(BottomSheetBehavior bottomSheetBehavior, boolean matchResult) {
         this.matcher = bottomSheetBehavior;
-        this.matchResult = z;
+        this.matchResult = matchResult;
     }
 
     public boolean isDefault() {

@@ -12,10 +12,10 @@ public final class TextKey {
     public final int start;
     public final int end;
 
-    public TextKey(String str, int i, int i2) {
-        this.text = str;
-        this.start = i;
-        this.end = i2;
+    public TextKey(String text, int start, int end) {
+        this.text = text;
+        this.start = start;
+        this.end = end;
     }
 
     @Override // java.lang.Object

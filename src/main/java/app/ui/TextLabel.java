@@ -21,35 +21,35 @@ public final class TextLabel extends LambdaBase2 implements Function2 {
     public final long color;
     public final Object text;
 
-    public TextLabel(float f, int i, long j, String str) {
+    public TextLabel(float size, int variant, long color, String text) {
         super(2);
-        this.variant = i;
-        this.size = f;
-        this.color = j;
-        this.text = str;
+        this.variant = variant;
+        this.size = size;
+        this.color = color;
+        this.text = text;
     }
 
     /**
      * This is the only constructor that takes a non-String text. A DeviceStatus must go with a
      * variant outside 0 to 3, or invoke fails with a ClassCastException.
      */
-    public TextLabel(float f, Object obj, long j, int i) {
+    public TextLabel(float size, Object text, long color, int variant) {
         super(2);
-        this.variant = i;
-        this.size = f;
-        this.text = obj;
-        this.color = j;
+        this.variant = variant;
+        this.size = size;
+        this.text = text;
+        this.color = color;
     }
 
     /**
      * Always builds variant 3, the label whose font size depends on its length.
      */
-    public TextLabel(String str, float f, long j) {
+    public TextLabel(String text, float size, long color) {
         super(2);
         this.variant = 3;
-        this.text = str;
-        this.size = f;
-        this.color = j;
+        this.text = text;
+        this.size = size;
+        this.color = color;
     }
 
     @Override

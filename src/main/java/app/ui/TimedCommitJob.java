@@ -13,9 +13,9 @@ public final class TimedCommitJob extends LambdaBase implements Function2 {
     public final long value;
     public final MutableLongState target;
 
-    public TimedCommitJob(long j, MutableLongState colorScheme, Continuation continuation) {
+    public TimedCommitJob(long value, MutableLongState colorScheme, Continuation continuation) {
         super(2, continuation);
-        this.value = j;
+        this.value = value;
         this.target = colorScheme;
     }
 

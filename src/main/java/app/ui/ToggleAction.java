@@ -23,16 +23,16 @@ public final class ToggleAction extends LambdaBase2 implements Function0 {
     public final Function1 handler;
     public final MutableState state;
 
-    public ToggleAction(boolean z, List list, int i, Function0 boolCallback, Function0 boolCallback2, State mapValue, int i2, Function1 valueCallback, MutableState modifierSource, int i3) {
+    public ToggleAction(boolean active, List items, int limit, Function0 boolCallback, Function0 boolCallback2, State mapValue, int mode, Function1 valueCallback, MutableState modifierSource, int i3) {
         super(0);
         // index is stored first but plays no part in the other fields. It is only read in run.
         this.index = i3;
         this.state = modifierSource;
         this.handler = valueCallback;
-        this.mode = i2;
-        this.active = z;
-        this.items = list;
-        this.limit = i;
+        this.mode = mode;
+        this.active = active;
+        this.items = items;
+        this.limit = limit;
         this.onSelect = boolCallback;
         this.onCancel = boolCallback2;
         this.config = mapValue;

@@ -29,12 +29,12 @@ public final class ToggleRowContent extends LambdaBase2 implements Function2 {
     public final long iconColor;
     public final MutableState expanded;
 
-    public ToggleRowContent(float f, ElementKind es, long l1, long l2, MutableState b) {
+    public ToggleRowContent(float scale, ElementKind item, long labelColor, long iconColor, MutableState b) {
         super(2);
-        this.scale = f;
-        this.item = es;
-        this.labelColor = l1;
-        this.iconColor = l2;
+        this.scale = scale;
+        this.item = item;
+        this.labelColor = labelColor;
+        this.iconColor = iconColor;
         this.expanded = b;
     }
 

@@ -41,15 +41,15 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
      * Variant 1 constructor. action holds onCheck and is cast to BoolCallback later, but only when
      * disabled is true.
      */
-    public UpdateCard(float f, long accentColor, long textColor, String str, String str2, boolean z, Function0 onUpdate, boolean disabled, Function0 onCheck) {
+    public UpdateCard(float density, long accentColor, long textColor, String version, String updateText, boolean highlighted, Function0 onUpdate, boolean disabled, Function0 onCheck) {
         super(2);
         this.variant = 1;
-        this.density = f;
+        this.density = density;
         this.accentColor = accentColor;
         this.textColor = textColor;
-        this.version = str;
-        this.updateText = str2;
-        this.highlighted = z;
+        this.version = version;
+        this.updateText = updateText;
+        this.highlighted = highlighted;
         this.onClick = onUpdate;
         this.disabled = disabled;
         this.action = onCheck;
@@ -59,18 +59,18 @@ public final class UpdateCard extends LambdaBase2 implements Function2 {
      * Variant 0 constructor. action holds the Context that the press handler on the text column is
      * built with.
      */
-    public UpdateCard(float f, long accentColor, boolean z, boolean disabled, Function0 boolCallback, long textColor, Context context, String str, String str2) {
+    public UpdateCard(float density, long accentColor, boolean highlighted, boolean disabled, Function0 boolCallback, long textColor, Context context, String version, String updateText) {
         super(2);
         this.variant = 0;
-        this.density = f;
+        this.density = density;
         this.accentColor = accentColor;
-        this.highlighted = z;
+        this.highlighted = highlighted;
         this.disabled = disabled;
         this.onClick = boolCallback;
         this.textColor = textColor;
         this.action = context;
-        this.version = str;
-        this.updateText = str2;
+        this.version = version;
+        this.updateText = updateText;
     }
 
     @Override

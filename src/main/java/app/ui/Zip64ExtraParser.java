@@ -16,10 +16,10 @@ public final class Zip64ExtraParser extends LambdaBase2 implements Function2 {
     public final LongHolder uncompressedSize;
     public final LongHolder localHeaderOffset;
 
-    public Zip64ExtraParser(FlagBox flagBox, long j, LongHolder longHolder, ByteSource2 realByteSource, LongHolder longHolder2, LongHolder longHolder3) {
+    public Zip64ExtraParser(FlagBox flagBox, long minLength, LongHolder longHolder, ByteSource2 realByteSource, LongHolder longHolder2, LongHolder longHolder3) {
         super(2);
         this.entry = flagBox;
-        this.minLength = j;
+        this.minLength = minLength;
         this.compressedSize = longHolder;
         this.offsetHeader = realByteSource;
         this.uncompressedSize = longHolder2;
