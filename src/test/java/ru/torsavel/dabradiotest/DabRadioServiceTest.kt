@@ -76,11 +76,13 @@ class DabRadioServiceTest {
         val cityFm = list.indexOfFirst { it.name == "City FM" }
 
         DabRadioController.submitEvent(list[cityFm].id)
-        waitFor("City FM tuned") { service.currentStationId == list[cityFm].id }
+        // A tune ends when the service leaves TUNING, just after it reports the station; the next
+        // command waits for that.
+        waitFor("City FM tuned") { service.currentStationId == list[cityFm].id && service.scanState != ScanState.TUNING }
         assertEquals(cityFm + 1, DabRadioService.currentStatus().position)
 
         controller!!.withIntent(browserCommand("next")).startCommand(0, 2)
-        waitFor("the next station") { service.currentStationId == list[(cityFm + 1) % list.size].id }
+        waitFor("the next station") { service.currentStationId == list[(cityFm + 1) % list.size].id && service.scanState != ScanState.TUNING }
         controller!!.withIntent(browserCommand("previous")).startCommand(0, 3)
         waitFor("back on City FM") { service.currentStationId == list[cityFm].id }
         assertEquals(list.size, DabRadioService.currentStatus().total)

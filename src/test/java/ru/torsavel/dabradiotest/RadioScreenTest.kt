@@ -8,6 +8,7 @@ import androidx.compose.material3.MaterialTheme
 import app.ui.DabRadioController
 import app.ui.Preset
 import app.ui.RadioScreen
+import app.ui.ScanState
 import app.ui.loadCustomStations
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,7 +67,7 @@ class RadioScreenTest {
 
     /** Waits until the service has tuned [id] and the screen shows [shown] (a name or frequency) on its own. */
     private fun tuned(activity: Activity, id: Int, shown: String) =
-        waitFor("$shown tuned") { radio.currentStationId == id && Screen.texts(activity).contains(shown) }
+        waitFor("$shown tuned") { radio.currentStationId == id && radio.scanState != ScanState.TUNING && Screen.texts(activity).contains(shown) }
 
     @Test
     fun settingsOpenFromTheMenuAndTheirTwoRowSwitchSetsTwoRows() {
