@@ -21,6 +21,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ZIndexModifierKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
@@ -851,7 +852,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
             Object kindLambda = kindValue;
             composer.endReplaceableGroup();
             Function1 selectEditorTarget = (Function1) kindLambda;
-            Modifier actionsModifier = PaddingModifiers.padding(DriveScreenParts.tagged(ModifierOffsets.offset(boxScope.a(topStart), 10.0f), "classic.actions", animated), ActionBars.scaled(18.0f, scale), ActionBars.scaled(18.0f, scale) + compactOffset, 0.0f, 0.0f, 12);
+            Modifier actionsModifier = PaddingModifiers.padding(DriveScreenParts.tagged(ZIndexModifierKt.zIndex(boxScope.a(topStart), 10.0f), "classic.actions", animated), ActionBars.scaled(18.0f, scale), ActionBars.scaled(18.0f, scale) + compactOffset, 0.0f, 0.0f, 12);
             ActionBars.classicActions(scale, showScale, tuning, activeKind, selectEditorTarget, actionsModifier, onStop, toggleTunerMenu, onRecord, !animated, showMarkers, showMenu && showTuner, openSettings, composer, 0, 0, 0);
             Modifier instrumentModifier = DriveScreenParts.tagged(SizeModifiers.fillMaxSize(boxScope.a(AlignmentFactory.CENTER)), "classic.instrument", animated);
             composer.startReplaceableGroup(733328855);
@@ -968,7 +969,7 @@ public final class RadioLayout extends LambdaBase2 implements Function3 {
         // editor covers the screen.
         if (elapsed > 0L && !busy && !menuShown && !isEnabled(editorOpen)) {
             float badgeScale = tall ? scale * 1.25f : scale;
-            Modifier badgeModifier = PaddingModifiers.padding(ModifierOffsets.offset(boxScope.a(topEnd), -10.0f), 0.0f, badgeTop, badgeEnd, 0.0f, 9);
+            Modifier badgeModifier = PaddingModifiers.padding(ZIndexModifierKt.zIndex(boxScope.a(topEnd), -10.0f), 0.0f, badgeTop, badgeEnd, 0.0f, 9);
             ActionBars.elapsedBadge(elapsed, badgeScale, isDark, showHint, this.onProgressChanged, badgeModifier, composer, 0, 0);
         }
         composer.endReplaceableGroup();
