@@ -1,16 +1,13 @@
 package core
 
-import app.ui.SizeModifiers
-
-import app.ui.GraphicsLayers
-
-import app.ui.FoundationModifiers
-
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import app.ui.FoundationModifiers
+import app.ui.GraphicsLayers
+import app.ui.SizeModifiers
 import ru.torsavel.dabradiotest.DabRadioService
 import ru.torsavel.dabradiotest.MainActivity
 import ru.torsavel.dabradiotest.SmartWakeActivity

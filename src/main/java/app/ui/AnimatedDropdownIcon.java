@@ -1,9 +1,9 @@
 package app.ui;
 
-import kotlin.Unit;
 import java.util.ArrayList;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;

@@ -1,7 +1,7 @@
 package app.ui;
 
-import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**

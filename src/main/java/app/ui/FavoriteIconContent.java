@@ -1,7 +1,7 @@
 package app.ui;
 
-import androidx.compose.material.icons.filled.FavoriteBorderKt;
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.FavoriteBorderKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

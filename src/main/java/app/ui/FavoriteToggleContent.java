@@ -1,8 +1,8 @@
 package app.ui;
 
-import kotlin.Unit;
-import androidx.compose.material.icons.filled.FavoriteBorderKt;
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.FavoriteBorderKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;

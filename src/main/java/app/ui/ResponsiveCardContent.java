@@ -1,15 +1,13 @@
 package app.ui;
 
-import kotlin.ranges.RangesKt;
-import kotlin.Unit;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.ScrollKt;
-
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -20,6 +18,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Applier;
+import kotlin.ranges.RangesKt;
 
 /**
  * Lays out a card inside BoxWithConstraints: a mode selector, the station card, a middle area that
