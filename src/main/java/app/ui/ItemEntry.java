@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * Where an ItemPositionIndex places one key: list index, offset (the sizes of the items before
- * it) and size. index and size change when an item is resized.
+ * it) and size. size changes when the item is resized, offset when an item before it is.
  */
 public final class ItemEntry {
     public int index;

@@ -63,17 +63,17 @@ public final class ItemPositionIndex {
         if (entry == null) {
             return false;
         }
-        int i = entry.index;
+        int i = entry.offset;
         int i2 = newSize - entry.size;
         entry.size = newSize;
-        // Every other entry at or after this index is moved by the size delta. For example,
-        // shrinking by 2 takes index 5 to 3, and a shift that would go negative is skipped.
+        // Every other entry at or after this offset is moved by the size delta. For example,
+        // shrinking by 2 takes offset 5 to 3, and a shift that would go negative is skipped.
         if (i2 != 0) {
             for (ItemEntry item : (Collection<ItemEntry>) map.values()) {
-                if (item.index >= i && !Intrinsics.areEqual(item, entry)) {
-                    int i3 = item.index + i2;
+                if (item.offset >= i && !Intrinsics.areEqual(item, entry)) {
+                    int i3 = item.offset + i2;
                     if (i3 >= 0) {
-                        item.index = i3;
+                        item.offset = i3;
                     }
                 }
             }
