@@ -45,10 +45,10 @@ public final class SurfaceLabelContent extends LambdaBase2 implements Function2 
     public Object invoke(Object a, Object b) {
         Composer composer = (Composer) a;
         ((Number) b).intValue();
-        // The low bit is forced on only for the changed word. The default bits are updated without
-        // it.
+        // The low bit is forced on only for the changed word. The default bits are passed as they
+        // are.
         int changed = BundleMatcher.updateChangedFlags(changedBits | 1);
-        int defaultBits = BundleMatcher.updateChangedFlags(this.defaultBits);
+        int defaultBits = this.defaultBits;
         String fontFamily = this.fontFamily;
         Function0 onClick = this.onClick;
         // Argument order must match drawText exactly. The three adjacent booleans and the two
