@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -7,4 +8,10 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class AbstractResumeHandler implements Function1 {
     public abstract void resume(Throwable cause);
+
+    @Override
+    public Object invoke(Object cause) {
+        resume((Throwable) cause);
+        return Unit.INSTANCE;
+    }
 }
