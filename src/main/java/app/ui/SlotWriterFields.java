@@ -73,6 +73,7 @@ public final class SlotWriterFields {
             currentSlotField.setInt(this.writer, this.currentSlot);
             currentSlotEndField.setInt(this.writer, this.currentSlotEnd);
             nodeCountField.setInt(this.writer, this.nodeCount);
+            groupGapLenField.setInt(this.writer, this.groupGapLen);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
